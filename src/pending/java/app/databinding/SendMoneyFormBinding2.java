@@ -17,6 +17,11 @@ public abstract class SendMoneyFormBinding2 extends androidx.databinding.ViewDat
 
   public abstract void setViewModel(SendMoneyInternationalViewModel3 viewModel);
 
+  /** The bound view model, as the exchange-house AML recipient sheet reads it (binding.viewModel). */
+  public SendMoneyInternationalViewModel3 getViewModel() {
+    return mViewModel;
+  }
+
   // variables
   public SendMoneyInternationalViewModel3 mViewModel;
   // Views

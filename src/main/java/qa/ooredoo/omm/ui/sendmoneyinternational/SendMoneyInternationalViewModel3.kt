@@ -336,6 +336,10 @@ class SendMoneyInternationalViewModel3(
 
     /** Set by the AML sender form (true) and the recipient forms (false) as each is shown. */
     var isSender = false
+    /** isSender, under the name the exchange-house AML sheets set it by. */
+    var isSenderFlow: Boolean
+        get() = isSender
+        set(value) { isSender = value }
 
     val occupationLive: MutableLiveData<CommonKeyValue> get() = senderOccupationLive
     /** The state/province reply and the flags its handler sets for the sender and recipient steps. */

@@ -14,12 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
-import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.RecipientCallbackAdapter
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrSearchActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
-import resultlauncher.PermissionCallback
+import androidx.activity.result.ActivityResultLauncher
+import app.compat.IntentExtras
 
 /**
  * Bottom sheet for the recipient step. It shares the activity-scoped view model with the sender
@@ -37,130 +37,19 @@ class AmlEHRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding2, Se
 
     private var noSelectionText = ""
 
-    private val selectionStateObserver =
-        Observer<TransferResponse.Data?> {
-            // A null value leaves the button as it is. Otherwise the button is enabled when no
-            // file paths are still required, or when an action is already set.
-            it?.let {
-                (binding as? SendMoneyFormBinding2)?.actionButton?.isEnabled = it.requiredFilePaths.isEmpty() || !it.action.isNullOrEmpty()
-            }
-        }
+    // The observers written for this sheet (AmlRecipientObserver's cases, on the streams the IR recipient sheets give the same cases):
+    // the additional-info reply, the place-of-birth list, the place-of-birth and nationality searches, the drop-down list sheet,
+    // the submit click, the validation gate and the place-of-birth text.
+    private val selectionStateObserver = AmlRecipientObserver(this, 0)
+    private val errorObserver = AmlRecipientObserver(this, 1)
+    private val firstLiveDataObserver = AmlRecipientObserver(this, 2)
+    private val secondLiveDataObserver = AmlRecipientObserver(this, 3)
+    private val loadingObserver = AmlRecipientObserver(this, 4)
+    private val resultObserver = AmlRecipientObserver(this, 5)
+    private val busyObserver = AmlRecipientObserver(this, 6)
+    private val messageObserver = AmlRecipientObserver(this, 7)
 
 
-    private val errorObserver =
-        Observer<CustomError?> {
-            it?.consume {
-                dialogUtil.showError("", it, parentView)
-            }
-        }
-
-
-    private val firstLiveDataObserver =
-        Observer<Bundle> {
-            if (!noSelectionText.isNullOrEmpty() && it.containsKey("")) {
-                (viewModel as SendMoneyInternationalViewModel3).selectedPOB.value = it.getParcelable("")
-            }
-        }
-
-
-    private val secondLiveDataObserver =
-        Observer<Bundle?> {
-            if (!noSelectionText.isNullOrEmpty()) {
-                (viewModel as SendMoneyInternationalViewModel3).selectedNationality.value = it?.getParcelable("")
-            }
-        }
-
-
-    private val loadingObserver =
-        Observer<Any?> {
-            // The keyboard is hidden on every emission, including null.
-            requireContext().hideKeyboard(this)
-        }
-
-
-    private val resultObserver =
-        Observer<Any?> {
-            requireContext().hideKeyboard(this)
-        }
-
-
-    private val busyObserver =
-        Observer<Boolean?> {
-            (binding as? SendMoneyFormBinding2)?.progressView?.visibility = if (it == true) View.VISIBLE else View.GONE
-        }
-
-    private val messageObserver =
-        Observer<MobileServiceResponse> {
-            // A TransferResponse.Data with a non-empty action is handled behind a cancelable
-            // dialog. One with an empty action only shows userRemark as a toast and never reaches
-            // handleResponse. Any other payload is handled with no dialog.
-            if (it.data is TransferResponse.Data) {
-                if (!(it.data as? TransferResponse.Data)?.action.isNullOrEmpty()) {
-                    binding.appCompatDialog?.isCancelable = true
-                    binding.appCompatDialog?.show()
-                    handleMobileResponse(it) {
-                        when (it) {
-                            is TransferResponse.Data -> {
-                                (viewModel as SendMoneyInternationalViewModel3).remark.value = null
-
-                                // In the dialog path only clearOtherDocsLive runs, on the calling
-                                // thread, and dbStuff is not called.
-                                if (it.action == "result") {
-                                    (viewModel as SendMoneyInternationalViewModel3).clearOtherDocsLive()
-                                }
-                            }
-
-                            is UtilityResponse.Data -> {
-                            }
-                        }
-                        // The dialog is cancelled before handleResponse, so it is already gone
-                        // whatever handleResponse does next.
-                        binding.appCompatDialog?.cancel()
-                        when (it) {
-                            is TransferResponse.Data -> {
-                                (viewModel as SendMoneyInternationalViewModel3).handleResponse(it)
-                            }
-
-                            is UtilityResponse.Data -> {
-                            }
-
-                        }
-                    }
-                } else {
-                    Toast.makeText(requireContext(), it.userRemark, Toast.LENGTH_SHORT).show()
-                }
-            } else {
-                handleMobileResponse(it) {
-                    when (it) {
-                        is TransferResponse.Data -> {
-                            (viewModel as SendMoneyInternationalViewModel3).remark.value = null
-                            if (it.action == "result") {
-                                // In this path dbStuff runs before clearOtherDocsLive, off the
-                                // main thread. handleResponse below does not wait for this
-                                // coroutine. lifecycleScope cancels the coroutine if the fragment
-                                // is destroyed first.
-                                lifecycleScope.launch(Dispatchers.IO) {
-                                    (viewModel as SendMoneyInternationalViewModel3).dbStuff()
-                                    (viewModel as SendMoneyInternationalViewModel3).clearOtherDocsLive()
-                                }
-                            }
-                        }
-
-                        is UtilityResponse.Data -> {
-                        }
-                    }
-                    when (it) {
-                        is TransferResponse.Data -> {
-                            (viewModel as SendMoneyInternationalViewModel3).handleResponse(it)
-                        }
-
-                        is UtilityResponse.Data -> {
-                        }
-
-                    }
-                }
-            }
-        }
 
 
     /**
@@ -178,14 +67,22 @@ class AmlEHRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding2, Se
 
     override fun getLayoutId() = R.layout.fragment_eh_txn_aml_recipient
 
-    private val placeOfBirthPicker: PermissionCallback =
-        createResultLauncher(
-            RecipientCallbackAdapter(1, this@AmlEHRecipientFragment, AmlEHRecipientFragment::class.java, "selectedPOBHandler", "selectedPOBHandler(Landroid/content/Intent;)V", 0, 28),
-        )
-    private val nationalityPicker: PermissionCallback =
-        createResultLauncher(
-            RecipientCallbackAdapter(1, this@AmlEHRecipientFragment, AmlEHRecipientFragment::class.java, "selectedNationalityHandler", "selectedNationalityHandler(Landroid/content/Intent;)V", 0, 27),
-        )
+    private val placeOfBirthPicker: ActivityResultLauncher<Intent> = createResultLauncher(this::selectedPOBHandler)
+    private val nationalityPicker: ActivityResultLauncher<Intent> = createResultLauncher(this::selectedNationalityHandler)
+
+    /** The search screen's pick (its "selectedPlaceOfBirth" entry, as the IR recipient sheet reads it): the recipient's place of birth. */
+    private fun selectedPOBHandler(intent: Intent) {
+        IntentExtras.getSerializable(intent, "selectedPlaceOfBirth", CommonKeyValue::class.java)?.let {
+            (viewModel as SendMoneyInternationalViewModel3).placeOfBirthLive.value = it.value
+        }
+    }
+
+    /** The same search over the nationality list: the recipient's nationality. */
+    private fun selectedNationalityHandler(intent: Intent) {
+        IntentExtras.getSerializable(intent, "selectedPlaceOfBirth", CommonKeyValue::class.java)?.let {
+            (viewModel as SendMoneyInternationalViewModel3).nationalityBenfLive.value = it
+        }
+    }
 
 
     override fun createViewModel(): SendMoneyInternationalViewModel3 {
@@ -202,34 +99,34 @@ class AmlEHRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding2, Se
         // This is set before the observers below are registered, because two of them check it
         // before forwarding a selection.
         noSelectionText = requireContext().getString(R.string.txt_no_selection)
-        (viewModel as SendMoneyInternationalViewModel3).occupationLive.value = getString(R.string.add_information_req)
+        (viewModel as SendMoneyInternationalViewModel3).pageTitle.value = getString(R.string.add_information_req)
         (viewModel as SendMoneyInternationalViewModel3).selectedIndex = -1
         (viewModel as SendMoneyInternationalViewModel3).isSenderFlow = false
         (viewModel as SendMoneyInternationalViewModel3).additionalInfoLive.observe(
             viewLifecycleOwner,
             selectionStateObserver,
         )
-        (viewModel as SendMoneyInternationalViewModel3).relationshipLive.observe(
+        (viewModel as SendMoneyInternationalViewModel3).stateProvinces.observe(
             viewLifecycleOwner,
             errorObserver,
         )
-        ((viewModel as SendMoneyInternationalViewModel3).firstLiveData.value as LiveData<*>).observe(
+        (viewModel as SendMoneyInternationalViewModel3).placeOfBirthSearch.observe(
             viewLifecycleOwner,
             firstLiveDataObserver,
         )
-        ((viewModel as SendMoneyInternationalViewModel3).secondLiveData.value as LiveData<*>).observe(
+        (viewModel as SendMoneyInternationalViewModel3).nationalityOptions.observe(
             viewLifecycleOwner,
             secondLiveDataObserver,
         )
-        (viewModel as SendMoneyInternationalViewModel3).documentsLive.observe(
+        (viewModel as SendMoneyInternationalViewModel3).remitPurposeLive.observe(
             viewLifecycleOwner,
             loadingObserver,
         )
-        (viewModel as SendMoneyInternationalViewModel3).resultLive.observe(
+        (viewModel as SendMoneyInternationalViewModel3).additionalContinueClick.observe(
             viewLifecycleOwner,
             resultObserver,
         )
-        (viewModel as SendMoneyInternationalViewModel3).messageLive.observe(
+        (viewModel as SendMoneyInternationalViewModel3).placeOfBirthLive.observe(
             viewLifecycleOwner,
             messageObserver,
         )

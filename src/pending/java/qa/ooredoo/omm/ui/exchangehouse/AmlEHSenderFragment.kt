@@ -24,90 +24,12 @@ class AmlEHSenderFragment : BaseBottomSheetFragment<TransferFormBinding, SendMon
 
     private var noSelectionText = ""
 
-    private val statusObserver =
-        Observer<TransferResponse.Data?> {
-            it?.let {
-                // A null value leaves the button unchanged. Otherwise it is enabled when no file
-                // paths remain required or an action is already set.
-                binding.actionButton.isEnabled = it.requiredFilePaths.isEmpty() || !it.action.isNullOrEmpty()
-            }
-        }
+    // The observers written for this sheet: the sender info reply, the drop-down list sheet and the submit click (as the IR sender sheets).
+    private val statusObserver = AmlEHSenderObserver(this)
 
+    private val selectionObserver = AmlEHSenderObserver2(this)
 
-    private val selectionObserver =
-        Observer<TransferResponse.Data?> {
-            it?.consume {
-            }
-        }
-
-
-    private val messageObserver =
-        Observer<MobileServiceResponse> {
-            // A TransferResponse.Data with a non-empty action is handled behind a cancelable
-            // dialog. An empty action only toasts userRemark and skips handleResponse. Other
-            // payloads are handled with no dialog.
-            if (it.data is TransferResponse.Data) {
-                if (!(it.data as? TransferResponse.Data)?.action.isNullOrEmpty()) {
-                    binding.appCompatDialog?.isCancelable = true
-                    binding.appCompatDialog?.show()
-                    handleMobileResponse(it) {
-                        when (it) {
-                            is TransferResponse.Data -> {
-                                (viewModel as SendMoneyInternationalViewModel3).remark.value = null
-
-                                if (it.action == "result") {
-                                    (viewModel as SendMoneyInternationalViewModel3).clearOtherDocsLive()
-                                }
-                            }
-
-                            is UtilityResponse.Data -> {
-                            }
-                        }
-                        // The dialog is dismissed before handleResponse runs.
-                        binding.appCompatDialog?.cancel()
-                        when (it) {
-                            is TransferResponse.Data -> {
-                                (viewModel as SendMoneyInternationalViewModel3).handleResponse(it)
-                            }
-
-                            is UtilityResponse.Data -> {
-                            }
-
-                        }
-                    }
-                } else {
-                    Toast.makeText(requireContext(), it.userRemark, Toast.LENGTH_SHORT).show()
-                }
-            } else {
-                handleMobileResponse(it) {
-                    when (it) {
-                        is TransferResponse.Data -> {
-                            (viewModel as SendMoneyInternationalViewModel3).remark.value = null
-                            if (it.action == "result") {
-                                // dbStuff then clearOtherDocsLive run off the main thread.
-                                // handleResponse below runs without waiting for them.
-                                lifecycleScope.launch(Dispatchers.IO) {
-                                    (viewModel as SendMoneyInternationalViewModel3).dbStuff()
-                                    (viewModel as SendMoneyInternationalViewModel3).clearOtherDocsLive()
-                                }
-                            }
-                        }
-
-                        is UtilityResponse.Data -> {
-                        }
-                    }
-                    when (it) {
-                        is TransferResponse.Data -> {
-                            (viewModel as SendMoneyInternationalViewModel3).handleResponse(it)
-                        }
-
-                        is UtilityResponse.Data -> {
-                        }
-
-                    }
-                }
-            }
-        }
+    private val messageObserver = AmlEHSenderObserver3(this)
 
 
     /**
@@ -155,17 +77,17 @@ class AmlEHSenderFragment : BaseBottomSheetFragment<TransferFormBinding, SendMon
         (binding as TransferFormBinding).viewModel = viewModel as SendMoneyInternationalViewModel3
         (binding as TransferFormBinding).lifecycleOwner = viewLifecycleOwner
         noSelectionText = requireContext().getString(R.string.txt_no_selection)
-        (viewModel as SendMoneyInternationalViewModel3).occupationLive.value = getString(R.string.add_information_req)
+        (viewModel as SendMoneyInternationalViewModel3).pageTitle.value = getString(R.string.add_information_req)
         (viewModel as SendMoneyInternationalViewModel3).isSenderFlow = true
         (viewModel as SendMoneyInternationalViewModel3).additionalInfoLive.observe(
             viewLifecycleOwner,
             statusObserver,
         )
-        (viewModel as SendMoneyInternationalViewModel3).sourceOfFundsLive.observe(
+        (viewModel as SendMoneyInternationalViewModel3).getSourceOfFundsLive().observe(
             viewLifecycleOwner,
             selectionObserver,
         )
-        (viewModel as SendMoneyInternationalViewModel3).messageLive.observe(
+        (viewModel as SendMoneyInternationalViewModel3).additionalContinueClick.observe(
             viewLifecycleOwner,
             messageObserver,
         )

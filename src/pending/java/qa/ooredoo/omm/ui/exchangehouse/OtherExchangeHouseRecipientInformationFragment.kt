@@ -34,9 +34,10 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.RecipientFields
 import qa.ooredoo.omm.data.model.responsemodel.EHField
 import qa.ooredoo.omm.data.model.responsemodel.ExchangeHouseFieldList
+import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipResponse
+import qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.base.ConfirmSheetType
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
 import qa.ooredoo.omm.ui.fxrate.FxRateActivity
 import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
@@ -405,27 +406,9 @@ class OtherExchangeHouseRecipientInformationFragment :
             )
         )
 
-        viewModel.otpResult.observe(viewLifecycleOwner, Observer { result ->
-            result.onSuccess { response ->
-                CommonUtils.dismissProgress()
-                // Across these observers an errorCode of "1" means success. Any other code is
-                // treated as a failed reply.
-                if (response.errorCode == "1") {
-                    // This passes the transaction begun when the view was created. It is not
-                    // committed in this class.
-                    viewModel.handleOtpResult(transaction)
-                } else {
-                    CommonUtils.showCustomSnackbar(
-                        type = CommonUtils.ERROR,
-                        anchorView = binding.btnSubmit,
-                        rootView = binding.root,
-                        message = response.remarkMessage,
-                        characterLimit = 50,
-                        activity = requireActivity()
-                    )
-                }
-            }
-        })
+        // Each reply goes to the handler written for it (the reply type its stream carries): recipient details,
+        // banks, branches, countries, purposes and relationships, the created and the validated recipient.
+        viewModel.otpResult.observe(viewLifecycleOwner) { RecipientDetailsCallback(this, viewModel, transaction)(it as RecipientDetailsResponse) }
 
         viewModel.exchangeHouseBanks.observe(viewLifecycleOwner, Observer { result ->
             result.onSuccess { response ->
@@ -479,89 +462,19 @@ class OtherExchangeHouseRecipientInformationFragment :
             bottomSheetDialog.show()
         }
 
-        viewModel.bankBranches.observe(viewLifecycleOwner, Observer { result ->
-            result.onSuccess { response ->
-                if (response.errorCode == "1") {
-                    // A successful branch fetch counts as a branch selection for validateFields.
-                    isBranchSelected = true
-                    setSubmitButtonEnabled(false)
-                }
-            }
-        })
+        viewModel.bankBranches.observe(viewLifecycleOwner) { BankListResponseAction(this, viewModel)(it) }
 
-        viewModel.createBeneficiaryResult.observe(viewLifecycleOwner, Observer { result ->
-            result.onSuccess { response ->
-                if (response.errorCode == "1") {
-                    viewModel.validateBeneficiary(
-                        pid
-                    )
-                } else {
-                    CommonUtils.dismissProgress()
-                }
-            }
-        })
+        viewModel.createBeneficiaryResult.observe(viewLifecycleOwner) { OtherExchangeHouseRecipientSaveHandler(this, viewModel)(it) }
 
-        viewModel.stateProvinces.observe(viewLifecycleOwner, Observer { result ->
-            result.onSuccess { responseList ->
+        viewModel.stateProvinces.observe(viewLifecycleOwner) { ErrorStateObserver(this, viewModel)(it) }
 
-                optionList.clear()
-                unusedList.clear()
+        viewModel.recipientDetails.observe(viewLifecycleOwner) {
+            RemitPurposeListHandler(this, viewModel, customSheetBinding, recyclerView, bottomSheetDialog)(it as GetRemittancePurposeRelationshipResponse)
+        }
 
-                optionList.addAll(responseList)
+        viewModel.exchangeHouseFields.observe(viewLifecycleOwner) { BankBranchesCallback(this, viewModel)(it) }
 
-                unusedList.addAll(optionList)
-
-                optionSheetAdapter.updateList(unusedList)
-                // The adapter is reattached on every response before the sheet opens.
-                recyclerView.adapter = optionSheetAdapter
-                bottomSheetDialog.show()
-
-            }.onFailure { exception ->
-                exception.message?.let { error ->
-                    CommonUtils.d(error)
-                }
-            }
-        })
-
-        viewModel.recipientDetails.observe(viewLifecycleOwner, Observer { result ->
-            result.onSuccess { responseList ->
-                CommonUtils.dismissProgress()
-                // The list is replaced with a copy, not merged.
-                benfList = ArrayList(responseList)
-            }.onFailure { exception ->
-                exception.message?.let { error ->
-                    CommonUtils.d(error)
-                }
-            }
-        })
-
-        viewModel.exchangeHouseFields.observe(viewLifecycleOwner, Observer { result ->
-            result.onFailure { error ->
-                error.message?.let {
-                    CommonUtils.d(it)
-                    CommonUtils.dismissProgress()
-                    CommonUtils.showCustomSnackbar(
-                        type = CommonUtils.ERROR,
-                        anchorView = binding.btnSubmit,
-                        rootView = binding.root,
-                        message = it,
-                        characterLimit = 50,
-                        activity = requireActivity()
-                    )
-                }
-            }
-        })
-
-        viewModel.validationResult.observe(viewLifecycleOwner, Observer { result ->
-            result.onSuccess { response ->
-                CommonUtils.dismissProgress()
-                if (response.errorCode == "1") {
-                    viewModel.getOfferRate(
-                        capturedRecipientInfo
-                    )
-                }
-            }
-        })
+        viewModel.validationResult.observe(viewLifecycleOwner) { ValidateBeneficiaryHandler(this, viewModel)(it) }
 
         viewModel.channelResult.observe(viewLifecycleOwner, Observer { result ->
             result.onSuccess { response ->
@@ -586,11 +499,7 @@ class OtherExchangeHouseRecipientInformationFragment :
             }
         }
 
-        viewModel.remittancePurposes.observe(viewLifecycleOwner, Observer { result ->
-            result.onSuccess {
-                CommonUtils.dismissProgress()
-            }
-        })
+        viewModel.remittancePurposes.observe(viewLifecycleOwner) { OtherExchangeHouseKeyValueHandler(this)(it) }
 
         binding.etTextLayoutUpiId.setDebouncedClick {
             launchAddBeneficiaryUpi()
@@ -789,19 +698,16 @@ class OtherExchangeHouseRecipientInformationFragment :
         showConfirmSheet(
             BottomSheetData(
                 title = getString(R.string.recipient_status),
-                description = java.lang.String.format(
+                desc = java.lang.String.format(
                     getString(R.string.edit_beneficiary_ir),
                     capturedRecipientInfo.countryName,
                     capturedRecipientInfo.exchangeHouseDesc
                 ),
-                primary = getString(R.string.edit),
-                secondary = getString(R.string.dismiss),
-                sheetType = "proceed",
-                null,
-                null,
-                null,
-                false
-            ), ::listenerEditRecipient, ::listenerDismiss, ConfirmSheetType.EDIT_RECIPIENT
+                btnLabelSubmit = getString(R.string.edit),
+                btnLabelDismiss = getString(R.string.dismiss),
+                type = "proceed",
+                cancelOnTouchOutside = false
+            ), ::listenerEditRecipient, ::listenerDismiss
         )
     }
 
