@@ -907,6 +907,7 @@ class OtherExchangeHouseRecipientInformationFragment :
     val activityLauncher get() = searchBankLauncher
     val branchSearchLauncher get() = searchBranchLauncher
     val nationalityLauncher get() = searchNationalityLauncher
+    val pobLauncher get() = searchPobLauncher
     val recipientBankList: ArrayList<CommonIdName?> get() = branchList
     val nationalityList: ArrayList<Any> get() = countries
 
