@@ -101,6 +101,9 @@ class IntlPaymentsData(
     /** The amount the payee receives, in the product currency (status screen). */
     var destAmount: String = ""
 
+    /** The exchange rate as text, under the name the review screen's exchange-rate row reads it by. */
+    val exchangeAmount: String get() = exchangeRate.toString()
+
     /** The amount a statement inquiry returned, prefilled on the variable-amount screen ("0" when none). */
     var defaultAmount: String = "0"
 

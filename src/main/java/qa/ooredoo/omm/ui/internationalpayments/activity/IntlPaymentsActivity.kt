@@ -250,6 +250,8 @@ class IntlPaymentsActivity : BaseActivity() {
     companion object {
         // Flow state shared with the payment fragments, cleared in onDestroy
         var pendingPayment = false
+        /** pendingPayment, under the name the review screen reads it by. */
+        val isPendingPayment: Boolean get() = pendingPayment
 
         var detailLocked = false
 

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.swrve.sdk.n0_2
-import app.databinding.ButtonRecyclerBinding
+import app.databinding.ButtonRecyclerBinding2
 import javax.inject.Inject
 import app.model.PaymentListHeadingSubHeading
 import app.data.model.CountryListProvider
@@ -24,7 +24,7 @@ import app.util.DateFormatType
 import app.util.PromoConstants
 import app.util.RecyclerDividerDecoration
 
-class IntlPaymentReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding, InternationalPaymentsViewModel>() {
+class IntlPaymentReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding2, InternationalPaymentsViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -108,7 +108,7 @@ class IntlPaymentReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding,
                                     fieldValue,
                                     countryCode = if (j == 0) paymentDetails.countryCode else ""
                                     ,
-                                    countryCodeLength = if (j == 0) paymentDetails.selectedProvider.spareValue2 else ""
+                                    countryCodeLength = if (j == 0) paymentDetails.selectedProvider.spareValue2 ?: "" else ""
                                 )
                             )
                         }
@@ -228,7 +228,7 @@ class IntlPaymentReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding,
                                     fieldValue,
                                     countryCode = if (j == 0) paymentDetails.countryCode else ""
                                     ,
-                                    countryCodeLength = if (j == 0) paymentDetails.selectedProvider.spareValue2 else ""
+                                    countryCodeLength = if (j == 0) paymentDetails.selectedProvider.spareValue2 ?: "" else ""
                                 )
                             )
                         }
@@ -403,7 +403,7 @@ class IntlPaymentReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding,
                                 fieldValue,
                                 countryCode = if (j == 0) paymentDetails.countryCode else ""
                                 ,
-                                countryCodeLength = if (j == 0) paymentDetails.selectedProvider.spareValue2 else ""
+                                countryCodeLength = if (j == 0) paymentDetails.selectedProvider.spareValue2 ?: "" else ""
                             )
                         )
                     }
@@ -511,7 +511,7 @@ class IntlPaymentReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding,
         reviewAdapter?.run {
             setItems(reviewItems)
             // The listener does nothing, so tapping a review row has no effect.
-            itemClickListener = { _, _, _ -> }
+            setItemClickListener<Any?> { _, _, _ -> }
         }
 
         binding.recyclerView.adapter = reviewAdapter
@@ -532,78 +532,16 @@ class IntlPaymentReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding,
             activity?.onBackPressed()
         }
 
-        viewModel.voucherList.observe(viewLifecycleOwner, ObserverAdapter { response ->
-            when (response.status) {
-                ResponseStatus.Status.LOADING -> {
-                    activity?.loaderStarted()
-                }
-
-                ResponseStatus.Status.SUCCESS -> {
-                    activity?.loaderStop()
-                    // Vouchers are stored only when the response has a list. Recent payments are
-                    // fetched either way.
-                    response.data?.voucherList?.let { vouchers -> viewModel.vouchers = vouchers }
-                    // get recent payment details from server
-                    viewModel.getRecentPaymentProducts()
-                }
-
-                ResponseStatus.Status.ERROR -> {
-                    activity?.loaderStop()
-                    response.error?.let { error ->
-                        if (error.errorCode == 919) {
-                            viewModel.getRecentPaymentProducts()
-                        } else {
-                            ViewUtils.showAlert(childFragmentManager, error)
-                        }
-                    }
-                }
-            }
-        })
-
-        viewModel.recentPaymentProducts.observe(viewLifecycleOwner, ObserverAdapter { response ->
-            when (response.status) {
-                ResponseStatus.Status.LOADING -> {
-                    activity?.loaderStarted()
-                }
-
-                ResponseStatus.Status.SUCCESS -> {
-                    activity?.loaderStop()
-                    response.let {
-                        val payments = mutableListOf<CountryProductExpandable>()
-                        it.cntryProductExpandable.let { listt ->
-                            listt.forEach { item ->
-                                if (item.countryBlockUnblock == 1 && item.operatrBlockUnblock == 1) {
-                                    payments.add(item)
-                                }
-                            }
-                            // userPayments is replaced with the filtered list on every success,
-                            // not merged.
-                            viewModel.userPayments = payments
-                        }
-                    }
-                }
-
-                ResponseStatus.Status.ERROR -> {
-                    activity?.loaderStop()
-                    response.error?.let { error ->
-                        ViewUtils.showAlert(childFragmentManager, error)
-                    }
-                }
-            }
-        })
-
+        // The OTP request's reply (a CommonResponse on voucherList) and the payment's status (the
+        // payment data on recentPaymentProducts) go to the handlers written for this screen.
+        viewModel.voucherList.observe(viewLifecycleOwner, ObserverAdapter(9, ReviewResponseHandler(this, viewModel)))
+        viewModel.recentPaymentProducts.observe(viewLifecycleOwner, ObserverAdapter(9, PaymentReviewObserver(this)))
 
     }
 
     private fun submitPayment() {
-        // The biometric argument is compared as the string "true". When it is absent the operator
-        // call runs directly, without the biometric step.
-        if (arguments?.getString(Constants.BIOMETRIC) == "true") {
-            findNavController().navigate(
-                R.id.action_review_to_biometric_approach, bundleOf()
-            )
-        } else {
-            executeOperatrApi()
-        }
+        // The confirm click's handler written for this screen: an OTP request, or the payment
+        // authorised at once when no OTP is needed (no biometric step or its key exists anywhere).
+        ReviewPaymentClickAction(this).invoke()
     }
 }
