@@ -190,6 +190,12 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
     @JvmName("setDebouncedClickListenerOn")
     fun setDebouncedClickListener(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
 
+    /** The same debounced click, under the name the AML document step calls it by. */
+    fun setSafeClickListener(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
+
+    /** The same debounced click, under the name the international review screen sets it by. */
+    fun View.onDebounceListener(action: () -> Unit) = setDebouncedClickListener(action)
+
     fun View.setDebouncedClickListener(action: () -> Unit) {
         // Taps within 2000 ms of the previous one are dropped.
         val debouncedClick = debounce<View>(2000L, MainScope()) { action() }
@@ -198,6 +204,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
 
     // The same listener under the name the sub-wallet and eKYC screens call it by.
     fun View.debouncedClick(action: () -> Unit) = setDebouncedClickListener(action)
+
+    /** A short toast with the message (the Urban Point voucher PIN screen's redeemed notice). */
+    fun showToastMessage(message: String) = CommonUtils.showToast(requireContext(), message)
 
     fun showStatusSheet(status: String) {
         val title: String
