@@ -45,6 +45,21 @@ abstract public class InternationalPaymentsBinding extends androidx.databinding.
     public abstract void setViewModel(InternationalPaymentsViewModel viewModel);
 
 
+    // The category screen's views, looked up by id: the category grid, the pay-again strip and the block
+    // that holds it, and the category banner.
+    public RecyclerView getRvCategories() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.rv_categories);
+    }
+    public RecyclerView getRvPayAgain() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.rv_pay_again);
+    }
+    public View getLayoutPayAgain() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.layout_pay_again);
+    }
+    public View getLayoutCategory() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.layout_category);
+    }
+
     /** The view model last set, read back as the screens' binding.viewModel. */
     public InternationalPaymentsViewModel getViewModel() {
         return mViewModel;

@@ -91,9 +91,10 @@ class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListe
     override fun onPositionClick(view: View, position: Int) {
         when (this.kind) {
             0 -> {
-                val fragment = this.target as IntlPaymentsPayAgainFragment
-                val remittanceViewModel = fragment.viewModel as InternationalPaymentsViewModel
-                val productHistoryItem = fragment.items[position] as PaymentProduct
+                // The pay-again screen's list, or the category screen's pay-again strip.
+                val fragment = this.target as androidx.fragment.app.Fragment
+                val remittanceViewModel = (if (fragment is IntlPaymentsCategoryFragment) fragment.viewModel else (fragment as IntlPaymentsPayAgainFragment).viewModel) as InternationalPaymentsViewModel
+                val productHistoryItem = (if (fragment is IntlPaymentsCategoryFragment) fragment.items else (fragment as IntlPaymentsPayAgainFragment).items)[position] as PaymentProduct
                 // This is one shared object that is changed in place, so every field not reset
                 // below carries over from the previous selection.
                 val obj = CountryListProvider.data
@@ -148,7 +149,7 @@ class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListe
                     // This is set before the navigation call that follows.
                     IntlPaymentsActivity.detailLocked = true
                     val bundle = bundleOf("isPayAgainFlow" to true)
-                    fragment.findNavController().navigate(R.id.action_intlPaymentsPayAgainFragment_to_intlPaymentsDetailFragment, bundle)
+                    fragment.findNavController().navigate(R.id.intlPaymentsDetailFragment, bundle)
                 } else {
                     obj.operatorId = productHistoryItem.operatorId?:""
                     obj.operatorName = productHistoryItem.operatorName?:""

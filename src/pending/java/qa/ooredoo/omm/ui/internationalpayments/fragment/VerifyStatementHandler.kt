@@ -35,7 +35,7 @@ class VerifyStatementHandler(
                         // billAmount and fieldValue both take the transaction amount, empty if
                         // missing, before billAmount is sent for pre-authorisation.
                         billAmount = data.txnAmount ?: ""
-                        fieldValue = data.txnAmount ?: ""
+                        spareValue1 = data.txnAmount ?: ""
                         (fragment.viewModel as InternationalPaymentsViewModel).preAuthorizeTf2Payment(
                             selectedCategory.serviceId,
                             cardNumber ?: "",
