@@ -456,6 +456,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[13], 
                         (android.widget.TextView) bindings[6]);
             }
+            case R.layout.fragment_up_archived_offer:
+                return new app.databinding.OffersSearchBinding(view);
             case R.layout.fragment_up_review_payment: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
                 return new app.databinding.ItemReviewBinding(bindingComponent, view, 

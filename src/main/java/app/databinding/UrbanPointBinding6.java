@@ -24,6 +24,8 @@ public abstract class UrbanPointBinding6 extends ViewDataBinding {
     public final RecyclerView rvArchivedOffers;
     public final Group groupSearchOfferNotFound;
     public UrbanPointViewModel mViewModel;
+    /** The view model under the name the archived offers' binding (OffersSearchBinding) sets and reads it by. */
+    public UrbanPointViewModel viewModel;
 
     /**
      * Parameter order differs from the fields: the list comes last, after the expandable layout
