@@ -75,6 +75,9 @@ object CryptoUtils {
         return Pattern.matches(pattern, value)
     }
 
+    /** validateByType, under the name the top-up number check (ViewActionDispatcher 25) calls it by. */
+    fun isValid(value: String, type: String?): Boolean = validateByType(value, type)
+
     fun formatMillisDate(millis: String): String {
         val formatter = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
         val calendar = Calendar.getInstance().apply { timeInMillis = millis.toLong() }

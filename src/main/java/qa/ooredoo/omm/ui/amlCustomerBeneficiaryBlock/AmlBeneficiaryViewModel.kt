@@ -58,10 +58,7 @@ class AmlBeneficiaryViewModel(
 
     /** The sheet's results under the names it observes them by: the countries, the relationship
      *  list (loading), the occupation list, the purpose list, and the purposes of any other type. */
-    // The countries reply is the one value purposesLiveData gets (CountriesResponseHandler), typed as the sheet reads it.
-    @Suppress("UNCHECKED_CAST")
-    val purposes: MutableLiveData<qa.ooredoo.omm.data.model.responsemodel.CommonCountriesResponse>
-        get() = purposesLiveData as MutableLiveData<qa.ooredoo.omm.data.model.responsemodel.CommonCountriesResponse>
+    val purposes: MutableLiveData<Any> get() = purposesLiveData
     val loading by lazy { MutableLiveData<Boolean>() }
     val loadingLiveData by lazy { MutableLiveData<Any>() }
     val snackbarLiveData by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }

@@ -103,6 +103,19 @@ class TopUpRevampViewModel(
         return selectedDenominationData.value
     }
 
+    /**
+     * The names the merged ViewActionDispatcher's top-up kinds (25: a denomination picked, 26: a Hala
+     * amount entered) use: the payee number (msisdn), the picked top-up (selectedDenominationData),
+     * the payee check that goes on to the pre-auth (validateSubscription as a recharge), the number
+     * or amount error (showInputError), the application's context and the top-up use case.
+     */
+    val payeeMsisdn: MutableLiveData<String> get() = msisdn
+    fun getTopUP(): MutableLiveData<Denomination> = getSelectedDenominationData()
+    fun validateCustomer() = validateSubscription(msisdn.value ?: "", true)
+    fun onInvalidMsisdn() = showInputError()
+    val applicationContext: android.content.Context get() = application.applicationContext
+    val repository: TopUpRemoteSource get() = topUpUseCase
+
     fun getAmountData(): MutableLiveData<TransactionPreAuthNAuthResponse> {
         return amountData.value
     }

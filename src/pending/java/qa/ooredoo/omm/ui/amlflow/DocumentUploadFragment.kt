@@ -3,6 +3,7 @@ package qa.ooredoo.omm.ui.amlflow
 import androidx.lifecycle.Observer
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
+import android.content.Intent
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
@@ -153,6 +154,20 @@ class DocumentUploadFragment : BaseBottomSheetFragment<AmlFlowBinding2, AmlViewM
             }
         }
         //endregion
+    }
+
+    /**
+     * A taken or picked picture (MediaAccessHelper hands it as its result's URI): its bytes go to
+     * onGalleryPicked. The file chooser's gallery choice picks one the same way (as the international
+     * AML upload's gallery choice does).
+     */
+    fun onGalleryPicPicked(intent: Intent) {
+        val uri = intent.data ?: return
+        requireContext().contentResolver.openInputStream(uri)?.use { onGalleryPicked(it.readBytes()) }
+    }
+
+    fun galleryPickChosen() {
+        BaseBottomSheetFragment.resendTimer?.launchGalleryFlow(::onGalleryPicPicked)
     }
 
     fun setSubmitEnabled(isEnabled : Boolean) {

@@ -18,7 +18,7 @@ class UploadOptionsClickHandler(
             when (view.id) {
                 R.id.mb_take_pic -> {
                     // Does nothing if no media helper is registered.
-                    BaseBottomSheetFragment.resendTimer?.launchCameraIntent(fragment::onGalleryPicPicked)
+                    BaseBottomSheetFragment.resendTimer?.launchCameraFlow(fragment::onGalleryPicPicked)
                 }
                 R.id.tv_from_mobile -> {
 

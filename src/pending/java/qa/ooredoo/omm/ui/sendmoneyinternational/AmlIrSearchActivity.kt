@@ -15,6 +15,7 @@ import app.compat.IntentExtras
 import app.util.CommonUtils
 import app.util.RecyclerDividerDecoration
 import androidx.lifecycle.ViewModelProvider
+import app.base.BaseAdapterItem
 
 class AmlIrSearchActivity : BaseActivity() {
     @Inject
@@ -40,6 +41,10 @@ class AmlIrSearchActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory).get(
             SendMoneyInternationalViewModel3::class.java
         )
+
+    /** The search field's query over the listed items (by the value each row shows); an empty query lists them all. */
+    fun filterResults(query: String): List<BaseAdapterItem> =
+        if (query.isEmpty()) searchItems else searchItems.filter { it.value.contains(query, true) }
 
     override fun setupViews() {
         (binding as SearchListBinding).toolbar.title = ""
