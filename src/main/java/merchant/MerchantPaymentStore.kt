@@ -29,6 +29,8 @@ class MerchantPaymentState {
     var qrCodeType: QRCodeEnum = QRCodeEnum.NONE
     var isPreAuth: Boolean = false
     var referenceNumber: String = ""
+    /** The reference, as the confirmation's code switch names it. */
+    val reference: String get() = referenceNumber
 
     /** The status screen's names for the same values. */
     var status: String

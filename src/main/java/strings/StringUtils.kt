@@ -19,4 +19,10 @@ object StringUtils {
     /** The same three parts one after another, under the name the relationship sheet's title uses. */
     @JvmStatic
     fun joinWith(first: String?, second: String?, third: String?): String = concat(first, second, third)
+    /**
+     * A resource text, as the sheet titles read it; the third argument only names the expression
+     * for the compiler's null check ("getString(...)").
+     */
+    @JvmStatic
+    fun getString(context: android.content.Context, resId: Int, expression: String): String = context.getString(resId)
 }

@@ -1816,6 +1816,10 @@ object CommonUtils {
     @JvmStatic
     fun hasText(value: String?): Boolean = isNotEmpty(value)
 
+    /** The same test under the name the AML sender form's binding calls it by. */
+    @JvmStatic
+    fun hasValue(value: String?): Boolean = isNotEmpty(value)
+
     fun validateRegex(
         inputLayout: TextInputLayout,
         editText: TextInputEditText,

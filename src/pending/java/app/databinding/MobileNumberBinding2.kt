@@ -239,9 +239,8 @@ class MobileNumberBinding2 private constructor(root: View, bindings: Array<Any?>
             if ((flags and 0x34L) != 0L)
                { if (ViewModel != null)
                    {
-                       // The observed LiveData is the current value of messageData. Slot 2 watches
-                       // that inner object, and its value is the message text.
-                       messageObj = ViewModel.messageData.value as MutableLiveData<*>?
+                       // Slot 2 watches messageData, and its value is the message text.
+                       messageObj = ViewModel.messageData as MutableLiveData<*>?
                    }
                    updateLiveDataRegistration(2, messageObj)
                    if (messageObj != null)  { messageVal = messageObj.value as String? }

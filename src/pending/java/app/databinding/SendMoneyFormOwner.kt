@@ -11,8 +11,13 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.binding.click.ClickBindingAdapter
-import app.binding.contract.OnItemClickCallback
+import androidx.databinding.adapters.ViewBindingAdapter as ClickBindingAdapter
+import app.binding.contract.ItemClickCallback as OnItemClickCallback
+// The form's three two-way field listeners (father name/name, grandfather name/place of birth,
+// mobile number/QID), under the names the form gives them.
+import app.databinding.ValueSetterListener as NameInputListener
+import app.databinding.SendMoneyFieldUpdater as DetailInputListener
+import app.databinding.TextUpdateRunnable as NumberInputListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import com.bumptech.glide.UiBindingHelper
@@ -59,6 +64,26 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 		os[20] as TextInputLayout?
 		os[18] as TextView?
 	}
+
+	// The form's views under the names this binding reads them by: the slots it passes to
+	// SendMoneyFormBinding4's constructor, in the same order.
+	val nextButton: ImageButton get() = backButton
+	val occupationInput: TextInputEditText get() = nameField
+	val dobInput: TextInputEditText get() = phoneField
+	val fatherNameInput: TextInputEditText get() = amountField
+	val grandfatherNameInput: TextInputEditText get() = emailField
+	val mobileNumberInput: TextInputEditText get() = addressField
+	val nameInput: TextInputEditText get() = cityField
+	val nationalityInput: TextInputEditText get() = countryField
+	val placeOfBirthInput: TextInputEditText get() = postcodeField
+	val selectionInput: TextInputEditText get() = noteField
+	val qidInput: TextInputEditText get() = referenceField
+	val referenceNumberInput: TextInputEditText get() = purposeField
+	val occupationLayout: TextInputLayout get() = nameLayout
+	val dobLayout: TextInputLayout get() = phoneLayout
+	val mobileNumberLayout: TextInputLayout get() = addressLayout
+	val nationalityLayout: TextInputLayout get() = cityLayout
+	val selectionLayout: TextInputLayout get() = noteLayout
 
 	val fatherNameTextListener = NameInputListener(this, 0)
 	val grandfatherNameTextListener = DetailInputListener(this, 0)
@@ -173,11 +198,11 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 					val nationality: String? = response?.senderAdditionalInfoBean?.nationality
 					// Without a saved nationality the country list is offered for selection
 					if (nationality == null) {
-						val countriesData: CommonCountriesResponse? = model.countriesResponse.value.value
+						val countriesData: CommonCountriesResponse? = model.countriesResponse.value
 						if (countriesData != null) {
 							val countries: List<CommonKeyValue>? = countriesData.countries
 							if (countries != null) {
-								model.nationalityList.value.setValue(countries as ArrayList<CommonKeyValue>)
+								model.nationalityList.setValue(countries as ArrayList<CommonKeyValue>)
 							}
 						}
 					}
@@ -196,7 +221,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 				val model = viewModel
 				if (model != null) {
 					if (model.placeOfBirthSelectable.value!!) {
-						model.placeOfBirthClicked.value.setValue(true)
+						model.placeOfBirthClicked.setValue(true)
 					}
 				}
 			}
@@ -361,7 +386,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 	 * LiveData sources. It does not reattach listeners, because that needs bit 0x20000.
 	 */
 	override fun setViewModel(viewModel: SendMoneyInternationalViewModel3?) {
-		this.viewModel = viewModel
+		mViewModel = viewModel
 		synchronized(this) {
 			this.dirtyFlags = this.dirtyFlags or 0x10000L
 		}

@@ -9,10 +9,14 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
+// The form's two two-way field listeners (father name/place of birth, grandfather name/amount),
+// under the names the form gives them.
+import app.databinding.LiveDataUpdater as SenderTextInverseListener
+import app.databinding.ValueChangeCallback as SenderFieldInverseListener
 import androidx.databinding.adapters.ViewBindingAdapter
 import app.ekyc.model.BottomSheetData
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.strings.StringUtils
+import strings.StringUtils
 import app.util.CommonUtils
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
@@ -161,7 +165,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
             1 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.showDatePicker(S0w3VlXvgf.context)
+                    viewModel.showDatePicker(root.context)
                 }
             }
             // The event is raised only while placeOfBirthPickerEnabled is true. The same flag also
@@ -171,7 +175,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
                 if (viewModel != null) {
                     val pickerEnabled = viewModel.placeOfBirthPickerEnabled.value!!
                     if (pickerEnabled as Boolean) {
-                        viewModel.placeOfBirthPickerEvent.value.setValue(true)
+                        viewModel.placeOfBirthPickerEvent.setValue(true)
                     }
                 }
             }
@@ -189,7 +193,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
                     // The previous occupation can only be picked when the sender has none on record.
                     if (prevOccupation == null) {
                         val options =
-                            viewModel.occupationOptions.value.value as GetRemittancePurposeRelationshipResponse?
+                            viewModel.occupationOptions.value as GetRemittancePurposeRelationshipResponse?
                         val remitPurposeList = options?.remitPurposeList
                         val bottomSheetData: BottomSheetData
                         if (remitPurposeList != null) {
@@ -247,7 +251,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
                 val viewModel = mViewModel
                 if (viewModel != null) {
                     val options =
-                        viewModel.purposeOptions.value.value as GetRemittancePurposeRelationshipResponse?
+                        viewModel.purposeOptions.value as GetRemittancePurposeRelationshipResponse?
                     val remitPurposeList = options?.remitPurposeList
                     val bottomSheetData: BottomSheetData
                     if (remitPurposeList != null) {
@@ -645,7 +649,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
                 )
             }
             if ((bindingTypes and 0x60002L) != 0L) {
-                val labelData = viewModel?.labelText?.value
+                val labelData = viewModel?.labelText
                 updateLiveDataRegistration(1, labelData)
                 labelValue = labelData?.value as String?
             }

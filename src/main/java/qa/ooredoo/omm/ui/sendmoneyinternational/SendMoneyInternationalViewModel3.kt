@@ -334,6 +334,51 @@ class SendMoneyInternationalViewModel3(
         placeOfBirthSearch.value = true
     }
 
+    // The AML cash sender form's binding (SendMoneyFormOwner) reads the sender's fields under these
+    // names: the info reply (set by MgAdditionalInfoHandler), the sender's name, the notification's
+    // transaction reference, the dob and place-of-birth locks the reply sets, the place-of-birth
+    // search tap, the nationality list the form's search opens, the sender's nationality (kept by
+    // setSelectedItem "nationality"), the continue tap its fragment observes, the sender step's
+    // check (validateSenderDetails) and the occupation sheet.
+    fun additionalInfo(): MutableLiveData<GetMGAdditionalInfoResponse> = additionalInfoLive
+    val senderName: MutableLiveData<String> get() = fullName
+    val referenceNumber: MutableLiveData<String> get() = transactionStateLive
+    val dobEnabled: MutableLiveData<Boolean> get() = dobEditable
+    val placeOfBirthSelectable: MutableLiveData<Boolean> get() = placeOfBirthEnabled
+    val placeOfBirthClicked: MutableLiveData<Boolean> get() = placeOfBirthSearch
+    val nationalityList: MutableLiveData<ArrayList<CommonKeyValue>> get() = nationalityOptions
+    val selectedNationality: MutableLiveData<CommonKeyValue> get() = nationalityLive
+    val nextClicked: MutableLiveData<Boolean> get() = additionalContinueClick
+    val nextEnabled: MediatorLiveData<Boolean> get() = combinedFormState
+    fun onOccupationClick() = loadOccupation()
+    /** The form's date field shows dateOfBirth (dobLive), which this picker fills (DatePickerListener kind 0). */
+    fun onDobClick(context: Context) = showDatePickerForDob(context)
+
+    // The MoneyGram sender form's binding (SenderInfoFormBinding) reads the sender step under these
+    // names: its date picker and the date it fills (DatePickerListener kind 1), the place-of-birth
+    // lock and search tap, the sheets of the occupation, purpose and source of funds (loaded,
+    // marked by selectedScreenType and posted on the one sheet live data), the general purpose
+    // taken from the purpose list (PurposeResponseHandler), the yearly sending plan label and amount.
+    fun showDatePicker(context: Context) = showDatePickerForSenderDob(context)
+    val dobText: MutableLiveData<String> get() = idIssueDateLive
+    val placeOfBirthPickerEnabled: MutableLiveData<Boolean> get() = placeOfBirthEnabled
+    val placeOfBirthPickerEvent: MutableLiveData<Boolean> get() = placeOfBirthSearch
+    fun openOccupationPicker() = loadOccupation()
+    fun openRemitPurposePicker() = loadPurposeOfTxn()
+    fun openSourceOfFundsPicker() = loadSourceOfFunds()
+    fun getAdditionalInfo(): MutableLiveData<GetMGAdditionalInfoResponse> = additionalInfoLive
+    val occupationSelected: MutableLiveData<CommonKeyValue> get() = senderOccupationLive
+    val prevOccupationSelected: MutableLiveData<CommonKeyValue> get() = senderPrevOccupationLive
+    val generalPurposeSelected: MutableLiveData<CommonKeyValue> get() = generalPurposeTypeLive
+    val purposeOptions: MutableLiveData<GetRemittancePurposeRelationshipResponse> get() = purposeOfTxnState
+    var bottomSheetType: String
+        get() = selectedScreenType
+        set(value) { selectedScreenType = value }
+    fun getBottomSheetData(): MutableLiveData<BottomSheetData> = getSourceOfFundsLive()
+    val labelText: MutableLiveData<String> get() = sendingPlanLive
+    val amount: MutableLiveData<String> get() = amountLive
+    val appContext: Application get() = ooredooApplication
+
     /** Set by the AML sender form (true) and the recipient forms (false) as each is shown. */
     var isSender = false
 

@@ -213,7 +213,7 @@ class InputTextWatcher(var target: Any, val extra: Any?, val view: View, val mod
                         s1 = current.replace(",", "")
                     }
 
-                    (b.currencyListUpdate.getValue() as ArrayList<*>?)?.let {
+                    (b.deliveryItemsLiveData.getValue() as ArrayList<*>?)?.let {
                         // Only TransferMethodCommonData and TransferMethodWalletChild items
                         // receive the comma-free amount. Other items are left alone.
                         it.forEach {
@@ -229,7 +229,7 @@ class InputTextWatcher(var target: Any, val extra: Any?, val view: View, val mod
                     }
 
 
-                    b.isLoading.setValue(b.currencyListUpdate.getValue())
+                    b.deliveryItemsLiveData.setValue(b.deliveryItemsLiveData.getValue())
                 }
 
                 val b = d as TextView

@@ -978,6 +978,22 @@ class OtherExchangeHouseRecipientInformationFragment :
     val enteredAccountNumber: String get() = accountNumber
     var isRetypeAccountMatched = false
     fun updateSubmitState() = validateFields()
+    // The account-number field's watcher state (ui/base/InputTextWatcher kind 2, as kind 3 keeps
+    // IRWhoIsRecipientFragmentNew's): the text last seen, cleared validity once its length
+    // changes (the retyped number is wiped), and whether the user has edited it.
+    var residency: String = ""
+    var isValid = true
+    var isEdited = false
+    fun makeResidencyValid() {
+        isValid = true
+    }
+    // The warning's terms box (app/listener/CheckedChangeListener kind 3; the fields callback ticks it
+    // before listening): whether the terms are accepted; unticking disables the submit button,
+    // ticking checks the form again.
+    var termsAccepted = true
+    fun updateTermsState(accepted: Boolean) {
+        if (accepted) validateFields() else setSubmitButtonEnabled(false)
+    }
 
     // Edit state the field watchers share: the value a field was opened with, whether a field
     // changed, which field has focus and whether the menu already shows Done.

@@ -137,6 +137,9 @@ class InviteFriendsViewModel(
     val mobileNumber: MutableLiveData<String> get() = mobileNumberData
     val countryCode: MutableLiveData<String> get() = countryCodeData
     val isdCode: MutableLiveData<String> get() = isdCodeData
+    /** The mobile-number form's binding (MobileNumberBinding2): the ISD code beside the flag, and the number's error text. */
+    val titleData: MutableLiveData<String> get() = isdCodeData
+    val messageData: MutableLiveData<String> get() = mobileNumberErrorData
     /** The OTP request's answer (the mobile-number screen moves on, the OTP screen restarts its timer). */
     val referralResponseLiveData by lazy { MutableLiveData<CommonResponse>() }
     val sendOtp: MutableLiveData<CommonResponse> get() = referralResponseLiveData

@@ -33,6 +33,8 @@ class OtherMerchantsConfirmFragment :
 
     /** The payment state shown, as [ConfirmStateUpdater] last stored it. */
     var merchantPaymentState = MerchantPaymentState()
+    /** The payment shown, under the name the code switch (ui/login/ClickDispatcher kind 14) reads it by. */
+    val merchantInfo: MerchantPaymentState get() = merchantPaymentState
     val items = ArrayList<CommonConfirmationListData>()
     var qrContent = ""
     var barcodeContent = ""
