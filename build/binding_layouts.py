@@ -5,6 +5,8 @@ app/databinding takes (their ids and view types as the class declares them, and 
 values that ViewDataBinding.mapBindings looks for), and the layout's case in
 src/main/java/androidx/databinding/DataBinderMapperImpl.java (between the GENERATED markers).
 
+Views the class (or a binding class it extends) looks up by id in its own getters
+(getRoot().findViewById(R.id.x)) are added after the slots, with just their id.
 Two forms of binding class are read:
   - classes that call mapBindings(root, count, includes, viewsWithIds) themselves and take the
     view: slots in viewsWithIds get their id, the other slots a "binding_N" tag, slot 0 is the
@@ -90,6 +92,31 @@ def resolver(s):
 def id_table(s):
     return {int(m.group(2), 0): m.group(1)
             for m in re.finditer(r'\b\w+\.put\(\s*(?:R\.id|ViewIds|IdResources)\.(\w+)\s*,\s*(0x[0-9a-fA-F]+|\d+)\s*\)', s)}
+
+
+def lookups(cls):
+    """Views the binding class (or a binding class it extends) looks up by id itself, outside its
+    id table: getters returning getRoot().findViewById(R.id.x) (Java) or root.findViewById(R.id.x)
+    (Kotlin). Returns [(type, id name)]."""
+    out = []
+    seen = set()
+    while cls and cls not in seen:
+        seen.add(cls)
+        path = find(cls)
+        if not path:
+            break
+        s = open(path).read()
+        resolve = resolver(s)
+        for m in re.finditer(r'public\s+([\w.]+)\s+get\w+\(\)\s*\{\s*return\s+(?:\([\w.]+\)\s*)?getRoot\(\)\s*\.\s*'
+                             r'findViewById\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)', s):
+            out.append((resolve(m.group(1)), m.group(2)))
+        for m in re.finditer(r'val\s+\w+\s*:\s*([\w.]+)\??\s+get\(\)\s*=\s*root\.findViewById(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?'
+                             r'R\.id\.(\w+)\s*\)', s):
+            out.append((resolve(m.group(1)), m.group(2)))
+        e = re.search(r'class\s+%s\b[^{]*?\bextends\s+(\w+)' % cls, s) or \
+            re.search(r'class\s+%s\b[^{]*?\)\s*:\s*(\w+)\s*\(' % cls, s)
+        cls = e.group(1) if e else None
+    return out
 
 
 def parse(cls):
@@ -231,6 +258,14 @@ def layout_for(layout, model):
         if inner and t in LEAF:
             raise SystemExit('%s: slot %d (%s) cannot hold an include' % (model['class'], slot, t))
         children.append(view_xml(t, attrs, inner, 2 if root in SCROLLS else 1))
+    # the views the class looks up by id itself (not in its slots), each once, after the slots
+    have = {idname for _, idname, _ in views.values() if idname}
+    for t, idname in lookups(model['class']):
+        if idname in have:
+            continue
+        have.add(idname)
+        children.append(view_xml(t, [('android:id', '@+id/' + idname), ('android:layout_width', 'match_parent'),
+                                     ('android:layout_height', 'wrap_content')], [], 2 if root in SCROLLS else 1))
     children += [include_xml(n, 2 if root in SCROLLS else 1) for n in includes.get(0, [])]
     if root in SCROLLS:
         children = [view_xml('android.widget.LinearLayout', [('android:layout_width', 'match_parent'),

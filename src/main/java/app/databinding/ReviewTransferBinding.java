@@ -107,4 +107,39 @@ public abstract class ReviewTransferBinding extends ViewDataBinding {
     public TextView getTxtRecAmount() {
         return getRoot().findViewById(qa.ooredoo.omm.R.id.txt_receive_amount_review);
     }
+
+    // The views ReviewTransferFragment reads that the layout's id table does not name, looked up by
+    // their own ids: the benefits row, the account number's input layout (its hint names the
+    // number's kind), the mobile and account sections, the branch name, the wallet details' copy,
+    // the card-number and mobile-number rows and the name rows.
+    public android.widget.FrameLayout getFlBenefitsDetails() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.fl_benefits_details);
+    }
+    public TextInputLayout getTiENInput() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.ti_en_input);
+    }
+    public androidx.constraintlayout.widget.ConstraintLayout getClMobileLayout() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.cl_mobile_layout);
+    }
+    public androidx.constraintlayout.widget.ConstraintLayout getClAccountLayout() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.cl_account_layout);
+    }
+    public TextInputEditText getTxtBranchNameValue() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.txt_branch_name_value);
+    }
+    public View getCloneDetailsLayout() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.clone_details_layout);
+    }
+    public LinearLayout getLlCardNumberLayout() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.ll_card_number_layout);
+    }
+    public LinearLayout getLlMobileNum() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.ll_mobile_num);
+    }
+    public androidx.constraintlayout.widget.ConstraintLayout getClName() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.cl_name);
+    }
+    public LinearLayout getLlName() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.ll_name);
+    }
 }
