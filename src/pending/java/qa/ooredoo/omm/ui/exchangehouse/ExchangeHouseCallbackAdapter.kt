@@ -296,7 +296,7 @@ class ExchangeHouseCallbackAdapter(
                 vm.selectedCountry.value = country
                 vm.setLoading(true, false)
                 // If no currency has loaded yet, an empty key is sent.
-                val curr = vm.currencyListData.value?.key.orEmpty()
+                val curr = vm.selectedCurrencyName.value?.key.orEmpty()
                 val map = SendMoneyRequestHashMap.getDeliveryOptionListRequestHashMap(
                     curr, country.key
                 )

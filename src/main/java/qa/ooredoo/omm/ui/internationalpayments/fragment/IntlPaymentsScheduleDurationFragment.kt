@@ -306,6 +306,21 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
         }
     }
 
+    /**
+     * The to-month picker's choice (ExchangeHouseCallbackAdapter's kind 24, as setFromDate is kind
+     * 23's): the TO_DATE field shows it and it becomes selectedToDate.
+     */
+    fun onToDateSelected(monthKeyValue: CommonKeyValue) {
+        if (binding.llPaymentDetails.childCount > 0) {
+            binding.llPaymentDetails.forEach {
+                if (it is TextInputLayout && it.tag.toString() == "TO_DATE") {
+                    it.editText?.setText(Editable.Factory.getInstance().newEditable(monthKeyValue.value))
+                    selectedToDate = monthKeyValue
+                }
+            }
+        }
+    }
+
     fun updateToDate() {
         // To Date
         if (binding.llPaymentDetails.childCount > 0) {
