@@ -35,6 +35,8 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
     public final TextView tvLoginOption;
     public final MaterialButton btnActivateWallet;
     public final ImageView ivClear;
+    /** The picked country's ISD code beside the flag (FragmentCallbackAdapter kind 10 sets it). */
+    public final TextView countryIsdInput;
 
     public LoginBinding(Object bindingComponent, View root, MaterialButton btnSubmitLogin, ImageView countryIconDown,
             ImageButton btnNeedHelp, FlagImageView countryFlag, ImageView countrySpinner, TextView tvTitleMobileNum,
@@ -57,5 +59,11 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
         this.tvLoginOption = tvLoginOption;
         this.btnActivateWallet = root.findViewById(R.id.btn_activate_wallet);
         this.ivClear = root.findViewById(R.id.iv_clear);
+        this.countryIsdInput = root.findViewById(R.id.country_isd_input);
     }
+
+    /** The flag and the number field under the names the country-result case reads (FragmentCallbackAdapter kind 10). */
+    public FlagImageView getCountryPicker() { return countryFlag; }
+    public EditText getPhoneInput() { return edtMobileNo; }
+    public EditText getPhoneEditText() { return edtMobileNo; }
 }

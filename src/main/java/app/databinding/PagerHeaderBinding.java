@@ -30,4 +30,10 @@ public abstract class PagerHeaderBinding extends androidx.databinding.ViewDataBi
         this.actionButton = actionButton;
         this.pager = pager;
     }
+
+    /** The onboarding page dots under the names the page callback reads (PageChangeDispatcher kind 2): iv_one and
+     * iv_two are closeIcon and rightIcon (OnboardingBinding), iv_three is looked up in the root. */
+    public ImageView getIvOne() { return closeIcon; }
+    public ImageView getIvTwo() { return rightIcon; }
+    public ImageView getIvThree() { return getRoot().findViewById(qa.ooredoo.omm.R.id.iv_three); }
 }

@@ -15,6 +15,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.databinding.PagerHeaderBinding
+import qa.ooredoo.omm.ui.giftvouchers.fragment.PageChangeDispatcher
 
 class OnBoardingActivity : BaseActivity() {
     @Inject
@@ -23,7 +24,9 @@ class OnBoardingActivity : BaseActivity() {
     lateinit var firstImage: ImageView
 
     /** The page indicator that is highlighted (the first one at the start). */
-    val selectedImage: ImageView get() = firstImage
+    var selectedImage: ImageView
+        get() = firstImage
+        set(value) { firstImage = value }
 
     lateinit var onBoardingAdapter: OnBoardingPagerAdapter
 
@@ -74,31 +77,7 @@ class OnBoardingActivity : BaseActivity() {
             // exactly positions 0 to 2.
             onBoardingAdapter = OnBoardingPagerAdapter(this@OnBoardingActivity)
             this.pager.adapter = onBoardingAdapter
-            // Kind 2 of the merged page callback (giftvouchers PageChangeDispatcher, which stays pending with
-            // the other screens it serves): the indicator of the shown page is highlighted.
-            this.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    selectedImage.background = ContextCompat.getDrawable(this@OnBoardingActivity, R.drawable.bg_circle_very_light_blue)
-                    when (position) {
-                        0 -> {
-                            FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_FROMHOME)
-                            closeIcon.background = ContextCompat.getDrawable(this@OnBoardingActivity, R.drawable.bg_circle_white)
-                            firstImage = closeIcon
-                        }
-                        1 -> {
-                            FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_SHOWN_FXRATE)
-                            rightIcon.background = ContextCompat.getDrawable(this@OnBoardingActivity, R.drawable.bg_circle_white)
-                            firstImage = rightIcon
-                        }
-                        2 -> {
-                            FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_SHOWN_P2P)
-                            val ivThree = findViewById<ImageView>(R.id.iv_three)
-                            ivThree.background = ContextCompat.getDrawable(this@OnBoardingActivity, R.drawable.bg_circle_white)
-                            firstImage = ivThree
-                        }
-                    }
-                }
-            })
+            this.pager.registerOnPageChangeCallback(PageChangeDispatcher(2, this@OnBoardingActivity))
 
             // Debounced click: the button ignores repeated taps within 2 seconds
             setDebouncedClickListener(actionButton, 2000L) {

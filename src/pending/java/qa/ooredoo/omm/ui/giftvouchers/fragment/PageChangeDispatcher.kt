@@ -8,6 +8,8 @@ import java.util.ConcurrentModificationException
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.more.transactionlimits.TransactionLimitsActivity
 import qa.ooredoo.omm.ui.onboarding.OnBoardingActivity
+import app.databinding.PagerHeaderBinding
+import app.databinding.TabbedPagerBinding
 import app.util.AnalyticsEvent
 import app.util.FeedbackHelper
 
@@ -54,7 +56,7 @@ class PageChangeDispatcher(@JvmField val mode: Int, @JvmField val target: Any) :
         when (mode) {
             // getTabAt returns null for a position with no tab, so nothing is selected then.
             0 -> (target as TabLayout).getTabAt(position)?.select()
-            1 -> (target as TransactionLimitsActivity).binding.tabLayout.getTabAt(position)?.select()
+            1 -> ((target as TransactionLimitsActivity).binding as TabbedPagerBinding).tabLayout.getTabAt(position)?.select()
             2 -> {
                 val activity = target as OnBoardingActivity
                 // The previous indicator is reset before the new one is highlighted. A position
@@ -63,22 +65,21 @@ class PageChangeDispatcher(@JvmField val mode: Int, @JvmField val target: Any) :
                 when (position) {
                     0 -> {
                         FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_FROMHOME)
-                        activity.binding.ivOne.background = ContextCompat.getDrawable(activity, R.drawable.bg_circle_white)
-                        activity.selectedImage = activity.binding.ivOne
+                        (activity.binding as PagerHeaderBinding).ivOne.background = ContextCompat.getDrawable(activity, R.drawable.bg_circle_white)
+                        activity.selectedImage = (activity.binding as PagerHeaderBinding).ivOne
                     }
                     1 -> {
                         FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_SHOWN_FXRATE)
-                        activity.binding.ivTwo.background = ContextCompat.getDrawable(activity, R.drawable.bg_circle_white)
-                        activity.selectedImage = activity.binding.ivTwo
+                        (activity.binding as PagerHeaderBinding).ivTwo.background = ContextCompat.getDrawable(activity, R.drawable.bg_circle_white)
+                        activity.selectedImage = (activity.binding as PagerHeaderBinding).ivTwo
                     }
                     2 -> {
                         FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_SHOWN_P2P)
-                        activity.binding.ivThree.background = ContextCompat.getDrawable(activity, R.drawable.bg_circle_white)
-                        activity.selectedImage = activity.binding.ivThree
+                        (activity.binding as PagerHeaderBinding).ivThree.background = ContextCompat.getDrawable(activity, R.drawable.bg_circle_white)
+                        activity.selectedImage = (activity.binding as PagerHeaderBinding).ivThree
                     }
                 }
             }
-            3 -> (target as y2.Rq3gMvslM4).bXGpaiRC3R(false)
             else -> {
                 try {
                     // Same rule as scrolling: changing the list during dispatch becomes
@@ -101,7 +102,6 @@ class PageChangeDispatcher(@JvmField val mode: Int, @JvmField val target: Any) :
     override fun onPageScrollStateChanged(@ViewPager2.ScrollState state: Int) {
         // Modes 0 to 2 ignore scroll state changes.
         when (mode) {
-            3 -> (target as y2.Rq3gMvslM4).bXGpaiRC3R(false)
             4 -> {
                 try {
                     for (callback in target as ArrayList<OnPageChangeCallback>) {

@@ -22,14 +22,14 @@ class CalendarClickListener(
             4 -> {
                 fragment.run {
                     val bottomListSheet = BottomSheetData(
-                        positiveText = getString(R.string.done),
-                        startDate = "31",
-                        endDate = binding.mFromInput.text.toString(),
+                        title = getString(R.string.done),
+                        desc2 = "31",
+                        desc3 = binding.mFromInput.text.toString(),
                     )
                     bottomSheet.showRangePicker(
-                        activity = requireActivity(),
+                        context = requireActivity(),
                         bottomSheetData = bottomListSheet,
-                        callback = this::listenerDaySelected
+                        listener = this::listenerDaySelected
                     )
                 }
             }
@@ -37,14 +37,14 @@ class CalendarClickListener(
                 fragment.run {
                     if (binding.mFromInput.text.toString() != "") {
                         val bottomListSheet = BottomSheetData(
-                            positiveText = getString(R.string.done),
-                            startDate = binding.mFromInput.text.toString(),
-                            endDate = binding.mToInput.text.toString(),
+                            title = getString(R.string.done),
+                            desc2 = binding.mFromInput.text.toString(),
+                            desc3 = binding.mToInput.text.toString(),
                         )
                         bottomSheet.showStringArrayPicker(
-                            activity = requireActivity(),
+                            context = requireActivity(),
                             bottomSheetData = bottomListSheet,
-                            callback = this::listenerStartDateSelected
+                            listener = this::listenerStartDateSelected
                         )
                     }
                 }

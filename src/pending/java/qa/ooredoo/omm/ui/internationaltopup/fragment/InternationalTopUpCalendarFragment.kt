@@ -117,10 +117,10 @@ class InternationalTopUpCalendarFragment :
             }
             // Tapping a field and tapping its end icon open the same picker. The constant tells
             // the picker which field to fill.
-            edtTopUpDayOfMonth.setOnClickListener { pickDate(ON_FROM_DATE_PICKED) }
-            edtTopUpStartDate.setOnClickListener { pickDate(ON_TO_DATE_PICKED) }
-            mFromLayout.setEndIconOnClickListener { pickDate(ON_FROM_DATE_PICKED) }
-            mToLayout.setEndIconOnClickListener { pickDate(ON_TO_DATE_PICKED) }
+            edtTopUpDayOfMonth.setOnClickListener(CalendarClickListener(this@InternationalTopUpCalendarFragment, 0))
+            edtTopUpStartDate.setOnClickListener(CalendarClickListener(this@InternationalTopUpCalendarFragment, 1))
+            mFromLayout.setEndIconOnClickListener(CalendarClickListener(this@InternationalTopUpCalendarFragment, 2))
+            mToLayout.setEndIconOnClickListener(CalendarClickListener(this@InternationalTopUpCalendarFragment, 3))
             // The watcher index tells the two fields apart: 0 is day of month, 1 is start date.
             edtTopUpDayOfMonth.addTextChangedListener(
                 AutoPayTextWatcher(this@InternationalTopUpCalendarFragment, 0)
@@ -128,16 +128,8 @@ class InternationalTopUpCalendarFragment :
             edtTopUpStartDate.addTextChangedListener(
                 AutoPayTextWatcher(this@InternationalTopUpCalendarFragment, 1)
             )
-            mFromLayout.setOnClickListener { view ->
-                view?.let {
-                    showMonthPicker(it, it.context)
-                }
-            }
-            mToLayout.setOnClickListener { view ->
-                view?.let {
-                    showMonthPicker(it, it.context)
-                }
-            }
+            mFromLayout.setOnClickListener(CalendarClickListener(this@InternationalTopUpCalendarFragment, 4))
+            mToLayout.setOnClickListener(CalendarClickListener(this@InternationalTopUpCalendarFragment, 5))
             // dismiss() runs on both branches, so an empty date shows the toast and still closes
             // the sheet.
             btnAutoPayTopUp.setDebouncedClick {
@@ -152,7 +144,7 @@ class InternationalTopUpCalendarFragment :
                     // The result key is the scheduled-pay fragment's simple class name, so its
                     // listener must register under that same string.
                     setFragmentResult(
-                        InternationalTopUpScheduledPayFragment::class.java.getSimpleName(),
+                        "InternationalTopUpScheduledPayFragment",
                         bundleOf()
                     )
                     TopUpStateHolder.ituModel.schedulePayData.setLastPayDebit(binding.edtTopUpStartDate!!.text.toString())
@@ -161,4 +153,14 @@ class InternationalTopUpCalendarFragment :
             }
         }
     }
+
+    // The pickers' choices (ExchangeHouseCallbackAdapter's kinds 25 and 26 for this screen): a new
+    // day clears the start date chosen against the old one.
+    fun listenerDaySelected(day: String) {
+        binding.mFromInput.setText(Editable.Factory.getInstance().newEditable(day))
+        binding.mToInput.text.clear()
+    }
+
+    fun listenerStartDateSelected(date: String) =
+        binding.mToInput.setText(Editable.Factory.getInstance().newEditable(date))
 }

@@ -126,26 +126,9 @@ class InternationalTopUpConfirmationFragment :
 
         binding!!.recyclerView.addItemDecoration(RecyclerDividerDecoration(requireContext()))
         binding!!.recyclerView.adapter = summaryAdapter
-        // The share sheet is opened through a fragment result keyed by
-        // InternationalTopUpShareFragment's simple name.
-        binding!!.llItuShare.setDebouncedClick {
-            setFragmentResult(
-                InternationalTopUpShareFragment::class.java.getSimpleName(),
-                bundleOf()
-            )
-            dismiss()
-        }
-        binding!!.llItuSetAutoPay.setDebouncedClick {
-            // The lambda pops the dashboard nav host's back stack. Whether and when it runs is
-            // decided inside navigateToScheduledPayCalendar.
-            ScheduledPayUtils.navigateToScheduledPayCalendar(
-                this,
-                InternationalTopUpCalendarFragment::class.java.getSimpleName()
-            ) {
-                requireActivity().findNavController(
-                    R.id.nav_host_fragment_content_dashboard
-                ).popBackStack()
-            }
-        }
+        // The share and auto-pay taps go to the handlers written for them (share the receipt text;
+        // open the auto-pay calendar).
+        binding!!.llItuShare.setDebouncedClick(TopUpConfirmationShareLambda(this))
+        binding!!.llItuSetAutoPay.setDebouncedClick(ConfirmationCalendarNavigation(this))
     }
 }

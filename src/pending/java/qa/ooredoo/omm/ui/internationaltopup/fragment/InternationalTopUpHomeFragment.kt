@@ -28,7 +28,7 @@ class InternationalTopUpHomeFragment :
     BaseBottomSheetFragment<InternationalTopUpBinding, InternationalTopUpViewModel>() {
 
     var operatorAdapter: ItemListAdapter? = null
-    private var pinnedAdapter: TransferListAdapter? = null
+    var pinnedAdapter: TransferListAdapter? = null
     private var tabSync: TabSync? = null
     private val selectedItems = ArrayList<ListItem>()
     var topUpList: ArrayList<ListItem>? = null
@@ -215,6 +215,11 @@ class InternationalTopUpHomeFragment :
         }
 
         binding.phoneInputLayout.setEndIconOnClickListener(PhoneInputClickListener(this, 1))
+    }
+
+    companion object {
+        /** The list update under the name the top-up search watcher calls (FieldTextWatcher). */
+        fun updateTopUps(frag: InternationalTopUpHomeFragment, list: ArrayList<ListItem>) = frag.updateTopUpList(list)
     }
 
     private fun updateTopUpList(list: ArrayList<ListItem>) {
