@@ -41,6 +41,8 @@ public abstract class EnterAmountBindingBase extends androidx.databinding.ViewDa
     public final View submitButton;
     public final View ivLimitTooltip;
     public final View layoutFees;
+    /** The current-balance row's amount (the card amount screen's balance reply shows it). */
+    public final TextView txtCurrentBalance;
 
     protected EnterAmountBindingBase(Object bindingComponent, View root, ImageButton imgBtnCash,
             EnterAmountEditText editTextEnterAmount, Group groupCurrentBalance, Group groupTooltip,
@@ -67,5 +69,6 @@ public abstract class EnterAmountBindingBase extends androidx.databinding.ViewDa
         this.submitButton = btnSubmitAmount;
         this.ivLimitTooltip = root.findViewById(R.id.iv_limit_tooltip);
         this.layoutFees = root.findViewById(R.id.ll_current_balance);
+        this.txtCurrentBalance = root.findViewById(R.id.txt_current_balance);
     }
 }

@@ -46,4 +46,9 @@ public abstract class SchedulePayBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SchedulePayViewModel viewModel);
+
+    /** The bound view model (the number step reads and sets it as binding.viewModel). */
+    public SchedulePayViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -57,18 +57,38 @@ class MediaAccessHelper constructor
     //defaults
     var onPermissionGranted: () -> Unit = {}
     private var onPermissionDenied: () -> Unit = {}
+    // The merged function references (VirtualCardActionRouter cases 15-17, 19, 23) run these
+    // callbacks under their names; the denial one is onPermissionDenied.
+    internal val permissionDeniedCallback: () -> Unit get() = onPermissionDenied
+    internal var permissionRationaleCallback: () -> Unit = {}
+    internal var permissionBlockedCallback: () -> Unit = {}
+    internal var locationResultListener: (String) -> Unit = {}
     private var onStorageGranted: () -> Any? = {}
     private var defaultResultCallback: (Intent) -> Unit = {}
     private var defaultCancelCallback: (Intent) -> Unit = {}
 
     internal var photoCallback: ((Intent) -> Unit)? = null
     internal var base64Callback: ((String) -> Unit)? = null
+    // The camera's compressed JPEG bytes (VirtualCardActionRouter case 9) and its Base64 form
+    // (case 10, base64Callback) under the names the router reads.
+    internal var resultListenerCam: ((ByteArray) -> Unit)? = null
+    internal val resultListenerCamBase64: (String) -> Unit get() = { base64Callback?.invoke(it) }
     internal var pdfCallback: ((Uri) -> Unit)? = null
     private var contactCallback: ((Intent) -> Any?)? = null
     private var useBase64Camera: Boolean = false
     private var countryCode = "QAT"
     private var isContact: Boolean = false
 
+
+    /** The host activity, under the name the merged function references read (VirtualCardActionRouter 8). */
+    internal val host: BaseActivity? get() = baseActivity
+
+    // The pickers and the location request under the names the merged function references call
+    // (VirtualCardActionRouter 11, 12, 14, 18, 20-25).
+    internal fun launchContactPicker() = openPhoneContacts()
+    internal fun launchGallery() = choosePhotoFromGallery()
+    internal fun launchCameraIntent() = launchCameraForPictures()
+    internal fun requestCurrentLocation() = fetchLocation()
 
     init {
 
@@ -729,7 +749,7 @@ class MediaAccessHelper constructor
         )
 
 
-    private val pdfPickerLauncher =
+    internal val pdfPickerLauncher =
         registerResultLauncher(
             this,
             resultListener = ::pdfResultHandler

@@ -673,6 +673,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
      * Reuses one receiver across calls, and this fragment is always the callback target. Call it
      * again after a code is consumed, because onValue unregisters the receiver.
      */
+    /** The SMS listener under the name the schedule-pay OTP step registers it with. */
+    fun setArgData(listener: (String) -> Unit) = registerSmsListener(listener)
+
     fun registerSmsListener(listener: (String) -> Unit) {
         if (smsReceiver == null) smsReceiver = SmsBroadcastReceiver()
         smsReceiver!!.smsCallback = this

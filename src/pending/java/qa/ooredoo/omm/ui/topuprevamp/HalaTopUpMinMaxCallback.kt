@@ -118,7 +118,7 @@ class HalaTopUpMinMaxCallback(val viewModel: TopUpRevampViewModel) : (Any) -> Un
                         // section entry.
                         val data = match.copy()
                         data.payeeMsisdn = it.id ?: ""
-                        data.setIsd("+974")
+                        data.isd = "+974"
                         items.add(
                             TopUpDenominationsList(
                                 it.spareValue2 ?: "",

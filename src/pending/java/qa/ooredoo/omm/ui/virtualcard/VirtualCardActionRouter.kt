@@ -205,7 +205,7 @@ class VirtualCardActionRouter(
                 // With no pdfPickerLauncher, nothing is launched and no error is reported.
                 if (launcher != null) {
                     val chooser = Intent.createChooser(intent, "Select PDF")
-                    launcher.CFu9UjXler(chooser, null)
+                    launcher.launch(chooser, null)
                 }
             }
 

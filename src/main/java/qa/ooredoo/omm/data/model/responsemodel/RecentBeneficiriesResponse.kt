@@ -11,5 +11,5 @@ data class RecentBeneficiriesResponse(
     val spare4: String?,
     val spare5: String?,
     var benefiaryLst: List<String>?,
-    var msisdnList: List<Bank?>?,
+    var msisdnList: List<Bank>?,
 )

@@ -524,7 +524,7 @@ class CallbackDispatcher(
                         bitmap.compress(Bitmap.CompressFormat.JPEG, compressedQuality, bos)
                         byteArray = bos.toByteArray()
                     }
-                    val binding1 = thiz.base64Callback
+                    val binding1 = thiz.resultListenerCam
                     // This callback receives raw JPEG bytes, either the quality-100 encoding or
                     // the recompressed one. Nothing is sent when the callback is null.
                     binding1?.invoke(byteArray)
