@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.topuprevamp.schedulepay
 
+import android.text.Editable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -50,7 +51,13 @@ class SchedulePayCalenderFragment :
 
     }
 
+    // The day and start-date pickers' choices (CalendarDoneClickHandler, CalendarStartDateClickHandler;
+    // the schedule-pay hub's kinds 0 and 1): a new day clears the start date chosen against the old one.
+    fun listenerDaySelected(day: String) {
+        binding.mFromInput.setText(Editable.Factory.getInstance().newEditable(day))
+        binding.mToInput.text.clear()
+    }
 
-
-
+    fun listenerStartDateSelected(date: String) =
+        binding.mToInput.setText(Editable.Factory.getInstance().newEditable(date))
 }

@@ -24,6 +24,10 @@ class SchedulePayConfirmFragment :
 
     var schedulePayData = SchedulePayData()
     val items = ArrayList<Any>()
+    /** The confirmation rows' adapter, as ConfirmDetailsPopulator names it: the sheet's adapter. */
+    var confirmationAdapter: BindingListAdapter?
+        get() = adapter
+        set(value) { adapter = value }
     val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
     override fun getLayoutId(): Int {
         return R.layout.fragment_schedule_pay_confirm

@@ -12,11 +12,11 @@ class CalendarDoneClickHandler(
         // The picker opens with the current from-input text preselected. The chosen day comes back
         // through listenerDaySelected.
         val sheetData: BottomSheetData = BottomSheetData(
-            buttonText = string,
-            referenceValue = "31",
-            selectedValue = selectedDay
+            title = string,
+            desc2 = "31",
+            desc3 = selectedDay
         )
-        this.fragment.getBottomSheet().showRangePicker(
+        this.fragment.bottomSheet.showRangePicker(
             fragment.requireActivity(),
             sheetData,
             fragment::listenerDaySelected

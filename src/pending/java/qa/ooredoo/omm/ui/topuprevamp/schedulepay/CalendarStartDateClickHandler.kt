@@ -13,11 +13,11 @@ class CalendarStartDateClickHandler(
             val string: String = fragment.getString(R.string.done)
             val obj: String = fragment.binding.mFromInput.getText().toString()
             val sheetData: BottomSheetData = BottomSheetData(
-                buttonText = string,
-                referenceValue = obj,
-                selectedValue = fragment.binding.mToInput.getText().toString()
+                title = string,
+                desc2 = obj,
+                desc3 = fragment.binding.mToInput.getText().toString()
             )
-            this.fragment.getBottomSheet().showStringArrayPicker(
+            this.fragment.bottomSheet.showStringArrayPicker(
                 fragment.requireActivity(),
                 sheetData,
                 fragment::listenerStartDateSelected

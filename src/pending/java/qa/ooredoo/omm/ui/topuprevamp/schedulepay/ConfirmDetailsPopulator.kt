@@ -17,11 +17,11 @@ internal class ConfirmDetailsPopulator(
   override fun invoke(p1: Any?){
    // p1 must be a non-null SchedulePayData, or the cast throws.
    fragment.schedulePayData = p1 as SchedulePayData
-   fragment.confirmationAdapter = BindingListAdapter<CommonConfirmationListData>(R.layout.item_common_confirmation)
-   fragment.binding.recyclerView.YnVtEBmwdf(
+   fragment.confirmationAdapter = BindingListAdapter(R.layout.item_common_confirmation)
+   fragment.binding.recyclerView.addItemDecoration(
     RecyclerDividerDecoration(fragment.requireContext()))
    fragment.binding.recyclerView.adapter = fragment.confirmationAdapter
-   fragment.viewModel.dateState.value.YnVtEBmwdf(CommonUtils.formatMillis(Calendar.getInstance().timeInMillis.toString(), DateFormatType.LANG_DATE_MON_12HR_YEAR_TIME))
+   fragment.viewModel.dateState.setValue(CommonUtils.formatMillis(Calendar.getInstance().timeInMillis.toString(), DateFormatType.LANG_DATE_MON_12HR_YEAR_TIME))
    var paymentDate = ""
    // Expects "D M Y", which becomes "D" + suffix + " of M Y". With a space it needs three parts
    // and a numeric day, or it throws. Without a space the next-payment row is empty.

@@ -106,4 +106,7 @@ class SchedulePayAmountFragment :
         }
 
     }
+
+    /** The next button's click (SchedulePayAmountInitializer sets it up): AmountNextClickHandler. */
+    fun onNextClicked() = AmountNextClickHandler(this).invoke()
 }

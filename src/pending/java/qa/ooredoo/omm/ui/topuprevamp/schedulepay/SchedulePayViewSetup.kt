@@ -41,7 +41,7 @@ class SchedulePayViewSetup(private val fragment: SchedulePayCalenderFragment) : 
         // Both sides are formatted strings, so they match only if nextPaymentDate uses
         // DATE_MONTH_NAME_YEAR too.
         if (currentDate == nextPaymentDate) {
-          fragment.showConfirmSheet(BottomSheetData(fragment.getString(R.string.recurring_payments), fragment.getString(R.string.txt_edit_todays_recurring_payment), fragment.getString(R.string.okay_gotit), "", "dismissBtn"), SchedulePayFactorySupplier.unitSupplier, PresetCallback.presetL, PresetCallback.presetM)
+          fragment.showConfirmSheet(BottomSheetData(fragment.getString(R.string.recurring_payments), fragment.getString(R.string.txt_edit_todays_recurring_payment), fragment.getString(R.string.okay_gotit), "", "dismissBtn"), { SchedulePayFactorySupplier.unitSupplier() }, PresetCallback.presetL, PresetCallback.presetM)
           // Today's payment cannot be edited, so the start date moves one month ahead, e.g. 15
           // March to 15 April; Calendar clamps 31 January to the end of February.
           currentCalendar.add(Calendar.MONTH, 1)
