@@ -34,6 +34,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.util.SmsBroadcastReceiver
 
 import qa.ooredoo.omm.ui.base.BaseFragment
@@ -154,7 +155,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
 
     fun showOptionsList(
         bottomSheetData: BottomSheetData,
-        listener: (String) -> Unit,
+        listener: (CommonKeyValue?) -> Unit,
         callback: () -> Unit = {}
     ) {
         val list = bottomSheetData.list
@@ -189,6 +190,12 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
     @JvmName("setDebouncedClickListenerOn")
     fun setDebouncedClickListener(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
 
+    /** The same debounced click, under the name the AML document step calls it by. */
+    fun setSafeClickListener(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
+
+    /** The same debounced click, under the name the international review screen sets it by. */
+    fun View.onDebounceListener(action: () -> Unit) = setDebouncedClickListener(action)
+
     fun View.setDebouncedClickListener(action: () -> Unit) {
         // Taps within 2000 ms of the previous one are dropped.
         val debouncedClick = debounce<View>(2000L, MainScope()) { action() }
@@ -197,6 +204,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
 
     // The same listener under the name the sub-wallet and eKYC screens call it by.
     fun View.debouncedClick(action: () -> Unit) = setDebouncedClickListener(action)
+
+    /** A short toast with the message (the Urban Point voucher PIN screen's redeemed notice). */
+    fun showToastMessage(message: String) = CommonUtils.showToast(requireContext(), message)
 
     fun showStatusSheet(status: String) {
         val title: String

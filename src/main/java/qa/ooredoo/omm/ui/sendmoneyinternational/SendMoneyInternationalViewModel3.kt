@@ -298,6 +298,15 @@ class SendMoneyInternationalViewModel3(
     val grandFatherFirstName: MutableLiveData<String> get() = grandFatherNameLive
     val placeOfBirth: MutableLiveData<String> get() = placeOfBirthLive
     val msisdn: MutableLiveData<String> get() = senderMobileLive
+    // The wallet numbers picked from contacts and the places of birth picked on the country list,
+    // under the names the merged ReceiverCallbackAdapter (kinds 24, 26, 28, 29) writes them by: the
+    // birth country overrides the typed place of birth in updateAdditionalInfo.
+    val senderWalletNumber: MutableLiveData<String> get() = senderMobileLive
+    val recipientWalletNumber: MutableLiveData<String> get() = beneficiaryMobileLive
+    val senderPlaceOfBirth: MutableLiveData<CommonKeyValue> get() = senderBirthCountryLive
+    val senderPlaceOfBirthValue: MutableLiveData<String> get() = senderNationalityLive
+    val recipientPlaceOfBirth: MutableLiveData<CommonKeyValue> get() = beneficiaryBirthCountryLive
+    val recipientPlaceOfBirthValue: MutableLiveData<String> get() = placeOfBirthLive
     val idFront: MutableLiveData<String> get() = senderIdFront
     val idBack: MutableLiveData<String> get() = senderIdBack
     val nationalityValue: MutableLiveData<CommonKeyValue> get() = nationalityLive
@@ -336,6 +345,10 @@ class SendMoneyInternationalViewModel3(
 
     /** Set by the AML sender form (true) and the recipient forms (false) as each is shown. */
     var isSender = false
+    /** isSender, under the name the exchange-house AML sheets set it by. */
+    var isSenderFlow: Boolean
+        get() = isSender
+        set(value) { isSender = value }
 
     val occupationLive: MutableLiveData<CommonKeyValue> get() = senderOccupationLive
     /** The state/province reply and the flags its handler sets for the sender and recipient steps. */
@@ -1248,6 +1261,22 @@ class SendMoneyInternationalViewModel3(
 
     /** Whether the document shown must be uploaded (it cannot be skipped). */
     var isRequired = false
+
+    /**
+     * The document step's state under the names its upload and skip taps read: the file type of the
+     * document shown (null before one is shown, when both taps do nothing, as the screen's view event
+     * waits for it), and its name as the upload request and the analytics key take it (screenType,
+     * as the AML flow's upload sends it).
+     */
+    val selectedDocument: String? get() = fileType
+    val amlSkipState: String? get() = fileType
+    fun getDocumentName(): String = screenType
+
+    /** The AML use case (its document upload), under the name the upload tap requests through. */
+    val repository: AmlDataSource get() = amlUseCase
+
+    /** logScreenEvent, under the name the upload tap calls it by. */
+    fun trackScreenEvent(eventName: String?, id: String, screenName: String) = logScreenEvent(eventName, id, screenName)
 
     /** The picked image or PDF of the document shown, as base64, with its kind ("jpeg" or "pdf"). */
     var base64: String = ""
