@@ -106,6 +106,10 @@ class IntlPaymentsData(
 
     /** The amount a statement inquiry returned, prefilled on the variable-amount screen ("0" when none). */
     var defaultAmount: String = "0"
+    /** The same amount under the name the product screen's statement observer sets it by. */
+    var amountDue: String
+        get() = defaultAmount
+        set(value) { defaultAmount = value }
 
     // Equality is by value over every property, mutable ones included. Changing any field of an
     // instance stored in a HashSet or used as a HashMap key changes its hash, and later lookups

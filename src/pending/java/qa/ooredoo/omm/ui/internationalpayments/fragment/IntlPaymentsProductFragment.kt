@@ -35,6 +35,8 @@ class IntlPaymentsProductFragment :
 
     /** Selected operator info and product data. */
     private var productData: IntlPaymentsData = IntlPaymentsData()
+    /** The flow's payment data the chosen product fills, as the product screen's pre-auth and statement handlers read it. */
+    val selectedProduct: IntlPaymentsData get() = productData
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
