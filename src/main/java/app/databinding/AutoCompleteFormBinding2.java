@@ -53,4 +53,9 @@ public abstract class AutoCompleteFormBinding2 extends androidx.databinding.View
         tilTopUpDayOfMonth = textinputlayout;
         tilTopUpStartDate = textinputlayout1;
     }
+
+    /** The schedule heading the international payments calendar shows (the top-up calendar's mLabel). */
+    public TextView getLayoutSchedule() {
+        return mLabel;
+    }
 }

@@ -70,6 +70,12 @@ class SchedulePayData(
 
     fun isRecurring(): Boolean = isEditSchedulePay
 
+    // The same four as properties, as the international payments calendar reads its pay form.
+    val isScheduled: Boolean @JvmName("scheduledForm") get() = isScheduled()
+    val isRecurring: Boolean @JvmName("recurringForm") get() = isRecurring()
+    val dayOfMonth: String @JvmName("dayOfMonthForm") get() = getDayOfMonth()
+    val startDate: String? @JvmName("startDateForm") get() = getStartDate()
+
     fun getDayOfMonth(): String = paymentDay
 
     fun getStartDate(): String? = nextPaymentDate

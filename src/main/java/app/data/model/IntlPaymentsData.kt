@@ -106,6 +106,8 @@ class IntlPaymentsData(
 
     /** The amount a statement inquiry returned, prefilled on the variable-amount screen ("0" when none). */
     var defaultAmount: String = "0"
+    /** The schedule under the name the calendar screen reads it by (its pay form: day, start date, scheduled, recurring). */
+    val txtPayForm: SchedulePayData get() = schedulePayData
     /** The same amount under the name the product screen's statement observer sets it by. */
     var amountDue: String
         get() = defaultAmount

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.content.ContextCompat
 import app.databinding.AutoCompleteFormBinding2
-import dialog.AlertDialogModel
+import app.ekyc.model.BottomSheetData as AlertDialogModel
 import java.util.Calendar
 import app.data.model.CountryListProvider
 import qa.ooredoo.omm.R
@@ -60,7 +60,7 @@ class IntlPaymentsCalendarFragment : BaseBottomSheetFragment<AutoCompleteFormBin
                     if (CommonUtils.formatDate(calendar.timeInMillis.toString(), DateFormatType.DATE_MON_YEAR) == startDate) {
                         // All three callbacks are empty, so the date is shifted whatever the user
                         // taps.
-                        showAlertDialog(
+                        showConfirmSheet(
                             AlertDialogModel(
                                 getString(R.string.recurring_payments),
                                 getString(R.string.txt_edit_todays_recurring_payment),
