@@ -94,6 +94,18 @@ public abstract class SendMoneyFormBinding4 extends ViewDataBinding {
      */
     public abstract void setViewModel(SendMoneyInternationalViewModel3 viewModel);
 
+    /**
+     * The mobile number and QID fields under the names the AML cash sender form reads them by (the
+     * slots SendMoneyFormOwner gives as mobileNumberInput and qidInput).
+     */
+    public TextInputEditText getEtMobileNumber() {
+        return addressField;
+    }
+
+    public TextInputEditText getEtQid() {
+        return referenceField;
+    }
+
     /** The view model set on it (the AML sender form sets it as a property). */
     public SendMoneyInternationalViewModel3 getViewModel() {
         return mViewModel;
