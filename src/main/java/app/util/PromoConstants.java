@@ -25,7 +25,17 @@ public abstract class PromoConstants {
     public static String navigationStep = "";
     public static String currentFragmentName = "";
     public static String currentFragmentTag = "";
+    /**
+     * The flow key the send-money screens pass on as "selectFragment" outside the FX-rate flow (the
+     * send-money activity opens the recipient screen with it).
+     */
+    public static String defaultFragmentKey = "select_recipient";
 
     /** Sub-wallet creation attempts in the current try; the sub-wallet list resets it when a new creation starts. */
     public static int valteTecRetryAttempt;
+
+    /** The default flow key (defaultFragmentKey) under the names other send-money steps read it by. */
+    public static final String defaultSelectFragment = defaultFragmentKey;
+    public static final String selectFragmentDefault = defaultFragmentKey;
+    public static final String DEFAULT_SELECT_FRAGMENT = defaultFragmentKey;
 }
