@@ -21,6 +21,9 @@ class TopUpDenominationData(
     val isRecommended: Boolean?
 ) : BaseNotificationItem() {
 
+    /** productName under the name the top-up search filters on (FieldTextWatcher). */
+    val name: String? get() = productName
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TopUpDenominationData) return false

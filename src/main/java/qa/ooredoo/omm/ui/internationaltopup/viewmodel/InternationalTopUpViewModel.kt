@@ -65,6 +65,10 @@ class InternationalTopUpViewModel(
     * -1 means no item is selected yet.
     */
    var selectedIndex = -1
+   /** selectedIndex under the name the top-up search watcher reads (FieldTextWatcher). */
+   var selectedPosition: Int
+      get() = selectedIndex
+      set(value) { selectedIndex = value }
 
    fun trackEvent(category: String?, id: String, screenName: String) {
       internationalTopUpUseCase.sendEvent(
