@@ -428,6 +428,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
+            case R.layout.fragment_international_top_up_country_selection:
+                return new app.databinding.InternationalTopUpBindingImpl(view);
             case R.layout.fragment_schedule_pay_confirm: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, null);
                 return new app.databinding.RecurringPaymentBinding2(bindingComponent, view, 
@@ -510,6 +512,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13], 
                         (android.widget.TextView) bindings[14]);
+            }
+            case R.layout.fragment_vc_statement_months: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);
+                return new app.databinding.WalletStatementBinding2(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[9], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[10], 
+                        (android.widget.TextView) bindings[11]);
             }
             case R.layout.fragment_vc_statement_view: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);

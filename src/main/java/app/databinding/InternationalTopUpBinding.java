@@ -27,6 +27,8 @@ public abstract class InternationalTopUpBinding extends ViewDataBinding {
 
     @NonNull
     public final View divider;
+    /** divider under the name the country sheet's binding reads (InternationalTopUpBindingImpl): the bar shown while not loading. */
+    public final View topBar;
 
     public abstract void setViewModel(@Nullable InternationalTopUpViewModel viewModel);
 
@@ -35,5 +37,6 @@ public abstract class InternationalTopUpBinding extends ViewDataBinding {
         this.queryInput = queryInput;
         this.resultsList = resultsList;
         this.divider = divider;
+        this.topBar = divider;
     }
 }

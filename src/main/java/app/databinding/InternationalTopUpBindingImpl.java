@@ -83,7 +83,7 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.isLoading();
                 }
                 // Called even with null, so the registration at local field 0 follows the current
                 // view model.
@@ -197,7 +197,7 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
         InternationalTopUpViewModel vm = viewModel;
         // A click before a view model is set does nothing.
         if(vm != null){
-            vm.isLoading.setValue(Boolean.TRUE);
+            vm.isLoading().setValue(Boolean.TRUE);
         }
     }
 
