@@ -1,6 +1,8 @@
 package qa.ooredoo.omm.ui.virtualcard
 
 import app.databinding.ListItemBinding2
+import model.KeyValueItem
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.payments.PaymentsListItemListener
@@ -26,7 +28,8 @@ internal class StatementMonthsLoadedHandler(private val fragment: VCStatementMon
         fragment.monthsAdapter?.setItems(monthList!!)
 
         // The click listener receives the same list that fills the adapter.
+        // A picked month is the one the statement is asked for (as the wallet's StatementMonthsListLambda).
         fragment.monthsAdapter?.itemClickListener =
-            PaymentsListItemListener(fragment, 4, monthList)
+            OnPositionClickListener { _, position -> fragment.selectedMonth = monthList!![position] as KeyValueItem }
     }
 }
