@@ -21,6 +21,8 @@ import app.usecase.VirtualCardUseCase
 import app.usecase.WalletUseCase
 import transaction.CardInfo
 import transaction.TransactionStateHolder
+import app.util.CommonUtils
+import app.util.OtpType
 
 /**
  * commonUseCase is used only by the companion's generateOtp. The other two use cases carry every
@@ -179,6 +181,20 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
             )
         }
     }
+
+    /**
+     * The OTP screen's resend: the OTP of the card action in work asked again, with the type and
+     * number the review screen asks it with (ReviewSubmitClickAction).
+     */
+    fun onResendClick() = generateOtp(
+        this,
+        when (CommonUtils.cardAction) {
+            "loadCard" -> OtpType.OTP_TYPE_VC_LOAD.value
+            "unloadCard" -> OtpType.OTP_TYPE_VC_UNLOAD.value
+            else -> OtpType.OTP_TYPE_VC_ISSUE.value
+        },
+        getSharedModel().mobileNumber
+    )
 
     /**
      * Pending jobs of both card use cases are cancelled once this ViewModel is cleared.
