@@ -186,16 +186,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.SearchCountryBinding2(view, 
                         (android.widget.TextView) bindings[1], 
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], 
-                        (androidx.recyclerview.widget.RecyclerView) bindings[3], bindingComponent);
+                        (androidx.recyclerview.widget.RecyclerView) bindings[3], 
+                        (android.widget.TextView) bindings[2], bindingComponent);
             }
             case R.layout.fragment_select_recipient: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
                 return new app.databinding.RecipientSelectBinding(bindingComponent, view, 
                         (android.widget.ImageView) bindings[7], 
                         (androidx.recyclerview.widget.RecyclerView) bindings[8], 
                         (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[9], 
                         (android.widget.TextView) bindings[10], 
-                        (android.widget.TextView) bindings[11]);
+                        (android.widget.TextView) bindings[11], 
+                        (android.widget.TextView) bindings[2], 
+                        (android.view.View) bindings[12], 
+                        (android.view.View) bindings[13]);
             }
             case R.layout.fragment_shahry_bill_pay: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
@@ -366,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[7], bindingComponent);
             }
             case R.layout.fragment_select_exchangehouse: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 19, null, null);
                 return new app.databinding.SendMoneyExchangeBinding(bindingComponent, view, 
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[12], 
                         (com.haipq.android.flagkit.FlagImageView) bindings[13], 
@@ -374,7 +378,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[11], 
                         (android.widget.TextView) bindings[15], 
                         (android.widget.TextView) bindings[16], 
-                        (android.widget.TextView) bindings[10]);
+                        (android.widget.TextView) bindings[10], 
+                        (android.view.View) bindings[17], 
+                        (android.view.View) bindings[18]);
             }
             case R.layout.forgot_mpin_enter_amount_fragment: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);

@@ -30,4 +30,23 @@ public abstract class CoordinatorRecyclerBinding extends androidx.databinding.Vi
         this.subtitleText = subtitleText;
     }
 
+    /**
+     * The select-recipient screen's names for its views: the add-recipient button (the icon its
+     * list handler clicks when there are no recipients) and the recipients' list, and the search
+     * box, call-centre and dismiss buttons that RecipientSelectBinding sets.
+     */
+    public ImageView getBtnAddRecipient() {
+        return iconView;
+    }
+
+    public RecyclerView getRvRecipients() {
+        return recyclerView;
+    }
+
+    public TextView tvSearchSm;
+
+    public View btnCallCenter;
+
+    public View btnDismiss;
+
 }

@@ -45,4 +45,26 @@ public abstract class CountryBinding extends ViewDataBinding {
         this.dialCodeText = dialCodeText;
     }
 
+    /**
+     * The exchange-house screen's names for its views (SendMoneyExchangeBinding: the selected
+     * currency, the previously used and the other providers' lists), as its list and currency
+     * handlers read them, and the two lists' empty views, which only that layout has (null in the
+     * other country layouts).
+     */
+    public TextView getCurrencyText() {
+        return nameText;
+    }
+
+    public RecyclerView getRecentlyUsedRecyclerView() {
+        return countryRecycler;
+    }
+
+    public RecyclerView getMoreRecyclerView() {
+        return selectedRecycler;
+    }
+
+    public View noRecentlyUsedView;
+
+    public View noMoreView;
+
 }

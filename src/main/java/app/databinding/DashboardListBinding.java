@@ -29,4 +29,18 @@ public abstract class DashboardListBinding extends androidx.databinding.ViewData
         this.containerLayout = containerLayout;
         this.titleText = titleText;
     }
+
+    /**
+     * The country screen's names for its list (the screen and its list handler read it as
+     * rvCountryList and countryRecyclerView) and its search box (SearchCountryBinding2 sets it).
+     */
+    public RecyclerView getRvCountryList() {
+        return recyclerView;
+    }
+
+    public RecyclerView getCountryRecyclerView() {
+        return recyclerView;
+    }
+
+    public TextView tvSearchSmCountry;
 }

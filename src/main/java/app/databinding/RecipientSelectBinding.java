@@ -31,8 +31,11 @@ public final class RecipientSelectBinding extends CoordinatorRecyclerBinding  {
 
     public long dirtyFlags;
 
-    public RecipientSelectBinding(Object bindingComponent, View rootView, ImageView arrowIcon, RecyclerView listView, CoordinatorLayout sheet, TextView titleView, TextView createNewTv) {
+    public RecipientSelectBinding(Object bindingComponent, View rootView, ImageView arrowIcon, RecyclerView listView, CoordinatorLayout sheet, TextView titleView, TextView createNewTv, TextView tvSearchSm, View btnCallCenter, View btnDismiss) {
         super(bindingComponent, rootView,arrowIcon, listView, sheet, titleView, createNewTv);
+        this.tvSearchSm = tvSearchSm;
+        this.btnCallCenter = btnCallCenter;
+        this.btnDismiss = btnDismiss;
     }
 
     @Override

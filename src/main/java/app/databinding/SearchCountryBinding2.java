@@ -32,8 +32,10 @@ public final class SearchCountryBinding2 extends DashboardListBinding {
 
     public SearchCountryBinding2(View root, TextView headerSmSelectCountry,
                                  ConstraintLayout rvSmTransactionSpanLayout, RecyclerView rvCountryList,
-                                 Object _language) {
+                                 TextView tvSearchSmCountry, Object _language) {
         super(root, headerSmSelectCountry, rvSmTransactionSpanLayout, rvCountryList, _language);
+        // The search box above the list (tv_search_sm_country), which opens the country search.
+        this.tvSearchSmCountry = tvSearchSmCountry;
     }
 
     @Override

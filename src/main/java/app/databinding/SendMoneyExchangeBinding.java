@@ -32,9 +32,12 @@ public final class SendMoneyExchangeBinding extends CountryBinding {
         sViewsWithIds.put(R.id.rv_other_providers, 11);
     }
 
-    public SendMoneyExchangeBinding(Object object, View view, androidx.constraintlayout.widget.ConstraintLayout layout, com.haipq.android.flagkit.FlagImageView flag, androidx.recyclerview.widget.RecyclerView rvExchangeHouse, androidx.recyclerview.widget.RecyclerView rvOtherProviders, android.widget.TextView tvSelectedCurrency, android.widget.TextView tvPrevProviderHeaader, android.widget.TextView tvOtherProviderHeader) {
+    public SendMoneyExchangeBinding(Object object, View view, androidx.constraintlayout.widget.ConstraintLayout layout, com.haipq.android.flagkit.FlagImageView flag, androidx.recyclerview.widget.RecyclerView rvExchangeHouse, androidx.recyclerview.widget.RecyclerView rvOtherProviders, android.widget.TextView tvSelectedCurrency, android.widget.TextView tvPrevProviderHeaader, android.widget.TextView tvOtherProviderHeader, View noRecentlyUsedView, View noMoreView) {
 
         super(object, view, layout, flag, rvExchangeHouse, rvOtherProviders, tvSelectedCurrency, tvPrevProviderHeaader, tvOtherProviderHeader);
+        // The two lists' empty views (shown when the previously used or the other providers' list is empty).
+        this.noRecentlyUsedView = noRecentlyUsedView;
+        this.noMoreView = noMoreView;
           }
 
 

@@ -362,6 +362,16 @@ object FeedbackHelper {
         fragManager.commit()
     }
 
+    /** openSelectFragment, under the name the select-recipient screen opens the exchange-house step by. */
+    fun openExchangeHouse(
+        fragManager: FragmentTransaction,
+        newFrag: Fragment,
+        recipientData: RecipientInfo,
+        selectFragment: String,
+        addedRecipientCount: AddedRecipientCount,
+        fxSendMoneyData: FxSendMoneyData?
+    ) = openSelectFragment(fragManager, newFrag, recipientData, selectFragment, addedRecipientCount, fxSendMoneyData)
+
     fun requestWithCallback(
         requestKey: String,
         listenerSuccess: () -> Any? = SnackBarListenerLambda.requestSuccessListener

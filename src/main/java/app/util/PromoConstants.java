@@ -25,6 +25,11 @@ public abstract class PromoConstants {
     public static String navigationStep = "";
     public static String currentFragmentName = "";
     public static String currentFragmentTag = "";
+    /**
+     * The flow key the send-money screens pass on as "selectFragment" outside the FX-rate flow (the
+     * send-money activity opens the recipient screen with it).
+     */
+    public static String defaultFragmentKey = "select_recipient";
 
     /** Sub-wallet creation attempts in the current try; the sub-wallet list resets it when a new creation starts. */
     public static int valteTecRetryAttempt;

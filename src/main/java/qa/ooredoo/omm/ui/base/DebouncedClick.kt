@@ -25,3 +25,6 @@ fun BaseBottomSheetFragment.Companion.setDebouncedClick(fragment: Fragment, view
 
 /** The same debounced click, in the form the review screen sets its links with. */
 fun View.onDebounceClicked(onClick: () -> Any?) = setDebouncedClick(onClick)
+
+/** The same debounced click, under the name the recipient-country screen sets its search box with. */
+fun Fragment.oneTapClick(view: View, onClick: () -> Any?) = view.setDebouncedClick(onClick)

@@ -158,6 +158,41 @@ data class CapturedRecipientInfo(
     @IgnoredOnParcel var recipientsAccount: String = ""
     @IgnoredOnParcel var ibanNumber: String = ""
 
+    /**
+     * A saved local or QNB bank beneficiary as the select-recipient screen's details handler
+     * (BeneficiaryDetailsResponseHandler) builds it for local transfer: its IBAN, nickname, bank
+     * and whether it is addressed by mobile number, with the id type (pIdType, "MSISDN" or "ACCT").
+     */
+    constructor(
+        accountNickName: String,
+        pid: String = "",
+        iban: String = "",
+        firstName: String = "",
+        lastName: String = "",
+        bankId: String = "",
+        bankCode: String = "",
+        address: String = "",
+        bankName: String = "",
+        isMobile: Boolean = false,
+        pIdType: String = ""
+    ) : this(pid = pid, fName = firstName, lName = lastName, bankId = bankId, bankCode = bankCode,
+        address = address, bankName = bankName, isMobile = isMobile) {
+        this.ibanNumber = iban
+        this.nickName = accountNickName
+        this.pIdType = pIdType
+    }
+
+    @IgnoredOnParcel var pIdType: String = ""
+
+    /** A wallet recipient as the select-recipient screen passes it on (its names, mobile number, pid and type). */
+    constructor(firstName: String, lastName: String, msisdn: String, pid: String, beneficiaryType: String) :
+        this(pid = pid, fName = firstName, lName = lastName, beneficiaryType = beneficiaryType) {
+        this.recipientMobile = msisdn
+    }
+
+    /** The recipient's mobile number, under the name the select-recipient screen reads it by. */
+    val msisdn: String get() = recipientMobile
+
     constructor(
         bankName: String,
         payee: String,

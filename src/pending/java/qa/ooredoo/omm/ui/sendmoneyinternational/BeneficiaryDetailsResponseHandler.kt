@@ -9,7 +9,7 @@ import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
 import kotlin.jvm.internal.Lambda
 
 class BeneficiaryDetailsResponseHandler(
-    private val viewModel: SendMoneyViewModel6,
+    private val viewModel: SendMoneyInternationalViewModel6,
     private val fragment: SelectRecipientFragment
 ) : Lambda<Unit>(1), (GetBeneficiaryDetailsResponse) -> Unit {
 
@@ -97,7 +97,7 @@ class BeneficiaryDetailsResponseHandler(
 
         }
         else {
-            (fragment.viewModel as SendMoneyViewModel6).handleApiError(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR ))
+            (fragment.viewModel as SendMoneyInternationalViewModel6).handleApiError(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR ))
         }
 
 

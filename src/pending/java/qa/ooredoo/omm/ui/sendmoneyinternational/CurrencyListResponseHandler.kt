@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CurrencyListResponse
  * Publishes a currency list, then requests delivery options for the same country and currency.
  */
 class CurrencyListResponseHandler(
-    private val viewModel: SendMoneyViewModel,
+    private val viewModel: ExchangeHouseViewModel,
     private val countryCode: String,
     private val selectedCurrencyCode: String,
 ) : Function1<Any, Unit> {
@@ -30,7 +30,7 @@ class CurrencyListResponseHandler(
                             selectedCurrencyCode)
                     viewModel.useCase.execute(requestHashMap,
                         ApiRequestType.DELIVERYOPTIONLIST,
-                        DeliveryOptionListExecuteAction(viewModel))
+                        ExecuteRequestBlock2(viewModel))
                 }
             } else {
                 // A status code other than "0" is shown as a red snackbar with the server's

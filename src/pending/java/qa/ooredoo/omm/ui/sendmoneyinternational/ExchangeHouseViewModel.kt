@@ -34,6 +34,12 @@ class ExchangeHouseViewModel(
     /** The recipient's field values (InternalRecipientInfo), posted by the recipient-details handler before it routes. */
     val internalRecipientLiveData by lazy { MutableLiveData<Any>() }
     val fxLiveData = MutableLiveData<Any>()
+    /** The recipient country's currency list (CurrencyListResponse), posted by CurrencyListResponseHandler. */
+    val refreshCurrencyList by lazy { MutableLiveData<Any>() }
+    fun getCurrencyLiveData() = refreshCurrencyList
+    /** The use case, under the name the currency handler requests the delivery options by. */
+    val useCase: SendMoneyInternationalRequestHandler
+        get() = sendMoneyInternationalUseCase
     private val purposeOfTxnLiveData = MutableLiveData<Any>()
     private val sendLiveData = MutableLiveData<Any>()
     /**

@@ -4,7 +4,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 // Lambda that sets up the callbacks of a use case execution
 // Configures success handler, error handler, and error type
-class ExecuteFxLambda(private val viewModel: AccountValidationViewModel) : Function1<UseCaseCallbacks, Unit> {
+class ExecuteFxLambda(private val viewModel: SendMoneyInternationalViewModel6) : Function1<UseCaseCallbacks, Unit> {
     /**
      * Replaces any handlers already on callbacks. The same viewModel backs both the success and
      * the error handler.

@@ -14,6 +14,7 @@ import javax.inject.Inject
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
+import qa.ooredoo.omm.data.model.responsemodel.DeliveryOptionListResponse
 import qa.ooredoo.omm.data.model.responsemodel.Multibenf
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
@@ -45,10 +46,25 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
     var addedRecipientCount : AddedRecipientCount= AddedRecipientCount()
     // The delivery options the "more" list shows (ExchangeHouseListHandler fills it; a tap reads the row's option).
     var moreList: ArrayList<DeliveryOption> = ArrayList()
+    // The delivery options of the providers this recipient was already sent through (the recipient
+    // rows' exchange house and receive agent, servicesList), shown above the others; a tap selects
+    // one (selectedOption) and its recipient row. Deleting that recipient drops both.
+    val recentlyUsedList: ArrayList<DeliveryOption> = ArrayList()
+    val deliveryOptions: ArrayList<DeliveryOption> get() = recentlyUsedList
+    var selectedOption: DeliveryOption? = null
+    var recentlyUsedListAdapter: BindingListAdapter?
+        get() = exchangeHouseAdapter
+        set(value) { exchangeHouseAdapter = value }
+    val adapter: BindingListAdapter? get() = recentlyUsedListAdapter
+    var moreListAdapter: BindingListAdapter? = null
     private var countryCurrency : String = ""
+    /** The recipient country's two-letter code (from the country-currency map), which the currency row's flag shows. */
+    val countryCode: String get() = countryCurrency
     private val exchangeHouseList: ArrayList<RecipientInfo> = ArrayList<RecipientInfo>()
     /** The recipient's rows per exchange house, under the name the new-beneficiary listener reads them by. */
     val recipientList: ArrayList<RecipientInfo> get() = exchangeHouseList
+    val recipients: ArrayList<RecipientInfo> get() = exchangeHouseList
+    val servicesList: ArrayList<RecipientInfo> get() = exchangeHouseList
     private val benfList: ArrayList<Multibenf> = ArrayList<Multibenf>()
     private val unusedList: ArrayList<Any> = ArrayList<Any>()
     private var unusedArrayList: ArrayList<Any> = ArrayList<Any>()
@@ -147,64 +163,21 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
         // are registered afresh on recreation.
         viewModel.getCurrencyLiveData()
             .observe(viewLifecycleOwner) {
-                CurrencyListHandler
-                    .run(it,{currencyList -> listHelper.configureCurrencyList(currencyList, false, binding,false, R.layout.item_currencylist_s) {
-                        currencyAdapter = listHelper.getAdapter()
-                    }}, true) {error->listHelper.onCurrListError(error)}
+                CurrencyListResultHandler(this).invoke(it)
             }
-        viewModel.getRecipientsLiveData()
+        // The delivery options (posted by DeliveryOptionResponseHandler once the currencies came).
+        viewModel.recipientsLiveData
             .observe(viewLifecycleOwner) {
-                ExchangeListResourceHandler
-                    .run(it, {exchangeListResponse ->
-                        run {
-                            // Throws if a successful response carries no body.
-                            listHelper.setExchangeList(exchangeListResponse.getResponse()!!.getExchangeHouse())
-                            listHelper.configureExchangeList(exchangeHouseList,binding){
-                                exchangeHouseAdapter = listHelper.getAdapter()
-                            }
-                        }
-                    },true){
-                        error ->
-                        listHelper.onExchnageListError(error)
-                    }
+                ExchangeHouseListHandler(this).invoke(it as DeliveryOptionListResponse)
             }
-        viewModel.getSendLiveData()
-            .observe(viewLifecycleOwner) {
-                resource: SendMoneyResponse ->
-                run {
-                    OpenDialogHandler
-                        .run(resource, {response: SendMoneyResponse ->
-                            run {
-                                AddBeneficiaryHandler.configure(response, {"Coming"}, true){
-                                    viewModel.getRecipientsLiveData().observe(viewLifecycleOwner) {
-                                            CountryBeneficiaryHandler.run(it) {
-                                                // On a successful send, the AML status summary is
-                                                // opened with the recipients data.
-                                                CommonUtils.safeNavigate(
-                                                    findNavController(),
-                                                    SelectExchangeHouseFragmentDirections.actionSelectExchangeToAmlStatusSummary(it.getData())
-                                                )
-                                            }
-                                    }
-                                }
-                            }
-                        }){
-                            error ->
-                            run {
-                                ErrorHandler.run(error,{ error->ToastUtils.showToast(error.message, ToastType.ERROR)},requireActivity())
-                            }
-                        }
-                }
-            }
+        viewModel.internalRecipientLiveData.observe(viewLifecycleOwner) { ExchangeHouseSelectHandler(this).invoke(it) }
         viewModel.getRecipientDetailsLiveData().observe(viewLifecycleOwner, Observer {
-           RecipientStatusResourceHandler.run(it,{response -> listHelper.enabledRecipients(response, itemList = benfList,
-               backgroundForRejectedBank = R.drawable.blue_bg_for_rejected_bank,
-               backGroundspecifiedLayout = R.layout.spec_just_grey_bg_recipient_layout, backgroundForEnabledRecip = R.layout.item_add_recipient_ps_menu
-           )}, true, {error-> listHelper.rejectRecipient(error,dialogFunc = {dialogReason -> dialogReason.showRecipientRejectionStatusDialog(requireActivity() )},this.unusedArrayList)})
+            RecipientStatusDialogLambda(this).invoke(it as CapturedRecipientInfo?)
         })
 
-        viewModel.getFXLiveData().observe(viewLifecycleOwner){
-          FXRateHandler.run(it, { response -> listHelper.setFxRate(response.getDetail()!!) }, true) { error -> listHelper.onFxRateError(error) }
+        // A deleted recipient's reply (ExchangeCallbackBinder's CommonResponseHandler5).
+        viewModel.fxLiveData.observe(viewLifecycleOwner){
+            ExchangeHouseRefreshCallback(this).invoke(it)
         }
     }
 
@@ -242,6 +215,82 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(ccNumber)))
             intent.also { fragment.requireContext().startActivity(it) }
         }
+    }
+
+    /**
+     * A recipient row picked through its previously used provider (ExchangeHouseClickHandler kind
+     * 2): as on the recipient screen, a non-empty status other than COMPLETED shows its sheet
+     * (pending, information required, rejected), and any other recipient has its details
+     * requested for the amount step (RecipientDetailsHandler2 through FxTransactionLambda).
+     */
+    fun selectRecipient(info: RecipientInfo) {
+        selectedRecipient = info
+        val amlStatus = info.amlStatus
+        if (!amlStatus.isNullOrEmpty() && amlStatus != "COMPLETED") {
+            if (amlStatus == "PENDING_AML") {
+                showConfirmSheet(
+                    BottomSheetData(
+                        String.format(getString(R.string.txt_thank_you_providing_info), info.fName),
+                        String.format(getString(R.string.txt_thank_you_providing_info_desc), info.fName),
+                        getString(R.string.okay_gotit),
+                        getString(R.string.txt_call_contact_center),
+                        "proceed"
+                    ),
+                    ::listenerPendingAmlOk,
+                    ::listenerCustomerCenter
+                )
+                return
+            }
+            if (amlStatus == "INFO_REQ") {
+                showConfirmSheet(
+                    BottomSheetData(
+                        String.format(getString(R.string.txt_we_need_additional_info), info.fName),
+                        getString(R.string.txt_we_need_additional_info_desc),
+                        getString(R.string.okay_gotit),
+                        getString(R.string.cancel),
+                        "proceed"
+                    ),
+                    ::listenerBlockedStatus,
+                    PresetCallback.presetL
+                )
+                return
+            }
+            if (amlStatus == "INFO_REJECTED") {
+                showConfirmSheet(
+                    BottomSheetData(
+                        String.format(getString(R.string.txt_there_was_problem_with_details), info.fName),
+                        String.format(getString(R.string.txt_there_was_problem_with_details_desc), info.fName),
+                        getString(R.string.txt_call_contact_center),
+                        getString(R.string.txt_visit_an_ooredoo_shop),
+                        "proceed",
+                        btnLabelDelete = getString(R.string.delete),
+                        rejectedReason = String.format(getString(R.string.txt_rejected_reason), info.fName, info.rejectedReason ?: "")
+                    ),
+                    ::listenerRejectedCustomerCenter,
+                    ::listenerVisitShop,
+                    ::listenerDeleteBeneficiary
+                )
+                return
+            }
+        }
+        viewModel.fetchRecipientDetails(info, requireActivity().supportFragmentManager.beginTransaction(), selectFragment, fxSendAmount)
+    }
+
+    /**
+     * The status sheets' listeners, this screen's kinds of SelectFragmentActionLambda as on the
+     * recipient screen (1 only closes, 2 and 4 the call centre, 3 the recipient's additional info,
+     * 5 a shop, 6 deletes the recipient; kind 0, the profile for the customer's additional info,
+     * has no sheet here that the code tells).
+     */
+    fun listenerPendingAmlOk() = actionListener("listenerPendingAmlOk", 1)
+    fun listenerCustomerCenter() = actionListener("listenerCustomerCenter", 2)
+    fun listenerBlockedStatus() = actionListener("listenerBlockedStatus", 3)
+    fun listenerRejectedCustomerCenter() = actionListener("listenerCustomerCenter", 4)
+    fun listenerVisitShop() = actionListener("listenerVisitShop", 5)
+    fun listenerDeleteBeneficiary() = actionListener("listenerDeleteBeneficiary", 6)
+
+    private fun actionListener(name: String, kind: Int) {
+        SelectFragmentActionLambda(0, this, SelectExchangeHouseFragment::class.java, name, "$name()V", 0, kind).invoke()
     }
 
     /**

@@ -21,15 +21,17 @@ import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
+import qa.ooredoo.omm.data.model.responsemodel.RecipientCountryListResponse
+import qa.ooredoo.omm.ui.base.oneTapClick
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
 import qa.ooredoo.omm.ui.fxrate.FxRateActivity
-import qa.ooredoo.omm.ui.fxrate.FxRateHomeFragment
+import qa.ooredoo.omm.ui.fxrate.FxRateFragment as FxRateHomeFragment
 import app.util.PromoConstants
 
-class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBinding, SendMoneyInternationalViewModel>() {
+class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBinding, SendMoneyInternationalViewModel4>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -43,18 +45,22 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
     private var countries: ArrayList<Any> = ArrayList()
     // The shown rows (with their section headers) and the plain country list, under the names the
     // list handlers fill them by.
-    var sectionedCountryList: ArrayList<Any>
-        get() = filteredCountries
-        set(value) { filteredCountries = value }
-    var countryList: ArrayList<Any>
-        get() = countries
-        set(value) { countries = value }
+    @Suppress("UNCHECKED_CAST")
+    var sectionedCountryList: ArrayList<RecipientCountries>
+        get() = filteredCountries as ArrayList<RecipientCountries>
+        set(value) { filteredCountries = value as ArrayList<Any> }
+    @Suppress("UNCHECKED_CAST")
+    var countryList: ArrayList<RecipientCountries>
+        get() = countries as ArrayList<RecipientCountries>
+        set(value) { countries = value as ArrayList<Any> }
+    // The list's adapter, as the country-list handler sets it.
+    var countryAdapter: CountryListAdapter? = null
     val searchCountryLauncher = createResultLauncher(this::searchCountryHandler)
     val searchFxCountryLauncher = createResultLauncher(this::searchFxCountryHandler)
 
     override fun getLayoutId(): Int = R.layout.fragment_select_country
 
-    override fun createViewModel(): SendMoneyInternationalViewModel  = ViewModelProvider(this, viewModelFactory)[SendMoneyInternationalViewModel::class.java]
+    override fun createViewModel(): SendMoneyInternationalViewModel4  = ViewModelProvider(this, viewModelFactory)[SendMoneyInternationalViewModel4::class.java]
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +70,7 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
         var fragmentManager: FragmentManager = requireActivity().supportFragmentManager
 
         fragmentManager?.executePendingTransactions()
-        var classLoader: ClassLoader? = fragmentManager?.host?.context?.classLoader
+        var classLoader: ClassLoader? = requireContext().classLoader
 
         val fragments = ArrayList<Fragment>()
 
@@ -79,9 +85,9 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
             // stored login.
             var customerId: String = viewModel.sharedPref.getString("g_loginCustomerId", "")!!
             var nationality: String = viewModel.sharedPref.getString("g_loginNationality", "")!!
-            var recipientCountryListRequestHashMap: HashMap<String, Any> = SendMoneyRequestHashMap.getRecipientCountryListRequestHashMap(customerId, nationality)
+            var recipientCountryListRequestHashMap: HashMap<String, Any?> = SendMoneyRequestHashMap.getRecipientCountryListRequestHashMap(customerId, nationality)
             viewModel.sendMoneyInternationalUseCase.execute( recipientCountryListRequestHashMap,
-                ApiRequestType.SENDMONEYCOUNTRYLIST, DataStream(viewModel))
+                ApiRequestType.SENDMONEYCOUNTRYLIST, ExecuteConfigurator2(viewModel))
             // Without this argument the default empty count is kept and passed on.
             if(requireArguments().getParcelableCompat("addedRecipientCount", AddedRecipientCount::class.java) !=null){
                 addedRecipientCount = requireArguments().getParcelableCompat("addedRecipientCount", AddedRecipientCount::class.java)!!
@@ -95,13 +101,8 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
 
 
         /************get results**************************************/
-        viewModel.loadingState.observe(viewLifecycleOwner, {
-            processLoading(it)
-
-        })
-
-        viewModel.errorState.observe(viewLifecycleOwner, {
-            processErrorState(it)
+        viewModel.loadingState.value.observe(viewLifecycleOwner, {
+            RecipientCountryListHandler(this).invoke(it as RecipientCountryListResponse)
 
         })
 
@@ -122,7 +123,7 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
                         }
                     }
 
-                    override fun onItemLongClick(view: View?, position: Int) {
+                    override fun onLongItemClick(view: View, position: Int) {
                     }
                 }
             )
@@ -132,7 +133,7 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
 
     override fun initViews() {
         val menuHost: MenuHost = requireActivity()
-        menuHost.addMenuProvider(AmlBeneficiaryMenuProvider(),viewLifecycleOwner)
+        menuHost.addMenuProvider(AmlBeneficiaryMenuProvider(25),viewLifecycleOwner)
 
         var intentValue = requireArguments().getString("selectFragment")
         (activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(true)
@@ -157,7 +158,7 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
     }
 
     fun navigateToTransferMethod(recipientCountry: RecipientCountries) {
-        var newTransferMethodFragment: TransferMethodFragment? =
+        val newTransferMethodFragment =
             TransferMethodFragment()
 
         // The next screen receives the chosen country together with the origin and the recipient
@@ -188,22 +189,7 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
     }
 
 
-    private fun openCountrySearch(){
-        if(navigatedFrom.contains("fx_rate")){
-
-            val intent = Intent(requireActivity(), SelectFxCountryActivity::class.java)
-            intent.putExtra("navigatedFrom", navigatedFrom)
-            // The search screen gets the full country list, not the currently filtered one.
-            intent.putExtra("selectedCountries",countries)
-            searchFxCountryLauncher.launch(intent)
-        }
-        else {
-            val intent = Intent(requireActivity(), SelectCountryActivity::class.java)
-            intent.putExtra("navigatedFrom", navigatedFrom)
-            intent.putExtra("selectedCountries", countries)
-            searchCountryLauncher.launch(intent)
-        }
-    }
+    private fun openCountrySearch() = OpenCountrySearchAction(this).invoke()
 
     private fun searchCountryHandler(data: Intent?) {
     }
@@ -233,59 +219,5 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
     }
 
 
-    private fun processLoading(loadingWrapper: LoadingWrapper) {
-        // Only responses that carry this payload fill the list; other loading events leave it as
-        // it is.
-        loadingWrapper.data?.apiData?.maybeSendMoneyOfferResponse?.apply {
-            binding.tvSearchSmCountry.visibility = View.VISIBLE
-            binding.rvCountryList.visibility = View.VISIBLE
-            if(isSearch==false){
-                // The first response seeds the full list; later loads keep it, and the visible
-                // list is only filled when it is still empty.
-                countries = if(countries.isNullOrEmpty()) ArrayList(recipientCountries) else ArrayList(countries)
-                if(filteredCountries.isNullOrEmpty()){
-                    filteredCountries = if(countries.isNullOrEmpty()) ArrayList(recipientCountries) else ArrayList<Any>(countries)
-                }
-            }
-            else{
-                if(countries.isNullOrEmpty()){
-                    countries = ArrayList(recipientCountries)
-                }
-                // In search mode the visible list shows the search results, while the full list is
-                // only seeded if nothing was loaded yet.
-                filteredCountries= ArrayList(searchResults)
-            }
-            val context: Context = requireContext()
-
-            val dividerItemDecoration =
-                DividerItemDecoration(
-                    requireActivity(),
-                    LinearLayoutManager.VERTICAL
-                )
-            var drawable = context?.let {
-                ContextCompat.getDrawable(
-                    it,
-                    R.drawable.simple_divider
-                )
-            }
-            dividerItemDecoration.setDrawable(drawable!!)
-            binding.rvCountryList.addItemDecoration(dividerItemDecoration)
-            binding.rvCountryList.apply {
-                layoutManager = LinearLayoutManager(context)
-                setHasFixedSize(true)
-                adapter = RecipientCountriesRVAdapter(
-                    filteredCountries as MutableList<Any>, { recipientCountries: RecipientCountries -> countrySelected(recipientCountries)
-                    }, context!!, navigatedFrom,addedRecipientCount)
-
-            }
-        }
-    }
-
-
-    private fun countrySelected(recipientCountries: RecipientCountries) {
-        viewModel.viewCallback(
-            SendMoneyInternationalViewModel.SendMoneyInternationalViewCallback.COUNTRY_SELECTED, recipientCountries
-        )
-    }
 
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ErrorModel
+import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -28,8 +29,26 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
     val purposeLiveData by lazy { MutableLiveData<Any>() }
     val enterAmountFragment = IrEnterAmountFragment()
     val errorLiveData6 by lazy { MutableLiveData<ErrorModel>() }
+    /**
+     * The select-recipient screen's names for these: the recipient list reply (RecipientListResponse,
+     * posted by RecipientListResponseHandler) and the saved bank beneficiary's details
+     * (GetBeneficiaryDetailsResponse, posted by BeneficiaryDetailsResponseHandler2).
+     */
+    val isSelectRecipientScreenLiveData get() = countryListLiveData
+    val beneficiaryDetailsLiveData get() = recipientListLiveData
+    /** A recipient chosen through the view model, which the screen takes the way it takes a list tap. */
+    val selectedRecipientLiveData by lazy { MutableLiveData<RecipientInfo>() }
+    /**
+     * The captured recipient that needs another step first (posted to recipientDetailsLiveData by
+     * the recipient-details handler), under the name the select-recipient screen observes it by.
+     */
+    fun getCapturedRecipientInfo() = recipientDetailsLiveData
+    /** Whether the user is logged in with an account; the screen sets it and rebuilds its option sheet on it. */
+    val isLoggedInLiveData by lazy { MutableLiveData<Boolean>() }
 
     var sendMoneyState: CapturedRecipientInfo? = null
+    /** The bank beneficiary the details handler builds for local transfer. */
+    var recipientData = CapturedRecipientInfo()
     var bottomSheet: InternalRecipientInfo? = null
 
     /**
@@ -73,6 +92,33 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
             RecipientRequestBlock(this, recipientInfo, registeredBenficiaryName, fx_amount, piType, fragmentManager, selectFragment)
         )
     }
+
+    /**
+     * Validates a UPI recipient's account (its number and channel) before the recipient is
+     * selected; ExecuteFxLambda gets the reply (ValidateAccountCallback posts it to purposeLiveData).
+     */
+    fun validateAccount(accountNumber: String, channelId: String) {
+        showProgressBar(true, false)
+        val requestHashMap = SendMoneyRequestHashMap.validateAccountRequestHashMap(accountNumber, channelId)
+        sendMoneyInternationalUseCase.executeRequest(requestHashMap, ApiRequestType.VALIDATEACCOUNT, ExecuteFxLambda(this))
+    }
+
+    /**
+     * Requests a saved local or QNB bank beneficiary's details by its pid; the reply goes to
+     * BeneficiaryDetailsResponseHandler2 (posted to recipientListLiveData), a failure to
+     * LoadErrorHandler.
+     */
+    fun getBeneficiaryDetails(pid: String) {
+        showProgressBar(true, false)
+        val requestHashMap = LocalTransferRequestHashMap.getBeneficiaryDetailsRequestHashMap(pid)
+        localTransferUseCase.execute(requestHashMap, ApiRequestType.GETBENEFICIARYDETAILS) {
+            onSuccess = BeneficiaryDetailsResponseHandler2(this@SendMoneyInternationalViewModel6)
+            onError = LoadErrorHandler(this@SendMoneyInternationalViewModel6)
+        }
+    }
+
+    /** Whether the customer must give additional sender information first (the stored senderInfoRequired flag). */
+    fun isAdditionalInfoRequired() = sharedPref.getBoolean("senderInfoRequired")
 
     fun fetchRecipientList(selectedCountryCode: String) {
         showProgressBar(true, false)
