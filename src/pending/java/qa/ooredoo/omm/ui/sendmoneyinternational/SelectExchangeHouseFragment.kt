@@ -52,10 +52,10 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
     val recentlyUsedList: ArrayList<DeliveryOption> = ArrayList()
     val deliveryOptions: ArrayList<DeliveryOption> get() = recentlyUsedList
     var selectedOption: DeliveryOption? = null
+    // Its adapter is the base's adapter, which the deleted-recipient handler refreshes.
     var recentlyUsedListAdapter: BindingListAdapter?
-        get() = exchangeHouseAdapter
-        set(value) { exchangeHouseAdapter = value }
-    val adapter: BindingListAdapter? get() = recentlyUsedListAdapter
+        get() = adapter
+        set(value) { adapter = value }
     var moreListAdapter: BindingListAdapter? = null
     private var countryCurrency : String = ""
     /** The recipient country's two-letter code (from the country-currency map), which the currency row's flag shows. */
