@@ -298,6 +298,15 @@ class SendMoneyInternationalViewModel3(
     val grandFatherFirstName: MutableLiveData<String> get() = grandFatherNameLive
     val placeOfBirth: MutableLiveData<String> get() = placeOfBirthLive
     val msisdn: MutableLiveData<String> get() = senderMobileLive
+    // The wallet numbers picked from contacts and the places of birth picked on the country list,
+    // under the names the merged ReceiverCallbackAdapter (kinds 24, 26, 28, 29) writes them by: the
+    // birth country overrides the typed place of birth in updateAdditionalInfo.
+    val senderWalletNumber: MutableLiveData<String> get() = senderMobileLive
+    val recipientWalletNumber: MutableLiveData<String> get() = beneficiaryMobileLive
+    val senderPlaceOfBirth: MutableLiveData<CommonKeyValue> get() = senderBirthCountryLive
+    val senderPlaceOfBirthValue: MutableLiveData<String> get() = senderNationalityLive
+    val recipientPlaceOfBirth: MutableLiveData<CommonKeyValue> get() = beneficiaryBirthCountryLive
+    val recipientPlaceOfBirthValue: MutableLiveData<String> get() = placeOfBirthLive
     val idFront: MutableLiveData<String> get() = senderIdFront
     val idBack: MutableLiveData<String> get() = senderIdBack
     val nationalityValue: MutableLiveData<CommonKeyValue> get() = nationalityLive
@@ -333,6 +342,51 @@ class SendMoneyInternationalViewModel3(
     fun showPlaceOfBirthOptions() {
         placeOfBirthSearch.value = true
     }
+
+    // The AML cash sender form's binding (SendMoneyFormOwner) reads the sender's fields under these
+    // names: the info reply (set by MgAdditionalInfoHandler), the sender's name, the notification's
+    // transaction reference, the dob and place-of-birth locks the reply sets, the place-of-birth
+    // search tap, the nationality list the form's search opens, the sender's nationality (kept by
+    // setSelectedItem "nationality"), the continue tap its fragment observes, the sender step's
+    // check (validateSenderDetails) and the occupation sheet.
+    fun additionalInfo(): MutableLiveData<GetMGAdditionalInfoResponse> = additionalInfoLive
+    val senderName: MutableLiveData<String> get() = fullName
+    val referenceNumber: MutableLiveData<String> get() = transactionStateLive
+    val dobEnabled: MutableLiveData<Boolean> get() = dobEditable
+    val placeOfBirthSelectable: MutableLiveData<Boolean> get() = placeOfBirthEnabled
+    val placeOfBirthClicked: MutableLiveData<Boolean> get() = placeOfBirthSearch
+    val nationalityList: MutableLiveData<ArrayList<CommonKeyValue>> get() = nationalityOptions
+    val selectedNationality: MutableLiveData<CommonKeyValue> get() = nationalityLive
+    val nextClicked: MutableLiveData<Boolean> get() = additionalContinueClick
+    val nextEnabled: MediatorLiveData<Boolean> get() = combinedFormState
+    fun onOccupationClick() = loadOccupation()
+    /** The form's date field shows dateOfBirth (dobLive), which this picker fills (DatePickerListener kind 0). */
+    fun onDobClick(context: Context) = showDatePickerForDob(context)
+
+    // The MoneyGram sender form's binding (SenderInfoFormBinding) reads the sender step under these
+    // names: its date picker and the date it fills (DatePickerListener kind 1), the place-of-birth
+    // lock and search tap, the sheets of the occupation, purpose and source of funds (loaded,
+    // marked by selectedScreenType and posted on the one sheet live data), the general purpose
+    // taken from the purpose list (PurposeResponseHandler), the yearly sending plan label and amount.
+    fun showDatePicker(context: Context) = showDatePickerForSenderDob(context)
+    val dobText: MutableLiveData<String> get() = idIssueDateLive
+    val placeOfBirthPickerEnabled: MutableLiveData<Boolean> get() = placeOfBirthEnabled
+    val placeOfBirthPickerEvent: MutableLiveData<Boolean> get() = placeOfBirthSearch
+    fun openOccupationPicker() = loadOccupation()
+    fun openRemitPurposePicker() = loadPurposeOfTxn()
+    fun openSourceOfFundsPicker() = loadSourceOfFunds()
+    fun getAdditionalInfo(): MutableLiveData<GetMGAdditionalInfoResponse> = additionalInfoLive
+    val occupationSelected: MutableLiveData<CommonKeyValue> get() = senderOccupationLive
+    val prevOccupationSelected: MutableLiveData<CommonKeyValue> get() = senderPrevOccupationLive
+    val generalPurposeSelected: MutableLiveData<CommonKeyValue> get() = generalPurposeTypeLive
+    val purposeOptions: MutableLiveData<GetRemittancePurposeRelationshipResponse> get() = purposeOfTxnState
+    var bottomSheetType: String
+        get() = selectedScreenType
+        set(value) { selectedScreenType = value }
+    fun getBottomSheetData(): MutableLiveData<BottomSheetData> = getSourceOfFundsLive()
+    val labelText: MutableLiveData<String> get() = sendingPlanLive
+    val amount: MutableLiveData<String> get() = amountLive
+    val appContext: Application get() = ooredooApplication
 
     /** Set by the AML sender form (true) and the recipient forms (false) as each is shown. */
     var isSender = false
@@ -1252,6 +1306,22 @@ class SendMoneyInternationalViewModel3(
 
     /** Whether the document shown must be uploaded (it cannot be skipped). */
     var isRequired = false
+
+    /**
+     * The document step's state under the names its upload and skip taps read: the file type of the
+     * document shown (null before one is shown, when both taps do nothing, as the screen's view event
+     * waits for it), and its name as the upload request and the analytics key take it (screenType,
+     * as the AML flow's upload sends it).
+     */
+    val selectedDocument: String? get() = fileType
+    val amlSkipState: String? get() = fileType
+    fun getDocumentName(): String = screenType
+
+    /** The AML use case (its document upload), under the name the upload tap requests through. */
+    val repository: AmlDataSource get() = amlUseCase
+
+    /** logScreenEvent, under the name the upload tap calls it by. */
+    fun trackScreenEvent(eventName: String?, id: String, screenName: String) = logScreenEvent(eventName, id, screenName)
 
     /** The picked image or PDF of the document shown, as base64, with its kind ("jpeg" or "pdf"). */
     var base64: String = ""
