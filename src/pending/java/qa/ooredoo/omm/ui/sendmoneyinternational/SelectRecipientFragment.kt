@@ -29,13 +29,11 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
-import qa.ooredoo.omm.data.model.responsemodel.GetBeneficiaryDetailsResponse
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
-import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import qa.ooredoo.omm.ui.fxrate.FxRateActivity
 import qa.ooredoo.omm.ui.fxrate.FxSendMoneyData
 import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
@@ -364,6 +362,7 @@ class SelectRecipientFragment :
 
         loadTabTitles()
         loadOptionTitles()
+        viewModel.loadInitialData()
 
         viewModel.isSelectRecipientScreenLiveData.observe(viewLifecycleOwner) {
             recipientListHandler(it)
@@ -537,6 +536,7 @@ class SelectRecipientFragment :
                                 // parcelable extra.
                                 dataIntent.putExtra("recipientInfo", Gson().toJson(emptyRecipientData))
                                 dataIntent.putExtra("bankDetails", bankDetails)
+                                dataIntent.putExtra(IS_RECIPIENT_SELECTED, false)
                                 dialog.dismiss()
                                 if (selectFragment == "fx_rate") {
                                     requireActivity().setResult(10, dataIntent)
@@ -567,6 +567,8 @@ class SelectRecipientFragment :
         // fx_rate. Logged-in users get the option sheet instead.
         binding.btnAddRecipient.setDebouncedClick(this) {
             if (!viewModel.isNotGuestLogin) {
+                if (selectFragment != "fx_rate")
+                    viewModel.savePopUpTag(screenName = CURRENT_SCREEN_ADD_RECIPIENT)
                 addRecipient()
             } else
                 dialog.show()
@@ -584,6 +586,13 @@ class SelectRecipientFragment :
         binding.rvRecipients.adapter = recipientAdapter
 
 
+        // Replaced as a whole with each emitted list.
+        viewModel.recipientListLiveData.observe<ArrayList<Recipient>>(
+            viewLifecycleOwner,
+            { recipientList ->
+                recipients = recipientList
+            })
+
         viewModel.isLoggedInLiveData.observe(
             viewLifecycleOwner,
             { _ ->
@@ -596,10 +605,38 @@ class SelectRecipientFragment :
 
         // An active beneficiary is rebuilt as a NON_OOREDOO_WALLET recipient and sent back through
         // selectRecipient, where it then needs qmpRegistered.
-        viewModel.beneficiaryDetailsLiveData.observe(
+        viewModel.beneficiaryDetailsLiveData.observe<BeneficiaryDetailsResponse>(
             viewLifecycleOwner,
             { beneficiaryDetailsResponse ->
-                BeneficiaryDetailsResponseHandler(viewModel, this).invoke(beneficiaryDetailsResponse as GetBeneficiaryDetailsResponse)
+
+                if (beneficiaryDetailsResponse.activeFlag) {
+                    val recipientData2 = RecipientInfo()
+                    recipientData2.mobileNumber = beneficiaryDetailsResponse.msisdn
+                    recipientData2.fName = beneficiaryDetailsResponse.firstName
+                    recipientData2.lName = beneficiaryDetailsResponse.lastName
+                    recipientData2.beneficiaryType = "NON_OOREDOO_WALLET"
+                    recipientData2.pid = beneficiaryDetailsResponse.pid
+                    recipientData2.isNonOoredoo = true
+                    selectRecipient(recipientData2)
+                } else {
+                    // For an inactive beneficiary, bankDetails is reset keeping only pid and
+                    // isAddAccount. The caller then receives result 99 with the msisdn, and this
+                    // activity finishes.
+                    val pid = bankDetails.pid
+                    val isAddAccount = bankDetails.isAddAccount
+                    bankDetails = AddedRecipientCount()
+                    bankDetails.isAddAccount = isAddAccount
+                    bankDetails.pid = pid
+                    viewModel.savePopUpTag(screenName = CURRENT_SCREEN_ADD_RECIPIENT_FLOW)
+                    val dataIntent = Intent()
+                    dataIntent.putExtra("isAddAccount", isAddAccount)
+                    dataIntent.putExtra(
+                        "msisdn",
+                        recipientData.msisdn
+                    )
+                    requireActivity().setResult(99, dataIntent)
+                    requireActivity().finish()
+                }
             })
 
 
@@ -608,51 +645,125 @@ class SelectRecipientFragment :
             viewLifecycleOwner,
             { recipient -> selectRecipient(recipient) })
 
-        // A captured recipient that needs another step first shows its status sheet (RecipientInfoObserver).
-        viewModel.getCapturedRecipientInfo().observe(
-            viewLifecycleOwner,
-            { recipientInfo -> RecipientInfoObserver(this).invoke(recipientInfo) })
-
         // A validated UPI account (ValidateAccountCallback's reply) continues with the recipient.
         viewModel.purposeLiveData.observe(
             viewLifecycleOwner,
             { response -> ValidateAccountResponseHandler(this).invoke(response) })
 
+        viewModel.getCapturedRecipientInfo().observe<CapturedRecipientInfo>(
+            viewLifecycleOwner,
+            { recipientInfo ->
 
-        // A tapped recipient row is selected, unless selection is blocked.
-        recipientAdapter?.itemClickListener =
-            OnPositionClickListener { _, position ->
-                if (!CommonUtils.isRecipientSelectionBlocked) {
-                    selectRecipient(recipients[position])
+                if (recipientInfo != null) {
+                    if (recipientAdapter != null) {
+                        recipientAdapter!!.notifyDataSetChanged()
+                    }
+                    val delivaryAgent = recipientInfo.delivaryAgent
+                    // A blank delivery agent means the delivery option must be chosen first.
+                    // Otherwise payment options open through the shared transaction.
+                    if (delivaryAgent.isBlank()) {
+                        val activity = requireActivity()
+                        val dataIntent =
+                            Intent(activity, SelectDeliveryOptionsActivity::class.java)
+                        dataIntent.putExtra("selectFragment", selectFragment)
+                        dataIntent.putExtra("fxSendMoneyData", fxSendMoneyData)
+                        dataIntent.putExtra("bankDetails", bankDetails)
+                        activity.startActivity(dataIntent)
+                        if (!CommonUtils.keepActivityOnNavigation) {
+                            requireActivity().finish()
+                        }
+                    } else {
+                        val fragment = PaymentOptionsFragment()
+                        FeedbackHelper.openPaymentOptions(
+                            fragmentTransaction!!,
+                            fragment, selectFragment, recipientInfo, bankDetails
+                        )
+                    }
+                }
+            })
+
+        viewModel.citiesLiveData.observe(
+            viewLifecycleOwner,
+            { response ->
+
+                if (response != null) {
+
+
+                    val fragment = FareComparisonFragment()
+                    val bundle = Bundle()
+                    bundle.putParcelableArrayList("cityList", response.cities)
+                    fragment.arguments = bundle
+
+                    FeedbackHelper.openFragment(
+                        fragmentTransaction!!,
+                        fragment, null
+                    )
+                }
+
+            })
+
+
+        viewModel.accountDetailsLiveData.observe(
+            viewLifecycleOwner,
+            { accountDetails ->
+
+                if (accountDetails != null) {
+
+                    // The account list is stored on recipientData before it is passed to the bank
+                    // details screen.
+                    recipientData.bankList = accountDetails
+                    viewModel.savePopUpTag(screenName = CURRENT_SCREEN_ADD_BANK_DETAILS)
+                    val activity = requireActivity()
+                    val dataIntent = Intent(activity, AddLocalBankDetailsActivity::class.java)
+                    dataIntent.putExtra("selectFragment", selectFragment)
+                    dataIntent.putExtra("recipientData", recipientData)
+                    dataIntent.putExtra("fxSendMoneyData", fxSendMoneyData)
+                    dataIntent.putExtra("bankDetails", bankDetails)
+                    activity.startActivity(dataIntent)
+                    if (!CommonUtils.keepActivityOnNavigation) {
+                        requireActivity().finish()
+                    }
+
+                }
+
+            })
+
+
+        recipientAdapter?.onItemClickListener =
+            DataBoundListAdapter.OnItemClickListener { binding, item, position ->
+                if (!CommonUtils.isRecipientSelectionBlocked) if (item is Item) {
+                    if (item.itemViewType == R.layout.select_recipient_header_view) {
+                        binding.root.findViewById<TextView>(R.id.item).text = item.header
+                    } else {
+                        selectRecipient(item.recipient!!)
+                    }
                 }
             }
     }
 
-    /**
-     * Adding a recipient goes on in this activity as the add-recipient options do: the fx_rate flow
-     * to its transfer methods (ShowRecipientOptionsLambda), any other flow to the recipient's country
-     * (the international option, ViewActionDispatcher kind 7), with the flow and the recipient counts.
-     */
     private fun addRecipient() {
-        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        val activity = requireActivity()
+        val dataIntent: Intent
+        // The fx_rate flow also passes fxSendMoneyData and the pid as "customdata".
         if (selectFragment != "fx_rate") {
-            val fragment = SelectRecipientCountryFragment()
-            fragment.arguments = Bundle().apply {
-                putString("selectFragment", selectFragment)
-                putParcelable("addedRecipientCount", bankDetails)
-            }
-            transaction.replace(R.id.myFragment, fragment, null)
+            dataIntent = Intent(activity, AddInternatioalRecipientActivity::class.java)
+            dataIntent.putExtra("selectFragment", selectFragment)
+            dataIntent.putExtra("recipientData", recipientData)
+            dataIntent.putExtra("bankDetails", bankDetails)
+            activity.startActivity(dataIntent)
         } else {
-            val fragment = TransferMethodFragment()
-            fragment.arguments = Bundle().apply {
-                putString("selectFragment", selectFragment)
-                putParcelable("addedRecipientCount", bankDetails)
-                putParcelable("fxSendMoneyData", fxSendMoneyData)
-            }
-            transaction.replace(R.id.fx_rate_fragment, fragment, null)
+            dataIntent = Intent(activity, AddFxRecipientActivity::class.java)
+            dataIntent.putExtra("selectFragment", selectFragment)
+            dataIntent.putExtra("recipientData", recipientData)
+            dataIntent.putExtra("fxSendMoneyData", fxSendMoneyData)
+            dataIntent.putExtra("customdata", recipientData.pid)
+            dataIntent.putExtra("bankDetails", bankDetails)
+            activity.startActivity(dataIntent)
+
         }
-        transaction.addToBackStack(null)
-        transaction.commit()
+        if (!CommonUtils.keepActivityOnNavigation) {
+            requireActivity().finish()
+        }
     }
 
     companion object {
