@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.paysalary
 
 import qa.ooredoo.omm.data.model.responsemodel.DwSalaryHistory
+import qa.ooredoo.omm.data.model.responsemodel.GetDomesticWorkerResponse
 import qa.ooredoo.omm.data.model.responsemodel.DwValidateMsisdnIdResponse
 import java.util.Calendar
 import java.util.HashMap
@@ -14,6 +15,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.data.model.responsemodel.ValidateSubscriptionResponse
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.data.model.responsemodel.ValidateAndCreateDomesticWorkerResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.ekyc.model.BottomSheetData
 import app.usecase.ApiRequestHandler
@@ -210,6 +212,8 @@ class PaySalaryViewModel(
     val createLiveData = lazy { MutableLiveData<Any>() }
     val submitLiveData = lazy { MutableLiveData<Any>() }
     val historyLiveData by lazy { MutableLiveData<ArrayList<DwSalaryHistory>>() }
+    /** The workers list reply (GETDOOMESTICWORKER; PaySalaryResponseHandler2 publishes a successful one). */
+    val workersLiveData by lazy { MutableLiveData<GetDomesticWorkerResponse>() }
 
     /** The ID-check result (ValidateDwIdHandler publishes it on validateLiveData) as the ID screen reads it. */
     @Suppress("UNCHECKED_CAST")
@@ -228,6 +232,32 @@ class PaySalaryViewModel(
     @Suppress("UNCHECKED_CAST")
     val enqDataLiveData: MutableLiveData<TransactionPreAuthNAuthResponse>
         get() = transactionLiveData.value as MutableLiveData<TransactionPreAuthNAuthResponse>
+
+    /**
+     * The OTP step's streams: the OTP request's reply (generateOtp's RequestConfigurer publishes it
+     * on commonResponseLiveData) and the worker creation's reply to the OTP's submit
+     * (PaySalaryOtpSubmitHandler publishes it on createLiveData).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val otpResendLiveData: MutableLiveData<CommonResponse>
+        get() = commonResponseLiveData as MutableLiveData<CommonResponse>
+
+    @Suppress("UNCHECKED_CAST")
+    val serviceOtpLiveData: MutableLiveData<ValidateAndCreateDomesticWorkerResponse>
+        get() = createLiveData.value as MutableLiveData<ValidateAndCreateDomesticWorkerResponse>
+
+    /**
+     * The review's two worker replies, told apart by their requests' handlers: the update's
+     * (toolbar save, UPDATEDOOMESTICWORKER; PaySalaryValidateHandler publishes it on validateLiveData)
+     * and the delete's (DELETEDOOMESTICWORKER; ValidateWorkerResponseHandler publishes it here).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val workerUpdatedLiveData: MutableLiveData<ValidateAndCreateDomesticWorkerResponse>
+        get() = validateLiveData.value as MutableLiveData<ValidateAndCreateDomesticWorkerResponse>
+
+    val saveDoneLiveData by lazy { MutableLiveData<ValidateAndCreateDomesticWorkerResponse>() }
+
+    fun hideProgressBar() = showProgressBar(false, false)
 
     companion object {
         private const val PAY_SALARY_MAX_MONTH_RANGE = 12

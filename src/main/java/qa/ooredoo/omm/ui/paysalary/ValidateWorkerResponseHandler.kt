@@ -15,7 +15,9 @@ class ValidateWorkerResponseHandler(private val viewModel: PaySalaryViewModel) :
             // Status code "0" counts as success; any other code goes to handleApiError as a red
             // bar built from the status value and code.
             if (response.status.code == "0") {
-                val liveData = viewModel.validateLiveData.value as MutableLiveData<ValidateAndCreateDomesticWorkerResponse>
+                // The delete reply (its only request) has its own stream, so the review tells it
+                // from the update reply, which PaySalaryValidateHandler publishes on validateLiveData.
+                val liveData = viewModel.saveDoneLiveData
                 liveData.setValue(result as ValidateAndCreateDomesticWorkerResponse)
             } else {
                 val error = ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR)

@@ -107,6 +107,17 @@ class PaySalaryActivity : BaseActivity() {
             ToolbarOffsetListener(this,title, 4)
         )
     }
+    /**
+     * Back to the flow's home, the workers list (PaySalaryFragment, the screen the flow opens on and
+     * the one the back key leaves the flow from): the steps above it are popped, or, when the flow
+     * began on another screen (adding a worker), the list is opened.
+     */
+    fun goToPaySalayHome() {
+        if (!supportFragmentManager.popBackStackImmediate(PaySalaryFragment::class.java.simpleName, 0)) {
+            replaceFragment(PaySalaryFragment())
+        }
+    }
+
     fun replaceFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.container_pay_salary, fragment, null)

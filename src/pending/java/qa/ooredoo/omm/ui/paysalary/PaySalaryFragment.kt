@@ -20,6 +20,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import qa.ooredoo.omm.ui.more.savedpaymentdetails.PaymentActionHandler
+import qa.ooredoo.omm.ui.payments.ReceiverCallbackAdapter
 
 class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalaryViewModel>() {
 
@@ -89,7 +90,7 @@ class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalar
         (activity as PaySalaryActivity).hideToolbar()
 
         viewModel.workersLiveData.observe(viewLifecycleOwner, Observer {
-            workersList = it.domesticWorkers
+            workersList = ArrayList(it.domesticWorkers.orEmpty())
             // The fresh response replaces the list. Only the session copy is cleared, and
             // workersList keeps the response data.
             PaySalarySessionHolder.getPaySalaryData().domesticWorkers.clear()
@@ -176,5 +177,16 @@ class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalar
                 type = "withoutRadioOption"
             ), ::listenerSelectedDw
         )
+    }
+
+    /**
+     * The worker picker's row tap: ReceiverCallbackAdapter's kind for this screen (12) opens the
+     * amount step or the history for the chosen worker.
+     */
+    fun listenerSelectedDw(item: CommonKeyValue) {
+        ReceiverCallbackAdapter(
+            1, this, PaySalaryFragment::class.java, "listenerSelectedDw",
+            "listenerSelectedDw(Lqa/ooredoo/omm/data/model/responsemodel/CommonKeyValue;)V", 0, 12
+        ).invoke(item)
     }
 }

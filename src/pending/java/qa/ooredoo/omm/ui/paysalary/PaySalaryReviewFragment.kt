@@ -96,33 +96,11 @@ class PaySalaryReviewFragment :
             ReviewWorkerCreatedHandler(this).invoke(it)
         }
 
-        // The true branch switches to save mode: edit links and delete are hidden, date cards are
-        // shown, and the button reads Save. The false branch restores confirm mode and sends
-        // DoneClick(false).
-        viewModel.workerUpdatedLiveData.observe(viewLifecycleOwner) { isUpdated ->
-            binding.tvSalaryDetailsEdit.isVisible = !isUpdated
-            binding.tvDomesticWorkerEdit.isVisible = !isUpdated
-            binding.cvDateTitle.isVisible = isUpdated
-            binding.cvDateDesc.isVisible = isUpdated
-            binding.cdVoiceWave.isVisible = isUpdated
-            if (isUpdated) {
-                binding.btnPaySalaryConfirm.text = getString(R.string.save_btn)
-                binding.btnPaySalaryDelete.isVisible = false
-                (activity as PaySalaryActivity).hideToolbar()
-                (activity as PaySalaryActivity).showToolbar(
-                    title = getString(R.string.pay_salary_review_details),
-                    subtitle = ""
-                )
-            } else {
-                binding.btnPaySalaryConfirm.text = getString(R.string.confirmation_btn)
-                binding.btnPaySalaryDelete.isVisible = true
-                viewModel.onEvent(PaySalaryEvent.DoneClick(false))
-            }
-        }
+        // The update reply (toolbar save) and the delete reply (the delete sheet), each on its own
+        // stream, go to the handlers written for them.
+        viewModel.workerUpdatedLiveData.observe(viewLifecycleOwner, PaySalaryObserver(2, ReviewWorkerUpdatedHandler(this)))
 
-        viewModel.saveDoneLiveData.observe(viewLifecycleOwner) {
-            (activity as PaySalaryActivity).showSaveSuccessAlert()
-        }
+        viewModel.saveDoneLiveData.observe(viewLifecycleOwner, PaySalaryObserver(2, ReviewSaveDoneHandler(this)))
 
         // The OTP request's reply (generateOtp's PaySalaryResponseHandler publishes it on
         // commonResponseLiveData, read here as remarksLiveData).
