@@ -91,6 +91,9 @@ class SelectRecipientFragment :
 
     fun onRecipientSelected(info: RecipientInfo) = selectRecipient(info)
 
+    /** The recipient list reply, taken by the screen's list handler (RecipientListResponseHandler2). */
+    fun recipientListHandler(response: Any?) = RecipientListResponseHandler2(this).invoke(response)
+
     /** A tapped add-recipient option (ShowRecipientOptionsLambda's sheet): the merged ViewActionDispatcher's kind 7. */
     fun listenerOptionsListClicked(item: CommonKeyValue?) {
         ViewActionDispatcher(1, this, SelectRecipientFragment::class.java, "listenerOptionsListClicked",
@@ -211,7 +214,7 @@ class SelectRecipientFragment :
                             getString(R.string.okay_gotit),
                             getString(R.string.dissmiss),
                             "proceed",
-                            showCloseIcon = true
+                            cancelOnTouchOutside = true
                         ),
                         ::listenerOkayGotIt
                     )
@@ -590,7 +593,7 @@ class SelectRecipientFragment :
                 recipients = recipientList
             })
 
-        viewModel.isLoggedInLiveData.observe<Boolean>(
+        viewModel.isLoggedInLiveData.observe(
             viewLifecycleOwner,
             { _ ->
                 loadOptionTitles()
@@ -638,9 +641,14 @@ class SelectRecipientFragment :
 
 
         // Recipients chosen through the view model take the same path as list taps.
-        viewModel.selectedRecipientLiveData.observe<RecipientInfo>(
+        viewModel.selectedRecipientLiveData.observe(
             viewLifecycleOwner,
             { recipient -> selectRecipient(recipient) })
+
+        // A validated UPI account (ValidateAccountCallback's reply) continues with the recipient.
+        viewModel.purposeLiveData.observe(
+            viewLifecycleOwner,
+            { response -> ValidateAccountResponseHandler(this).invoke(response) })
 
         viewModel.getCapturedRecipientInfo().observe<CapturedRecipientInfo>(
             viewLifecycleOwner,
