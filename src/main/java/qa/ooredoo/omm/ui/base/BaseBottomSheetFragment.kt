@@ -208,6 +208,15 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
     /** A short toast with the message (the Urban Point voucher PIN screen's redeemed notice). */
     fun showToastMessage(message: String) = CommonUtils.showToast(requireContext(), message)
 
+    /** Follows a navigation action of the screen's graph (the top-up country sheet's picks). */
+    fun navigate(actionId: Int) = androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(actionId)
+
+    /** Hides the soft keyboard that the view's window shows. */
+    fun hideSoftKeyboard(view: View) {
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     fun showStatusSheet(status: String) {
         val title: String
         val desc: String

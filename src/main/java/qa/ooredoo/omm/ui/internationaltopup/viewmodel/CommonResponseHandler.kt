@@ -16,6 +16,7 @@ class CommonResponseHandler(
         viewModel.showProgressBar(false, true)
         if (p1 is CommonResponse) {
             viewModel.commonLiveData.setValue(p1)
+            viewModel.otpCommonLiveData.value.value = qa.ooredoo.omm.ui.sendmoneyinternational.Event(qa.ooredoo.omm.data.remote.Resource.Success(p1))
         }
     }
 }

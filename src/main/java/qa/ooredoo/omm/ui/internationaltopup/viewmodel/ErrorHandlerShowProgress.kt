@@ -14,5 +14,6 @@ class ErrorHandlerShowProgress(
         // Hides the indicator before the error is passed on, as the other error handlers do.
         viewModel.showProgressBar(false, true)
         viewModel.handleError(p1)
+        viewModel.otpCommonLiveData.value.value = qa.ooredoo.omm.ui.sendmoneyinternational.Event(qa.ooredoo.omm.data.remote.Resource.Error(p1.message))
     }
 }

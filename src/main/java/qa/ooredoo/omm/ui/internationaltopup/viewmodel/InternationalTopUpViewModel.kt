@@ -14,6 +14,9 @@ import qa.ooredoo.omm.data.model.responsemodel.ItAirtimeBundleProductsResponse
 import qa.ooredoo.omm.data.model.responsemodel.ItuCountriesResponse
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.util.CommonUtils
+import qa.ooredoo.omm.data.remote.Resource
+import qa.ooredoo.omm.ui.sendmoneyinternational.Event
 
 /**
  * Drives the international top-up screens. Each request method shows the progress bar first; the
@@ -80,6 +83,15 @@ class InternationalTopUpViewModel(
       val requestHashMap = InternationalTopUpRequestHashMap.airtimeBundleProductsRequestHashMap(type, receiverMsisdn, operatorId)
       internationalTopUpUseCase.executeRequest(requestHashMap, ApiRequestType.INTERNATIONALAIRTIMEDATABUNDLETOPUP, ItuCountriesRequestBuilder(this))
    }
+
+   /** The product info of the recipient's number (INTERNATIONALAIRTIMEDATABUNDLETOPUP); its reply goes to productInfoLiveData. */
+   fun loadProductInfo(type: String, receiverMsisdn: String) = fetchAirtimeBundleProducts(type, receiverMsisdn)
+
+   /** A short toast with the message. */
+   fun showToast(message: String) = CommonUtils.showToast(ooredooApplication, message)
+
+   /** requestOtp's reply as a one-shot event (CommonResponseHandler, ErrorHandlerShowProgress): the OTP screen restarts its resend timer on success. */
+   val otpCommonLiveData = lazy { MutableLiveData<Event<Resource<CommonResponse>>>() }
 
    fun requestOtp(payee: String, amount: String) {
       showProgressBar(true, true)
