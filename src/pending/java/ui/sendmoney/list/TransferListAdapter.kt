@@ -85,6 +85,23 @@ class TransferListAdapter : BaseListAdapter<ItemViewHolder> {
         this.groupClickListener = groupClickListener
     }
 
+    /**
+     * The top-up list (variant 0) given the screen's own functions, as the international top-up home
+     * passes them: a product row's tap, a variable amount's submit (row, amount) and the amount
+     * field's focus or tap (true on a tap).
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        itemClickListener: (TopUpDenominationData) -> Unit,
+        promoClickListener: (TopUpVariableAmountData, String) -> Unit,
+        groupClickListener: (Boolean) -> Unit
+    ) : super() {
+        variant = 0
+        this.itemClickListener = itemClickListener as Function1<Any?, Any?>
+        this.promoClickListener = promoClickListener
+        this.groupClickListener = groupClickListener as Function1<Any?, Any?>
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
 
         // Each viewType must give a holder whose class matches the item at that position, because

@@ -23,6 +23,8 @@ import app.topup.TopUpDenominationData
 import app.topup.TopUpStateHolder
 import app.topup.TopUpVariableAmountData
 import app.watchers.FieldTextWatcher
+import qa.ooredoo.omm.ui.amlflow.ReceiverCallbackFunction
+import qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseCallbackAdapter
 
 class InternationalTopUpHomeFragment :
     BaseBottomSheetFragment<InternationalTopUpBinding, InternationalTopUpViewModel>() {
@@ -220,6 +222,23 @@ class InternationalTopUpHomeFragment :
     companion object {
         /** The list update under the name the top-up search watcher calls (FieldTextWatcher). */
         fun updateTopUps(frag: InternationalTopUpHomeFragment, list: ArrayList<ListItem>) = frag.updateTopUpList(list)
+    }
+
+    /** A product row's tap (the top-up list's item click); its body stands in ExchangeHouseCallbackAdapter 28. */
+    fun listenerTopUp(product: TopUpDenominationData) {
+        ExchangeHouseCallbackAdapter(1, this, InternationalTopUpHomeFragment::class.java, "listenerTopUp",
+            "listenerTopUp(Lapp/topup/TopUpDenominationData;)V", 0, 28).invoke(product)
+    }
+
+    /** A variable amount's submit (the row's action button); its body stands in ReceiverCallbackFunction 3. */
+    fun listenerVariableTopUp(model: TopUpVariableAmountData, amount: String) {
+        ReceiverCallbackFunction(this, 3).invoke(model, amount)
+    }
+
+    /** The amount field's focus or tap (true on a tap); its body stands in ExchangeHouseCallbackAdapter's last kind. */
+    fun listenerFocusChangeVariableTopUp(hasFocus: Boolean) {
+        ExchangeHouseCallbackAdapter(1, this, InternationalTopUpHomeFragment::class.java, "listenerFocusChangeVariableTopUp",
+            "listenerFocusChangeVariableTopUp(Z)V", 0, 29).invoke(hasFocus)
     }
 
     private fun updateTopUpList(list: ArrayList<ListItem>) {
