@@ -14,7 +14,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
-import scroll.RecyclerSnapHelper
+import scroll.SnapScrollHelper as RecyclerSnapHelper
 import app.topup.ItuModel as TopUpModel
 import app.topup.TopUpStateHolder
 import app.util.CommonUtils
