@@ -141,6 +141,8 @@ def parse(cls):
             model['types'].setdefault(int(im.group(2), 0), []).append(resolve(im.group(1)))
         for im in re.finditer(r'\b\w+\s*\[\s*(\d+)\s*\]\s+as\??\s+([\w.]+)', s):
             model['types'].setdefault(int(im.group(1)), []).append(resolve(im.group(2)))
+        for im in re.finditer(r'\b\w+\.get\(\s*(\d+)\s*\)\s+as\??\s+([\w.]+)', s):
+            model['types'].setdefault(int(im.group(1)), []).append(resolve(im.group(2)))
         if re.search(r'public\s+%s\s*\(\s*(final\s+|@NonNull\s+)?(android\.view\.)?View\s+\w+\s*\)' % cls, s) or \
                 re.search(r'constructor\(\s*\w+\s*:\s*View\s*\)', s) or re.search(r'class %s\s*\(\s*\w+\s*:\s*View\s*\)' % cls, s):
             model['new'] = 'new app.databinding.%s(view)' % cls

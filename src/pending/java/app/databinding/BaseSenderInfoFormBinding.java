@@ -42,6 +42,14 @@ public abstract class BaseSenderInfoFormBinding extends ViewDataBinding {
     public final TextInputLayout tilAmount;
     public final TextInputLayout tilSourceOfFunds;
     public final TextView tvLabel;
+    /**
+     * The fields the form's two-way listeners read under their own names: LiveDataUpdater's first
+     * and second (father name, place of birth), ValueChangeCallback's (grandfather name, amount).
+     */
+    public final TextInputEditText firstField;
+    public final TextInputEditText secondField;
+    public final TextInputEditText sourceWalletInput;
+    public final EnterAmountEditText sendAmountInput;
 
     public SendMoneyInternationalViewModel3 mViewModel;
 
@@ -79,6 +87,10 @@ public abstract class BaseSenderInfoFormBinding extends ViewDataBinding {
         this.tilAmount = tilAmount;
         this.tilSourceOfFunds = tilSourceOfFunds;
         this.tvLabel = tvLabel;
+        this.firstField = etFatherName;
+        this.secondField = etPlaceOfBirth;
+        this.sourceWalletInput = etGrandfatherName;
+        this.sendAmountInput = etAmount;
     }
 
     public abstract void setViewModel(SendMoneyInternationalViewModel3 viewModel);

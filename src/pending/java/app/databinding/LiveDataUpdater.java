@@ -23,10 +23,10 @@ public final class LiveDataUpdater  implements androidx.databinding.InverseBindi
     public final void onChange() {
         switch (kind) {
             case 0 : {
-                SendMoneyInternationalBinding3 owner = this.owner;
+                SenderInfoFormBinding owner = this.owner;
                 String dataBindingA = null;
                 dataBindingA = TextViewBindingAdapter.getTextString(owner.firstField);
-                SendMoneyInternationalViewModel3 viewModel = owner.viewModel;
+                SendMoneyInternationalViewModel3 viewModel = owner.mViewModel;
                 // With no view model or no LiveData the edit is dropped, not kept for later.
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData submitInfoLiveData = viewModel.submitInfoLiveData;
@@ -37,10 +37,10 @@ public final class LiveDataUpdater  implements androidx.databinding.InverseBindi
                 break;
             }
             default : {
-                SendMoneyInternationalBinding3 owner = this.owner;
+                SenderInfoFormBinding owner = this.owner;
                 String dataBindingA = null;
                 dataBindingA = TextViewBindingAdapter.getTextString(owner.secondField);
-                SendMoneyInternationalViewModel3 viewModel = owner.viewModel;
+                SendMoneyInternationalViewModel3 viewModel = owner.mViewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData occupationLiveData = viewModel.occupationLiveData;
                     if (occupationLiveData != null) {

@@ -26,7 +26,7 @@ public final class SendMoneyFieldUpdater implements androidx.databinding.Inverse
                 // SendMoneyFormBinding4 or a subtype of it.
                 SendMoneyFormBinding4 emailForm = owner;
                 String textString = TextViewBindingAdapter.getTextString(emailForm.emailField);
-                SendMoneyInternationalViewModel3 sendMoneyInternationalViewModel = emailForm.viewModel;
+                SendMoneyInternationalViewModel3 sendMoneyInternationalViewModel = emailForm.mViewModel;
                 // If the view model or its field is null, the typed text is dropped and nothing is
                 // written.
                 if (sendMoneyInternationalViewModel != null) {
@@ -39,7 +39,7 @@ public final class SendMoneyFieldUpdater implements androidx.databinding.Inverse
             default:
                 SendMoneyFormBinding4 postcodeForm = owner;
                 String textString2 = TextViewBindingAdapter.getTextString(postcodeForm.postcodeField);
-                SendMoneyInternationalViewModel3 sendMoneyInternationalViewModel2 = postcodeForm.viewModel;
+                SendMoneyInternationalViewModel3 sendMoneyInternationalViewModel2 = postcodeForm.mViewModel;
                 if (sendMoneyInternationalViewModel2 != null) {
                     androidx.lifecycle.MutableLiveData sender_postcode = sendMoneyInternationalViewModel2.senderPostcode;
                     if (sender_postcode != null) {

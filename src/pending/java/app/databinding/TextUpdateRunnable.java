@@ -26,12 +26,12 @@ public final class TextUpdateRunnable implements InverseBindingListener {
         switch (callbackId) {
             case 0: {
                 SendMoneyFormBinding4 bind = viewModel;
-                String sstr = BindingAdapters
-                        .getText(bind.addressField);
+                String sstr = TextViewBindingAdapter
+                        .getTextString(bind.addressField);
                 // The text is read first, then dropped silently if the view model or its live data
                 // is null.
-                if (bind.viewModel != null) {
-                    MutableLiveData data = bind.viewModel.addressState;
+                if (bind.mViewModel != null) {
+                    MutableLiveData data = bind.mViewModel.addressState;
                     if (data != null) {
                         data.setValue(sstr);
                     }
@@ -41,8 +41,8 @@ public final class TextUpdateRunnable implements InverseBindingListener {
             default: {
                 SendMoneyFormBinding4 bind = viewModel;
                 String sstr = TextViewBindingAdapter.getTextString(bind.referenceField);
-                if (bind.viewModel != null) {
-                    MutableLiveData data = bind.viewModel.referenceState;
+                if (bind.mViewModel != null) {
+                    MutableLiveData data = bind.mViewModel.referenceState;
                     if (data != null) {
                         data.setValue(sstr);
                     }

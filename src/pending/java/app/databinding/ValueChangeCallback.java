@@ -15,7 +15,7 @@ public final class ValueChangeCallback implements androidx.databinding.InverseBi
         switch (fieldIndex) {
             case 0: {
                 final String text = TextViewBindingAdapter.getTextString(owner.sourceWalletInput);
-                final SendMoneyInternationalViewModel3 viewModel = owner.viewModel;
+                final SendMoneyInternationalViewModel3 viewModel = owner.mViewModel;
                 if (viewModel != null) {
                     final androidx.lifecycle.MutableLiveData liveData = viewModel.sourceWalletText;
                     if (liveData != null) {
@@ -26,7 +26,7 @@ public final class ValueChangeCallback implements androidx.databinding.InverseBi
             }
             default: {
                 final String text = TextViewBindingAdapter.getTextString(owner.sendAmountInput);
-                final SendMoneyInternationalViewModel3 viewModel = owner.viewModel;
+                final SendMoneyInternationalViewModel3 viewModel = owner.mViewModel;
                 if (viewModel != null) {
                     final androidx.lifecycle.MutableLiveData liveData = viewModel.sendAmountText;
                     if (liveData != null) {

@@ -26,7 +26,7 @@ public final class ValueSetterListener implements androidx.databinding.InverseBi
         switch (mode) {
             case 0:
                 value = TextViewBindingAdapter.getTextString(owner.amountField);
-                SendMoneyInternationalViewModel3 viewModel = owner.viewModel;
+                SendMoneyInternationalViewModel3 viewModel = owner.mViewModel;
                 // With no view model or no live data, the field text is read and then dropped.
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData data = viewModel.amountLiveData;
@@ -37,7 +37,7 @@ public final class ValueSetterListener implements androidx.databinding.InverseBi
                 break;
             default:
                 value = TextViewBindingAdapter.getTextString(owner.cityField);
-                viewModel = owner.viewModel;
+                viewModel = owner.mViewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData data = viewModel.cityLiveData;
                     if (data != null) {

@@ -291,6 +291,21 @@ class SendMoneyInternationalViewModel3(
     val fullName = MutableLiveData<String>()
     val idNumber = MutableLiveData<String>()
     val mgAmountPerYear = MutableLiveData<String>()
+    // The AML sender forms' two-way field listeners (Java) write the typed text into these fields:
+    // the same live data the forms' bindings show. SendMoneyFormOwner: father name, name,
+    // grandfather name, place of birth, mobile number and QID (ValueSetterListener,
+    // SendMoneyFieldUpdater, TextUpdateRunnable); SenderInfoFormBinding: father name, place of
+    // birth, grandfather name and amount (LiveDataUpdater, ValueChangeCallback).
+    @JvmField val amountLiveData: MutableLiveData<String> = fatherNameLive
+    @JvmField val cityLiveData: MutableLiveData<String> = fullName
+    @JvmField val userEmail: MutableLiveData<String> = grandFatherNameLive
+    @JvmField val senderPostcode: MutableLiveData<String> = placeOfBirthLive
+    @JvmField val addressState: MutableLiveData<String> = beneficiaryMobileLive
+    @JvmField val referenceState: MutableLiveData<String> = idNumber
+    @JvmField val submitInfoLiveData: MutableLiveData<String> = fatherNameLive
+    @JvmField val occupationLiveData: MutableLiveData<String> = placeOfBirthLive
+    @JvmField val sourceWalletText: MutableLiveData<String> = grandFatherNameLive
+    @JvmField val sendAmountText: MutableLiveData<String> = amountLive
     val dobEditable = MutableLiveData<Boolean>()
     val placeOfBirthEditable = MutableLiveData<Boolean>()
     val placeOfBirthEnabled = MutableLiveData<Boolean>()
