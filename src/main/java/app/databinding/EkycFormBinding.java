@@ -37,8 +37,18 @@ public abstract class EkycFormBinding extends ViewDataBinding {
     public final TextInputLayout lastNameLayout;
     public final TextInputEditText nationalityInput;
     public final TextInputLayout nationalityLayout;
-    public final TextInputEditText occupationInput;
-    public final TextInputLayout occupationLayout;
+    public final TextInputEditText sponsorAddressInput;
+    public final TextInputLayout sponsorAddressLayout;
+    /**
+     * The employment review (EkycEmploymentDetailsBinding) names the nine inputs and layouts after
+     * its fields, in the order of the parameters: employer category, job title, occupation, salary
+     * range, security answer, security question, source of income, sponsor address (above), sponsor
+     * name (FlowEmitter reads the job title and sponsor name as lastNameInput and incomeInput).
+     */
+    public final TextInputEditText employerCategoryInput, jobTitleInput, occupationInput, salaryRangeInput,
+            securityAnswerInput, securityQuestionInput, sourceOfIncomeInput, sponsorNameInput;
+    public final TextInputLayout employerCategoryLayout, jobTitleLayout, occupationLayout, salaryRangeLayout,
+            securityAnswerLayout, securityQuestionLayout, sourceOfIncomeLayout, sponsorNameLayout;
     public final MaterialButton submitButton;
     /**
      * Not assigned by this constructor, so it stays null until set.
@@ -62,7 +72,7 @@ public abstract class EkycFormBinding extends ViewDataBinding {
         this.birthDateInput = birthDateInput;
         this.expiryDateInput = expiryDateInput;
         this.addressInput = addressInput;
-        this.occupationInput = occupationInput;
+        this.sponsorAddressInput = occupationInput;
         this.incomeInput = incomeInput;
         this.firstNameLayout = firstNameLayout;
         this.lastNameLayout = lastNameLayout;
@@ -71,10 +81,26 @@ public abstract class EkycFormBinding extends ViewDataBinding {
         this.birthDateLayout = birthDateLayout;
         this.expiryDateLayout = expiryDateLayout;
         this.addressLayout = addressLayout;
-        this.occupationLayout = occupationLayout;
+        this.sponsorAddressLayout = occupationLayout;
         this.incomeLayout = incomeLayout;
         this.errorText = errorText;
         this.helperText = helperText;
+        this.employerCategoryInput = firstNameInput;
+        this.jobTitleInput = lastNameInput;
+        this.occupationInput = idNumberInput;
+        this.salaryRangeInput = nationalityInput;
+        this.securityAnswerInput = birthDateInput;
+        this.securityQuestionInput = expiryDateInput;
+        this.sourceOfIncomeInput = addressInput;
+        this.sponsorNameInput = incomeInput;
+        this.employerCategoryLayout = firstNameLayout;
+        this.jobTitleLayout = lastNameLayout;
+        this.occupationLayout = idNumberLayout;
+        this.salaryRangeLayout = nationalityLayout;
+        this.securityAnswerLayout = birthDateLayout;
+        this.securityQuestionLayout = expiryDateLayout;
+        this.sourceOfIncomeLayout = addressLayout;
+        this.sponsorNameLayout = incomeLayout;
 
     }
 

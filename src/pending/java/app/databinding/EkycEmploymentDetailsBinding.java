@@ -30,12 +30,12 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
      * 40-entry views array. Slots 0 to 19 are the root and the bound views.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final TextAttrChangedListener jobTitleTextAttrChanged = new TextAttrChangedListener(this, 0);
+    public final FlowEmitter jobTitleTextAttrChanged = new FlowEmitter(this, 0);
     public final ItemClickListener securityAnswerTextAttrChanged = new ItemClickListener(15,
             this);
     public final PaymentActionHandler sponsorAddressTextAttrChanged = new PaymentActionHandler(14,
             this);
-    public final TextAttrChangedListener sponsorNameTextAttrChanged = new TextAttrChangedListener(this, 1);
+    public final FlowEmitter sponsorNameTextAttrChanged = new FlowEmitter(this, 1);
     // One bit per observed field; 0x100000 marks the view model, 0x200000 a full rebind
     public long mDirtyFlags = -1L;
     public final com.google.android.material.datepicker.ClickCallback securityQuestionClickCallback;

@@ -118,7 +118,7 @@ public final class EnterMsisdnBinding2 extends UrbanPointBinding9  {
                 }
                 if (transactionHolderCurrent != null) {
                     // read TransactionHolder.current.recipientNumber
-                    viewModelBeneficiaryMsisdn = transactionHolderCurrent.recipientNumber;
+                    viewModelBeneficiaryMsisdn = transactionHolderCurrent.getRecipientNumber();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

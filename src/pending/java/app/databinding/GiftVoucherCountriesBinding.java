@@ -70,7 +70,7 @@ public final class GiftVoucherCountriesBinding extends GiftVoucherSearchBinding 
 
                 if (viewModel != null) {
                     // read viewModel.otpMessage
-                    otpMessage = viewModel.otpMessage;
+                    otpMessage = viewModel.getOtpMessage();
                 }
                 // Called even with null, so the old registration at local field 0 is dropped when
                 // the view model changes or goes away.

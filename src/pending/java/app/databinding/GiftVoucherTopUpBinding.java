@@ -241,8 +241,8 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
             GiftVoucherProduct giftVoucherProduct;
             boolean isBuyAgainFlow;
             if (giftVoucherModel != null) {
-                giftVoucherProduct = giftVoucherModel.giftVoucherProduct;
-                isBuyAgainFlow = giftVoucherModel.isBuyAgainFlow;
+                giftVoucherProduct = giftVoucherModel.getGiftVoucherProduct();
+                isBuyAgainFlow = giftVoucherModel.isBuyAgainFlow();
                 giftVouchers = giftVoucherModel.giftVouchers;
             } else {
                 giftVoucherProduct = null;

@@ -114,7 +114,7 @@ public final class InternationalPaymentsBinding5 extends InternationalPaymentsBi
         if ((7 & dirtyFlags) != 0) {
             androidx.lifecycle.LiveData searchQueryData = null;
             if (viewModel != null) {
-                searchQueryData = viewModel.searchQuery;
+                searchQueryData = viewModel.getSearchQuery();
             }
             // Slot 0 must match case 0 in e(). With a null view model the slot is updated with
             // null, so no older query stays observed.

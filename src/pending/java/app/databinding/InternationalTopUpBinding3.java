@@ -187,7 +187,7 @@ public final class InternationalTopUpBinding3
       {
         LiveData amountTypeLiveData;
         if (viewModel != null) {
-          amountTypeLiveData = viewModel.selectedOperator;
+          amountTypeLiveData = viewModel.getSelectedOperator();
         } else {
           amountTypeLiveData = null;
         }
@@ -221,7 +221,7 @@ public final class InternationalTopUpBinding3
       {
         LiveData searchTextLiveData;
         if (viewModel != null) {
-          searchTextLiveData = viewModel.searchQuery;
+          searchTextLiveData = viewModel.getSearchQuery();
         } else {
           searchTextLiveData = null;
         }

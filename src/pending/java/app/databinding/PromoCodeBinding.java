@@ -197,7 +197,7 @@ public final class PromoCodeBinding extends FormBinding2 {
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.lifecycle.LiveData viewModelAmountLiveData;
             if (payment != null) {
-                viewModelAmountLiveData = payment.amountLiveData;
+                viewModelAmountLiveData = payment.getAmountLiveData();
             }
             else {
                 viewModelAmountLiveData = null;
@@ -219,7 +219,7 @@ public final class PromoCodeBinding extends FormBinding2 {
         if ((dirtyFlags & 0x1aL) != 0) {
             androidx.lifecycle.LiveData viewModelSpaceLiveData;
             if (payment != null) {
-                viewModelSpaceLiveData = payment.spaceLiveData;
+                viewModelSpaceLiveData = payment.getSpaceLiveData();
             }
             else {
                 viewModelSpaceLiveData = null;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.UiBindingHelper;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.contract.ItemClickCallback;
-import clickbindings.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 
@@ -277,14 +277,14 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             case 2: {
                 SendMoneyInternationalViewModel3 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.loadNationality();
+                    viewModel.loadNationalityOptions();
                 }
                 break;
             }
             case 3: {
                 SendMoneyInternationalViewModel3 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.showDatePickerForDob(S0w3VlXvgf.getContext());
+                    viewModel.showDatePickerForDob(getRoot().getContext());
                 }
                 break;
             }
@@ -312,7 +312,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             case 7: {
                 SendMoneyInternationalViewModel3 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.busyState.setValue(Boolean.TRUE);
+                    viewModel.getAdditionalContinueClick().setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -401,7 +401,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             // Slot 13 holds a different observable type from the other slots, so its bit (0x2000)
             // is set inline here.
             case 13: {
-                w_2 liveData = (w_2) object;
+                MediatorLiveData liveData = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2000L;
@@ -484,7 +484,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             if ((dirtyFlags & 0xc001L) != 0L) {
                 LiveData labelLiveData;
                 if (viewModel != null) {
-                    labelLiveData = viewModel.labelLive;
+                    labelLiveData = viewModel.getHeaderText();
                 } else {
                     labelLiveData = null;
                 }
@@ -500,7 +500,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             if ((dirtyFlags & 0xc002L) != 0L) {
                 LiveData nationalityLive;
                 if (viewModel != null) {
-                    nationalityLive = viewModel.selectedNationality;
+                    nationalityLive = viewModel.getNationalityBenfLive();
                 } else {
                     nationalityLive = null;
                 }
@@ -522,7 +522,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             if ((dirtyFlags & 0xc004L) != 0L) {
                 LiveData mobileNumberLive;
                 if (viewModel != null) {
-                    mobileNumberLive = viewModel.mobileNumber;
+                    mobileNumberLive = viewModel.getMobileNumber();
                 } else {
                     mobileNumberLive = null;
                 }
@@ -542,7 +542,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             if (placeOfBirthSelectableFlags != 0L) {
                 LiveData placeOfBirthSelectableLive;
                 if (viewModel != null) {
-                    placeOfBirthSelectableLive = viewModel.placeOfBirthSelectable;
+                    placeOfBirthSelectableLive = viewModel.getPlaceOfBirthSelectable();
                 } else {
                     placeOfBirthSelectableLive = null;
                 }
@@ -566,7 +566,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             if ((dirtyFlags & 0xc010L) != 0L) {
                 LiveData receiverNameLive;
                 if (viewModel != null) {
-                    receiverNameLive = viewModel.receiverName;
+                    receiverNameLive = viewModel.getReceiverName();
                 } else {
                     receiverNameLive = null;
                 }
@@ -582,7 +582,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             if ((dirtyFlags & 0xc020L) != 0L) {
                 LiveData relationshipLive;
                 if (viewModel != null) {
-                    relationshipLive = viewModel.selectedRelationship;
+                    relationshipLive = viewModel.getRelationshipLive();
                 } else {
                     relationshipLive = null;
                 }
@@ -604,7 +604,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             if ((dirtyFlags & 0xc040L) != 0L) {
                 LiveData dateOfBirthLive;
                 if (viewModel != null) {
-                    dateOfBirthLive = viewModel.dateOfBirth;
+                    dateOfBirthLive = viewModel.getDateOfBirth();
                 } else {
                     dateOfBirthLive = null;
                 }
@@ -739,7 +739,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             if ((dirtyFlags & 0xc200L) != 0L) {
                 LiveData occupationLive;
                 if (viewModel != null) {
-                    occupationLive = viewModel.selectedOccupation;
+                    occupationLive = viewModel.getBeneficiaryOccupationLive();
                 } else {
                     occupationLive = null;
                 }
@@ -761,7 +761,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             if ((dirtyFlags & 0xc400L) != 0L) {
                 LiveData placeOfBirthLive;
                 if (viewModel != null) {
-                    placeOfBirthLive = viewModel.placeOfBirth;
+                    placeOfBirthLive = viewModel.getPlaceOfBirth();
                 } else {
                     placeOfBirthLive = null;
                 }
@@ -777,7 +777,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             // 0xd000 is bit 12 plus the view model and rebind bits.
             if ((dirtyFlags & 0xd000L) != 0L) {
                 if (viewModel != null) {
-                    placeOfBirthEditableLive = viewModel.placeOfBirthEditable;
+                    placeOfBirthEditableLive = viewModel.getPlaceOfBirthEditable();
                 } else {
                     placeOfBirthEditableLive = null;
                 }
@@ -804,9 +804,9 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             // the disabled arrow.
             long nextFlags = dirtyFlags & 0xe000L;
             if (nextFlags != 0L) {
-                w_2 nextEnabledLive;
+                MediatorLiveData nextEnabledLive;
                 if (viewModel != null) {
-                    nextEnabledLive = viewModel.nextEnabled;
+                    nextEnabledLive = viewModel.getNextEnabledMediator();
                 } else {
                     nextEnabledLive = null;
                 }
@@ -914,7 +914,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
         int placeOfBirthTextColor;
         if (placeOfBirthColorFlags != 0L) {
             if (viewModel != null) {
-                placeOfBirthEditableLive = viewModel.placeOfBirthEditable;
+                placeOfBirthEditableLive = viewModel.getPlaceOfBirthEditable();
             }
             updateLiveDataRegistration(12, placeOfBirthEditableLive);
             // Re-reads the editable flag. If nothing is registered for it, this falls back to the
@@ -959,7 +959,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
         // matches whether Next responds.
         if ((dirtyFlags & 0xe000L) != 0L) {
             nextButton.setImageDrawable(nextDrawable);
-            ClickBindingAdapter.setEnabledClick(nextButton, nextClickCallback, nextEnabled);
+            ViewBindingAdapter.setOnClick(nextButton, nextClickCallback, nextEnabled);
         }
         // Text watchers and click callbacks are attached only on a full rebind. This keeps them
         // from being re-added on each field change.
@@ -1023,7 +1023,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
         // Click enabling depends only on the selectable flag (bit 3), not on the editable flag
         // that also affects the colour.
         if ((0xc008L & dirtyFlags) != 0L) {
-            ClickBindingAdapter.setEnabledClick(placeOfBirthInput, placeOfBirthClickCallback, placeOfBirthSelectable);
+            ViewBindingAdapter.setOnClick(placeOfBirthInput, placeOfBirthClickCallback, placeOfBirthSelectable);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
             receiverNameInput.setFocusable(receiverNameEditable);

@@ -604,6 +604,11 @@ object UiBindingHelper {
         layout.hint = displayHint
     }
 
+    /** The same with the hint as a string resource, read through the view given (the employment review's layouts). */
+    @JvmStatic
+    fun setHintWithRequired(layout: TextInputLayout, hintRes: Int, resourcesOf: android.view.View, isRequired: Boolean) =
+        setHintWithRequired(layout, resourcesOf.resources.getString(hintRes), isRequired)
+
     @JvmStatic
     fun isContextAlive(context: Context?): Boolean {
         // Any other Context counts as alive, including a wrapper around an Activity.

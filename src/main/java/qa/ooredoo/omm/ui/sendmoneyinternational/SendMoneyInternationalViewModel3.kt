@@ -374,6 +374,8 @@ class SendMoneyInternationalViewModel3(
     val selectedNationality: MutableLiveData<CommonKeyValue> get() = nationalityLive
     val nextClicked: MutableLiveData<Boolean> get() = additionalContinueClick
     val nextEnabled: MediatorLiveData<Boolean> get() = combinedFormState
+    /** The AML cash recipient form's binding (SendMoneyInternationalBinding5): the recipient's name it shows and its listener (PaymentActionHandler kind 12) writes. */
+    val receiverName: MutableLiveData<String> get() = beneficiaryNameLive
     fun onOccupationClick() = loadOccupation()
     /** The form's date field shows dateOfBirth (dobLive), which this picker fills (DatePickerListener kind 0). */
     fun onDobClick(context: Context) = showDatePickerForDob(context)

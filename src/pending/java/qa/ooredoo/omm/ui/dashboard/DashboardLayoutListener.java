@@ -107,7 +107,7 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                 // otpSent is set to false only when the shimmer animator exists and is running. A
                 // null or stopped animator leaves it unchanged.
                 if (valueAnimator != null && valueAnimator.isRunning()) {
-                    ((UrbanPointViewModel) uPBuyOffersFragment.getViewModel()).otpSent.setValue(Boolean.FALSE);
+                    ((UrbanPointViewModel) uPBuyOffersFragment.getViewModel()).getOtpSent().setValue(Boolean.FALSE);
                     return;
                 }
                 return;

@@ -61,36 +61,61 @@ class EkycFormViewModel(
     /* ------------------------------------------------------------------ */
     /* UI form‑state flows                                                */
     /* ------------------------------------------------------------------ */
+    @JvmField
     val idType = MutableStateFlow("QID")
 
     // ID/personal detail fields
+    @JvmField
     val idNumber = MutableStateFlow("")
+    @JvmField
     val idExpiry = MutableStateFlow("")
+    @JvmField
     val firstName = MutableStateFlow("")
+    @JvmField
     val middleName = MutableStateFlow("")
+    @JvmField
     val lastName = MutableStateFlow("")
+    @JvmField
     val msisdn = MutableStateFlow("")
+    @JvmField
     val email = MutableStateFlow("")
     val nationality = MutableStateFlow("")
     val nationalityName = MutableStateFlow("")
     val dob = MutableStateFlow("")
+    @JvmField
     val placeOfBirth = MutableStateFlow("")
+    @JvmField
     val zoneNumber = MutableStateFlow("")
+    @JvmField
     val street = MutableStateFlow("")
     val houseNumber = MutableStateFlow("")
+    @JvmField
     val unitNumber = MutableStateFlow("")
+    @JvmField
     val postalCode = MutableStateFlow("")
+    @JvmField
     val jobTitle = MutableStateFlow("")
+    @JvmField
     val sponsorName = MutableStateFlow("")
+    @JvmField
     val sponsorAddress = MutableStateFlow("")
+    @JvmField
     val securityAnswer = MutableStateFlow("")
+    @JvmField
     val gender = MutableStateFlow(CommonKeyValue("", selectText, ""))
+    @JvmField
     val city = MutableStateFlow(CommonKeyValue("", selectText, ""))
+    @JvmField
     val occupation = MutableStateFlow(CommonKeyValue("", selectText, ""))
+    @JvmField
     val sourceOfIncome = MutableStateFlow(CommonKeyValue("", selectText, ""))
+    @JvmField
     val salaryRange = MutableStateFlow(CommonKeyValue("", selectText, ""))
+    @JvmField
     val employerCategory = MutableStateFlow(CommonKeyValue("", selectText, ""))
+    @JvmField
     val securityQuestion = MutableStateFlow(CommonKeyValue("", selectText, ""))
+    @JvmField
     val consentChecked = MutableStateFlow(true)
 
     val idTypeError = MutableStateFlow<String?>(null)
@@ -112,18 +137,34 @@ class EkycFormViewModel(
     val errorMessage = MutableStateFlow("")
     val genderError = MutableStateFlow<String?>(null)
     val cityError = MutableStateFlow<String?>(null)
+    @JvmField
     val occupationError = MutableStateFlow<String?>(null)
+    @JvmField
     val sourceOfIncomeError = MutableStateFlow<String?>(null)
+    @JvmField
     val salaryRangeError = MutableStateFlow<String?>(null)
+    @JvmField
     val employerCategoryError = MutableStateFlow<String?>(null)
+    @JvmField
     val jobTitleError = MutableStateFlow<String?>(null)
+    @JvmField
     val sponsorNameError = MutableStateFlow<String?>(null)
+    @JvmField
     val sponsorAddressError = MutableStateFlow<String?>(null)
+    @JvmField
     val securityQuestionError = MutableStateFlow<String?>(null)
+    @JvmField
     val securityAnswerError = MutableStateFlow<String?>(null)
 
     /** Whether the sponsor fields take the sponsor's labels (else the employer's) in their messages. */
     val validateBusinessAddressField = MutableLiveData<Boolean>()
+
+    // The review bindings (EkycEmploymentDetailsBinding, EkycReviewDetailsBinding, EkycFieldListener:
+    // Java) read the flows above as fields (hence @JvmField); the employment review reads the consent box's flow as termsAccepted, the sponsor-label switch as
+    // hasSponsor, and opens the pickers through openSelection (openLookupPicker's keys).
+    @JvmField val termsAccepted: MutableStateFlow<Boolean> = consentChecked
+    @JvmField val hasSponsor: MutableLiveData<Boolean> = validateBusinessAddressField
+    fun openSelection(which: String) = openLookupPicker(which)
 
     // Key of the lookup whose picker is currently open
     var selectedLookupType = ""
@@ -145,7 +186,9 @@ class EkycFormViewModel(
     val isSelfieUploaded by lazy { MutableLiveData<String>() }
     val isFormEditable by lazy { MutableLiveData<Boolean>() }
     val isLoading by lazy { MutableLiveData<Boolean>() }
+    @JvmField
     val maritalStatus = MutableStateFlow("")
+    @JvmField
     val dateOfBirth = MutableStateFlow("")
     /** The select placeholder under the name the KYC-by-ID reply uses. */
     val selectPlaceholder: String get() = selectText
