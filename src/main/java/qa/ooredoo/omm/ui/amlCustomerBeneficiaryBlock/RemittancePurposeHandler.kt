@@ -30,7 +30,7 @@ class RemittancePurposeHandler(
                         // Any other purposeType, for example "relation_to_receiver", hides the
                         // progress bar first.
                         viewModel.showProgressBar(false, false)
-                        viewModel.errorLiveData2.setValue(it)
+                        viewModel.snackbarLiveData2.setValue(it)
                     }
                 }
             } else {
