@@ -2684,6 +2684,10 @@ object CommonUtils {
     var resendEnabled: Boolean = false
     var resendTimerRunning: Boolean = false
     var isResendTimerActive: Boolean = false
+    // The same flag under the name the international payment's OTP submit clears it by.
+    var resendTimerActive: Boolean
+        @JvmName("getResendTimerActiveFlag") get() = isResendTimerActive
+        @JvmName("setResendTimerActiveFlag") set(value) { isResendTimerActive = value }
     var isOtpResent: Boolean = false
     var isRedirectToHome: Boolean = false
     var isScheduleTopUp: Boolean = false

@@ -107,6 +107,32 @@ class IntlPaymentsData(
     /** The amount a statement inquiry returned, prefilled on the variable-amount screen ("0" when none). */
     var defaultAmount: String = "0"
 
+    // ---- The scheduled payment's submit (OtpSubmitClickAction) reads the payment under these names.
+    /** The schedule: its start is the first payment date the schedule step sets; its frequency. */
+    val scheduleInfo = ScheduleInfo()
+
+    inner class ScheduleInfo {
+        var startDate: String
+            get() = schedulePayData.paymentDate
+            set(value) { schedulePayData.paymentDate = value }
+        var frequency: String = ""
+    }
+
+    /** The chosen service (the category: its type and id). */
+    val service: TFServices get() = selectedCategory
+
+    /** The chosen provider (its id and name). */
+    val provider: RecipientCountries get() = selectedProvider
+    val providerId: String get() = selectedProvider.id
+    val providerName: String get() = selectedProvider.name
+
+    /** The values entered in the provider's fields, by field id. */
+    val fieldValues: HashMap<String, String> get() = fieldData
+
+    var remarks: String? = null
+    var customerName: String = ""
+    var customerMobile: String = ""
+
     // Equality is by value over every property, mutable ones included. Changing any field of an
     // instance stored in a HashSet or used as a HashMap key changes its hash, and later lookups
     // will miss it.

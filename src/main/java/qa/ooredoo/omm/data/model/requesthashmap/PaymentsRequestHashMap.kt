@@ -82,6 +82,58 @@ object PaymentsRequestHashMap {
         return requestHashMap
     }
 
+    /**
+     * The same scheduled-payment request as the builder above, with the parameters the international
+     * payment's submit passes by name (OtpSubmitClickAction, the non-PRN branch): each goes into the
+     * map under its own name, as the builder above puts its own; no duration is passed.
+     */
+    fun tf2AddSchedulePayForNonSSSRequestHashMap(
+        startDate: String,
+        frequency: String,
+        amount: String,
+        serviceType: String,
+        paymentCategory: String,
+        mobileNumber: String,
+        remarks: String,
+        referenceNumber: String?,
+        otp: String,
+        customerName: String,
+        productType: String,
+        customerMobile: String,
+        providerId: String,
+        providerName: String,
+        serviceId: String,
+        countryCode: String,
+        countryName: String,
+        currencyCode: String,
+        fields: ArrayList<HashMap<String, String>>
+    ): HashMap<String, Any> {
+        requestHashMap.clear()
+        requestHashMap["origin"] = "MAPP"
+        requestHashMap["traceNo"] = WalletProviders.deviceId
+        requestHashMap["AuditData"] = auditData
+        requestHashMap["startDate"] = startDate
+        requestHashMap["frequency"] = frequency
+        requestHashMap["amount"] = amount
+        requestHashMap["serviceType"] = serviceType
+        requestHashMap["paymentCategory"] = paymentCategory
+        requestHashMap["mobileNumber"] = mobileNumber
+        requestHashMap["remarks"] = remarks
+        requestHashMap["referenceNumber"] = referenceNumber ?: ""
+        requestHashMap["otp"] = otp
+        requestHashMap["customerName"] = customerName
+        requestHashMap["productType"] = productType
+        requestHashMap["customerMobile"] = customerMobile
+        requestHashMap["providerId"] = providerId
+        requestHashMap["providerName"] = providerName
+        requestHashMap["serviceId"] = serviceId
+        requestHashMap["countryCode"] = countryCode
+        requestHashMap["countryName"] = countryName
+        requestHashMap["currencyCode"] = currencyCode
+        requestHashMap["fields"] = fields
+        return requestHashMap
+    }
+
     fun tf2AuthRequestHashMap(
         txtId: String,
         productType: String,

@@ -204,6 +204,12 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 		return "$isdCode $loginMSISDN"
 	}
 
+	/** The login number (ISD code and MSISDN), under the name the scheduled payment's submit reads it by. */
+	fun getMobileNumber(): String = getFullLoginNumber()
+
+	/** The use case the scheduled payment's submit sends its request through (PERSISTTF2CUSTSCHDLPAY is the common one's). */
+	val repository get() = commonUseCase
+
 	fun authorizeTf2Payment(otp: String, partnerTxnId: String?, productType: String, shahryBillData: IntlPaymentsData) {
 		// The second progress-bar flag follows whether an OTP was entered: true with an OTP, false
 		// for an empty one.

@@ -101,7 +101,7 @@ class OtpSubmitClickAction(
                     "INTERNATIONAL_PAYMENTS",
                     viewModel.getMobileNumber().replace(" ", ""),
                     paymentDetails.remarks ?: "",
-                    paymentDetails.referenceNumber,
+                    paymentDetails.referenceNumber ?: "",
                     otp,
                     paymentDetails.customerName,
                     paymentDetails.productType,
