@@ -64,7 +64,7 @@ class TopUpRevampHomeActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var pinnedAdapter: PinnedTopUpAdapter? = null
+    var pinnedAdapter: PinnedTopUpAdapter? = null
     var rechargeAgainAdapter: BindingListAdapter? = null
     val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
     var items: ArrayList<ListItem>? = null
