@@ -12,6 +12,9 @@ data class FxSendMoneyData(
      * Builds an instance with all three fields empty.
      */
     constructor() : this("","","")
+
+    /** The FX flow's rate id, which is its country code (the select-recipient screen fetches recipients by it). */
+    val fxRateId: String get() = countryCode
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

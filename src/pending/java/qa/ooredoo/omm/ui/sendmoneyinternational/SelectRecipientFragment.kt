@@ -63,6 +63,8 @@ class SelectRecipientFragment :
     var lastName = ""
     var fxRateId = ""
     var selectFragment = ""
+    /** The flow the screen was opened from, under the name its resume handler reads it by. */
+    val fromScreen: String get() = selectFragment
     var bankDetails = AddedRecipientCount()
     /** recipientData and bankDetails, under the names the add-recipient options (ViewActionDispatcher 7) read them by. */
     val recipientInfo: CapturedRecipientInfo get() = recipientData

@@ -120,6 +120,9 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
     /** Whether the customer must give additional sender information first (the stored senderInfoRequired flag). */
     fun isAdditionalInfoRequired() = sharedPref.getBoolean("senderInfoRequired")
 
+    /** fetchRecipientList, under the name the screen's resume handler (FxRateResponseHandler2) calls it by. */
+    fun getRecipientList(selectedCountryCode: String) = fetchRecipientList(selectedCountryCode)
+
     fun fetchRecipientList(selectedCountryCode: String) {
         showProgressBar(true, false)
         val requestHashMap = SendMoneyRequestHashMap.getRecipientListRequestHashMap(selectedCountryCode)
