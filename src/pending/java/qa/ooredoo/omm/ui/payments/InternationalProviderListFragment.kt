@@ -11,6 +11,7 @@ import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.IMTOtherRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
@@ -94,5 +95,15 @@ class InternationalProviderListFragment : BaseBottomSheetFragment<CountryListBin
             setTitle("")
             setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
         }
+    }
+
+    /**
+     * A contribution method picked in the products sheet (RemittanceProductsHandler): the merged
+     * ReceiverCallbackAdapter's kind 1 takes the product at the row's position into the payment
+     * data and opens the PRN or details step.
+     */
+    fun listenerOptionsListClicked(item: CommonKeyValue?) {
+        ReceiverCallbackAdapter(1, this, InternationalProviderListFragment::class.java, "listenerOptionsListClicked",
+            "listenerOptionsListClicked(Lqa/ooredoo/omm/data/model/responsemodel/CommonKeyValue;)V", 0, 1).invoke(item)
     }
 }

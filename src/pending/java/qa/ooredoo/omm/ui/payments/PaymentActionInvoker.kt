@@ -326,7 +326,7 @@ class PaymentActionInvoker(
                 val target = receiver as IRWhoIsRecipientFragmentNew
                 // Unlike indexes 11 and 29, this call passes the recipient's country code instead
                 // of an empty string.
-                AppUtils.openSendMoneyWithCountry(target.requireActivity(), target.countryCode)
+                AppUtils.openSendMoneyWithCountry(target.requireActivity(), target.countryCode.orEmpty())
             }
             21 -> IRWhoIsRecipientFragmentNew.openCallCenter(receiver as IRWhoIsRecipientFragmentNew)
             22 -> {

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -12,6 +13,8 @@ import app.databinding.QidEntryBinding
 import app.databinding.RemittanceBeneficiaryBinding
 import app.databinding.SendMoneyInternationalBinding5
 import app.watchers2.MultiModeTextWatcher
+import qa.ooredoo.omm.ui.common.OnItemSelectListener
+import qa.ooredoo.omm.ui.urbanpoint.fragment.UPBuyOffersFragment
 
 /**
  * The text listeners the binding classes hand to TextViewBindingAdapter.setTextWatcher; [kind]
@@ -22,11 +25,35 @@ import app.watchers2.MultiModeTextWatcher
 class ItemClickListener(
     @JvmField val kind: Int,
     @JvmField var target: Any? = null
-) : InverseBindingListener, TextViewBindingAdapter.OnTextChanged {
+) : InverseBindingListener, TextViewBindingAdapter.OnTextChanged, OnItemSelectListener {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (kind == 11) {
             MultiModeTextWatcher(this, 0, null).onTextChanged(s, start, before, count)
+        }
+    }
+
+    /**
+     * Kind 5 is the Urban Point buy-offers screen's category tap ([target] the screen): the tapped
+     * category becomes the selected row; the first one ("All") shows every offer (outletsState, as
+     * BuyOffersListListener does), any other asks for that category's offers, which come back on
+     * otpRequestState (BuyOffersListRefresher shows them).
+     */
+    override fun onItemSelected(view: View, position: Int) {
+        if (kind == 5) {
+            val fragment = target as UPBuyOffersFragment
+            fragment.categoryAdapter?.previousSelectedPosition = position
+            fragment.categoryAdapter?.notifyDataSetChanged()
+            if (position == 0) {
+                fragment.viewModel.outletsState.value?.let { items ->
+                    fragment.setEmptyStateVisibility(isCategory = items.isEmpty())
+                    fragment.offerAdapter?.setItems(items)
+                }
+            } else {
+                fragment.viewModel.loadingState.value?.getOrNull(position)?.let { category ->
+                    fragment.viewModel.loadOffersByCategory(category.id)
+                }
+            }
         }
     }
 

@@ -205,6 +205,19 @@ class UrbanPointViewModel(val ooredooApplication: Application, val urbanPointUse
         )
     }
 
+    /**
+     * The offers of one category (the buy-offers screen's category tap): OffersFetchBinder posts
+     * them to otpRequestState.
+     */
+    fun loadOffersByCategory(categoryId: Int) {
+        showProgressBar(true, false)
+        urbanPointUseCase.executeRequest(
+            UrbanPointsRequestHashMap.getUpBuyOffersByIdRequestHashMap(categoryId.toString()),
+            ApiRequestType.UP_BUY_OFFER_BYID,
+            OffersFetchBinder(this)
+        )
+    }
+
     fun loadOutletsNearby(latitude: String, longitude: String) {
         showProgressBar(true, false)
         val selectedPurchasedVoucher = selectedVoucherState.value
