@@ -17,6 +17,8 @@ public abstract class UrbanPointBinding4 extends ViewDataBinding {
    public final RecyclerView offersRecyclerView;
    /** The same views under their layout ids' names, as the purchased-offers screen and its class read them. */
    public final MaterialButton btnHistory;
+   /** The action button under the name the purchased offers screen sets its label by (earn or redeem prompt). */
+   public final MaterialButton actionText;
    public final Group groupNoOfferFound;
    public final Group groupSearchOfferNotFound;
    public final RecyclerView rvPurchasedOffers;
@@ -38,6 +40,7 @@ public abstract class UrbanPointBinding4 extends ViewDataBinding {
       this.emptyGroup = emptyGroup;
       this.offersRecyclerView = offersRecyclerView;
       this.btnHistory = actionButton;
+      this.actionText = actionButton;
       this.groupNoOfferFound = contentGroup;
       this.groupSearchOfferNotFound = emptyGroup;
       this.rvPurchasedOffers = offersRecyclerView;

@@ -218,6 +218,20 @@ class UrbanPointViewModel(val ooredooApplication: Application, val urbanPointUse
         )
     }
 
+    /**
+     * The purchased vouchers again (the purchased offers screen asks after a purchase status
+     * change): the voucher info request the Urban Point screen starts with, whose VoucherInfoBinder
+     * posts them to voucherState.
+     */
+    fun getVoucherList() {
+        showProgressBar(true, false)
+        urbanPointUseCase.executeRequest(
+            UrbanPointsRequestHashMap.commonRequestHashMap(),
+            ApiRequestType.GETUPVOUCHERINFO,
+            VoucherInfoBinder(this)
+        )
+    }
+
     fun loadOutletsNearby(latitude: String, longitude: String) {
         showProgressBar(true, false)
         val selectedPurchasedVoucher = selectedVoucherState.value
