@@ -33,4 +33,9 @@ public abstract class PromoConstants {
 
     /** Sub-wallet creation attempts in the current try; the sub-wallet list resets it when a new creation starts. */
     public static int valteTecRetryAttempt;
+
+    /** The default flow key (defaultFragmentKey) under the names other send-money steps read it by. */
+    public static final String defaultSelectFragment = defaultFragmentKey;
+    public static final String selectFragmentDefault = defaultFragmentKey;
+    public static final String DEFAULT_SELECT_FRAGMENT = defaultFragmentKey;
 }
