@@ -205,6 +205,33 @@ class UrbanPointViewModel(val ooredooApplication: Application, val urbanPointUse
         )
     }
 
+    /**
+     * The offers of one category (the buy-offers screen's category tap): OffersFetchBinder posts
+     * them to otpRequestState.
+     */
+    fun loadOffersByCategory(categoryId: Int) {
+        showProgressBar(true, false)
+        urbanPointUseCase.executeRequest(
+            UrbanPointsRequestHashMap.getUpBuyOffersByIdRequestHashMap(categoryId.toString()),
+            ApiRequestType.UP_BUY_OFFER_BYID,
+            OffersFetchBinder(this)
+        )
+    }
+
+    /**
+     * The purchased vouchers again (the purchased offers screen asks after a purchase status
+     * change): the voucher info request the Urban Point screen starts with, whose VoucherInfoBinder
+     * posts them to voucherState.
+     */
+    fun getVoucherList() {
+        showProgressBar(true, false)
+        urbanPointUseCase.executeRequest(
+            UrbanPointsRequestHashMap.commonRequestHashMap(),
+            ApiRequestType.GETUPVOUCHERINFO,
+            VoucherInfoBinder(this)
+        )
+    }
+
     fun loadOutletsNearby(latitude: String, longitude: String) {
         showProgressBar(true, false)
         val selectedPurchasedVoucher = selectedVoucherState.value
