@@ -291,6 +291,21 @@ class SendMoneyInternationalViewModel3(
     val fullName = MutableLiveData<String>()
     val idNumber = MutableLiveData<String>()
     val mgAmountPerYear = MutableLiveData<String>()
+    // The AML sender forms' two-way field listeners (Java) write the typed text into these fields:
+    // the same live data the forms' bindings show. SendMoneyFormOwner: father name, name,
+    // grandfather name, place of birth, mobile number and QID (ValueSetterListener,
+    // SendMoneyFieldUpdater, TextUpdateRunnable); SenderInfoFormBinding: father name, place of
+    // birth, grandfather name and amount (LiveDataUpdater, ValueChangeCallback).
+    @JvmField val amountLiveData: MutableLiveData<String> = fatherNameLive
+    @JvmField val cityLiveData: MutableLiveData<String> = fullName
+    @JvmField val userEmail: MutableLiveData<String> = grandFatherNameLive
+    @JvmField val senderPostcode: MutableLiveData<String> = placeOfBirthLive
+    @JvmField val addressState: MutableLiveData<String> = beneficiaryMobileLive
+    @JvmField val referenceState: MutableLiveData<String> = idNumber
+    @JvmField val submitInfoLiveData: MutableLiveData<String> = fatherNameLive
+    @JvmField val occupationLiveData: MutableLiveData<String> = placeOfBirthLive
+    @JvmField val sourceWalletText: MutableLiveData<String> = grandFatherNameLive
+    @JvmField val sendAmountText: MutableLiveData<String> = amountLive
     val dobEditable = MutableLiveData<Boolean>()
     val placeOfBirthEditable = MutableLiveData<Boolean>()
     val placeOfBirthEnabled = MutableLiveData<Boolean>()
@@ -359,6 +374,8 @@ class SendMoneyInternationalViewModel3(
     val selectedNationality: MutableLiveData<CommonKeyValue> get() = nationalityLive
     val nextClicked: MutableLiveData<Boolean> get() = additionalContinueClick
     val nextEnabled: MediatorLiveData<Boolean> get() = combinedFormState
+    /** The AML cash recipient form's binding (SendMoneyInternationalBinding5): the recipient's name it shows and its listener (PaymentActionHandler kind 12) writes. */
+    val receiverName: MutableLiveData<String> get() = beneficiaryNameLive
     fun onOccupationClick() = loadOccupation()
     /** The form's date field shows dateOfBirth (dobLive), which this picker fills (DatePickerListener kind 0). */
     fun onDobClick(context: Context) = showDatePickerForDob(context)
