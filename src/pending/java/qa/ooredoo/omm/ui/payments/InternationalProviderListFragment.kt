@@ -84,12 +84,6 @@ class InternationalProviderListFragment : BaseBottomSheetFragment<CountryListBin
         viewModel.transactionResultLiveData.value.observe(viewLifecycleOwner, ObserverAdapter(1, ProviderListResponseHandler(this)))
         viewModel.remittanceLiveData.observe(viewLifecycleOwner, ObserverAdapter(1, RemittanceProductsHandler(this, viewModel)))
     }
-    /** A product picked in the contribution-method sheet (RemittanceProductsHandler shows it; ReceiverCallbackAdapter function 1). */
-    fun listenerOptionsListClicked(item: qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue?) {
-        ReceiverCallbackAdapter(1, this, InternationalProviderListFragment::class.java, "listenerOptionsListClicked",
-            "listenerOptionsListClicked(Lqa/ooredoo/omm/data/model/responsemodel/CommonKeyValue;)V", 0, 1).invoke(item)
-    }
-
     override fun createViewModel(): PaymentViewModel {
         return ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java]
     }
