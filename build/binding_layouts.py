@@ -97,7 +97,7 @@ def id_table(s):
 def lookups(cls):
     """Views the binding class (or a binding class it extends) looks up by id itself, outside its
     id table: getters returning getRoot().findViewById(R.id.x) (Java) or root.findViewById(R.id.x)
-    (Kotlin). Returns [(type, id name)]."""
+    (Kotlin), and final fields the constructor sets to root.findViewById(R.id.x) (Java). Returns [(type, id name)]."""
     out = []
     seen = set()
     while cls and cls not in seen:
@@ -113,6 +113,10 @@ def lookups(cls):
         for m in re.finditer(r'val\s+\w+\s*:\s*([\w.]+)\??\s+get\(\)\s*=\s*root\.findViewById(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?'
                              r'R\.id\.(\w+)\s*\)', s):
             out.append((resolve(m.group(1)), m.group(2)))
+        for m in re.finditer(r'this\.(\w+)\s*=\s*(?:\([\w.]+\)\s*)?(?:_?root|view)\.findViewById\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)', s):
+            f = re.search(r'public\s+final\s+([\w.]+)\s+%s\s*;' % m.group(1), s)
+            if f:
+                out.append((resolve(f.group(1)), m.group(2)))
         e = re.search(r'class\s+%s\b[^{]*?\bextends\s+(\w+)' % cls, s) or \
             re.search(r'class\s+%s\b[^{]*?\)\s*:\s*(\w+)\s*\(' % cls, s)
         cls = e.group(1) if e else None

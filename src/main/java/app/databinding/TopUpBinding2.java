@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.RvSyncTabsRecycleView;
 import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel;
 
@@ -45,6 +46,16 @@ public abstract class TopUpBinding2 extends ViewDataBinding {
   /** The top-ups list and its tabs under the names the top-up home reads (rvTopUps, tabLayoutTopUps). */
   public final RvSyncTabsRecycleView rvTopUps;
   public final TabLayout tabLayoutTopUps;
+  /**
+   * The views the top-up home reads under other names: the number field (editText, which the binding
+   * fills with msisdn), the search field (slot 30, et_top_up_search), the phonebook icon (slot 25,
+   * iv_phonebook), and the schedule-pay text, found by id; topupNote is the note the home sets.
+   */
+  public final EditText etEnterNumber;
+  public final TextInputEditText etTopUpSearch;
+  public final ImageView ivPhonebook;
+  public final TextView tvSchedulePay;
+  public String topupNote;
   /**
    * Not final and not assigned here, so it stays null until setViewModel stores a model.
    */
@@ -83,6 +94,10 @@ public abstract class TopUpBinding2 extends ViewDataBinding {
     this.feeText = feeText;
     this.rvTopUps = countryList;
     this.tabLayoutTopUps = tabLayout;
+    this.etEnterNumber = editText;
+    this.etTopUpSearch = amountInput;
+    this.ivPhonebook = flagIcon;
+    this.tvSchedulePay = view.findViewById(R.id.tv_schedule_pay);
   }
 
   /**

@@ -31,6 +31,8 @@ public abstract class VirtualCardBinding2 extends ViewDataBinding {
   public final TextView titleView;
   /** The options title under the name the picker's dismiss reads (its end chevron is reset there). */
   public final TextView tvExpandToggle;
+  /** The payee's save button (shown when the payee reply has a currency), found by id. */
+  public final View saveBtn;
 
   public VirtualCardBinding2(Object _bindingComponent, View _root,
        CardItemBinding bindingHolder, ImageView imageView, LinearLayout containerLayout,
@@ -43,6 +45,7 @@ public abstract class VirtualCardBinding2 extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.titleView = titleView;
     this.tvExpandToggle = titleView;
+    this.saveBtn = _root.findViewById(qa.ooredoo.omm.R.id.save_btn);
   }
 
   /**

@@ -24,7 +24,7 @@ import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayActivity
 import qa.ooredoo.omm.ui.util.addBottomPadding
-import snaphelper.ItemSnapHelper
+import scroll.SnapScrollHelper as ItemSnapHelper
 import app.base.BaseAdapterItem as ListItem
 import synctabs.TabSyncHelper
 import topupadapters.PinnedTopUpAdapter
