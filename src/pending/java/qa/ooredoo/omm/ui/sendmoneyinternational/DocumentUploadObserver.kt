@@ -27,7 +27,7 @@ class DocumentUploadObserver(
                     // tempBase64 starts out as a copy of the uploaded base64.
                     fragment.documentsHolder!!.tempBase64 =  it.base64
                     fragment.documentsHolder!!.documentType = (fragment.viewModel as SendMoneyInternationalViewModel3).contentType
-                    fragment.documentsHolder!!.pdfName = (fragment.viewModel as SendMoneyInternationalViewModel3).countriesLive.getValue()!! as String
+                    fragment.documentsHolder!!.pdfName = (fragment.viewModel as SendMoneyInternationalViewModel3).pdfNameLive.getValue()!!
                     // The listener gets the holder before the result is reset to null.
                     fragment.uploadSuccessListener.invoke(fragment.documentsHolder!!)
                     (fragment.viewModel as SendMoneyInternationalViewModel3).fileUploadResult.value.setValue(null)
