@@ -2702,6 +2702,10 @@ object CommonUtils {
     @JvmName("applySecondaryKey")
     fun setSecondaryKey(key: String) { secondaryKey = key }
 
+    /** A recipient's saved fields as the edit rows (label, value) the recipient form lists, in order. */
+    fun prepareEditFieldsList(fields: List<qa.ooredoo.omm.data.model.responsemodel.RecipientFields>): ArrayList<qa.ooredoo.omm.ui.sendmoneyinternational.EditFieldList> =
+        fields.mapTo(ArrayList()) { qa.ooredoo.omm.ui.sendmoneyinternational.EditFieldList(it.fieldLabel, it.fieldValue) }
+
     /** A debug line in the log. */
     fun d(message: Any?) { android.util.Log.d("OMM", message.toString()) }
 

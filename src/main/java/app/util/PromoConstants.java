@@ -38,4 +38,5 @@ public abstract class PromoConstants {
     public static final String defaultSelectFragment = defaultFragmentKey;
     public static final String selectFragmentDefault = defaultFragmentKey;
     public static final String DEFAULT_SELECT_FRAGMENT = defaultFragmentKey;
+    public static final String flowKey = defaultFragmentKey;
 }

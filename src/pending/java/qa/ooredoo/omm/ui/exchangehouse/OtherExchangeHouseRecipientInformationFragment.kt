@@ -782,6 +782,13 @@ class OtherExchangeHouseRecipientInformationFragment :
     val editFieldList = ArrayList<EHField>()
     val editFields: ArrayList<EHField> get() = editFieldList
     val recipientFields = ArrayList<RecipientFields>()
+    val recipientFieldList: ArrayList<RecipientFields> get() = recipientFields
+    /** The edit rows (label, value) the form was opened with (fieldMapping), as the details handler rebuilds them. */
+    var fieldLabelValues: ArrayList<EditFieldList>
+        get() = fieldMapping
+        set(value) { fieldMapping = value }
+    /** False right after this flow added the recipient (existingRecipientKey "new_recipient"). */
+    val isExistingRecipient: Boolean get() = CommonUtils.existingRecipientKey != "new_recipient"
     val bankFields: ArrayList<ExchangeHouseFieldList> get() = row1Fields
     val exchangeFields: ArrayList<ExchangeHouseFieldList> get() = row4Fields
     /** Picker fields still waiting for their list, by key, and the picker keys already added. */
@@ -833,6 +840,7 @@ class OtherExchangeHouseRecipientInformationFragment :
 
     /** A value the done action hands back to the view model when leaving edit mode (null: none). */
     var pendingValue: Any? = null
+    val pendingLiveDataValue: Any? get() = pendingValue
 
     // Set while the fields response builds the form: whether it has UPI fields, the account
     // (or mobile) field's input and row index, and the part of the mobile label after " - ".

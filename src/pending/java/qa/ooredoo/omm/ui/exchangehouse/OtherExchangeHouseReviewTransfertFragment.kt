@@ -390,6 +390,17 @@ class OtherExchangeHouseReviewTransfertFragment :
     val upiFields = ArrayList<RecipientFields>()
     val otherFields = ArrayList<RecipientFields>()
     val displayItems = ArrayList<EditFieldList>()
+    /** The listed rows as the recipient form takes them back (its field list) when a detail is edited. */
+    val fieldList: ArrayList<java.io.Serializable> get() = ArrayList(displayItems)
+
+    /** The recipient under review's own values, under the names the edit actions pass on. */
+    val firstName: String get() = recipientData.firstName
+    val lastName: String get() = recipientData.lastName
+    val address: String get() = recipientData.address
+    val bankName: String get() = recipientData.bankName
+    val recipientFirstName: String get() = firstName
+    val recipientLastName: String get() = lastName
+    val recipientAddress: String get() = address
     /** The rewards the dialog lists: the first promotion of each promo id (kept in fragmentTransaction). */
     val rewardList: ArrayList<ICBPromotion> get() = fragmentTransaction
 }

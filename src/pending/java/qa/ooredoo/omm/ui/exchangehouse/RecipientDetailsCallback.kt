@@ -57,7 +57,7 @@ internal class RecipientDetailsCallback(
                         response.amlStatus.equals("COMPLETED") -> {
 
                     CommonUtils.setSecondaryKey(fragment.capturedRecipientInfo.pid)
-                    viewModel.uiError.emit(
+                    viewModel.uiError.setValue(
                         UiErrorModel(
                             fragment.getString(R.string.recipient_updated),
                             SnackbarType.GREEN_BAR
@@ -161,7 +161,7 @@ internal class RecipientDetailsCallback(
                 fragment.getString(R.string.txt_visit_an_ooredoo_shop),
                 "proceed",
                 fragment.getString(R.string.delete),
-                null,
+                mutableListOf(),
                 String.format(fragment.getString(R.string.txt_rejected_reason),
                     fragment.recipientInfo.fName,
                     response.rejectReason ?: "",

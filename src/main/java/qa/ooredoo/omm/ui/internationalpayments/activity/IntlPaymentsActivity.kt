@@ -252,6 +252,8 @@ class IntlPaymentsActivity : BaseActivity() {
         var pendingPayment = false
         /** pendingPayment, under the name the review screen reads it by. */
         val isPendingPayment: Boolean get() = pendingPayment
+        /** pendingPayment, under the name the provider list reads it by (a pending payment takes the schedule screens). */
+        val isScheduledPayment: Boolean get() = pendingPayment
 
         var detailLocked = false
 

@@ -187,6 +187,11 @@ class RecurringPaymentsFragment : BaseBottomSheetFragment<RecurringPaymentsBindi
     }
 
     companion object {
+        /** schedulePay for [fragment] with its defaults but for the number and the edit flag (the schedule sheet's call form). */
+        @JvmStatic
+        fun schedulePayWithDefaults(fragment: RecurringPaymentsFragment, phoneNumber: String, isDelete: Boolean) =
+            fragment.schedulePay(phoneNumber, isDelete = isDelete)
+
         /**
          * Replaces this fragment with the details screen. The item, which may be null, is passed
          * as the "detail" argument.
