@@ -46,6 +46,12 @@ public abstract class WalletBinding2 extends androidx.databinding.ViewDataBindin
         return emptyText;
     }
 
+    // The history's date labels and filter button the wallet screen reads, which the constructor
+    // does not take: found by id in the layout.
+    public TextView getToLbl() { return getRoot().findViewById(qa.ooredoo.omm.R.id.to_lbl); }
+    public View getFromButton() { return getRoot().findViewById(qa.ooredoo.omm.R.id.from_button); }
+    public View getFilterButton() { return getRoot().findViewById(qa.ooredoo.omm.R.id.filter_button); }
+
     /**
      * Concrete bindings decide how a new view model reaches the views.
      */

@@ -45,4 +45,9 @@ public abstract class WalletProgressBinding extends androidx.databinding.ViewDat
     // and the balance progress (the binding sets its maximum, the screen animates its progress).
     public ImageView getBtnRefresh() { return mBackgroundView; }
     public LinearProgressIndicator getCircularProgressBar() { return mProgressIndicator; }
+    // The card's other views the wallet screen reads (the no-card text, its background, the
+    // request/link-card button), which the constructor does not take: found by id in the card.
+    public TextView getTvWalletContent() { return getRoot().findViewById(qa.ooredoo.omm.R.id.tv_wallet_content); }
+    public View getContainer() { return getRoot().findViewById(qa.ooredoo.omm.R.id.container); }
+    public View getBtRequest() { return getRoot().findViewById(qa.ooredoo.omm.R.id.bt_request); }
 }

@@ -94,6 +94,9 @@ class WalletViewModel(
     /** The screens' name for [submitWalletRequest]: logs a screen or click event. */
     fun logAnalytics(action: String?, id: String, screenName: String) = submitWalletRequest(action, id, screenName)
 
+    /** The login type the wallet screen compares, as [loginTypeLiveData] holds it after [updateLoginType]. */
+    fun getLoginType(): String? = loginTypeLiveData.value
+
     fun startLoadingData(isToShow: Boolean, isToDismiss: Boolean) = showProgressBar(isToShow, isToDismiss)
 
     fun endLoadingData() = showProgressBar(false, false)
