@@ -106,6 +106,12 @@ class IntlPaymentsData(
 
     /** The amount a statement inquiry returned, prefilled on the variable-amount screen ("0" when none). */
     var defaultAmount: String = "0"
+    /** The schedule under the name the calendar screen reads it by (its pay form: day, start date, scheduled, recurring). */
+    val txtPayForm: SchedulePayData get() = schedulePayData
+    /** The same amount under the name the product screen's statement observer sets it by. */
+    var amountDue: String
+        get() = defaultAmount
+        set(value) { defaultAmount = value }
 
     // ---- The scheduled payment's submit (OtpSubmitClickAction) reads the payment under these names.
     /** The schedule: its start is the first payment date the schedule step sets; its frequency. */
