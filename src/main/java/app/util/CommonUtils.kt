@@ -2684,6 +2684,10 @@ object CommonUtils {
     var resendEnabled: Boolean = false
     var resendTimerRunning: Boolean = false
     var isResendTimerActive: Boolean = false
+    // The same flag under the name the international payment's OTP submit clears it by.
+    var resendTimerActive: Boolean
+        @JvmName("getResendTimerActiveFlag") get() = isResendTimerActive
+        @JvmName("setResendTimerActiveFlag") set(value) { isResendTimerActive = value }
     var isOtpResent: Boolean = false
     var isRedirectToHome: Boolean = false
     var isScheduleTopUp: Boolean = false
@@ -2701,6 +2705,10 @@ object CommonUtils {
     // The secondary (beneficiary) key of the last add, set in the call form the screens use.
     @JvmName("applySecondaryKey")
     fun setSecondaryKey(key: String) { secondaryKey = key }
+
+    /** A recipient's saved fields as the edit rows (label, value) the recipient form lists, in order. */
+    fun prepareEditFieldsList(fields: List<qa.ooredoo.omm.data.model.responsemodel.RecipientFields>): ArrayList<qa.ooredoo.omm.ui.sendmoneyinternational.EditFieldList> =
+        fields.mapTo(ArrayList()) { qa.ooredoo.omm.ui.sendmoneyinternational.EditFieldList(it.fieldLabel, it.fieldValue) }
 
     /** A debug line in the log. */
     fun d(message: Any?) { android.util.Log.d("OMM", message.toString()) }
