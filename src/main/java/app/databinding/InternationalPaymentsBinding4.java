@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsVi
 
 public abstract class InternationalPaymentsBinding4 extends ViewDataBinding {
     public InternationalPaymentsViewModel mViewModel;
-    public final TextInputEditText amountInput;
+    public final android.widget.EditText amountInput;
     public final LinearLayout contentLayout;
     public final RecyclerView firstList;
     public final RecyclerView secondList;

@@ -322,6 +322,28 @@ class PaymentData(
     @JvmName("getEnteredAmountValue") fun getEnteredAmount(): String = enteredAmount
     @JvmName("setEnteredAmountValue") fun setEnteredAmount(value: String) { enteredAmount = value }
 
+    // The international payment screens' names. The amount list and the var-amount screen
+    // (InternationalPaymentAmountListFragment, InternationalPaymentVarAmountFragment) keep the chosen
+    // product's row values and the pre-auth's results here; the typed account is cardNumber, the
+    // vendor the operator, the product product_id.
+    /** The amount a reopened var-amount screen shows again; nothing sets it yet. */
+    var previousAmount: String? = null
+    var senderCharges: String = ""
+    var transactionId: String = ""
+    var startDate: String = ""
+    var endDate: String = ""
+    var statementUrl: String = ""
+    var excessAmount: String = ""
+    var trxid: String? = ""
+    var price: String? = ""
+    var productID: String?
+        get() = product_id
+        set(value) { product_id = value.orEmpty() }
+    val productId: String get() = product_id
+    val accountNumber: String? get() = cardNumber
+    val vendorCode: String get() = operatorId
+    val msisdn: String? get() = cardNumber
+
     // Only statusId changes; the status text is left as it was. Because statusId feeds equals and
     // hashCode, a copy that was equal before this call no longer is, and the hash changes.
     fun markSuccessful() {

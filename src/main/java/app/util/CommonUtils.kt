@@ -2493,6 +2493,8 @@ object CommonUtils {
     var lastScreen: String = ""
     var previousScreen: String = ""
     var lastScreenTag: String = ""
+    /** A bill lookup was asked for from the payments screen (PaymentActionInvoker kind 0 sets it before the request). */
+    var billFetchRequested: Boolean = false
     var lastAction: String = ""
     var pendingAction: String = ""
     /** Send money opens on the country list (adding a recipient) instead of the recipient list. */
@@ -2532,6 +2534,8 @@ object CommonUtils {
     fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
 
     fun formatDate(millis: String, type: DateFormatType): String = formatMillis(millis, type)
+    /** A date given in milliseconds as the schedule requests send it, "dd/MM/yyyy" (OtpSubmitClickAction's scheduled submit). */
+    fun formatDate(millis: String): String = formatMillis(millis, DateFormatType.SLASH_DATE_MON_YEAR)
 
     /** A string of the app in the given language ("en", "ar"), whatever the app's language. */
     fun getLocalizedString(context: Context, resId: Int, language: String): String {
@@ -2635,6 +2639,7 @@ object CommonUtils {
     var flowActive: Boolean = false
     /** The international payment's product has a variable amount (review goes back to the amount entry). */
     var isVariableAmount: Boolean = false
+    fun setIsVariableAmount(value: Boolean) { isVariableAmount = value }
     // The DPS OTP screen's one-shot flags, cleared each time its view is created.
     var otpFlag: Boolean = false
     var resendFlag: Boolean = false
@@ -2924,6 +2929,32 @@ object CommonUtils {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
     }
     var restartOnLaunch: Boolean = false
+
+    /**
+     * Whether a reply is an error (InternationalPaymentVarAmountFragment's amount and pre-auth replies):
+     * the progress bar is hidden, and a status other than "0" is shown as a red bar; a reply without a
+     * status counts as an error too.
+     */
+    fun isErrorResponse(
+        response: Any,
+        viewModel: qa.ooredoo.omm.ui.base.BaseViewModel,
+        fragmentManager: androidx.fragment.app.FragmentManager
+    ): Boolean {
+        viewModel.showProgressBar(false, false)
+        if (app.response.ResponseUtils.hasStatusCode(response, "0")) return false
+        val status = app.response.ResponseUtils.statusOf(response)
+        viewModel.handleApiError(qa.ooredoo.omm.data.model.ApiErrorModel(status?.value, status?.code, SnackbarType.RED_BAR))
+        return true
+    }
+
+    /**
+     * The "min:max" amount bounds a product's entry pattern holds (IntlPaymentsProductFragment): the
+     * first two numbers in it ("10:500", "{10,500}"); a pattern with fewer numbers gives "0:0".
+     */
+    fun getMinMaxLimitFromRegex(regex: String?): String {
+        val numbers = Regex("\\d+(\\.\\d+)?").findAll(regex.orEmpty()).map { it.value }.toList()
+        return if (numbers.size >= 2) "${numbers[0]}:${numbers[1]}" else "0:0"
+    }
     var forceRestart: Boolean = false
 
     /** A contact's first or last name as picked: trimmed, inner spaces folded; none gives "". */

@@ -106,6 +106,11 @@ class IntlPaymentsData(
 
     /** The amount a statement inquiry returned, prefilled on the variable-amount screen ("0" when none). */
     var defaultAmount: String = "0"
+    /** The product picked on the product screen (IntlPaymentsProductFragment) and its "min:max" amount bounds. */
+    var selectedProduct: qa.ooredoo.omm.data.model.responsemodel.MPRechargeProductList? = null
+    var minMaxString: String = ""
+    /** A message waiting to be shown on the var-amount screen; an empty one opens the keyboard there. Nothing sets it yet. */
+    var pendingMessage: String? = null
     /** The schedule under the name the calendar screen reads it by (its pay form: day, start date, scheduled, recurring). */
     val txtPayForm: SchedulePayData get() = schedulePayData
     /** The same amount under the name the product screen's statement observer sets it by. */

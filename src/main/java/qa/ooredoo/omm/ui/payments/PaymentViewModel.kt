@@ -54,6 +54,13 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
         get() = responseLiveData as androidx.lifecycle.LiveData<qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse>
     val transactionResultLiveData = lazy { MutableLiveData<Any>() }
 
+    // The international var-amount screen's names (InternationalPaymentVarAmountFragment): the amount
+    // request's reply (remittance) and the pre-auth's (response).
+    val remittanceAmountLiveData: MutableLiveData<Any> get() = remittanceLiveData
+    @Suppress("UNCHECKED_CAST")
+    val preAuthLiveData: androidx.lifecycle.LiveData<qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse>
+        get() = responseLiveData as androidx.lifecycle.LiveData<qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse>
+
     /**
      * Cancels pending jobs on all three handlers so that no result arrives after this model is
      * cleared.
@@ -109,6 +116,22 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
         var msisdn = sharedPrefs.getString("g_loginMsisdn")!!
         msisdn = CommonUtils.formatDigitsGroup(msisdn)
         return "${sharedPrefs.getString("g_loginIsdCode")} $msisdn"
+    }
+
+    /** The logged-in number as the international amount request sends it (EnterAmountContinueAction strips the spaces). */
+    val formattedAccountNumber: String get() = getFormattedMsisdn()
+
+    /**
+     * A fixed-price product's pre-auth (InternationalPaymentAmountListFragment): the account typed for the
+     * vendor (operator) and the chosen product; the product fixes the price, so [amount] is empty there.
+     * The reply comes back on responseLiveData, as preAuthPayment's does.
+     */
+    fun checkPayment(accountNumber: String?, vendorCode: String, productId: String, amount: String) {
+        showProgressBar(true, false)
+        val requestHashMap = PaymentsRequestHashMap.tf2preAuthRequestHashMap(
+            "", getFormattedMsisdn().replace(" ", ""), accountNumber.orEmpty(), amount, productId, "", "",
+            vendorCode, "", "", "", null, "", "")
+        commonUseCase.executeRequest(requestHashMap, ApiRequestType.TF2PREAUTH, PaymentRequestConfigurer(this, false))
     }
 
     /**

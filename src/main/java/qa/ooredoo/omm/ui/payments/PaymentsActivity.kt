@@ -56,6 +56,8 @@ class PaymentsActivity : BaseActivity() {
     var topUpAmount: String = "0"
     var topUpFee: String = "0"
     var navigatedViaDeeplink: Boolean = false
+    /** The payee number the bill lookup (PaymentActionInvoker kind 0) is made for; nothing on this screen fills it yet. */
+    val payeeInput = TextLiveData()
     val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
 
     // The tiles' titles, actions and rows, and the recent payments' rows, under the names the

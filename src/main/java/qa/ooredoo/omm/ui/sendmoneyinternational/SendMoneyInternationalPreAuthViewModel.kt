@@ -52,6 +52,9 @@ class SendMoneyInternationalPreAuthViewModel(
     val transactionSummaryLiveData: MutableLiveData<Any?>
         get() = preAuthResponse
 
+    /** The promo code typed on the amount screen (its binding's two-way field, PaymentActionHandler kind 15). */
+    @JvmField val promoCode = MutableLiveData<String>()
+
     /** The promo code check reply, under the name its handler publishes it by. */
     val checkPromoResponseData: MutableLiveData<Any?>
         get() = fifthLazyData.value

@@ -31,7 +31,7 @@ class InternationalPaymentAmountListFragment :
 
 
     var billPaymentData: PaymentData = PaymentData()
-    private var amounts: ArrayList<InternationalPaymentOption?>  =  ArrayList()
+    private var amounts: ArrayList<InternationalPaymentOption>  =  ArrayList()
     override fun getLayoutId(): Int {
         return R.layout.fragment_international_payments_list
     }
@@ -106,6 +106,9 @@ class InternationalPaymentAmountListFragment :
         // after the sheet is gone.
         viewModel.responseLiveData.observe(viewLifecycleOwner, ObserverAdapter(8, PreAuthReviewNavigator(this, transaction)))
     }
+
+    /** Whether the host activity is still there and not finishing (a row tap is dropped otherwise). */
+    fun isActivityAlive(): Boolean = activity?.isFinishing == false
 
     override fun createViewModel(): PaymentViewModel {
         return ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java]

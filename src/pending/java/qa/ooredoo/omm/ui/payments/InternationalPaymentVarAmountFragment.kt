@@ -48,6 +48,27 @@ class InternationalPaymentVarAmountFragment :
     var destCurrency: String = ""
 
     override fun getLayoutId() = R.layout.fragment_international_payment_amount
+
+    /**
+     * The submit tap: the typed amount (grouping commas dropped, a leading "." given a "0") becomes the
+     * bill's amount, kept to be shown again, and goes to the pre-auth of the payment, whose reply opens
+     * the review (preAuthLiveData).
+     */
+    fun onClick() {
+        val bill = paymentData ?: return
+        val typed = binding.etAmount.text.toString().replace(",", "")
+        val amount = if (typed.startsWith(".")) "0$typed" else typed
+        bill.billAmount = amount
+        bill.enteredAmount = amount
+        bill.previousAmount = amount
+        viewModel.preAuthPayment(
+            bill.serviceId, bill.cardNumber ?: "", amount, bill.skuid, bill.productDesc, bill.operatorId,
+            bill.productValue, bill.wholesalePrice, bill.countryCurency ?: "", true, bill.fieldData, bill.fieldKeys
+        )
+    }
+
+    /** The navigation destination this screen stands on (the review step is opened from it). */
+    fun getDestinationId(): Int = findNavController().currentDestination?.id ?: 0
     override fun onResume() {
         super.onResume()
         // The analytics view event is sent on every resume, not just the first.

@@ -60,6 +60,16 @@ class BindingListAdapter(
         itemClickListener = OnPositionClickListener { view, position -> listener(items[position] as T, view, position) }
     }
 
+    /** A row click handed to [listener] with the clicked view and the row's item (the product lists). */
+    fun setItemClickListener(listener: (View, Any?) -> Unit) {
+        itemClickListener = OnPositionClickListener { view, position -> listener(view, items[position]) }
+    }
+
+    /** A row click handed to [listener] with the clicked view, the row's position, its item and the clicked view's id. */
+    fun setItemClickListener(listener: (View, Int, Any?, Int) -> Unit) {
+        itemClickListener = OnPositionClickListener { view, position -> listener(view, position, items[position], view.id) }
+    }
+
     override fun onBindViewHolder(holder: ItemBindingViewHolder, position: Int) {
         val item = items[position]
         item.adapterPosition = position

@@ -242,6 +242,18 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 		)
 	}
 
+	// The product screen's names (IntlPaymentsProductFragment): a fixed product's pick puts its id on
+	// tf2, whose observer asks the statement of that product for the operator chosen; the reply comes
+	// back as getStatement().
+	val tf2: MutableLiveData<Any> get() = tf2Auth
+	val isButtonEnabled = MutableLiveData(false)
+	fun fetchTf2Auth() { tf2Auth.value = selectedProductId.value }
+	fun fetchStatement(productId: Any?) = verifyStatementInquiry(productId?.toString().orEmpty(), getData().operatorId)
+	fun getStatement(): androidx.lifecycle.LiveData<qa.ooredoo.omm.data.remote.Resource<VerifyStatementInquiryResponse>> =
+		androidx.lifecycle.MediatorLiveData<qa.ooredoo.omm.data.remote.Resource<VerifyStatementInquiryResponse>>().apply {
+			addSource(verifyStatement) { value = qa.ooredoo.omm.data.remote.Resource.Success(it) }
+		}
+
 	fun verifyStatementInquiry(productId: String, operatorId: String) {
 		showProgressBar(true, false)
 		val requestHashMap = PaymentRequestHashMap.verifyStatementInquiryRequestHashMap(productId, operatorId)

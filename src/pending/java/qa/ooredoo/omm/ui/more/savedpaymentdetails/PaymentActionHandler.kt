@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
 import app.databinding.EkycEmploymentDetailsBinding
 import app.databinding.GiftVoucherCountriesBinding
-import bindings.PaySalaryBindingImpl
+import app.databinding.PaySalaryInputBinding as PaySalaryBindingImpl
 import app.databinding.InternationalTopUpBinding3
 import app.databinding.SendMoneyInternationalDetailsBinding
 import app.databinding.SendMoneyInternationalBinding5
@@ -381,7 +381,7 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                 // Any kind not listed is treated as the pay-salary amount field.
                 val binding = target as PaySalaryBindingImpl
                 val text = TextBindings.getTextString(binding.input)
-                binding.viewModel?.amountText?.c(text)
+                binding.viewModel?.amountText?.setValue(text)
                 return
             }
         }
