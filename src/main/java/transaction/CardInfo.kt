@@ -26,4 +26,11 @@ class CardInfo {
     var txnId: String = ""
     var otpRequired: Boolean = false
     var isCompleted: Boolean = false
+
+    /**
+     * What the card sheet's delete sends (VirtualCardViewModel.fundTransfer(amount, payeePiId,
+     * terminate)): the card's balance, moved back to the wallet, and the card's payment instrument.
+     */
+    val cardId: String get() = cardBalance
+    val cardToken: String get() = idPi
 }

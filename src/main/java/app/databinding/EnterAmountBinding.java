@@ -43,8 +43,23 @@ public abstract class EnterAmountBinding extends ViewDataBinding {
     public EnterAmountEditText getEtSalaryAmount() {
         return amountInput;
     }
-    public TextView getAmountTxt() {
-        return infoText;
+    // The data-binding variables the pay-salary amount step sets: its view model, and the limit note
+    // ("amountTxt") shown in the info text.
+    protected Object mViewModel;
+    protected String mAmountTxt;
+
+    public Object getViewModel() {
+        return mViewModel;
+    }
+    public void setViewModel(Object viewModel) {
+        mViewModel = viewModel;
+    }
+    public String getAmountTxt() {
+        return mAmountTxt;
+    }
+    public void setAmountTxt(String amountTxt) {
+        mAmountTxt = amountTxt;
+        infoText.setText(amountTxt);
     }
 
     // The names the merchant (scan-and-pay) amount step uses for these views, and the views it

@@ -44,4 +44,27 @@ public abstract class ScheduleListBinding extends androidx.databinding.ViewDataB
 
     public abstract void setViewModel(SchedulePayViewModel viewModel);
 
+
+    // The schedule-pay review's rows, found by id.
+    public qa.ooredoo.omm.ui.util.DetailCellView getCellNumber() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.cell_number);
+    }
+    public qa.ooredoo.omm.ui.util.DetailCellView getCellBillName() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.cell_bill_name);
+    }
+    public qa.ooredoo.omm.ui.util.DetailCellView getCellBillerName() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.cell_biller_name);
+    }
+    public qa.ooredoo.omm.ui.util.DetailCellView getCellPaymentTotalAmount() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.cell_payment_total_amount);
+    }
+    public qa.ooredoo.omm.ui.util.DetailCellView getFrequency() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.frequency);
+    }
+    public qa.ooredoo.omm.ui.util.DetailCellView getStartAt() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.start_at);
+    }
+    public qa.ooredoo.omm.ui.util.DetailCellView getEndAt() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.end_at);
+    }
 }

@@ -42,4 +42,12 @@ public abstract class SchedulePayBinding extends androidx.databinding.ViewDataBi
     public final TextView summaryLabel;
 
     public final ImageButton closeButton;
+
+    // The amount step's progress bar and proceed button, which it shows one at a time.
+    public View getSmoothProgressBar() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.smooth_progress_bar);
+    }
+    public View getCvProceed() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.cv_proceed);
+    }
 }

@@ -43,6 +43,12 @@ data class PaySalaryData(
     var isAmountScreenSkipped: Boolean = false
     var hasExtraScreen: Boolean = false
 
+    // ---- more: the worker picked on the salary list (-1: one just added), the limits of its salary
+    // payments, and the limit message the amount step's tooltip shows (set by nothing yet).
+    var workerPosition: Int = 0
+    val upToLimits: ArrayList<qa.ooredoo.omm.ui.paysalary.UpToLimits> = arrayListOf()
+    var upToMessage: String = ""
+
     // ---- more: fields under the names the salary screens also use.
     var scheduleDate: String?
         get() = scheduledate

@@ -30,6 +30,45 @@ class SchedulePayData(
     var payerFee: String = "0"
     var isReviewEdit: Boolean = false
 
+    // ---- more: the top-up screens' forms of a new schedule. The Hala confirm step's: the payee, the
+    // top-up kind as the biller, FIXED or an open amount as the pay type, and whether the payee is the
+    // customer's own number. The top-up home's: the subscriber's number, the top-up kind, the recharge
+    // category as the pay type, the amount and the dialling code (this schedule keeps no product
+    // number, recharge id, job, offering, index or FTTH/HBB flags).
+    constructor(payinAccount: String, serviceType: String, paymentMode: String, currentMode: Boolean) :
+        this(msisdn = payinAccount, billerId = serviceType, payType = paymentMode, isOwnNumber = currentMode)
+
+    constructor(
+        subscriberMsisdn: String?, productMsisdn: String?, topupType: String, rechargeCategory: String,
+        rechargeId: String?, amount: String?, jobId: String?, offeringId: String?, rechargeIndex: Int?,
+        isFtth: Boolean, isHBB: Boolean, isOwnNumberHBB: Boolean, isdCode: String
+    ) : this(msisdn = subscriberMsisdn ?: "", billerId = topupType, payType = rechargeCategory,
+        amount = amount ?: "0", isdCode = isdCode)
+
+    // ---- more: the schedule-pay OTP step's code, and the code and tries left of a refused one
+    // (nothing sets those two yet).
+    var otpCode: String = ""
+    private var otpErrorCode: String = ""
+    private var otpTriesLeft: Int = 0
+    fun getErrorCode(): String = otpErrorCode
+    fun getRemainingTries(): Int = otpTriesLeft
+
+    // ---- more: the schedule-pay review's rows: the payee's alias (none kept: the number is shown)
+    // and number, the amount, the bill (the pay type's label) and biller, how often (the occurrence
+    // text), and the first and last payment (epoch milliseconds; nothing sets them yet).
+    private var targetAlias: String = ""
+    var startAtMillis: Long = 0L
+    var endAtMillis: Long = 0L
+    fun getmTargetAlias(): String = targetAlias
+    fun getCustomerNumber(): String = msisdn
+    @JvmName("amountText")
+    fun getAmount(): String = amount
+    fun getBillName(): String = payTypeLbl
+    fun getBillerName(): String = billerId
+    fun getFrequency(): String = occurrenceMsg
+    fun getStartAt(): Long = startAtMillis
+    fun getEndAt(): Long = endAtMillis
+
     /**
      * One-way switch; nothing in this class sets the flag back to false.
      */

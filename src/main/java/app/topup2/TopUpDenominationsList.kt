@@ -1,6 +1,14 @@
 package app.topup2
 
-class TopUpDenominationsList constructor(val type: String, val topUpList: List<*>) {
+import app.base.BaseAdapterItem
+import com.google.gson.Gson
+import qa.ooredoo.omm.data.model.responsemodel.Denomination
+
+class TopUpDenominationsList constructor(val type: String, val topUpList: List<BaseAdapterItem>) : BaseAdapterItem() {
+
+    /** A cart item as the Hala min-max reply's handler builds it: its kind and the top-up as JSON. */
+    constructor(type: String, json: String) :
+        this(type, listOf(Gson().fromJson(json, Denomination::class.java)))
 
     /**
      * This is always empty, so equality and hashing depend on type and topUpList; list equality

@@ -34,4 +34,13 @@ data class BalanceCardData(
     val cardExpiry: String get() = expDate ?: ""
     /** The card's number, when the card list gave one. */
     var cardNumber: String = ""
+
+    /**
+     * The wallet card as the wallet's balance toggle builds it: the card's number, whether the
+     * balance shows, and the balance (whole riyals).
+     */
+    constructor(cardNumber: String, balanceVisible: Boolean, balanceAmount: Int) :
+        this(amount = balanceAmount.toString(), isBalanceVisible = balanceVisible) {
+        this.cardNumber = cardNumber
+    }
 }

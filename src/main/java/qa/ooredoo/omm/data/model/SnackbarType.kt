@@ -13,6 +13,10 @@ enum class SnackbarType{
     DARK_BAR_DELETE,
     RED_BAR_INDEFINITE,
     DARK_BAR_NO_INTERNET_INDEFINITE,
-    DARK_BAR_ALERT
+    DARK_BAR_ALERT,
+    // The pay-salary amount step's limit tooltip (an info bar at the top) and the top-up confirm
+    // step's quick-pay notice.
+    INFO_GRAVITY_TOP,
+    YELLOW_BAR
 
 }

@@ -69,6 +69,9 @@ abstract class BaseApiUseCase(val errorUtil: ErrorUtil) {
     fun postRequest(requestMap: HashMap<String, Any>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
         executeRequest(requestMap, apiRequestType, setupUseCase)
 
+    fun executeApiRequest(requestMap: HashMap<String, Any>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
+        executeRequest(requestMap, apiRequestType, setupUseCase)
+
     // The send-money request builders (SendMoneyRequestHashMap) make their maps as HashMap<String, Any?>;
     // such a map is sent the same way (an absent value is left out of the JSON body).
     @Suppress("UNCHECKED_CAST")

@@ -306,5 +306,14 @@ open class BaseViewModel : ViewModelDependencies() {
         fun setSpareValue(value: String) {
             notificationSpareValue = value
         }
+
+        /**
+         * fetchTransactionLimits in the static form the pay-salary amount step calls it by (the view
+         * model, the use case id, shouldHandleError, and the defaults mask of that compiled call,
+         * which leaves shouldShowProgressBar at its default).
+         */
+        @JvmStatic
+        fun callUseCase(viewModel: BaseViewModel, useCaseId: Int, shouldHandleError: Boolean, defaultsMask: Int) =
+            viewModel.fetchTransactionLimits(useCaseId, shouldHandleError)
     }
 }

@@ -6,7 +6,9 @@ import qa.ooredoo.omm.data.model.responsemodel.DwValidateMsisdnIdResponse
 import java.util.Calendar
 import java.util.HashMap
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
@@ -259,7 +261,54 @@ class PaySalaryViewModel(
 
     fun hideProgressBar() = showProgressBar(false, false)
 
+    /**
+     * The amount step's streams. The limit line (" (limit)") follows the use case's limit, which
+     * the step asks for (callUseCase) and TxnLimitResponseHandler posts on stringLiveData. The
+     * entered amount as a number (amountResponseLiveData), the worker check's result
+     * (workerValidationLiveData) and the tooltip request (tooltipLiveData) are posted by nothing yet.
+     */
+    val amountTextLiveData: LiveData<SalaryAmountNote> by lazy { stringLiveData.map { SalaryAmountNote(it) } }
+    val amountResponseLiveData by lazy { MutableLiveData<Double>() }
+    val workerValidationLiveData by lazy { MutableLiveData<WorkerValidationResult>() }
+    val tooltipLiveData by lazy { MutableLiveData<Any>() }
+
+    /** Asks again for the salary use case's limit (the tooltip shows it). */
+    fun sendDwTooltipRequest() = fetchTransactionLimits(app.util.PaymentUseCase.DW_PAY_SALARY_USE_CASE_ID.id)
+
+    /**
+     * The workers list's streams: a worker's delete (the PIN sheet it opens shows deletePayload) and a
+     * worker added from the add-worker reply. Nothing posts them yet.
+     */
+    val deleteLiveData by lazy { MutableLiveData<Any>() }
+    var deletePayload: BottomSheetData? = null
+    val addedLiveData by lazy { MutableLiveData<qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers>() }
+
+    /**
+     * The OTP step's streams: the flow's data as the step shows it (the data the step publishes on
+     * loadingLiveData), a request status (posted by nothing yet), and the salary submit's reply
+     * (PaySalaryResultObserver publishes it on submitLiveData).
+     */
+    val paySalaryOtpTimerData: MutableLiveData<PaySalaryData> get() = loadingLiveData
+    val status by lazy { MutableLiveData<qa.ooredoo.omm.data.model.responsemodel.Status>() }
+    @Suppress("UNCHECKED_CAST")
+    val enqResponse: MutableLiveData<Any?>
+        get() = submitLiveData.value as MutableLiveData<Any?>
+
+    /**
+     * The review step's streams: the OTP request's reply for the review (reviewResponseLiveData;
+     * reviewSuccessLiveData once it succeeded) and whether the customer confirms by OTP. Nothing
+     * posts them yet.
+     */
+    val reviewResponseLiveData by lazy { MutableLiveData<CommonResponse?>() }
+    val reviewSuccessLiveData by lazy { MutableLiveData<Boolean?>() }
+    val loginUsingOtpLiveData by lazy { MutableLiveData<Boolean>() }
+
     companion object {
         private const val PAY_SALARY_MAX_MONTH_RANGE = 12
+
+        /** Shows [message] as a snackbar of [type] (the amount step's worker check). */
+        @JvmStatic
+        fun sendUiErrorModel(viewModel: PaySalaryViewModel, type: qa.ooredoo.omm.data.model.SnackbarType, message: String) =
+            viewModel.handleUiError(qa.ooredoo.omm.data.model.UiErrorModel(message, type))
     }
 }

@@ -56,7 +56,7 @@ class TopUpRevampViewModel(
     var sectionLoaded = false
     var halaSections = java.util.ArrayList<ListItem>()
     val cartItems = java.util.ArrayList<ListItem>()
-    val shahryTypesData = lazy { MutableLiveData<Any>() }
+    val shahryTypesData = lazy { MutableLiveData<java.util.ArrayList<ListItem>>() }
     val halaTypesData = lazy { MutableLiveData<Any>() }
     var topUpServices: TopUpServicesResponse? = null
     val prepaidTypesData = lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
@@ -98,6 +98,12 @@ class TopUpRevampViewModel(
             )
         )
     }
+
+    /** The cart (recent beneficiaries' top-ups) the Hala min-max reply's handler builds. */
+    val cartItemsLiveData by lazy { MutableLiveData<java.util.ArrayList<ListItem>>() }
+
+    /** The line type (Postpaid, Prepaid) picked for the number: opens its section. */
+    fun selectLineType(lineType: String) = selectSection(lineType)
 
     fun getSelectedDenominationData(): MutableLiveData<Denomination> {
         return selectedDenominationData.value

@@ -10,6 +10,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.lang.reflect.Field;
 
 public final class EnterAmountEditText extends TextInputEditText {
+    // An EditText always holds an Editable (setText(null) stores an empty one), so the amount
+    // screens read the text as non-null.
+    @androidx.annotation.NonNull
+    @Override
+    public android.text.Editable getText() {
+        return super.getText();
+    }
+
     @Override
     public final boolean isSuggestionsEnabled() {
         // Always false, so the input method is told to offer no suggestions for this field.

@@ -106,4 +106,11 @@ class PaySalaryAmountFragment :
             binding.amountTxt = " (${it.amountNote})"
         })
     }
+
+    /**
+     * The payment's next step after the worker check (paymentType MAKE_PAYMENT): the remarks step, as
+     * the pre-authorisation's success opens it (AmountResponseObserver).
+     */
+    fun loadPaymentTxnDetailsFragment(data: Any?, paymentType: String) =
+        (activity as PaySalaryActivity).replaceFragment(PaySalaryRemarksFragment())
 }

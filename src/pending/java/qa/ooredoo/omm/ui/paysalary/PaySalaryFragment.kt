@@ -183,6 +183,9 @@ class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalar
      * The worker picker's row tap: ReceiverCallbackAdapter's kind for this screen (12) opens the
      * amount step or the history for the chosen worker.
      */
+    /** A worker's delete: the confirmation sheet the view model's payload describes. */
+    fun showPinEntrySheet(data: BottomSheetData) = showConfirmSheet(data, {}, {})
+
     fun listenerSelectedDw(item: CommonKeyValue) {
         ReceiverCallbackAdapter(
             1, this, PaySalaryFragment::class.java, "listenerSelectedDw",

@@ -83,3 +83,30 @@ class OtpResendResponseHandler(
         }
     }
 }
+
+/**
+ * The OTP step's data (paySalaryOtpTimerData, the flow's data the step publishes): the subtitle shows
+ * the number the OTP went to, the login number for a salary payment ("pay") and the worker's number
+ * when a worker is added (generateOtp sends it there).
+ */
+class PaySalaryOtpSetupAction(
+    private val fragment: PaySalaryOtpFragment
+) : (app.model2.PaySalaryData) -> Unit {
+    override fun invoke(data: app.model2.PaySalaryData) {
+        val number = if (data.processType == "pay") data.loginMsisdn else data.dwMsisdn
+        (fragment.binding as OtpVerificationBinding).subtitleView.text = number
+    }
+}
+
+/** A request status on the OTP step: a failing one is shown as a red-bar error. */
+class ActionResponseHandler(
+    private val fragment: PaySalaryOtpFragment,
+    private val viewModel: PaySalaryViewModel
+) : (Status) -> Unit {
+    override fun invoke(status: Status) {
+        if (fragment.viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        if (status.code != "0") {
+            viewModel.handleApiError(ApiErrorModel(status.value, status.code, SnackbarType.RED_BAR))
+        }
+    }
+}

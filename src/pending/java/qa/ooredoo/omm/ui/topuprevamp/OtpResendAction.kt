@@ -37,4 +37,8 @@ class OtpResendAction(private val fragment: TopUpRevampOtpFragment) : Lambda<Any
         }
         return Unit
     }
+
+    /** The SMS listener handed as the merged dispatcher (kind 28 fills the OTP field). */
+    private fun TopUpRevampOtpFragment.registerSmsListener(listener: ViewActionDispatcher) =
+        registerSmsListener { text: String -> listener.invoke(text); Unit }
 }

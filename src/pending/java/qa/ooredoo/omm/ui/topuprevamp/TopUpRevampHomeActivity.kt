@@ -165,7 +165,7 @@ class TopUpRevampHomeActivity : BaseActivity() {
         )
         homeBinding.rvTopUps.setPinnedAdapter(pinnedAdapter)
         // The item is cast, so this adapter must only hold Denomination entries.
-        rechargeAgainAdapter?.itemClickListener = { item -> listenerTopUp(item as Denomination) }
+        rechargeAgainAdapter?.setItemClickListener { item: Any?, _: View, _: Int -> listenerTopUp(item as Denomination) }
 
         // The 2000 ms debounce keeps a double tap from opening the screen twice.
         homeBinding.tvSchedulePay.setDebouncedClickListener(2000L) {
@@ -188,7 +188,7 @@ class TopUpRevampHomeActivity : BaseActivity() {
             }
             inputNote.observe(this@TopUpRevampHomeActivity) { note -> updateNote(note) }
             preAuthState.observe(this@TopUpRevampHomeActivity) { enabled ->
-                homeBinding.tvSchedulePay.isEnabled = enabled
+                homeBinding.tvSchedulePay.isEnabled = enabled != null
             }
         }
         homeBinding.etTopUpSearch.setOnFocusChangeListener { _, hasFocus ->
@@ -262,6 +262,21 @@ class TopUpRevampHomeActivity : BaseActivity() {
         topUpViewModel.showProgressBar(false, false)
     }
 
+    /** The note as the view model holds it (the number the top-up goes to). */
+    private fun updateNote(note: String) {
+        homeBinding.topupNote = note
+    }
+
+    // A top-up picked and a Hala amount entered on this screen: their bodies stand in
+    // ViewActionDispatcher kinds 25 and 26 (the payee check, then the pre-authorisation).
+    private fun TopUpRevampViewModel.onTopUpSelected(denomination: Denomination) =
+        qa.ooredoo.omm.ui.sendmoneyinternational.ViewActionDispatcher(1, this@TopUpRevampHomeActivity,
+            TopUpRevampHomeActivity::class.java, "listenerTopUp", "listenerTopUp(Lqa/ooredoo/omm/data/model/responsemodel/Denomination;)V", 0, 25).invoke(denomination)
+
+    private fun TopUpRevampViewModel.onHalaTopUpSelected(amount: String) =
+        qa.ooredoo.omm.ui.sendmoneyinternational.ViewActionDispatcher(1, this@TopUpRevampHomeActivity,
+            TopUpRevampHomeActivity::class.java, "listenerHalaTopUp", "listenerHalaTopUp(Ljava/lang/String;)V", 0, 26).invoke(amount)
+
     private fun updateNote(note: Pair<String, String>) {
         with(homeBinding) {
             tvSchedulePay.text = note.first
@@ -269,6 +284,16 @@ class TopUpRevampHomeActivity : BaseActivity() {
         }
     }
 
+
+    /**
+     * The schedule prompt's answers (SchedulePaymentPromptAction): the searched number is the
+     * customer's own, so its Hala top-up is scheduled for it; or another number, picked on the
+     * schedule screen.
+     */
+    fun listenerSchedulePayOwn() =
+        SchedulePayActivity.start(this, SchedulePayData(searchQuery, "HALA_TOPUP", "FIXED", true))
+
+    fun listenerSchedulePayOther() = openSchedulePay(this)
 
     /** The phonebook icon's picker request (ContactPickerRegistration: contacts to listenerContactPicked). */
     fun openContactPicker() = ContactPickerRegistration(this).invoke()

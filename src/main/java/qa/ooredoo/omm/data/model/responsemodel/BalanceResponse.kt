@@ -7,4 +7,7 @@ data class BalanceResponse(
     val status: Status,
     val availableBalance: AvailableBalance,
     val maxWalletBalance: AvailableBalance
-)
+) {
+    /** The wallet's current balance as text (the schedule-pay amount step shows it). */
+    fun getCurrentBalance(): String? = availableBalance.balance.toString()
+}

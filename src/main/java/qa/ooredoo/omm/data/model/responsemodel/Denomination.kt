@@ -25,6 +25,9 @@ data class Denomination(
      * Reads values in the exact order writeToParcel writes them, so adding or reordering a field
      * means changing both, or values land in the wrong properties.
      */
+    /** The payers (subscriptions) set to pay this top-up; nothing fills it yet (not parcelled). */
+    var payerList: List<String>? = null
+
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),

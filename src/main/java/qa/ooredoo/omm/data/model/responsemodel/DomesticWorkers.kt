@@ -43,6 +43,15 @@ data class DomesticWorkers (val customerId: String?,
         return 0
     }
 
+    // ---- more: the add-worker reply as the salary list reads it: the worker's salary limits and
+    // the worker record the reply nests (its customer id is copied onto it). Not parcelled.
+    var upToLimits: List<UpToLimit> = emptyList()
+    var domesticWorker: Worker = Worker()
+
+    class UpToLimit(val paymentCode: String?, val maxAmount: String, val dailyLimit: String)
+
+    class Worker(var customerId: String? = null)
+
     /**
      * Write order must match createFromParcel field for field; a Parcel carries no names, so a
      * swap misassigns values without error.

@@ -72,6 +72,9 @@ class RecurringPaymentsViewModel(
         }
     )
 
+    /** Forgets the stored value [key] (the own-number sheet's other-number answer clears "sheetPin"). */
+    fun clearField(key: String) = sharedPref.preferences.edit().remove(key).apply()
+
     /** The use case under the name the recurring payments screen calls it by. */
     val useCase: RecurringPaymentsUseCase get() = recurringPaymentsUseCase
 }

@@ -1,6 +1,11 @@
 package qa.ooredoo.omm.ui.topuprevamp.schedulepay
 
+import android.app.Activity
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import app.network.ApiRequestType
+import app.util.CommonUtils
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import app.usecase.ApiRequestHandler
 import app.usecase.TopUpRemoteSource
 import android.app.Application
@@ -50,5 +55,36 @@ class SchedulePayViewModel(
     fun requestOtp(eventType: String?, id: String, screenName: String) {
         val lang = getSelectedLanguage()
         topUpUseCase.sendEvent(eventType ?: "", id, lang, screenName)
+    }
+
+    /** The wallet balance the amount step fetched (grouped, as shown). */
+    var currentBalance: String = ""
+
+    /** The top-up use case under the name the balance reply's handler calls it by. */
+    val useCase: TopUpRemoteSource get() = topUpUseCase
+
+    /**
+     * Adds [data]'s schedule with the OTP the customer entered (the top-up add-schedule path); the reply
+     * goes to footerState (SchedulePayExecuteConfigurer).
+     */
+    fun requestAddSchedule(data: SchedulePayData) {
+        showProgressBar(true, false)
+        commonUseCase.executeRequest(
+            CommonRequestHashMap.billPayAddSchedulesRequestHashMap(
+                data.billerId, data.msisdn, data.paymentDate, data.amount, data.otpCode, data.payType.ifEmpty { "FIXED" }
+            ),
+            ApiRequestType.BillersType,
+            SchedulePayExecuteConfigurer(this)
+        )
+    }
+
+    /** Hands the schedule (statusData) to its observers again, as it stands after the add. */
+    fun requestStatusData() {
+        statusData.value = statusData.value
+    }
+
+    /** Starts the session's inactivity timer again (as each step does on resume). */
+    fun startTimer(context: Context) {
+        (context as? Activity)?.let { CommonUtils.scheduleDelayedTask(it) }
     }
 }

@@ -58,7 +58,7 @@ internal class ClickHandler(
      // The global flag flips first. Both the card data and the animation read the new value, and
      // the animation receives its inverse.
      CommonUtils.isBalanceVisible = !CommonUtils.isBalanceVisible
-     (it.viewModel as WalletViewModel).optionsLiveData.value.setValue(BalanceCardData(cardNumber = CommonUtils.cardNumber, balanceVisible = CommonUtils.isBalanceVisible, balanceAmount = CommonUtils.balanceValue.toInt()))
+     (it.viewModel as WalletViewModel).optionsLiveData.setValue(BalanceCardData(cardNumber = CommonUtils.cardNumber, balanceVisible = CommonUtils.isBalanceVisible, balanceAmount = CommonUtils.balanceValue.toInt()))
      it.animateBalanceProgress(!CommonUtils.isBalanceVisible)}
     // A null popup or one that is not showing is left alone.
     11  -> ((target as TooltipAndScanHelper).popUpWin as PopupWindow?)?.also{

@@ -32,6 +32,11 @@ class SchedulePayActivity : BaseActivity() {
 
     companion object {
         const val NO_VALUE = 0
+
+        /** Opens schedule pay on [data] (the "schedulePayData" extra this screen reads). */
+        @JvmStatic
+        fun start(context: android.content.Context, data: SchedulePayData) =
+            context.startActivity(android.content.Intent(context, SchedulePayActivity::class.java).putExtra("schedulePayData", data))
     }
 
     override fun getLayoutId(): Int {

@@ -24,6 +24,8 @@ class SchedulePayAmountFragment :
 
     var amount: Double = 0.0
     var fee = 0.0
+    /** The Hala top-up's largest amount, which the next button checks against (set by nothing yet). */
+    var max: Double = 0.0
     var schedulePayData = SchedulePayData()
 
     var msisdn = ""

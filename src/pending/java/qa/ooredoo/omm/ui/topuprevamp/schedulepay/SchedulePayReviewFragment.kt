@@ -25,6 +25,9 @@ class SchedulePayReviewFragment() :
         BidiFormatter.getInstance()
     var request: SchedulePayData = SchedulePayData()
 
+    /** The schedule's currency, the wallet's. */
+    fun getCurrency(): String = getString(R.string.qar)
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_schedule_pay_review
     }
