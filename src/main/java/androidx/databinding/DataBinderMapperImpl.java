@@ -969,6 +969,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.SearchBinding2(view);
             case R.layout.item_login_country:
                 return new app.databinding.ItemLoginCountryBinding(view);
+            case R.layout.item_search_list:
+                return new app.databinding.ItemSearchListBinding(view);
             case R.layout.forgot_mpin_select_transaction_fragment:
                 return new app.databinding.ForgotMpinTransactionBinding(view);
             case R.layout.activity_registration_done:

@@ -32,6 +32,16 @@ class NotificationData {
     var piType: String = ""
     var sessionId: String = ""
     /**
+     * The names the international review reads the transfer by when it has no recipient data: the
+     * receive currency, the beneficiary's name and id; the recipient's alias and country, which no
+     * notification fills yet.
+     */
+    val currencyCode: String get() = receiveCurrency
+    val firstName: String get() = beneficiaryName
+    val pid: String get() = beneficiaryId
+    var alias: String = ""
+    var receiveCountry: String = ""
+    /**
      * This returns the property itself, so it throws in the same way while the property is unset.
      */
     fun readReceiveAgentId() = receiveAgentId

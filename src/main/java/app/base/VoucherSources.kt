@@ -17,6 +17,10 @@ object VoucherSources {
     @JvmField
     val instance = this
 
+    /** The pi type of the transfer the notification points at, as the review screens name their analytics by it. */
+    val defaultSource: String get() = notificationData.piType
+    val value: String get() = defaultSource
+
     /**
      * Forgets which transaction the last notification pointed at (its id, reference and kind), so a
      * screen opened afterwards does not act on it.

@@ -14,6 +14,8 @@ import qa.ooredoo.omm.R;
  * view of its own that is not shown.
  */
 public abstract class FragmentReviewTransferBinding extends androidx.databinding.ViewDataBinding {
+    /** The recipient's details reply the international review binds (its recipient-details observer sets it). */
+    public qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse recipientde;
     public final com.google.android.material.button.MaterialButton btnSendTransfer;
     public final androidx.constraintlayout.widget.ConstraintLayout cnsUpiDetail;
     public final androidx.constraintlayout.widget.ConstraintLayout rewardsLayout;

@@ -45,4 +45,14 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     public TextInputEditText getEdtTextAreaDropdownValue() {
         return inputField;
     }
+
+    /** The picked area's text under the name the area pick (ViewActionDispatcher 16) sets it by: the area field. */
+    public android.widget.TextView getTextAreaSelected() {
+        return inputField;
+    }
+
+    /** The area box's close control, which the area pick (ViewActionDispatcher 16) hides. */
+    public View getViewAreaClose() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.view_area_close);
+    }
 }

@@ -106,4 +106,9 @@ public abstract class TopUpBinding2 extends ViewDataBinding {
    */
   public abstract void setViewModel(
       TopUpRevampViewModel topUpViewModel);
+
+  /** The payee number input under the name the contact pick (ViewActionDispatcher 27) fills it by. */
+  public EditText getInputPayeeMobileNumber() {
+    return etEnterNumber;
+  }
 }

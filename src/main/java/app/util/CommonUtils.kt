@@ -508,6 +508,10 @@ object CommonUtils {
         return strMillis
     }
 
+    /** Whether a text is missing or empty (the AML recipient form's binding colours an empty nationality by it). */
+    @JvmStatic
+    fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
     /** A number that may be missing (a sub-wallet's parent QID, mobile number): a missing one shows as empty. */
     @JvmStatic
     @JvmName("formatCardNumberOrEmpty")

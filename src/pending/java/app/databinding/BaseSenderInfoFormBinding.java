@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -15,9 +13,10 @@ import qa.ooredoo.omm.ui.util.EnterAmountEditText;
 /**
  * The views of the sender-information form (SenderInfoFormBinding binds them): the next button,
  * each field's input and its layout, and the plan label; the view model it shows is set through
- * setViewModel.
+ * setViewModel. It is the bank sender form's SendMoneyInternationalBinding3 (the type AmlIrBankSenderFragment
+ * binds), so its views are also that binding's positional ones.
  */
-public abstract class BaseSenderInfoFormBinding extends ViewDataBinding {
+public abstract class BaseSenderInfoFormBinding extends SendMoneyInternationalBinding3 {
     public final ImageButton btnNext;
     public final TextInputEditText etOccupation;
     public final TextInputEditText etDob;
@@ -50,8 +49,9 @@ public abstract class BaseSenderInfoFormBinding extends ViewDataBinding {
     public final TextInputEditText secondField;
     public final TextInputEditText sourceWalletInput;
     public final EnterAmountEditText sendAmountInput;
-
-    public SendMoneyInternationalViewModel3 mViewModel;
+    /** The msisdn and plan (amount) layouts under the names AmlIrBankSenderObserver reads. */
+    public final TextInputLayout tilSenderMsisdn;
+    public final TextInputLayout tilSendMoneyPlan;
 
     public BaseSenderInfoFormBinding(Object bindingComponent, View root, ImageButton btnNext,
             TextInputEditText etOccupation, TextInputEditText etDob, TextInputEditText etFatherName,
@@ -62,7 +62,10 @@ public abstract class BaseSenderInfoFormBinding extends ViewDataBinding {
             TextInputLayout tilMsisdn, TextInputLayout tilPlaceOfBirth, TextInputLayout tilPrevOccupation,
             TextInputLayout tilGeneralPurpose, TextInputLayout tilRemitPurpose, TextInputLayout tilAmount,
             TextInputLayout tilSourceOfFunds, TextView tvLabel) {
-        super(root, 17, bindingComponent);
+        super(bindingComponent, root, btnNext, etOccupation, etDob, etFatherName, etGrandfatherName, etMsisdn,
+                etPlaceOfBirth, etPrevOccupation, etGeneralPurpose, etRemitPurpose, etAmount, etSourceOfFunds,
+                tilOccupation, tilDob, tilFatherName, tilGrandfatherName, tilMsisdn, tilPlaceOfBirth, tilPrevOccupation,
+                tilGeneralPurpose, tilRemitPurpose, tilAmount, tilSourceOfFunds, tvLabel);
         this.btnNext = btnNext;
         this.etOccupation = etOccupation;
         this.etDob = etDob;
@@ -91,7 +94,11 @@ public abstract class BaseSenderInfoFormBinding extends ViewDataBinding {
         this.secondField = etPlaceOfBirth;
         this.sourceWalletInput = etGrandfatherName;
         this.sendAmountInput = etAmount;
+        this.tilSenderMsisdn = tilMsisdn;
+        this.tilSendMoneyPlan = tilAmount;
+        this.etMobileNumber = etMsisdn;
     }
 
+    @Override
     public abstract void setViewModel(SendMoneyInternationalViewModel3 viewModel);
 }

@@ -91,6 +91,9 @@ public abstract class SendMoneyInternationalBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView textInput11;
 
+  /** The sender's mobile number input (AmlIrBankSenderFragment formats it); the form's binding sets it. */
+  public TextInputEditText etMobileNumber;
+
   /**
    * This constructor does not set the view model, so it stays null until something assigns it.
    */

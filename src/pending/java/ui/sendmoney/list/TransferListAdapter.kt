@@ -102,6 +102,22 @@ class TransferListAdapter : BaseListAdapter<ItemViewHolder> {
         this.groupClickListener = groupClickListener as Function1<Any?, Any?>
     }
 
+    /**
+     * The transfer-method list (variant 1) given the screen's own functions, as TransferMethodFragment
+     * passes them: a common row's tap, a wallet row's tap and the promotions banner's tap.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        commonDo: (TransferMethodCommonData) -> Unit,
+        groupWalletDo: (TransferMethodWalletChild) -> Unit,
+        promotionsDo: () -> Unit
+    ) : super() {
+        variant = 1
+        this.itemClickListener = commonDo as Function1<Any?, Any?>
+        this.groupClickListener = groupWalletDo as Function1<Any?, Any?>
+        this.promoClickListener = promotionsDo
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
 
         // Each viewType must give a holder whose class matches the item at that position, because

@@ -15,6 +15,8 @@ data class FxSendMoneyData(
 
     /** The FX flow's rate id, which is its country code (the select-recipient screen fetches recipients by it). */
     val fxRateId: String get() = countryCode
+    /** The FX flow's amount, under the name the transfer-method taps hand it to buildRecipientData by. */
+    val fxRate: String get() = amount
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

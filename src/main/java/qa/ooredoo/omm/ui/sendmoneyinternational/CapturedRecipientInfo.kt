@@ -119,6 +119,12 @@ data class CapturedRecipientInfo(
     // wallet payee, as payeeType), the recipient's account, its bank branch, whether the transfer
     // needs an OTP and its service charge.
     val transferCategory: String get() = payeeType
+    /** The recipient's country (countryCode), under the name the international review passes it by. */
+    val receiveCountry: String get() = countryCode
+    /** payeeType, under the name the add-recipient options (ViewActionDispatcher 7) set a wallet transfer ("0") by. */
+    var transferType: String
+        get() = payeeType
+        set(value) { payeeType = value }
     val accountNumber: String get() = recipientsAccount
     val branchName: String get() = bankBranchName
     val requiresOtp: Boolean get() = otpRequiredForTxn

@@ -73,6 +73,17 @@ class RemittancePurposeViewModel(
         ValidateFieldsCoroutine(this)::invoke
     )
 
+    /** Recipient details cached from an earlier pass of the form, which the screen restores; nothing caches one yet. */
+    val cachedDataState = MutableStateFlow<CapturedRecipientInfo?>(null)
+
+    /** Takes the cached details as the form's and selects their saved keys in the lists already loaded. */
+    fun updateSelections(info: CapturedRecipientInfo) {
+        formDataState.value = info
+        sourceOfFundsResponse.value?.remitPurposeList?.firstOrNull { it.key == info.sourceOfFunds }?.let { selectedSourceOfFunds.value = it }
+        remPurResponse.value?.remitPurposeList?.firstOrNull { it.key == info.purpose }?.let { selectedRemPur.value = it }
+        senderServiceResponse.value?.remitPurposeList?.firstOrNull { it.key == info.serviceUse }?.let { selectedSenderService.value = it }
+    }
+
     /** The combined state (whether the three selections are complete), under the name the screen's collector reads. */
     val uiStateFlow get() = combinedState
 

@@ -1,6 +1,9 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import app.util.CommonUtils
+import qa.ooredoo.omm.data.model.responsemodel.CheckPromoForTxnResponse
 import app.network.ApiRequestType
 import app.usecase.ApiRequestHandler
 import app.usecase.CashInOutRequestHandler
@@ -57,6 +60,50 @@ class SendMoneyInternationalPreAuthViewModel(
         get() = fifthLazyData.value
 
     /**
+     * The replies that let the amount screen go on (its InternationalContinueObserver): the balance
+     * (secondLazyData) and the FX rate (firstLazyData).
+     */
+    val continueLiveData: MediatorLiveData<Any?> by lazy {
+        MediatorLiveData<Any?>().apply {
+            addSource(secondLazyData.value) { value = it }
+            addSource(firstLazyData.value) { value = it }
+        }
+    }
+
+    /** The promo code check reply, under the name the amount screen's PromoAvailabilityObserver observes it by. */
+    val promoAvailabilityLiveData: MutableLiveData<Any?>
+        get() = checkPromoResponseData
+
+    /** The cash-in by debit card reply (InitiateCashinResultHandler sets it), as the amount screen observes it. */
+    val transactionStatusLiveData: MutableLiveData<Any?>
+        get() = fourthLazyData.value
+
+    /**
+     * The promo engine's check of the transfer the amount screen observes: an invocation status
+     * (ApiInvocationStatus) or its result (CheckPromoResult). Nothing posts one yet.
+     */
+    val checkPromoLiveData = MutableLiveData<Any?>()
+
+    /** A promo invocation that succeeded: its reply (checkPromoResponseData) becomes the check's result. */
+    fun checkPromoTiger(viewModel: SendMoneyInternationalPreAuthViewModel) {
+        val reply = viewModel.checkPromoResponseData.value as? CheckPromoForTxnResponse ?: return
+        viewModel.checkPromoLiveData.value = CheckPromoResult(reply.status.code, reply.status.value.orEmpty())
+    }
+
+    /** A promo invocation that failed: the transfer goes on without a promotion only while the fallback flag is set. */
+    fun checkFallbackFlagWrapper() {
+        showProgressBar(false, true)
+        if (CommonUtils.fallbackFlag) checkPromoLiveData.value = CheckPromoResult("0", "")
+    }
+
+    /** The send after a passed promo check: the last pre-auth asked is asked again. */
+    fun invokeSendTransaction(viewModel: SendMoneyInternationalPreAuthViewModel) {
+        viewModel.lastPreAuth?.invoke()
+    }
+
+    private var lastPreAuth: (() -> Unit)? = null
+
+    /**
      * This ViewModel issues requests through all three use cases, so each one's jobs are cancelled
      * on clear.
      */
@@ -77,6 +124,7 @@ class SendMoneyInternationalPreAuthViewModel(
         currencyCode: String?,
         promoCode: String
     ) {
+        lastPreAuth = { startSendMoneyPreAuth(amount, countryCode, currencyCode, promoCode) }
         // Progress is shown with both flags true before the request is queued.
         showProgressBar(true, true)
         // "FAMILY_SUPPORT" and "SALARY_EMPLOY" are fixed for every call. The other positions are

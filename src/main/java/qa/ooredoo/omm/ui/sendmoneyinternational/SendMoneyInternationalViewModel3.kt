@@ -61,6 +61,8 @@ class SendMoneyInternationalViewModel3(
     val occupationOptions by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val beneficiaryOccupationOptions by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val purposeOfTxnState by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
+    /** The AML flow's status events (AmlIrActivity confirms a forced update of the documents); nothing posts one yet. */
+    val flowStatusState by lazy { MutableLiveData<Event<FlowStatus>>() }
     val sourceOfFundsOptions by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val relationshipOptions by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val countriesResponse by lazy { MutableLiveData<CommonCountriesResponse>() }
@@ -1307,6 +1309,29 @@ class SendMoneyInternationalViewModel3(
     val docFileNameC = MutableLiveData<String?>()
     val docFileNameD = MutableLiveData<String?>()
     val docFileNameE = MutableLiveData<String?>()
+
+    // The exchange-house AML recipient form's binding (SendMoneyInternationalDetailsBinding) reads the
+    // form under these names: the additional-info reply (its beneficiary part), the recipient's
+    // nationality, the place-of-birth country (its field opens the place-of-birth search), the
+    // transaction's pi type, the sender's date (its field opens showDatePicker) and the recipient's
+    // birth date (dateOfBirth) with its lock from the reply, and the recipient step's check.
+    val recipientCountryResponse: MutableLiveData<GetMGAdditionalInfoResponse> get() = recipientAdditionalInfo
+    val siNationality: MutableLiveData<CommonKeyValue> get() = nationalityBenfLive
+    val iCountryCode: MutableLiveData<CommonKeyValue> get() = beneficiaryBirthCountryLive
+    val piType: String get() = transactionCode
+    val dateFormat: MutableLiveData<String> get() = idIssueDateLive
+    val dobClickable: MutableLiveData<Boolean> get() = dobEditable
+    val valueField: MutableLiveData<Boolean> get() = dobEditable
+    val veriSpinner: MutableLiveData<Boolean> get() = dobEditable
+    val enableLive: MutableLiveData<Boolean> get() = nextEnabledMediator
+    fun onCountryCodeClick() = showPlaceOfBirthOptions()
+    fun onNationalityClick() = loadNationalityOptions()
+
+    /** A tap on the recipient's birth date asks the form to open the date picker (it holds the context). */
+    val dateOfBirthClick = MutableLiveData<Boolean>()
+    fun onDateOfBirthClick() {
+        dateOfBirthClick.value = true
+    }
 
     /** The title of the document step shown. */
     val pageTitle = MutableLiveData<String>()

@@ -17,6 +17,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.fxrate.FxSendMoneyData
 import app.usecase.SendMoneyInternationalRequestHandler
 import app.util.CommonUtils
+import app.util.PromoConstants
 import rg.WalletProviders
 
 /**
@@ -81,6 +82,38 @@ class SendMoneyInternationalViewModel5(
     val showRewardsLive: MutableLiveData<Any?>
         get() = promoVisibleLive
 
+    /** Whether the customer is logged in with an account, not as a guest (the method rows depend on it). */
+    val isRegisteredUser by lazy {
+        MutableLiveData(!sharedPref.preferences.getString("g_loginType", "").equals("guest", false))
+    }
+
+    /**
+     * The recipient's country as a key/value (its id and name) the delivery options are asked for: set
+     * when the transfer-method list starts, read by the currency tap (ViewActionDispatcher 9).
+     */
+    val recipientDeliveryOptions = lazy { MutableLiveData<Any?>() }
+
+    /** The FX flow's send data (fxRateHolder), empty outside that flow, as the method taps read it. */
+    val fxSendMoneyData: FxSendMoneyData get() = fxRateHolder ?: FxSendMoneyData()
+
+    /** The list position the transfer-method screen keeps; nothing posts one yet. */
+    val selectedPositionLive by lazy { MutableLiveData<Int?>() }
+
+    /** Keeps the FX send data in step with the chosen currency (selectedOptionLive's CommonKeyValue). */
+    fun updateCurrentFxData(selected: Any) {
+        val currency = selected as? CommonKeyValue ?: return
+        fxRateHolder = FxSendMoneyData(
+            fxRateHolder?.countryCode ?: CommonUtils.selectedCountryCode,
+            currency.key,
+            fxRateHolder?.amount ?: ""
+        )
+    }
+
+    /** Logs the promotions page of the transfer-method step for the country, when its currencies change. */
+    fun postPromoPageData(countryCode: String) {
+        sendMoneyInternationalUseCase.sendEvent("view", PromoConstants.currentStep, getSelectedLanguage(), countryCode)
+    }
+
     @JvmField
     var optionsByKey: Map<String, Any?>? = null
     @JvmField
@@ -104,6 +137,7 @@ class SendMoneyInternationalViewModel5(
      */
     fun checkInitCommonTransferMethod(recipientCountry: RecipientCountries, addedRecipientCount: AddedRecipientCount) {
         beneficiaryCounts = addedRecipientCount
+        recipientDeliveryOptions.value.value = CommonKeyValue(recipientCountry.id, recipientCountry.name, "")
         showProgressBar(true, false)
         sendMoneyInternationalUseCase.executeRequest(
             SendMoneyRequestHashMap.getCurrencyListRequestHashMap(recipientCountry.id),

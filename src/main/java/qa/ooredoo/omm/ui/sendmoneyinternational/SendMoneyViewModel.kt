@@ -1,6 +1,8 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.MutableLiveData
+import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipResponse
+import qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse
 import app.base.NotificationData
 import app.base.VoucherSources
 import kotlin.lazy
@@ -25,10 +27,12 @@ class SendMoneyViewModel(
      * Each state comes from its own factory in QatIdReaderRepository; callers reach it through
      * value.
      */
-    val cashInState: Lazy<MutableLiveData<Any>> =
-        lazy(QatIdReaderRepository.CASH_IN_STATE_FACTORY)
-    val recipientState: Lazy<MutableLiveData<Any>> =
-        lazy(QatIdReaderRepository.RECIPIENT_STATE_FACTORY)
+    // Typed as their posters fill them: the recipient-details reply (RecipientDetailsResponseHandler)
+    // and the relationship list reply (RelationshipResponseHandler).
+    val cashInState: Lazy<MutableLiveData<RecipientDetailsResponse>> =
+        lazy { MutableLiveData<RecipientDetailsResponse>() }
+    val recipientState: Lazy<MutableLiveData<GetRemittancePurposeRelationshipResponse>> =
+        lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val errorState: Lazy<MutableLiveData<Any>> =
         lazy(QatIdReaderRepository.ERROR_STATE_FACTORY)
     /**
@@ -53,6 +57,9 @@ class SendMoneyViewModel(
         val languageCode = getSelectedLanguage()
         sendMoneyUseCase.sendEvent(piType, id, languageCode, screenName)
     }
+
+    /** The send tap's event (the review's "start"), logged for the send-transfer button. */
+    fun sendMoney(eventType: String?) = sendMoney(eventType, "btn_send_transfer_click", "")
 
     /** Sends an analytics event, under the name the review screen calls. */
     fun logEvent(eventType: String?, id: String, screenName: String) = sendMoney(eventType, id, screenName)

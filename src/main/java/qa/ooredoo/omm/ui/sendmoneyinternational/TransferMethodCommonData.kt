@@ -36,6 +36,8 @@ data class TransferMethodCommonData(
     val deliveryMethodValue: Int get() = piType
     val extractIdentifiedText: String get() = deliveryOption
     val agentAbbr: String? get() = receiveAgentAbbr
+    /** The method's name the limit message shows (getErrorMessage's text argument): its delivery description. */
+    val buttonState: String get() = doDescription
 }
 
 /** The common row, under the name the row's tap (ViewActionDispatcher 10) takes it as. */

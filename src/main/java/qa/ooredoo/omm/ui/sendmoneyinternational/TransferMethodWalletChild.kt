@@ -30,6 +30,8 @@ data class TransferMethodWalletChild(
     /** The row's PI type and agent abbreviation under the names the row's tap (ViewActionDispatcher 11) reads them by. */
     val deliveryMethodValue: Int get() = piType
     val agentAbbr: String? get() = receiveAgentAbbr
+    /** The method's name the limit message shows (getErrorMessage's text argument): its delivery description. */
+    val buttonState: String get() = doDescription
 }
 
 /** The wallet row, under the name the row's tap (ViewActionDispatcher 11) takes it as. */

@@ -44,6 +44,8 @@ class TopUpRevampViewModel(
     val shahrySelected = MutableLiveData<Boolean>(false)
     var recentBeneficiaries: RecentBeneficiriesResponse? = null
     var halaTopUpMinMax: HalaTopUpMinMaxResponse? = null
+    /** Whether a Hala amount can be checked: its range (halaTopUpMinMax) has come (ViewActionDispatcher 26). */
+    val isValueValid: Boolean get() = halaTopUpMinMax != null
     var shahryHalaDenominations: ShahryHalaDenominationsResponse? = null
     val halaSelected = MutableLiveData<Boolean>(false)
     var prepaidSelected=false

@@ -71,7 +71,7 @@ class AmlIrActivity : BaseActivity() {
             (viewModel as SendMoneyInternationalViewModel3).loadDocumentTypes()
             replaceFragment(AmlEHSenderFragment())
         }
-        (viewModel as SendMoneyInternationalViewModel3).purposeOfTxnState.observe(this, flowObserver)
+        (viewModel as SendMoneyInternationalViewModel3).flowStatusState.observe(this, flowObserver)
         // Any nationality update closes the current screen through the back handling.
         (viewModel as SendMoneyInternationalViewModel3).nationalityState.observe(this) {
             onBackPressed()
@@ -303,6 +303,9 @@ class AmlIrActivity : BaseActivity() {
     private fun isPicUploaded(docId: String, txnId: String): Boolean {
         return (viewModel as SendMoneyInternationalViewModel3).isPicUploaded(docId, txnId)
     }
+
+    /** The progress dialog while a form's submit runs (the cash recipient form's submit tap). */
+    fun showCustomProgressDialog() = showProgressBar(true, false)
 
     private fun replaceFragment(fragment: Fragment) {
         supportFragmentManager.commit {

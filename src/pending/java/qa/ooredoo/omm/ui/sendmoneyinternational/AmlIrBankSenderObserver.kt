@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import app.ekyc.model.BottomSheetData
-import app.databinding.SendMoneyInternationalBinding2
+import app.databinding.BaseSenderInfoFormBinding as SendMoneyInternationalBinding2
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.GetMGAdditionalInfoResponse

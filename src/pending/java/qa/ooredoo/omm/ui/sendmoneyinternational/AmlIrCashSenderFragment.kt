@@ -159,4 +159,11 @@ class AmlIrCashSenderFragment :
     val pobLauncher = createResultLauncher(::selectedPOBHandler)
     val nationalityLauncher = createResultLauncher(::selectedNationalityHandler)
 
+    /** The place of birth and nationality the search screen returns; like the other AML forms' handlers, they keep nothing. */
+    private fun selectedPOBHandler(intent: Intent) {
+    }
+
+    private fun selectedNationalityHandler(intent: Intent) {
+    }
+
 }

@@ -46,6 +46,12 @@ class AmlIrSearchActivity : BaseActivity() {
     fun filterResults(query: String): List<BaseAdapterItem> =
         if (query.isEmpty()) searchItems else searchItems.filter { it.value.contains(query, true) }
 
+    /** Hands the picked entry back to the form that opened the search (under the key its list came by) and closes. */
+    fun closeWithResult(item: CommonKeyValue) {
+        setResult(RESULT_OK, android.content.Intent().putExtra("recipientPLACEOFBIRTH", item))
+        finish()
+    }
+
     override fun setupViews() {
         (binding as SearchListBinding).toolbar.title = ""
         setSupportActionBar((binding as SearchListBinding).toolbar)

@@ -9,6 +9,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.ErrorModel
+import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.ui.base.BaseActivity as HomeActivity
+import app.util.CommonUtils as Utility
+import qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment as InternationalEnterAmountFragment
 import app.base.VoucherSources
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.FragmentReviewTransferBinding
@@ -54,6 +62,26 @@ class IrReviewTransfertFragment :
     val editFieldList = ArrayList<EditFieldList>()
     /** The recipient's relationship as the details response gave it ("Other" reduced to its text). */
     var relationshipText = ""
+    /** Set when the transfer-detail edit opens the amount screen, which then only refreshes the transfer. */
+    var refreshOnly = false
+
+    /** Opens a step of the transfer in this flow's container, on the back stack under its tag. */
+    fun openFragment(fragment: Fragment, transaction: FragmentTransaction, tag: String) {
+        transaction.replace(if (selectFragment == "fx_rate") R.id.fx_rate_fragment else R.id.myFragment, fragment, tag)
+        transaction.addToBackStack(tag)
+        transaction.commit()
+    }
+
+    private fun logD(tag: String, message: String) = android.util.Log.d(tag, message)
+
+    /** An error the send step posts on errorState: shown as the view model shows its errors; other replies show nothing. */
+    fun showValidationError(title: String, error: Any) {
+        when (error) {
+            is ApiErrorModel -> viewModel.handleApiError(error)
+            is UiErrorModel -> viewModel.handleUiError(error)
+            is ErrorModel -> viewModel.handleError(error)
+        }
+    }
 
     /**
      * Scoped to this fragment's own viewModelStore, so the instance is not shared with the host

@@ -189,6 +189,9 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
     }
 
 
+    /** A country picked on the search screen (ViewActionDispatcher 5): it goes on as a tapped row does. */
+    fun setUIData(country: RecipientCountries) = navigateToTransferMethod(country)
+
     private fun openCountrySearch() = OpenCountrySearchAction(this).invoke()
 
     private fun searchCountryHandler(data: Intent?) {

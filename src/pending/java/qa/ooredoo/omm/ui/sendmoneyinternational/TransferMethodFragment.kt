@@ -10,7 +10,7 @@ import app.databinding.CountryTabsBinding
 import app.databinding.ListScreenBinding as DialogTransferMethodRewardsBinding
 import format.formatCount
 import javax.inject.Inject
-import model.TransferMethodHolder
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.TabSyncMediator as TransferMethodHolder
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion as Reward
@@ -160,6 +160,11 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
             position = it ?: 0
         }
     }
+
+    /** Whether the wallet may send abroad: a registered customer may, a guest gets the restriction dialog. */
+    val hasPushedFundEnabled: Boolean get() = viewModel.isRegisteredUser.value != false
+
+    fun getDialogHelper() = RestrictionDialogHelper()
 
     /** A common row's and a wallet row's tap: the merged ViewActionDispatcher's kinds 10 and 11. */
     fun listenerCommonDo(item: TransferMethodItem) {

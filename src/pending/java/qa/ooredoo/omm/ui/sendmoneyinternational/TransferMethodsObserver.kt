@@ -4,8 +4,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import app.dispatch2.SwitchDelegate
 import qa.ooredoo.omm.ui.util.addBottomPadding
-import tabsync.ListItem
-import tabsync.TabSyncHelper
+import app.base.BaseAdapterItem as ListItem
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.TabSyncMediator as TabSyncHelper
 
 /**
  * Applies a new transfer-method list only while the view lifecycle is RESUMED; lists arriving in

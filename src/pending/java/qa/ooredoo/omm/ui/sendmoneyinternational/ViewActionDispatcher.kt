@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import app.databinding.FormBinding
-import app.databinding.FormBinding2
+import app.databinding.TopUpBinding2 as FormBinding2
 import app.databinding.ToolbarFormBinding as RoutingNumberSearchBinding
 import app.databinding.ToolbarListBinding as SsmLocationsBinding
 import app.databinding.OtpVerifyBinding as TopUpOtpBinding

@@ -30,4 +30,6 @@ data class CommonKeyValue(
     var selected: Boolean
         get() = isSelected
         @JvmName("setSelectedFlag") set(value) { isSelected = value }
+    /** The shown text (value), under the name the international review reads a purpose's by. */
+    val name: String? get() = value
 }

@@ -7,4 +7,7 @@ package qa.ooredoo.omm.data.model.responsemodel
 data class GetRemittancePurposeRelationshipResponse(
         val status: Status,
         val remitPurposeList: List<CommonKeyValue>? = arrayListOf()
-)
+) {
+    /** The entry picked in the list (the international review reads the purpose of the transfer by it); null while none is. */
+    val purposeOfTransfer: CommonKeyValue? get() = remitPurposeList?.firstOrNull { it.isSelected }
+}

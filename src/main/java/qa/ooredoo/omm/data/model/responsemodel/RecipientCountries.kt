@@ -22,7 +22,9 @@ data class RecipientCountries(
     var scheduledFieldList: ScheduledFieldList? = ScheduledFieldList(),
     var multiVariableProductsOpe: Boolean? = false ,
     var enableScheduleLink: Boolean? = false,
-    var prn: Boolean? = false
+    var prn: Boolean? = false,
+    // The send currency (the FX flow's amount) the transfer-method screen starts the country with; not parcelled.
+    var selectedCurrency: String = ""
 ) : BaseAdapterItem(), Parcelable {
     // Each nullable value is preceded by a presence flag (0 = null).
     constructor(parcel: Parcel) : this(

@@ -58,4 +58,11 @@ data class RecipientDetailsResponse(
         var validatedBeneficiaryName: String?,
         var receiveAgentAbbr: String?,
         val promoCode: String?
-)
+) {
+    /**
+     * The reply as the international review binds it: the transaction's detail and its beneficiary's
+     * are this recipient-details reply itself (RecipientDetailsResponseHandler posts it on cashInState).
+     */
+    val transactionDetail: RecipientDetailsResponse get() = this
+    val beneficiaryDetil: RecipientDetailsResponse get() = this
+}

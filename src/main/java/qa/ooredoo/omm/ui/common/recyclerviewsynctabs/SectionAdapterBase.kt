@@ -21,9 +21,12 @@ abstract class SectionAdapterBase<VH : RecyclerView.ViewHolder> : RecyclerView.A
             notifyDataSetChanged()
         }
 
-    /** Shows the given rows (each a [BaseAdapterItem]) in place of the current ones. */
-    fun setItems(list: List<*>) {
-        items = ArrayList(list.map { it as BaseAdapterItem })
+    /**
+     * Shows the given rows (each a [BaseAdapterItem], or a section given as a list of them) in place
+     * of the current ones; null shows none.
+     */
+    fun setItems(list: List<*>?) {
+        items = ArrayList(list.orEmpty().flatMap { if (it is List<*>) it else listOf(it) }.map { it as BaseAdapterItem })
     }
 
     fun updateList(list: List<*>) = setItems(list)

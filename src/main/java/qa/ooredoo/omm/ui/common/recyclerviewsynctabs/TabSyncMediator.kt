@@ -46,6 +46,21 @@ class TabSyncMediator(
         }
     }
 
+    /**
+     * The list's rows grouped by tab section (each section its header and the rows under it), as the
+     * transfer-method screen re-shows them; empty while the list has no [SectionAdapterBase].
+     */
+    val options: List<List<app.base.BaseAdapterItem>>
+        get() {
+            val rows = (recyclerView.adapter as? SectionAdapterBase<*>)?.items ?: return emptyList()
+            val sections = ArrayList<ArrayList<app.base.BaseAdapterItem>>()
+            rows.forEach { row ->
+                if (row is items.BaseHeaderItem || sections.isEmpty()) sections.add(ArrayList())
+                sections.last().add(row)
+            }
+            return sections
+        }
+
     /** Builds the tabs from the list's current headers and starts the syncing. */
     fun attach() {
         val adapter = recyclerView.adapter ?: return
