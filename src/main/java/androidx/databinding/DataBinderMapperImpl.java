@@ -59,6 +59,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.HomePassportBannerBinding(view);
             case R.layout.home_banner_layout:
                 return new app.databinding.HomeBannerLayoutBinding(view);
+            // The card sheet's balance card (included in fragment_vc_wallet): written by hand.
+            case R.layout.virtual_card_individual_details:
+                return new app.databinding.IndividualDetailsBinding(view);
             case R.layout.include_wallet_card:
             case R.layout.include_virtual_card:
                 return new app.databinding.HomeCardItemBinding(view);
@@ -406,6 +409,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
+            case R.layout.item_otherexch_bank_nationality:
+                return new app.databinding.BankItemBinding(view);
             case R.layout.bottomsheet_proceed: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
                 return new app.databinding.BottomSheetProceedBinding(bindingComponent, view, 
@@ -466,6 +471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_up_archived_offer:
                 return new app.databinding.OffersSearchBinding(view);
+            case R.layout.fragment_up_home:
+                return new app.databinding.ExpandableTabsBinding(view);
             case R.layout.fragment_up_review_payment: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
                 return new app.databinding.ItemReviewBinding(bindingComponent, view, 
@@ -818,6 +825,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[7], 
                         (androidx.appcompat.widget.Toolbar) bindings[8]);
             }
+            case R.layout.fragment_invite_friends:
+                return new app.databinding.InviteFriendsBinding4(view);
             case R.layout.item_option: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
                 return new app.databinding.OptionItemBinding(bindingComponent, view, 
@@ -899,6 +908,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_ekyc_id_number:
                 return new app.databinding.EnterQidBinding(view);
+            case R.layout.fragment_ekyc_confirmation:
+                return new app.databinding.EkycStatusBinding(view);
+            case R.layout.fragment_ekyc_video_status:
+                return new app.databinding.EkycVideoStatusBinding(view);
             case R.layout.fragment_intl_payments_enter_prn: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
                 return new app.databinding.PaymentDetailsBinding3(bindingComponent, view, 

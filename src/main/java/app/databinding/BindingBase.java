@@ -37,6 +37,10 @@ public abstract class BindingBase extends androidx.databinding.ViewDataBinding {
 
     public UrbanPointViewModel viewModel;
 
+    /** The offer details' two close controls (btn_close, iv_close), found by id. */
+    public final View btnClose;
+    public final View ivClose;
+
     protected BindingBase(Object bindingComponent, View root, ImageButton btnNext, CheckBox termsCheckBox,
             ImageView decreaseIcon, ImageView increaseIcon, ShapeableImageView brandLogoImage,
             TextView brandNameTextView, TextView detailsTextView, TextView tvEdit, TextView messageTextView,
@@ -59,6 +63,8 @@ public abstract class BindingBase extends androidx.databinding.ViewDataBinding {
         this.quantityTextView = quantityTextView;
         this.checkBox = termsCheckBox;
         this.tvTermsAndConditions = termsTextView;
+        this.btnClose = root.findViewById(qa.ooredoo.omm.R.id.btn_close);
+        this.ivClose = root.findViewById(qa.ooredoo.omm.R.id.iv_close);
     }
 
     public abstract void setViewModel(UrbanPointViewModel viewModel);

@@ -22,6 +22,9 @@ public abstract class UrbanPointBinding extends ViewDataBinding  {
 
     public UrbanPointViewModel mViewModel;
 
+    /** The offer confirmation's share button (btn_share), found by id. */
+    public final View shareButton;
+
     public UrbanPointBinding(Object _bindingComponent, View _root, ImageView image, TextView titleText, TextView subtitleText, TextView priceText, TextView actionText) {
         // Passes 3 as the local field count, unlike the 0 used by the layouts without a view
         // model.
@@ -31,6 +34,7 @@ public abstract class UrbanPointBinding extends ViewDataBinding  {
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.actionText = actionText;
+        this.shareButton = _root.findViewById(qa.ooredoo.omm.R.id.btn_share);
     }
 
     /**

@@ -24,6 +24,8 @@ public abstract class UrbanPointBinding2 extends androidx.databinding.ViewDataBi
     /** The use-offer button (btn_use_offer) and the outlet field (the layout's one text input) under the names the offer details screen reads. */
     public final MaterialButton btnUseOffer;
     public final TextInputEditText tietSelectOutlet;
+    /** The offer's terms line (subtitleText, which the binding fills with the terms text) under the name the offer details screen reads. */
+    public final TextView tvTermsAndConditions;
 
     public UrbanPointViewModel viewModel;
 
@@ -43,6 +45,7 @@ public abstract class UrbanPointBinding2 extends androidx.databinding.ViewDataBi
         this.subtitleText = subtitleText;
         this.btnUseOffer = saveButton;
         this.tietSelectOutlet = amountInput;
+        this.tvTermsAndConditions = subtitleText;
     }
 
     /**

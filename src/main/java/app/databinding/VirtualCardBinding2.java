@@ -33,6 +33,18 @@ public abstract class VirtualCardBinding2 extends ViewDataBinding {
   public final TextView tvExpandToggle;
   /** The payee's save button (shown when the payee reply has a currency), found by id. */
   public final View saveBtn;
+  /**
+   * The included balance card (layout virtual_card_individual_details) under the names the card
+   * sheet and the binding class made for its layout read it: balanceLayout, individualDetails; and
+   * the card image and details layout under theirs.
+   */
+  public final IndividualDetailsBinding individualDetails;
+  public final ImageView cardImage;
+  public final LinearLayout detailsLayout;
+
+  public IndividualDetailsBinding getBalanceLayout() {
+    return individualDetails;
+  }
 
   public VirtualCardBinding2(Object _bindingComponent, View _root,
        CardItemBinding bindingHolder, ImageView imageView, LinearLayout containerLayout,
@@ -46,6 +58,9 @@ public abstract class VirtualCardBinding2 extends ViewDataBinding {
     this.titleView = titleView;
     this.tvExpandToggle = titleView;
     this.saveBtn = _root.findViewById(qa.ooredoo.omm.R.id.save_btn);
+    this.individualDetails = (IndividualDetailsBinding) bindingHolder;
+    this.cardImage = imageView;
+    this.detailsLayout = containerLayout;
   }
 
   /**

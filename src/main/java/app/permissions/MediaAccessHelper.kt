@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
+import android.content.Context
 import android.location.Location
 import android.net.Uri
 import android.os.Build.VERSION.SDK_INT
@@ -63,6 +64,11 @@ class MediaAccessHelper constructor
     internal var permissionRationaleCallback: () -> Unit = {}
     internal var permissionBlockedCallback: () -> Unit = {}
     internal var locationResultListener: (String) -> Unit = {}
+    /** Where a fetched location goes, and the failure ("locationPermissionFailed") when the permission is refused. */
+    var onLocationSuccess: (Location) -> Unit = {}
+    var onLocationFailure: (String) -> Unit = {}
+    /** The host's context (the activity, else the fragment's). */
+    val context: Context? get() = baseActivity ?: fragment?.context
     private var onStorageGranted: () -> Any? = {}
     private var defaultResultCallback: (Intent) -> Unit = {}
     private var defaultCancelCallback: (Intent) -> Unit = {}
@@ -217,6 +223,10 @@ class MediaAccessHelper constructor
 
         }
     }
+
+    /** checkAndRequestPermissions under the name the location requests call it by. */
+    fun requestPermission(onGranted: () -> Unit, onDenied: () -> Unit, type: PermissionType) =
+        checkAndRequestPermissions(onGranted, onDenied, type)
 
     fun checkAndRequestPermissions(
         onGranted: () -> Unit = {}, onDenied: () -> Unit = {}, type: PermissionType
@@ -523,7 +533,7 @@ class MediaAccessHelper constructor
     }
 
     // Requests a single fix: the callback removes itself after its first result.
-    private fun fetchLocation() {
+    fun fetchLocation() {
 
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(baseActivity as Activity)
 
@@ -539,6 +549,7 @@ class MediaAccessHelper constructor
         val locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 currentLocation = locationResult.lastLocation
+                currentLocation?.let(onLocationSuccess)
                 fusedLocationClient.removeLocationUpdates(this)
             }
         }
@@ -833,8 +844,9 @@ class MediaAccessHelper constructor
     private fun proceedPostNotifications() {
     }
 
-    private fun locationPermissionDenied() {
+    fun locationPermissionDenied() {
         showPermissionDisclosure(PermissionType.NONE)
+        onLocationFailure("locationPermissionFailed")
     }
 
 

@@ -361,6 +361,8 @@ object CommonUtils {
                 val slashdateSdf = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
                 strMillis = slashdateSdf.format(calendar.time)
             }
+            DateFormatType.DATE_HYPHEN ->
+                strMillis = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(calendar.time)
             DateFormatType.SLASH_DATE_MON_YEAR_TIME -> {
                 val dateSdfSlashTime = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH)
                 strMillis = dateSdfSlashTime.format(calendar.time)
@@ -2913,6 +2915,12 @@ object CommonUtils {
     var balanceVisibility: Int = View.VISIBLE
     var titleVisibility: Int = View.VISIBLE
     const val STATEMENT_OBJECT = "STATEMENT_OBJECT"
+
+    /** Shows a card action's success (the reply's status text) in its confirmation dialog. */
+    fun showSuccessDialog(
+        dialog: qa.ooredoo.omm.ui.virtualcard.DialogFragmentCompat,
+        status: qa.ooredoo.omm.data.model.responsemodel.Status?
+    ) = dialog.showMessage(status?.value ?: "")
 
     // Discount offers and app restarts asked for by the part's screens.
     var isFromUrbanPoint: Boolean = false

@@ -24,5 +24,7 @@ enum class DateFormatType {
     SUB_START_MONTH,
     SUB_END_MONTH,
     SUB_START_MONTH_DATE,
-    SUB_END_MONTH_DATE
+    SUB_END_MONTH_DATE,
+    /** "dd-MM-yyyy", the wallet history's range labels. */
+    DATE_HYPHEN
 }

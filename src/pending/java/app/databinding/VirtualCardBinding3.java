@@ -61,7 +61,7 @@ public final class VirtualCardBinding3 extends VirtualCardBinding2 implements It
 		((TextView) bindings[5]));
     androidx.databinding.ViewDataBinding details = this.individualDetails;
 	// When the included binding exists, this binding is stored in it.
-	if(details!=null){details.a=this;}
+	setContainedBinding(details);
     this.cardImage.setTag(null);
     this.detailsLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -148,7 +148,7 @@ public final class VirtualCardBinding3 extends VirtualCardBinding2 implements It
         // bit.
         dirtyFlags = 4;
     }
-    individualDetails.b();
+    individualDetails.invalidateAll();
       requestRebind();
   }
 

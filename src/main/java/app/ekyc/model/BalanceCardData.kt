@@ -26,6 +26,21 @@ data class BalanceCardData(
     var isBalanceVisible: Boolean = false
 ) : Serializable {
 
+    /**
+     * The wallet screen's form (WalletFragment.refreshBalance): the wallet card by position, with
+     * the balance hidden flag at the tenth place and the balance limit, the progress bar's maximum,
+     * at the fourteenth. What it passes as null keeps the card's default.
+     */
+    constructor(
+        viewType: Int, walletTitle: String?, balanceType: String?, amount: String?, isRtl: Boolean?,
+        progress: Int?, disablePadding: Boolean?, fees: String?, leftBtnTxt: String?, isBalanceHidden: Boolean,
+        enableRenew: Boolean, renewFee: String?, expDate: String?, balanceLimit: Int, noPadding: Boolean
+    ) : this(
+        viewType, walletTitle ?: "", balanceType ?: "", amount, isRtl ?: false, progress ?: balanceLimit,
+        disablePadding ?: noPadding, fees ?: "", leftBtnTxt ?: "", enableRenew = enableRenew,
+        renewFee = renewFee ?: "", expDate = expDate, isBalanceVisible = !isBalanceHidden
+    )
+
     // The names the virtual card screen reads this card under.
     val cardBalance: String get() = amount ?: ""
     val cardName: String get() = nickName

@@ -20,5 +20,10 @@ data class BottomSheetData(
     val txtColorDismiss: Int = 0,
     // Read by the bottomsheet_proceed bindings; no sheet sets them, so those lines stay hidden.
     val desc4: String = "",
-    val note: String = ""
-)
+    val note: String = "",
+    /** The savings line of an offer's purchase confirmation (CommonUtils.buildSavingsText). */
+    val strSaving: String = ""
+) {
+    /** A list sheet's title and rows, as the outlet picker hands them (showItemListSheet lists [list]). */
+    constructor(title: String, listData: List<Any?>) : this(title = title, list = listData)
+}

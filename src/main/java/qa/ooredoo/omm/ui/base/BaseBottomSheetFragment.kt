@@ -94,6 +94,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
          */
         @SuppressLint("StaticFieldLeak")
         var resendTimer: MediaAccessHelper? = null
+
+        /** The shared permission helper under the name the location requests read it by. */
+        val locationHelper: MediaAccessHelper? get() = resendTimer
         fun isContextAlive(context: Context?): Boolean {
             if (context == null) {
                 return false

@@ -16,12 +16,12 @@ class TxnUseCasesObserver(
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             if (useCaseResponse.status.code == "0") {
                 // The cast throws if useCases is any list type other than ArrayList.
-                fragment.useCases = useCaseResponse.useCases as ArrayList<TxnUseCases>
+                fragment.txnUseCases = useCaseResponse.useCases as ArrayList<TxnUseCases>
                 // Filters and cached transactions are cleared so a repeated response does not
                 // duplicate entries.
                 fragment.useCaseFilters.clear()
                 fragment.txnItems.clear()
-                for (useCase in fragment.useCases) {
+                for (useCase in fragment.txnUseCases) {
                     // Each filter starts unselected, keyed by use-case type with its description
                     // as the label.
                     fragment.useCaseFilters.add(

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.virtualcard
 
+import android.os.Bundle
+
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -106,5 +108,29 @@ class VirtualCardActivity : BaseActivity() {
             replace(R.id.container_virtual_card, fragment)
             addToBackStack(fragment.javaClass.simpleName)
         }
+    }
+
+    /** Opens the card screen [id] names with [args] as its arguments (the card sheet's OTP and statement). */
+    fun navigateto(id: FragmentId, args: Bundle) {
+        val fragment: Fragment = when (id) {
+            FragmentId.PRE_AUTH_OTP -> VirtualCardOtpFragment()
+            FragmentId.VCStatementOverviewFragment -> VCStatementMonthsFragment()
+        }
+        fragment.arguments = args
+        replaceFragment(fragment)
+    }
+
+    /** Tells the screen that opened the card that its card list changed (the result it is finished with). */
+    fun triggerCardListRefresh() {
+        setResult(RESULT_OK)
+    }
+
+    /**
+     * After the card was enabled or disabled (CommonUtils.walletAction says which): the card list is
+     * to be refreshed, and the card screen closes back to it.
+     */
+    fun refreshCardState() {
+        triggerCardListRefresh()
+        finish()
     }
 }

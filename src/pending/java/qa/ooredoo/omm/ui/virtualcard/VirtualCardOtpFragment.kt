@@ -102,6 +102,7 @@ class VirtualCardOtpFragment : BaseBottomSheetFragment<OtpBinding, VirtualCardVi
                 // Next is enabled only at exactly six characters. Empty or null text keeps it
                 // disabled.
                 CommonUtils.setButtonEnabledState(binding.btnNext, s?.length == 6)
+                viewModel.enteredOtp = s?.toString() ?: ""
             }
         })
 

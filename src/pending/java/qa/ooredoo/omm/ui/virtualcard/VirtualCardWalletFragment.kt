@@ -17,6 +17,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.TxnUseCases
 import qa.ooredoo.omm.data.model.responsemodel.VirtualCardTransactionDetail
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -52,6 +53,10 @@ class VirtualCardWalletFragment :
     @JvmField
     var selectedUseCases: String = ""
     var useCases: ArrayList<CommonKeyValue> = ArrayList<CommonKeyValue>()
+    /** The card's use cases as the use-cases reply gives them (TxnUseCasesObserver); [useCases] are their filters. */
+    var txnUseCases = ArrayList<TxnUseCases>()
+    /** The filters under the name the use-cases observer fills them by. */
+    val useCaseFilters: ArrayList<CommonKeyValue> get() = useCases
     var txnAdapter: BindingListAdapter? = null
     @JvmField
     var useCaseAdapter: BindingListAdapter? = null
@@ -88,6 +93,9 @@ class VirtualCardWalletFragment :
     var card: CardInfo = CardInfo()
 
     var isFirstLoad: Boolean = true
+
+    /** The delete's retry flag the delete action hands the terminate request's callback; nothing sets it. */
+    var terminateFlag: Boolean = false
 
 
 
@@ -399,6 +407,9 @@ class VirtualCardWalletFragment :
     fun confirmRenewCard() = routeAction("confirmRenewCard", 3)
 
     fun performOnDisableClick() = routeAction("performOnDisableClick", 4)
+
+    /** The mini statement for the selected use cases and dates, as the use-cases observer asks it. */
+    fun fetchMiniStatement() = fetchMiniStatement(this)
 
     private fun routeAction(name: String, actionId: Int) =
         VirtualCardActionRouter(0, this, VirtualCardWalletFragment::class.java, name, "$name()V", 0, actionId).invoke()

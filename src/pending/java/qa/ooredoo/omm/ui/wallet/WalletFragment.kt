@@ -3,6 +3,10 @@ package qa.ooredoo.omm.ui.wallet
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.animation.ObjectAnimator
+import android.util.Base64
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.Gson
+import qa.ooredoo.omm.data.model.responsemodel.CardInfoMessage
 import android.graphics.drawable.GradientDrawable
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
@@ -294,6 +298,21 @@ class WalletFragment : BaseBottomSheetFragment<WalletBinding2, WalletViewModel>(
 
     private fun routeAction(name: String, actionId: Int) =
         VirtualCardActionRouter(0, this, WalletFragment::class.java, name, "$name()V", 0, actionId).invoke()
+
+    /** The card information sent Base64-encoded as JSON, decoded; null when it is not such JSON. */
+    fun convertStringToBase64Json(encoded: String?): CardInfoMessage? = try {
+        Gson().fromJson(String(Base64.decode(encoded ?: "", Base64.DEFAULT)), CardInfoMessage::class.java)
+    } catch (e: RuntimeException) {
+        null
+    }
+
+    /** Shows the card information's message in a dialog closed by its OK button. */
+    fun initDialog(message: String) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
 
     companion object {
         // Requests the transaction history of the selected use cases within the chosen date range

@@ -22,4 +22,17 @@ data class EnableVirtualCardResponse(
     val expDate: String?,
     val cvv2: String?,
     val cardNumber: String?
-) : Serializable
+) : Serializable {
+    /** The card screen reads the reply held by its live data through get(): the reply itself. */
+    fun get(): EnableVirtualCardResponse = this
+
+    /** [status] under the getter name the card screen calls. */
+    @JvmName("statusOrNull")
+    fun getStatus(): Status? = status
+
+    /**
+     * The currency of the card's details (fetchVC), whose absence hides the card screen's save button.
+     * No reply of the stand-in or the first commit names it.
+     */
+    var Currency: String? = null
+}

@@ -9,6 +9,8 @@ import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.data.model.responsemodel.EnableVirtualCardResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetCardStatementsUseCasesResponse
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetTxnHistoryUseCasesResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetTxnMinMaxAmountsResponse
 import qa.ooredoo.omm.data.model.responsemodel.IssueNewVCResponse
@@ -125,7 +127,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val payeeInfoData = lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<EnableVirtualCardResponse>()
     }
 
     public val cardSettingsData = lazy {
@@ -137,7 +139,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val statementData = lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<GetCardStatementsUseCasesResponse>()
     }
 
     public val cardHistoryData = lazy {
@@ -164,6 +166,50 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
 
     public val cardTransactionData = lazy {
         MutableLiveData<EnableVirtualCardResponse>()
+    }
+
+    /** Set when the card image of the card sheet is tapped (the sheet's binding, VirtualCardBinding3). */
+    @JvmField
+    val openRechargeVoucherScreen = lazy { MutableLiveData<Boolean>() }
+
+    /**
+     * The card sheet's delete: the terminate request for the card in work, as the sheet's delete
+     * action sends it (VirtualCardActionRouter 2); the reply comes in [enableVirtualCardResult]. The
+     * terminate request carries the card's nickname only, so the other values the sheet passes
+     * (OTP, pi id, mobile, email and the rest) are not sent.
+     */
+    fun deleteVirtualCard(otp: String, piId: String, mobile: String?, email: String?, vararg rest: String) {
+        showProgressBar(true, false)
+        virtualCardUseCase.request(
+            VirtualCardRequestHashMap.renewTerminateVCRequestHashMap(cardName),
+            ApiRequestType.TERMINATEVC,
+            TerminateCardCallback(cardName, this, false)
+        )
+    }
+
+    /**
+     * The card's details (number, CVV, expiry; fetchVC, VirtualCardConstant.GET_PAYEE_INFO) for the
+     * card in work: IssueNewVcApiConfigurer's handler posts them in [payeeInfoData].
+     */
+    fun getPayeeInfo(apiRequestType: ApiRequestType) {
+        showProgressBar(true, false)
+        virtualCardUseCase.executeRequest(
+            VirtualCardRequestHashMap.enableVCRequestHasMap(cardName),
+            apiRequestType,
+            IssueNewVcApiConfigurer(this, cardName)
+        )
+    }
+
+    /**
+     * Asks for the card list again after a card's state changed (CardListApiConfigurer). No use case
+     * serves FETCH_CARD_LIST, the type the card sheet asks with, so it answers with nothing.
+     */
+    fun getCardList(apiRequestType: ApiRequestType) {
+        virtualCardUseCase.executeRequest(
+            CommonRequestHashMap.getCommonRequestHashMap(),
+            apiRequestType,
+            CardListApiConfigurer(this)
+        )
     }
 
     companion object {
@@ -195,6 +241,22 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
         },
         getSharedModel().mobileNumber
     )
+
+    /** The OTP typed on the card's OTP screen. */
+    var enteredOtp: String = ""
+
+    /**
+     * The OTP screen's Next: the card action in work confirmed with the typed OTP, as the review
+     * screen confirms it when no OTP is asked (ReviewSubmitClickAction).
+     */
+    fun onSubmitOtpClick() {
+        val card = getSharedModel()
+        when (CommonUtils.cardAction) {
+            "loadCard" -> confirmIssueNewVirtualCard(card.cardNumber, enteredOtp, true)
+            "unloadCard" -> confirmFundTransfer(card.cardNumber, enteredOtp, false)
+            else -> confirmIssueNewVirtualCard(card.cardNumber, enteredOtp, false)
+        }
+    }
 
     /**
      * Pending jobs of both card use cases are cancelled once this ViewModel is cleared.

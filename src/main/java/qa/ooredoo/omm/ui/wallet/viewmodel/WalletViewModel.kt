@@ -6,6 +6,8 @@ import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.WalletRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
+import qa.ooredoo.omm.data.model.responsemodel.CardInfoResponse
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetTxnHistoryResponse
@@ -108,6 +110,23 @@ class WalletViewModel(
             ApiRequestType.FETCH_TXN_STATEMENT,
             WalletRequestConfigurer(this)
         )
+    }
+    /**
+     * The wallet card's information reply, which the wallet screen shows in a dialog. No request of
+     * the app asks for it, so nothing posts it yet.
+     */
+    val cardInfoLiveData: MutableLiveData<CardInfoResponse?> by lazy { MutableLiveData<CardInfoResponse?>() }
+
+    /** The history filter's default options, which the wallet screen starts from on each IBAN. None are preset. */
+    val useCasesOptions = ArrayList<CommonKeyValue>()
+
+    /**
+     * Asks for a page of the history from the first page on: the history request takes no page
+     * number or size (getTxnHistoryRequestHashMap), so it asks for the whole range the date holders
+     * give ([startDateMillis] to [todayMillis]) with no use-case filter.
+     */
+    fun fetchTxnHistory(pageNumber: Int, pageSize: Int) {
+        getTxnHistory(startDateMillis.value ?: 0L, todayMillis.value ?: 0L, "")
     }
     // ---- end wallethome ----
 

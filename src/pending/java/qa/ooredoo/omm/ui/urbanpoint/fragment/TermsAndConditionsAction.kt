@@ -17,6 +17,6 @@ internal class TermsAndConditionsAction(private val fragment: UPBuyOfferDetailFr
             this.fragment,
             2
         )
-        com.swrve.sdk.n0_2.q(tvTermsAndConditions, pair)
+        tvTermsAndConditions.setupLink(pair)
     }
 }

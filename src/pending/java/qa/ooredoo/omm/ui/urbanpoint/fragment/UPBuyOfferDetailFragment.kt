@@ -10,6 +10,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.sendmoneyinternational.SelectFragmentActionLambda
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 import app.buyoffer.TransactionHolder
 
@@ -90,5 +91,15 @@ class UPBuyOfferDetailFragment : BaseBottomSheetFragment<BuyOfferDetailBinding, 
         }
 
         viewModel.termsState.observe(viewLifecycleOwner) { }
+    }
+
+    // The purchase confirmation's Yes and "buy for someone else" (ConfirmPurchaseAction): their bodies
+    // stand in the merged function references (SelectFragmentActionLambda kinds 25 and 26).
+    fun listenerSubmit() = routeAction("listenerSubmit", 25)
+
+    fun listenerCancel() = routeAction("listenerCancel", 26)
+
+    private fun routeAction(name: String, actionId: Int) {
+        SelectFragmentActionLambda(0, this, UPBuyOfferDetailFragment::class.java, name, "$name()V", 0, actionId).invoke()
     }
 }

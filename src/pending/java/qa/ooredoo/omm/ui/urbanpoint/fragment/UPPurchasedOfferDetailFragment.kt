@@ -12,6 +12,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.topuprevamp.schedulepay.CallbackDispatcher
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 import app.util.CommonUtils
 
@@ -108,6 +109,12 @@ class UPPurchasedOfferDetailFragment : BaseBottomSheetFragment<UrbanPointBinding
     fun updateUseOfferButton() {
         val isEnabled = termsAccepted && selectedOutlet.key != "-1"
         CommonUtils.setButtonEnabledState(binding.btnUseOffer, isEnabled)
+    }
+
+    /** The outlet picked in the outlet list (OutletSelectionClickAction): its body stands in the merged callback (CallbackDispatcher kind 7). */
+    fun updateSelectedOutlet(item: CommonKeyValue) {
+        CallbackDispatcher(1, this, UPPurchasedOfferDetailFragment::class.java, "updateSelectedOutlet",
+            "updateSelectedOutlet(Lqa/ooredoo/omm/data/model/responsemodel/CommonKeyValue;)V", 0, 7).invoke(item)
     }
 
 }

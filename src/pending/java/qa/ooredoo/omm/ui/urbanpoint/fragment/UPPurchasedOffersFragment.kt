@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
+import android.location.Location
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -12,6 +13,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.PurchasedVoucher
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.topuprevamp.schedulepay.CallbackDispatcher
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 
@@ -105,5 +107,17 @@ class UPPurchasedOffersFragment : BaseBottomSheetFragment<UrbanPointBinding4, Ur
             binding.groupNoOfferFound.visibility = View.GONE
             binding.groupSearchOfferNotFound.visibility = View.GONE
         }
+    }
+
+    // The location helper's success and failure (PurchasedOffersLocationRequester): their bodies
+    // stand in the merged callbacks (CallbackDispatcher kinds 8 and 9).
+    fun listenerLocationSuccess(location: Location) {
+        CallbackDispatcher(1, this, UPPurchasedOffersFragment::class.java, "listenerLocationSuccess",
+            "listenerLocationSuccess(Landroid/location/Location;)V", 0, 8).invoke(location)
+    }
+
+    fun listenerLocationFailure(reason: String) {
+        CallbackDispatcher(1, this, UPPurchasedOffersFragment::class.java, "listenerLocationFailure",
+            "listenerLocationFailure(Ljava/lang/String;)V", 0, 9).invoke(reason)
     }
 }
