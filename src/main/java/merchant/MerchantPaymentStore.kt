@@ -47,6 +47,11 @@ class MerchantPaymentState {
     /** The amount screens' names: the amount the code asks, and whether it asks none (the payer enters it). */
     val amountText: String get() = amount
     val isNonSerialisedMerchant: Boolean get() = hasNoAmount
+
+    /** The review row's amount (OtherMerchantsReviewFragment): the amount, formatted for display. */
+    val displayAmount: String get() = app.util.CommonUtils.formatAmount(amount)
+    /** The review row's last line (OtherMerchantsReviewFragment); nothing in the code sets it. */
+    var validityText: String = ""
 }
 
 /** The one merchant payment in progress, and what its pre-authorisation answered. */

@@ -61,6 +61,9 @@ public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
     public final RvSyncTabsRecycleView syncSectionsView;
     public final TextInputLayout inputLayout;
     public final LinearLayout searchNotFound;
+    /** The promotion banners and the loading placeholder the top-up search hides and shows (found by id in the layout). */
+    public final View banners;
+    public final View shimmerContainer;
 
     /**
      * {@link InternationalTopUpViewModel}
@@ -92,6 +95,8 @@ public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
         this.syncSectionsView = syncTabsView;
         this.inputLayout = phoneInputLayout;
         this.searchNotFound = leftContainer;
+        this.banners = root.findViewById(qa.ooredoo.omm.R.id.banners);
+        this.shimmerContainer = root.findViewById(qa.ooredoo.omm.R.id.shimmer_container);
     }
 
     /**

@@ -33,6 +33,8 @@ public abstract class TransferStatusBindingBase extends ViewDataBinding {
     public final TextView tvTransferViewDetails;
     public final TextView accountNumberText;
     public final TextView txnTypeText;
+    /** The refer-a-friend button under the status (found by id in the layout). */
+    public final android.widget.Button btnAction;
 
     public TransferViewModel viewModel;
 
@@ -60,6 +62,7 @@ public abstract class TransferStatusBindingBase extends ViewDataBinding {
         this.tvTransferViewDetails = tvTransferViewDetails;
         this.accountNumberText = accountNumberText;
         this.txnTypeText = txnTypeText;
+        this.btnAction = root.findViewById(qa.ooredoo.omm.R.id.btn_action);
     }
 
     public abstract void setViewModel(TransferViewModel viewModel);

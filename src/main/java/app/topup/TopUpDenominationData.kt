@@ -24,6 +24,9 @@ class TopUpDenominationData(
     /** productName under the name the top-up search filters on (FieldTextWatcher). */
     val name: String? get() = productName
 
+    /** Whether the denomination is left out of the top-up search (FieldTextWatcher keeps only false); nothing in the code sets it. */
+    var isHidden: Boolean? = false
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TopUpDenominationData) return false

@@ -610,6 +610,14 @@ object CommonUtils {
         ) // 100ms delay
     }
 
+    /**
+     * The eKYC ID-number sheet's resume (EKYCIdNumberFragment), on the layout of the login's QID screen, which does
+     * the same on its resume: hides the keyboard once the screen is drawn.
+     */
+    fun prepareActivity(activity: Activity) {
+        scheduleDelayedTask(activity)
+    }
+
     fun isEnabledFlag(): Boolean {
         return enabledFlag
     }

@@ -32,6 +32,12 @@ class ValteTecModel : Serializable {
     var relationship = ""
     var qidAttachmentFront = ""
     var qidAttachmentBack = ""
+    /** The approval step's KYC reading (ValteTecApproveNavigationAction): the approved KYC data, whether the
+     *  customer is a comprehensive-CDD one and the picture on file, which send the approval straight to the QID
+     *  check. Nothing in the code sets them, so the approval starts with the front QID picture. */
+    var approvedKycData: Any? = null
+    var isComprehensiveCDDA = false
+    var customerPicture = ""
     val subWalletsList = arrayListOf<ValteTec>()
     /**
      * Declared nullable but starts as an empty list, and equals and hashCode still handle null.

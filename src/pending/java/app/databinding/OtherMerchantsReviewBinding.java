@@ -50,7 +50,7 @@ public final class OtherMerchantsReviewBinding extends OtherMerchantsBinding2 {
                 androidx.lifecycle.LiveData otpState = null;
                 // A null view model or a null value leaves the subtitle null.
                 if (vm != null) {
-                    otpState = (androidx.lifecycle.LiveData) vm.otpState.getValue();
+                    otpState = vm.getReviewTitleLiveData();
                 }
                 // Slot 0 here and slot 1 below are the localFieldId values that e() switches on.
                 // The call runs even when the value is null.
@@ -64,7 +64,7 @@ public final class OtherMerchantsReviewBinding extends OtherMerchantsBinding2 {
             if ((flags & 0xEL) != 0L) {
                 androidx.lifecycle.LiveData liveDataVal = null;
                 if (vm != null) {
-                    liveDataVal = (androidx.lifecycle.LiveData) vm.fetchedState.getValue();
+                    liveDataVal = vm.getSelectedCurrencyLiveData();
                 }
                 updateLiveDataRegistration(0x1, liveDataVal);
 

@@ -26,7 +26,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletChild
 import qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity
 import qa.ooredoo.omm.ui.valtetec.ValteTecStatusViewFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecSubmitFragment
-import sh.AmountInputViewModel
+import topup.AmountInputHolder as AmountInputViewModel
 import utils.SessionData
 
 /**

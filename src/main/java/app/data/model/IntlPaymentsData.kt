@@ -400,5 +400,6 @@ class IntlPaymentsData(
                 ")"
     }
 
-
+    /** The fixed-value products under the name the product search (FieldTextWatcher PRODUCT_SEARCH) filters by name and spare value. */
+    val countries: ArrayList<RecipientCountries> get() = fixedValueProductList
 }

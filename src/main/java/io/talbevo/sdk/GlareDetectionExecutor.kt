@@ -20,7 +20,7 @@ import org.tensorflow.lite.Interpreter
  * Measures glare as the percentage of flagged pixels, once within the ID region and once over the
  * whole image.
  */
-internal class GlareDetectionExecutor(val interpreter: Interpreter) {
+class GlareDetectionExecutor(val interpreter: Interpreter) {
     var startTime: Long = 0
 
     fun detectGlare(

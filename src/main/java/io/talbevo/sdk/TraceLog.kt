@@ -27,6 +27,7 @@ class TraceLog {
     fun log(trace: Trace) = Trace.send(trace)
     fun record(trace: Trace) = Trace.send(trace)
     fun trace(trace: Trace) = Trace.send(trace)
+    fun set(trace: Trace) = Trace.send(trace)
 
     companion object {
         var instance: TraceLog? = null

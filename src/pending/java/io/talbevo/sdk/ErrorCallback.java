@@ -1,5 +1,7 @@
 package io.talbevo.sdk;
 
+import io.talbevo.sdk.ScannerExecutorHelper.ScannerStatus;
+
 public interface ErrorCallback {
     /**
      * Receives the scanner status together with the cause of the failure.

@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-import com.swrve.sdk.z0_2
+import kotlin.math.roundToInt
 import org.opencv.core.Rect as FaceRect
 import kotlin.math.max
 import kotlin.math.min
@@ -33,10 +33,10 @@ class FaceRectDetector(val interpreter: Interpreter) {
             val checkedXMax = min(boxXMax, mat.size().width)
             val checkedYMax = min(boxYMax, mat.size().height)
             return FaceRect(
-                left = z0_2.q(checkedXMin),
-                top = z0_2.q(checkedYMin),
-                width = z0_2.q(checkedXMax - checkedXMin),
-                height = z0_2.q(checkedYMax - checkedYMin))
+                checkedXMin.roundToInt(),
+                checkedYMin.roundToInt(),
+                (checkedXMax - checkedXMin).roundToInt(),
+                (checkedYMax - checkedYMin).roundToInt())
         }
     }
 

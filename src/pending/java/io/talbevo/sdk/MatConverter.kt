@@ -2,13 +2,13 @@ package io.talbevo.sdk
 
 import android.graphics.Color
 import android.os.Build
-import imaging.AddedRecipientCount
+import org.opencv.core.CvType
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import org.opencv.core.Mat
 import org.tensorflow.lite.Interpreter
 
-internal class MatConverter(val interpreter: Interpreter) {
+class MatConverter(val interpreter: Interpreter) {
     companion object {
         /**
          * Reads 256×256 grey floats from the start of buffer; returns null if it is empty and
@@ -40,7 +40,7 @@ internal class MatConverter(val interpreter: Interpreter) {
             ib.put(colors)
             ib.rewind()
 
-            return Mat(AddedRecipientCount.MAT_SHAPE, bitmap)
+            return Mat(256, 256, CvType.CV_8UC4, bitmap)
         }
     }
 

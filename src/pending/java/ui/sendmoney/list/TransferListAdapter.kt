@@ -69,8 +69,8 @@ class TransferListAdapter : BaseListAdapter<ItemViewHolder> {
         // The argument order differs between the constructors: here promoClickListener comes
         // third, in the other one it comes second.
         variant = 1
-        this.itemClickListener = itemClickListener
-        this.groupClickListener = groupClickListener
+        this.itemClickListener = itemClickListener as Function1<Any?, Any?>
+        this.groupClickListener = groupClickListener as Function1<Any?, Any?>
         this.promoClickListener = promoClickListener
     }
 

@@ -196,6 +196,11 @@ data class CapturedRecipientInfo(
         this.recipientMobile = msisdn
     }
 
+    /** The wallet recipient's registered name and whether its details may be edited, under the names the local
+     *  review (ReviewTransferFragment) reads. */
+    val walletHolderName: String get() = registeredBenficiaryName
+    val canEdit: Boolean get() = editableAmount
+
     /** The recipient's mobile number, under the name the select-recipient screen reads it by. */
     val msisdn: String get() = recipientMobile
 

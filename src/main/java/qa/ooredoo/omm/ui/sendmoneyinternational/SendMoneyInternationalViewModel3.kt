@@ -377,6 +377,10 @@ class SendMoneyInternationalViewModel3(
     /** The AML cash recipient form's binding (SendMoneyInternationalBinding5): the recipient's name it shows and its listener (PaymentActionHandler kind 12) writes. */
     val receiverName: MutableLiveData<String> get() = beneficiaryNameLive
     fun onOccupationClick() = loadOccupation()
+    /** The cash sender form's "selection" drop-down (SendMoneyFormOwner case 1): the one list its sender check
+     *  requires (remitPurposeSelected) that no other field of the form opens, the purpose of the transfer. */
+    fun onSelectionClick() = loadPurposeOfTxn()
+    val selectedItem: MutableLiveData<CommonKeyValue> get() = remitPurposeSelected
     /** The form's date field shows dateOfBirth (dobLive), which this picker fills (DatePickerListener kind 0). */
     fun onDobClick(context: Context) = showDatePickerForDob(context)
 

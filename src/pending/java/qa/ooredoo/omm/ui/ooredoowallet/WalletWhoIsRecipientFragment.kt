@@ -48,10 +48,18 @@ class WalletWhoIsRecipientFragment :
 
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    /** The image picker made in init; its result goes to getImageHandler. */
+    private lateinit var imageLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>
+
+    /** The wallet-number field's end icon: picks an image from the gallery, whose result the launcher hands on. */
+    fun openCameraGallery() {
+        imageLauncher.launch(android.content.Intent(android.content.Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
+    }
+
     init {
         // Done in init, so both callbacks are wired before any lifecycle callback of this fragment
         // runs.
-        createResultLauncher( FragmentCallbackAdapter(1, this, WalletWhoIsRecipientFragment::class.java, "getImageHandler", "getImageHandler(Landroid/content/Intent;)V", 0, 24)::invoke,
+        imageLauncher = createResultLauncher( FragmentCallbackAdapter(1, this, WalletWhoIsRecipientFragment::class.java, "getImageHandler", "getImageHandler(Landroid/content/Intent;)V", 0, 24)::invoke,
         ExchangeHouseActionLambda(
                 0,
                 this,

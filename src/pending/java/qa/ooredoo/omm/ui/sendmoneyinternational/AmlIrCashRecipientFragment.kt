@@ -121,4 +121,10 @@ class AmlIrCashRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding3
             nationalityLauncher.launch(intent, null)
         }
     }
+
+    /** The contact picked for the recipient's mobile number (ui/login/ClickDispatcher kind 18): its number, as the bank form's
+     *  pick (ReceiverCallbackAdapter 24) sets it. */
+    fun listenerContactPicked(data: android.content.Intent?) {
+        viewModel.recipientWalletNumber.setValue(data!!.getStringExtra("walletNumber")!!)
+    }
 }

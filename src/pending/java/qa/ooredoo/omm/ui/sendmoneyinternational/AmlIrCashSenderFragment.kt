@@ -159,4 +159,9 @@ class AmlIrCashSenderFragment :
     val pobLauncher = createResultLauncher(::selectedPOBHandler)
     val nationalityLauncher = createResultLauncher(::selectedNationalityHandler)
 
+    /** The contact picked for the sender's mobile number (ui/login/ClickDispatcher kind 19): its number, as the bank form's
+     *  pick (ReceiverCallbackAdapter 28) sets it. */
+    fun listenerContactPicked(data: android.content.Intent?) {
+        viewModel.senderWalletNumber.setValue(data!!.getStringExtra("walletNumber")!!)
+    }
 }

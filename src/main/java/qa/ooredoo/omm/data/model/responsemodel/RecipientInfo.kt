@@ -56,6 +56,16 @@ data class RecipientInfo(
     var channelId: String? = ""
 
 ) : BaseAdapterItem(), Serializable {
+    // A recipient-group row of the home screen's send-money list (RecipientGroupFragment): its group type ("S", "N"
+    // or "W"), name, currency, country name and payment type, as the list reply names them, and the name the tap copies
+    // for the next screen.
+    var gType: String = ""
+    var gName: String = ""
+    var gCurrency: String = ""
+    var gCountryName: String = ""
+    var gPaymentType: String? = ""
+    var recipentName: String = ""
+
     /**
      * Replaces the generated hash, while the generated equals still compares every constructor
      * property, so only those properties may feed the hash. All fields are var, so changing one

@@ -35,6 +35,8 @@ class InviteFriendsViewModel(
     val mobileNumberErrorData by lazy { MutableLiveData<String>() }
     val kycData by lazy { MutableLiveData<String>() }
     val viewClickEvent by lazy { MutableLiveData<View>() }
+    /** The invite-by-QID screen's submit (its button and keyboard done), which that screen observes to validate the number. */
+    val qidSubmitEvent by lazy { MutableLiveData<ValidationData>() }
     val validationPassed = MutableLiveData(false)
     val referralStatusData by lazy { MutableLiveData<Status>() }
     val apiErrorData by lazy { MutableLiveData<ApiErrorModel>() }

@@ -37,6 +37,10 @@ class OtherMerchantsViewModel(
 
     val errorState by lazy { MutableLiveData<Any>() }
 
+    /** The review screen's title and merchant line (OtherMerchantsReviewFragment posts them; its binding shows them). */
+    val reviewTitleLiveData by lazy { MutableLiveData<String>() }
+    val selectedCurrencyLiveData by lazy { MutableLiveData<String>() }
+
     /**
      * Login MSISDN read from the shared preferences.
      */

@@ -26,6 +26,14 @@ class RecipientAdapter(clickListener: (Any) -> Unit) : SectionAdapterBase<RowVie
 
     val clickListener: (Any) -> Unit = clickListener
 
+    /** The recipient last tapped (RecipientGroupFragment), kept for the list's redraw. */
+    var selectedItem: RecipientInfo? = null
+
+    fun setSelectedRecipient(recipient: RecipientInfo) {
+        selectedItem = recipient
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder {
 
         return when (viewType) {

@@ -251,6 +251,25 @@ class EKYCActivity : BaseActivity() {
         )
     }
 
+    /** The toolbar's cancel on the sheets other than the two reviews: asks whether to leave eKYC, and leaves as terminateEKyc does. */
+    fun showEkycExitDialog() {
+        val data = BottomSheetData(
+            getString(R.string.txt_exit_ekyc_title),
+            getString(R.string.txt_exit_ekyc_desc),
+            getString(R.string.yes),
+            getString(R.string.txt_no)
+        )
+        bottomSheet.showSheetWithConfirm(this, data, ::terminateEKyc)
+    }
+
+    /**
+     * The initiate reply's listed codes (WalletProviders.shortCodes) on the video step: back to the ID-number step,
+     * whose observer of the same reply (IdNumberResponseHandler) shows the code's message.
+     */
+    fun handleListedStatusCode() {
+        navController.popBackStack(ViewIds.EKYCIdNumberFragment, false)
+    }
+
     fun showHeader(title: String, subtitle: String) {
         // Expand the toolbar and AppBarLayout
         (binding as CollapsingHeaderBinding).apply {

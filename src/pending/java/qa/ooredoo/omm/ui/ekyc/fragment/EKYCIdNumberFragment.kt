@@ -27,7 +27,7 @@ class EKYCIdNumberFragment : BaseBottomSheetFragment<FormFabBinding, EkycFormVie
         CommonUtils.setViewEnabled(idNumberBinding.fabContinue, false)
         idNumberBinding.etCivilIdPart3.addTextChangedListener(FieldTextWatcher(7, this))
         idNumberBinding.fabContinue.debouncedClick { IdNumberSubmitAction(this@EKYCIdNumberFragment, idNumberBinding)() }
-        idNumberBinding.etCivilIdPart4.setOnClickListener(com.google.android.material.datepicker.k_2(16, this))
+        idNumberBinding.etCivilIdPart4.setOnClickListener(EkycTermsClickListener(this))
         idNumberBinding.etCivilIdPart1.debouncedClick { EditMobileNumberAction(this@EKYCIdNumberFragment)() }
         val viewModel = viewModel as EkycFormViewModel
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed and a rebuilt

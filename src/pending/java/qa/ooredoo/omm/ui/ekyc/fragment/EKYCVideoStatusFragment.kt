@@ -28,7 +28,7 @@ class EKYCVideoStatusFragment : BaseBottomSheetFragment<EkycVideoStatusBinding, 
      */
     var retakeEnabled = false
     // Launcher whose result is handed to the fragment's result handler
-    val documentCaptureLauncher = registerForActivityResult(androidx.fragment.app.r0_2(3), ActivityResultHandler(4, this))
+    val documentCaptureLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(4, this))
     override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[EkycFormViewModel::class.java]
     override fun initViews() {
         val viewModel = viewModel as EkycFormViewModel

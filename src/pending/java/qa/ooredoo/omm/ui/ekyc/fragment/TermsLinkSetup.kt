@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.ekyc.fragment
 
-import com.google.android.material.datepicker.k_2
-import com.swrve.sdk.n0_2
+import app.util.TextLinks
 import app.databinding.MaterialButtonCheckBoxBinding
 import qa.ooredoo.omm.R
 
@@ -14,8 +13,8 @@ internal class TermsLinkSetup(private val fragment: EKYCVideoVerificationFragmen
     override fun invoke() {
         val textView = (fragment.binding as MaterialButtonCheckBoxBinding).subtitleText
         val termsAndConditions = fragment.getString(R.string.terms_and_conditions)
-        val onClickListener = k_2(17, fragment)
-        n0_2.q(
+        val onClickListener = EkycTermsClickListener(fragment)
+        TextLinks.setupLink(
             textView, Pair(
                 termsAndConditions,
                 onClickListener

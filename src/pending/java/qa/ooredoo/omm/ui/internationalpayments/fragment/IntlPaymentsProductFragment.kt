@@ -29,6 +29,8 @@ class IntlPaymentsProductFragment :
 
     /** Adapter for the top list that contains fixed-value products. */
     private var fixedProductsAdapter: BindingListAdapter? = null
+    /** The same adapter, under the name the product search (FieldTextWatcher PRODUCT_SEARCH) fills it by. */
+    val fixedProductAdapter: BindingListAdapter? get() = fixedProductsAdapter
 
     /** Adapter for the bottom list that contains variable-value products. */
     private var variableProductsAdapter: BindingListAdapter? = null

@@ -34,6 +34,8 @@ class InternationalTopUpHomeFragment :
     private var tabSync: TabSync? = null
     private val selectedItems = ArrayList<ListItem>()
     var topUpList: ArrayList<ListItem>? = null
+    /** The bundle list the top-up search checks while no bundle is selected (FieldTextWatcher); nothing in the code fills it. */
+    var bundleList: ArrayList<ListItem> = ArrayList()
     var isEditFlow = false
 
     @Inject

@@ -74,12 +74,12 @@ class InviteFriendsQidFragment : BaseBottomSheetFragment<InviteFriendsBinding, I
         viewModel.apply {
             kycData.observe(viewLifecycleOwner) {
                 contactButton.setOnClickListener {
-                    viewClickEvent.value = ValidationData(true, "")
+                    qidSubmitEvent.value = ValidationData(true, "")
                 }
             }
             // A true type disables submit, shows progress and sends VALIDATEMSISDN with the
             // trimmed input. countryCode and isdCode must already hold values or the !! throws.
-            viewClickEvent.observe(viewLifecycleOwner) {
+            qidSubmitEvent.observe(viewLifecycleOwner) {
                 if (it.type) {
                     validationPassed.setValue(false)
                     mobileNumber.setValue(binding.phoneInput.text.toString().trim())
@@ -103,7 +103,7 @@ class InviteFriendsQidFragment : BaseBottomSheetFragment<InviteFriendsBinding, I
                 if (CommonUtils.isValidQatarMobileNumber(binding.phoneInput.text.toString().trim())
                     && CommonUtils.isNetworkConnected(requireContext().applicationContext)
                 ) {
-                    viewModel.viewClickEvent.value = ValidationData(true, "")
+                    viewModel.qidSubmitEvent.value = ValidationData(true, "")
                     return@OnEditorActionListener true
                 }
             }

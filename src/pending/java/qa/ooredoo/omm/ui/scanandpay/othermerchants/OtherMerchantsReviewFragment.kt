@@ -57,14 +57,14 @@ class OtherMerchantsReviewFragment :
         binding.viewModel = viewModel
 
         viewModel.showProgressBar(true, false)
-        viewModel.apiErrorLiveData.postValue(getString(R.string.review_payment_details))
+        viewModel.reviewTitleLiveData.postValue(getString(R.string.review_payment_details))
 
         recyclerReviewItemAdapter = BindingListAdapter(R.layout.item_common_review)
         // Cleared so a repeated initViews on this instance still leaves exactly one row.
         recyclerReviewItemList.clear()
 
         val details = MerchantToPayDetails.details
-        viewModel.selectedCurrencyLiveData.YnVtEBmwdf(
+        viewModel.selectedCurrencyLiveData.setValue(
             String.format(
                 getString(R.string.txt_merchant_name_payment),
                 details.merchantName
