@@ -159,4 +159,16 @@ class AmlIrCashSenderFragment :
     val pobLauncher = createResultLauncher(::selectedPOBHandler)
     val nationalityLauncher = createResultLauncher(::selectedNationalityHandler)
 
+    /** The place of birth and nationality the search screen returns; like the other AML forms' handlers, they keep nothing. */
+    private fun selectedPOBHandler(intent: Intent) {
+    }
+
+    private fun selectedNationalityHandler(intent: Intent) {
+    }
+
+    /** The contact picked for the sender's mobile number (ui/login/ClickDispatcher kind 19): its number, as the bank form's
+     *  pick (ReceiverCallbackAdapter 28) sets it. */
+    fun listenerContactPicked(data: android.content.Intent?) {
+        viewModel.senderWalletNumber.setValue(data!!.getStringExtra("walletNumber")!!)
+    }
 }
