@@ -372,6 +372,36 @@ object FeedbackHelper {
         fxSendMoneyData: FxSendMoneyData?
     ) = openSelectFragment(fragManager, newFrag, recipientData, selectFragment, addedRecipientCount, fxSendMoneyData)
 
+    /**
+     * Opens the payment-options step for a captured recipient, as openSelectFragment opens the
+     * exchange-house step: the flow's name, the recipient and the counts go in as its arguments,
+     * in the flow's container, on the back stack.
+     */
+    fun openPaymentOptions(
+        fragManager: FragmentTransaction,
+        newFrag: Fragment,
+        selectFragment: String,
+        recipientData: CapturedRecipientInfo,
+        addedRecipientCount: AddedRecipientCount
+    ) {
+        newFrag.arguments = Bundle().apply {
+            putString("selectFragment", selectFragment)
+            putParcelable("recipientData", recipientData)
+            putParcelable("addedRecipientCount", addedRecipientCount)
+        }
+        openFragment(fragManager, newFrag, if (selectFragment == "fx_rate") R.id.fx_rate_fragment else R.id.myFragment)
+    }
+
+    /** Shows newFrag in the send-money container (or [containerId]), on the back stack under [tag]. */
+    fun openFragment(fragManager: FragmentTransaction, newFrag: Fragment, tag: String?) =
+        openFragment(fragManager, newFrag, R.id.myFragment, tag)
+
+    private fun openFragment(fragManager: FragmentTransaction, newFrag: Fragment, containerId: Int, tag: String? = null) {
+        fragManager.replace(containerId, newFrag, tag)
+        fragManager.addToBackStack(tag)
+        fragManager.commit()
+    }
+
     fun requestWithCallback(
         requestKey: String,
         listenerSuccess: () -> Any? = SnackBarListenerLambda.requestSuccessListener

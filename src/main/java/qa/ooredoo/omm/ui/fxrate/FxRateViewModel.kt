@@ -8,6 +8,7 @@ import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOptionListResponse
+import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 import app.base.BaseAdapterItem
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
@@ -55,6 +56,16 @@ class FxRateViewModel(
     /** The recipient count RecipientListResponseHandler posts (the fragment observes it as recipientCountLiveData). */
     val recipientListLiveData by lazy { MutableLiveData<Int?>() }
 
+    /** The recipient countries offered for a change of country (the country drop-down shows when there are any); nothing fills it yet. */
+    val countryList by lazy { MutableLiveData<ArrayList<RecipientCountries>>() }
+    /** The recipient country shown: its id (key), name (value) and flag code (strSpare1). */
+    val countryCodeData by lazy { MutableLiveData<CommonKeyValue>() }
+    /** The FX list's rows, under the name the screen observes them by. */
+    val exchangeRateLiveData get() = deliveryItemsLiveData
+    /** The screen's loading state and a flag code to show, as the screen observes them; nothing posts them yet. */
+    val salaryHistoryLiveData by lazy { MutableLiveData<Boolean>() }
+    val flagLiveData by lazy { MutableLiveData<String>() }
+
     var sendData: FxSendMoneyData? = null
     /** Each listed currency's country code, as CurrencyListHandler builds it from the currency list (the flag of a currency row). */
     var currencyCountryMap: Map<String, String> = emptyMap()
@@ -90,6 +101,22 @@ class FxRateViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Shows the recipient country (its flag from its ISO3 id) and requests its currencies;
+     * CurrencyListHandler (through RequestConfigurer) takes the reply and asks for the first
+     * currency's delivery options.
+     */
+    fun loadCurrencyList(recipientCountry: RecipientCountries) {
+        countryCodeData.value = CommonKeyValue(recipientCountry.id, recipientCountry.name,
+            AppCache.iso3ToIso2(recipientCountry.id).lowercase(Locale.ENGLISH))
+        showProgressBar(true, false)
+        sendMoneyUseCase.executeRequest(
+            SendMoneyRequestHashMap.getCurrencyListRequestHashMap(recipientCountry.id),
+            ApiRequestType.GET_CURRENCY_LIST,
+            RequestConfigurer(this, recipientCountry.id)
+        )
     }
 
     fun loadRecipients(selectedCountryCode: String, selectedCurrency: String, enteredAmount: String?) {

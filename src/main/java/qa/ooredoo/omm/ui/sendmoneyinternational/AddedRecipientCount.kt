@@ -33,6 +33,14 @@ data class AddedRecipientCount(
     val type94Count: Int get() = arabBenfCount
 
     /**
+     * The saved beneficiary the counts were taken for and whether an account is being added to it,
+     * as the select-recipient screen keeps them across its reset of the counts (an inactive
+     * beneficiary's details reply). They are not parcelled, and nothing sets them yet.
+     */
+    var pid: String = ""
+    var isAddAccount: Boolean = false
+
+    /**
      * Reads the thirteen ints in exactly the order writeToParcel writes them, so adding, removing
      * or reordering a field must change both.
      */

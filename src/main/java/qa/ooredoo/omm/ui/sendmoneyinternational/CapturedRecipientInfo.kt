@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 import java.util.ArrayList
 
+import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion
 
 /**
@@ -189,6 +190,9 @@ data class CapturedRecipientInfo(
     }
 
     @IgnoredOnParcel var pIdType: String = ""
+
+    /** The saved bank accounts the select-recipient screen hands to the bank-details screen. */
+    @IgnoredOnParcel var bankList: ArrayList<CommonIdName>? = null
 
     /** A wallet recipient as the select-recipient screen passes it on (its names, mobile number, pid and type). */
     constructor(firstName: String, lastName: String, msisdn: String, pid: String, beneficiaryType: String) :

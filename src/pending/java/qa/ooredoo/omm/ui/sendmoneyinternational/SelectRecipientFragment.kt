@@ -14,7 +14,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.base.BaseAdapterItem
+import qa.ooredoo.omm.data.model.responsemodel.GetBeneficiaryDetailsResponse
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -782,4 +787,48 @@ class SelectRecipientFragment :
                 }
             }
     }
+}
+
+// The names this screen reads its list, replies and recipients by.
+
+/** A saved recipient, as the recipient list holds it. */
+private typealias Recipient = RecipientInfo
+
+/** A saved bank beneficiary's details reply (BeneficiaryDetailsResponseHandler2 posts it). */
+private typealias BeneficiaryDetailsResponse = GetBeneficiaryDetailsResponse
+
+private val GetBeneficiaryDetailsResponse.activeFlag: Boolean get() = active
+private val GetBeneficiaryDetailsResponse.msisdn: String get() = mobile
+/** The beneficiary's id as a recipient's pid (0 when it is not a number). */
+private val GetBeneficiaryDetailsResponse.pid: Long get() = beneficiaryId.toLongOrNull() ?: 0L
+
+/** A non-Ooredoo wallet recipient is one of type NON_OOREDOO_WALLET. */
+private var RecipientInfo.isNonOoredoo: Boolean
+    get() = beneficiaryType == "NON_OOREDOO_WALLET"
+    set(value) {
+        if (value) beneficiaryType = "NON_OOREDOO_WALLET"
+    }
+
+/** The captured recipient's delivery agent (its receive agent); blank until a delivery option is chosen. */
+private val CapturedRecipientInfo.delivaryAgent: String get() = receiveAgentId
+
+/** A row of the recipient list (BindingListAdapter's rows). */
+private typealias Item = BaseAdapterItem
+
+/** A row with a section header is a header row (select_recipient_header_view); any other row is a recipient. */
+private val Item.itemViewType: Int
+    get() = if (sectionHeader.isNotEmpty()) R.layout.select_recipient_header_view else R.layout.select_recipient_item
+private val Item.header: String get() = sectionHeader
+private val Item.recipient: RecipientInfo? get() = this as? RecipientInfo
+
+/**
+ * LiveData.observe in the Kotlin form with a typed callback (as lifecycle-livedata-ktx gave it),
+ * for the view model's holders that carry more than one kind of reply: the callback gets the
+ * values of the type it takes.
+ */
+private inline fun <reified T> LiveData<*>.observe(owner: LifecycleOwner, crossinline onChanged: (T) -> Unit): Observer<Any?> {
+    val observer = Observer<Any?> { if (it is T) onChanged(it) }
+    @Suppress("UNCHECKED_CAST")
+    (this as LiveData<Any?>).observe(owner, observer)
+    return observer
 }

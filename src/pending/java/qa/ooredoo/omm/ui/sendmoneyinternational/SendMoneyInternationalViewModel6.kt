@@ -6,6 +6,7 @@ import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.LocalTransferUseCase
@@ -45,6 +46,14 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
     fun getCapturedRecipientInfo() = recipientDetailsLiveData
     /** Whether the user is logged in with an account; the screen sets it and rebuilds its option sheet on it. */
     val isLoggedInLiveData by lazy { MutableLiveData<Boolean>() }
+
+    /**
+     * The cities for the fare comparison and a saved local beneficiary's bank accounts for the
+     * bank-details screen, as the select-recipient screen observes them; nothing requests or posts
+     * them yet.
+     */
+    val citiesLiveData by lazy { MutableLiveData<CitiesResponse?>() }
+    val accountDetailsLiveData by lazy { MutableLiveData<ArrayList<CommonIdName>?>() }
 
     var sendMoneyState: CapturedRecipientInfo? = null
     /** The bank beneficiary the details handler builds for local transfer. */
@@ -116,6 +125,16 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
             onError = LoadErrorHandler(this@SendMoneyInternationalViewModel6)
         }
     }
+
+    /** Starts a selection afresh: no captured recipient or field values are left from an earlier one. */
+    fun loadInitialData() {
+        recipientData = CapturedRecipientInfo()
+        sendMoneyState = null
+        bottomSheet = null
+    }
+
+    /** Keeps the screen the user left the select-recipient screen for (one of the CURRENT_SCREEN_ names). */
+    fun savePopUpTag(screenName: String) = sharedPref.setString("popUpTag", screenName)
 
     /** Whether the customer must give additional sender information first (the stored senderInfoRequired flag). */
     fun isAdditionalInfoRequired() = sharedPref.getBoolean("senderInfoRequired")

@@ -59,7 +59,13 @@ class TopUpRevampHomeActivity : BaseActivity() {
             activity.startActivity(intent)
         }
 
+        /** openSchedulePay, under the name the merged action listener (SelectFragmentActionLambda 24) calls it by. */
+        @JvmStatic
+        fun onActionClick(activity: TopUpRevampHomeActivity) = openSchedulePay(activity)
     }
+
+    /** The number typed in the number field, as the schedule-pay listener (SelectFragmentActionLambda 23) reads it. */
+    val mobileNumber: String get() = homeBinding.etEnterNumber.text.toString()
 
 
     @Inject

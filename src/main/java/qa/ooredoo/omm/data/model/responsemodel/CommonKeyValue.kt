@@ -26,6 +26,15 @@ data class CommonKeyValue(
     var desc: String = "",
 ) :
     BaseAdapterItem(), Serializable {
+    /** A row with an image, as the FX screen's currency list (CurrencyListHandler) gives each currency its flag. */
+    constructor(key: String, value: String, strSpare1: String, isSelected: Boolean = false, imagePath: Any) :
+        this(key, value, strSpare1, isSelected) {
+        this.imagePath = imagePath.toString()
+    }
+
+    /** The row's image (a currency's flag); empty for rows without one. */
+    var imagePath: String = ""
+
     /** The selection flag under the name the list builders set it by. */
     var selected: Boolean
         get() = isSelected

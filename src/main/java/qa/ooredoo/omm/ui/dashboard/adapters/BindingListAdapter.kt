@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseAdapterItem
+import qa.ooredoo.omm.ui.sendmoneyinternational.DataBoundListAdapter
 
 /**
  * Every row inflates the same layoutId and binds its BaseAdapterItem to binding variable 6.
@@ -22,6 +23,20 @@ class BindingListAdapter(
     val filteredItems = arrayListOf<BaseAdapterItem>()
 
     var itemClickListener: OnPositionClickListener? = null
+
+    /**
+     * A row tap handed on with the row's binding (found from the tapped view), item and position:
+     * the select-recipient screen's form of [itemClickListener].
+     */
+    var onItemClickListener: DataBoundListAdapter.OnItemClickListener? = null
+        set(value) {
+            field = value
+            itemClickListener = value?.let { listener ->
+                OnPositionClickListener { view, position ->
+                    DataBindingUtil.findBinding<ViewDataBinding>(view)?.let { listener.onItemClick(it, items[position], position) }
+                }
+            }
+        }
     val searchState = MutableLiveData<Boolean>(false)
     override fun getItemCount(): Int {
         return items.size
