@@ -94,6 +94,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
          */
         @SuppressLint("StaticFieldLeak")
         var resendTimer: MediaAccessHelper? = null
+
+        /** The shared permission helper under the name the location requests read it by. */
+        val locationHelper: MediaAccessHelper? get() = resendTimer
         fun isContextAlive(context: Context?): Boolean {
             if (context == null) {
                 return false
@@ -210,6 +213,11 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
 
     /** Follows a navigation action of the screen's graph (the top-up country sheet's picks). */
     fun navigate(actionId: Int) = androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(actionId)
+
+    /** The same navigation under the names the pay-salary list and review steps call it by. */
+    fun navigateWithAnimation(actionId: Int) = navigate(actionId)
+
+    fun navigateForNext(view: View, actionId: Int) = androidx.navigation.Navigation.findNavController(view).navigate(actionId)
 
     /** Hides the soft keyboard that the view's window shows. */
     fun hideSoftKeyboard(view: View) {
