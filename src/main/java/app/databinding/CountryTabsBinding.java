@@ -31,6 +31,10 @@ public abstract class CountryTabsBinding extends androidx.databinding.ViewDataBi
     public final TextView mAmountView;
     public final TextView mNoteView;
 
+    /** The tabs and the sectioned list, under the names the transfer-method list's observer (TransferMethodsObserver) reads. */
+    public TabLayout getTabLayoutTransferMethods() { return mTabLayout; }
+    public RvSyncTabsRecycleView getRvTransferMethods() { return mTabsRecycler; }
+
     /**
      * Views are assigned by position. The first ImageView is mLogoView and the second is
      * mArrowView; the four TextViews map to title, subtitle, amount and note in that order.

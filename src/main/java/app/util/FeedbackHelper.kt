@@ -252,6 +252,18 @@ object FeedbackHelper {
     fun trackEvent(eventType: AnalyticsEvent, payload: HashMap<String, Any>, transactionGroup: String) =
         logAnalyticsEvent(eventType, payload, transactionGroup)
 
+    /**
+     * The transaction event of a group in the form the IR send's result (PreAuthResultHandler) logs it: its last
+     * argument is the default-argument mask of [logAnalyticsEvent] (8: the type left at its default), so the event is
+     * [trackEvent]'s; [logPaymentEvent] then logs it with its type.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun logEvent(eventType: AnalyticsEvent, payload: HashMap<String, Any>, transactionGroup: String, defaultsMask: Int) =
+        trackEvent(eventType, payload, transactionGroup)
+
+    fun logPaymentEvent(eventType: AnalyticsEvent, payload: HashMap<String, Any>, transactionGroup: String, transactionType: String) =
+        logAnalyticsEvent(eventType, payload, transactionGroup, transactionType)
+
     /** The same event with a payload whose values may be null (the web view's deposit result). */
     @Suppress("UNCHECKED_CAST")
     fun logTransactionEvent(eventType: AnalyticsEvent, payload: HashMap<String, Any?>, transactionGroup: String, transactionType: String) =

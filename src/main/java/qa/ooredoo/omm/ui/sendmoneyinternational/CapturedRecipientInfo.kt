@@ -90,7 +90,9 @@ data class CapturedRecipientInfo(
         set(value) { otpRequiredForTxn = value }
     val isOtpRequired: Boolean get() = otpRequiredForTxn
     val bankDetailsText: String get() = bankBranchName
-    val recipientMode: RecipientMode get() = naviMode
+    var recipientMode: RecipientMode
+        get() = naviMode
+        set(value) { naviMode = value }
     val recipientId: String get() = pid
     /** The offer and promo code under the names the promo check's handler sets them by. */
     var selectedPromotion: ICBPromotion?
@@ -109,6 +111,10 @@ data class CapturedRecipientInfo(
     /** The promo code, under the name the amount screen's submit passes it to the pre-auth by. */
     val transferMode: String get() = promoCode
     val serviceUse: String get() = senderServiceUse
+    /** The amount sent, its purpose and the sender's source of funds, under the names the IR review's send step reads them by. */
+    val sendAmount: String get() = amount
+    val remittancePurpose: String get() = purpose
+    val sourceOfIncome: String get() = sourceOfFunds
 
     // The same fields in the getter/setter form the local-transfer amount and contacts screens call.
     @JvmName("countryCodeValue") fun getCountryCode(): String = countryCode

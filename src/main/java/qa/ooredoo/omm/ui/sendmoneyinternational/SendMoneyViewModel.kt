@@ -35,6 +35,9 @@ class SendMoneyViewModel(
         lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val errorState: Lazy<MutableLiveData<Any>> =
         lazy(QatIdReaderRepository.ERROR_STATE_FACTORY)
+    /** The send-money handler, under the name the review's send step (SendTransferAction) calls it by. */
+    val useCase: SendMoneyInternationalRequestHandler get() = sendMoneyUseCase
+
     /**
      * Both handlers are cancelled here; a handler added to the constructor needs the same call.
      */

@@ -19,3 +19,6 @@ class ExecuteConfigPiType(
         }
     }
 }
+
+/** The IR auth request's callbacks, under the name the review's send step (SendTransferAction) hands them by. */
+typealias IrAuthRequestBlock = ExecuteConfigPiType

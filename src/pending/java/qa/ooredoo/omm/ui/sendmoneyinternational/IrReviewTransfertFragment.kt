@@ -23,6 +23,7 @@ import app.databinding.FragmentReviewTransferBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion
+import qa.ooredoo.omm.data.model.responsemodel.PreAuthResponse
 import qa.ooredoo.omm.data.model.responsemodel.RecipientFields
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.fxrate.FxRateActivity
@@ -65,8 +66,47 @@ class IrReviewTransfertFragment :
     /** Set when the transfer-detail edit opens the amount screen, which then only refreshes the transfer. */
     var refreshOnly = false
 
-    /** Opens a step of the transfer in this flow's container, on the back stack under its tag. */
+    /**
+     * The recipient's values under the names the recipient-detail edits (ReviewToRecipientNavigation,
+     * ShowRecipientFragmentAction) pass on: the recipient's own, the relationship the details reply gave and the
+     * fields the review lists; those in the reply's fields (mobile number, nationality, account number, branch, ID)
+     * are read from them; middle name and city come in no field the review holds and stay empty.
+     */
+    private fun recipientFieldValue(vararg names: String): String =
+        (bankFieldList + recipientFieldList).firstOrNull { f -> names.any { f.fieldsName.equals(it, true) } }?.fieldValue ?: ""
+    val firstName: String get() = recipientData.firstName
+    val lastName: String get() = recipientData.lastName
+    val address: String get() = recipientData.address
+    val bankName: String get() = recipientData.bankName
+    val country: String get() = recipientData.countryCode
+    val countryCode: String get() = recipientData.countryCode
+    val middleName: String = ""
+    val city: String = ""
+    val relationship: String get() = relationshipText
+    val mobileNumber: String get() = recipientFieldValue("mobileNumber", "MOBILE_NO", "MOBILEPHONE", "PHONE")
+    val nationality: String get() = recipientFieldValue("NATIONALITY")
+    val accountNumber: String get() = recipientFieldValue("accountNumber", "ACCOUNTNUMBER", "ACCT_NO")
+    val branchCode: String get() = recipientFieldValue("BRANCHCODE", "BRANCH_CODE", "BRANCH")
+    val idNumber: String get() = recipientFieldValue("IDNUMBER", "ID_NUMBER")
+    val additionalFields: ArrayList<java.io.Serializable> get() = ArrayList(editFieldList)
+    val documents: ArrayList<java.io.Serializable> get() = additionalFields
+
+    /** The recipient under review, when the arguments carried one (the send step's analytics key reads it). */
+    val recipientDetails: CapturedRecipientInfo?
+        get() = if (this::recipientData.isInitialized) recipientData else null
+
+    /**
+     * Opens a step of the transfer in this flow's container, on the back stack under its tag. A step opened
+     * without arguments (the amount edits) gets what the flow's other openers hand the amount screen
+     * (IrEnterAmountNavigator): this flow's selectFragment and the recipient under review.
+     */
     fun openFragment(fragment: Fragment, transaction: FragmentTransaction, tag: String) {
+        if (fragment.arguments == null) {
+            fragment.arguments = Bundle().apply {
+                putString("selectFragment", selectFragment)
+                recipientDetails?.let { putParcelable("recipientData", it) }
+            }
+        }
         transaction.replace(if (selectFragment == "fx_rate") R.id.fx_rate_fragment else R.id.myFragment, fragment, tag)
         transaction.addToBackStack(tag)
         transaction.commit()
@@ -74,9 +114,13 @@ class IrReviewTransfertFragment :
 
     private fun logD(tag: String, message: String) = android.util.Log.d(tag, message)
 
-    /** An error the send step posts on errorState: shown as the view model shows its errors; other replies show nothing. */
+    /**
+     * What the send step posts on errorState: the accepted transfer (PreAuthResultHandler posts the IR auth reply there)
+     * goes on to the submitted screen (PreAuthResponseHandler2); an error is shown as the view model shows its errors.
+     */
     fun showValidationError(title: String, error: Any) {
         when (error) {
+            is PreAuthResponse -> PreAuthResponseHandler2(this).invoke(error)
             is ApiErrorModel -> viewModel.handleApiError(error)
             is UiErrorModel -> viewModel.handleUiError(error)
             is ErrorModel -> viewModel.handleError(error)
@@ -369,6 +413,7 @@ class IrReviewTransfertFragment :
             binding.btnSendTransfer.onDebounceListener {
                 (activity as SendMoneyActivity).showProgressBar(true)
                 viewModel.sendMoney("start")
+                SendTransferAction(this@IrReviewTransfertFragment).invoke()
             }
             binding.rewardsLayout.onDebounceListener {
                 showProvidersIRDialog(requireContext(),

@@ -7,10 +7,9 @@ import com.bumptech.glide.UiBindingHelper
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 
-import alert.DialogBuilder
-import alert.DialogParams
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import app.util.RecyclerDividerDecoration
-import app.databinding.IconListBinding
+import app.databinding.RewardListBinding as IconListBinding
 import rg.NumberFormatter
 
 class RewardDialogShower(private val fragment: IrReviewTransfertFragment) : () -> Unit {
@@ -23,7 +22,7 @@ class RewardDialogShower(private val fragment: IrReviewTransfertFragment) : () -
             false
         )
         val builder = DialogBuilder(fragment.requireContext(), R.style.alertDialog)
-        (builder.params as DialogParams).view = binding.root
+        builder.setView(binding.root)
 
         val alertDialog = builder.create()
         // The title counts grouped promotions; with three groups the format argument is the

@@ -19,7 +19,7 @@ class SendTransferAction(private val fragment: IrReviewTransfertFragment) : () -
         }
         // Acts only while the view is RESUMED, so a click that lands during a pause or teardown
         // starts nothing.
-        if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // The OTP screen gets the recipient under "additionalData", and no auth request is
             // sent from here.
             if (fragment.recipientData.requiresOtp) {
@@ -34,22 +34,22 @@ class SendTransferAction(private val fragment: IrReviewTransfertFragment) : () -
                 // Falls back to an empty string when no beneficiary id has been stored.
                 val storedBeneficiaryId = viewModel.sharedPref.preferences.getString("beneficiaryId", "")
                 // The recipient's own beneficiary id wins over the stored one
-                val beneficiaryId = if (recipientData.beneficiaryId.length == 0) storedBeneficiaryId!! else recipientData.beneficiaryId
+                val beneficiaryId = if (recipientData.pid.length == 0) storedBeneficiaryId!! else recipientData.pid
                 val piType = recipientData.piType
                 viewModel.showProgressBar(true, false)
                 // Strips thousands separators before sending, e.g. "1,250.50" becomes "1250.50".
                 val sendAmount = recipientData.sendAmount.replace(",", "")
                 val receiveAmount = recipientData.receiveAmount.replace(",", "")
                 val feeAmount = recipientData.feeAmount.replace(",", "")
-                val totalAmount = recipientData.totalAmount.replace(",", "")
+                val exchangeRate = recipientData.exchangeRate.replace(",", "")
                 val sourceOfIncome = recipientData.sourceOfIncome
                 // Arguments are positional, so the empty arrays and the empty string must stay in
                 // these slots.
                 val requestMap = SendMoneyRequestHashMap.authRequestHashMap(
                     beneficiaryId, piType, sendAmount,
-                    emptyArray<String>(), emptyArray<String>(), recipientData.sendCurrency, receiveAmount,
-                    recipientData.receiveCountry, feeAmount, totalAmount, recipientData.exchangeRate, "",
-                    recipientData.remittancePurpose, sourceOfIncome, recipientData.promotionCode
+                    emptyArray<String>(), emptyArray<String>(), recipientData.remittancePurpose, receiveAmount,
+                    sourceOfIncome, feeAmount, exchangeRate, recipientData.purposeOthers, "",
+                    recipientData.sourceOfFundsOthers, recipientData.txnSystemId, recipientData.senderServiceUse
                 )
                 viewModel.useCase.executeRequest(requestMap, ApiRequestType.IRAUTH, IrAuthRequestBlock(viewModel, piType, recipientData))
             }

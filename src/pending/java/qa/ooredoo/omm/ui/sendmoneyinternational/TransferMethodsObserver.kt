@@ -2,7 +2,6 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import app.dispatch2.SwitchDelegate
 import qa.ooredoo.omm.ui.util.addBottomPadding
 import app.base.BaseAdapterItem as ListItem
 import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.TabSyncMediator as TabSyncHelper
@@ -27,7 +26,7 @@ class TransferMethodsObserver(
                 transferFragment.commonDataHolder = TabSyncHelper(
                     transferFragment.binding.tabLayoutTransferMethods,
                     transferFragment.binding.rvTransferMethods,
-                    SwitchDelegate(methods, 14, transferFragment)
+                    TransferMethodTabConfiguration(methods, transferFragment)
                 )?.apply { this.attach() }
 
                 // Extra bottom padding when the last item shows a promotion
