@@ -961,6 +961,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.button.MaterialButton) bindings[2], 
                         (com.google.android.material.button.MaterialButton) bindings[3]);
             }
+            case R.layout.fragment_qid_upload: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, null);
+                return new app.databinding.QidUploadBinding(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[1], 
+                        (androidx.cardview.widget.CardView) bindings[2], 
+                        (android.widget.ImageView) bindings[3], 
+                        (android.widget.ImageView) bindings[4], 
+                        (com.google.android.material.button.MaterialButton) bindings[5], 
+                        (android.widget.TextView) bindings[6], 
+                        (android.widget.TextView) bindings[7], 
+                        (android.widget.TextView) bindings[8], 
+                        (android.widget.TextView) bindings[9]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

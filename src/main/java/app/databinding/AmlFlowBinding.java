@@ -17,6 +17,8 @@ public abstract class AmlFlowBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView actionText;
     public final TextView footerText;
+    /** The view shown when the flow's additional information is asked for (additional_info_layout). */
+    public final View additionalInfoLayout;
 
     /**
      * The root field is the ConstraintLayout argument, separate from _root passed to super. The
@@ -32,6 +34,7 @@ public abstract class AmlFlowBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.actionText = actionText;
         this.footerText = footerText;
+        this.additionalInfoLayout = _root.findViewById(qa.ooredoo.omm.R.id.additional_info_layout);
     }
 
     public abstract void setViewModel(AmlViewModel viewModel);

@@ -128,6 +128,8 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
   public final CheckBox termsCheckBox;
   public final TextInputEditText inputField;
   public final View rootLayout;
+  /** The exchange-house form's loading view (cns_loading), hidden once its fields reply is shown. */
+  public final View cnsLoading;
 
   /**
    * Arguments are positional and many share a type: seven LinearLayouts in a row, and five
@@ -212,5 +214,6 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
     this.termsCheckBox = checkBox;
     this.inputField = etLabel3TValue3;
     this.rootLayout = root;
+    this.cnsLoading = root.findViewById(qa.ooredoo.omm.R.id.cns_loading);
   }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.compliance.aml.SharedState
 import app.compliance.aml.InternalAmlBeneficiaryData
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipResponse
+import qa.ooredoo.omm.data.model.responsemodel.CommonCountriesResponse
+import qa.ooredoo.omm.data.model.responsemodel.ValidationErrors
 
 import app.usecase.ApiRequestHandler
 import app.usecase.SendMoneyInternationalRequestHandler
@@ -58,12 +60,14 @@ class AmlBeneficiaryViewModel(
 
     /** The sheet's results under the names it observes them by: the countries, the relationship
      *  list (loading), the occupation list, the purpose list, and the purposes of any other type. */
-    val purposes: MutableLiveData<Any> get() = purposesLiveData
+    @Suppress("UNCHECKED_CAST")
+    val purposes: MutableLiveData<CommonCountriesResponse> get() = purposesLiveData as MutableLiveData<CommonCountriesResponse>
     val loading by lazy { MutableLiveData<Boolean>() }
     val loadingLiveData by lazy { MutableLiveData<Any>() }
     val snackbarLiveData by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val snackbarLiveData2 by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
-    val errorLiveData2 by lazy { MutableLiveData<Any>() }
+    /** A validation error the sheet shows (its errorDesc); nothing posts one yet. */
+    val errorLiveData2 by lazy { MutableLiveData<ValidationErrors>() }
     val sendMoneyUseCase: SendMoneyInternationalRequestHandler get() = sendMoneyInternationalCommonUseCase
 
     /** Loads the countries for the nationality and place-of-birth pickers. */

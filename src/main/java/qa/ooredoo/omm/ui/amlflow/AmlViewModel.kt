@@ -34,6 +34,16 @@ class AmlViewModel(val amlUseCase: AmlDataSource) : BaseViewModel() {
     var isReupload: Boolean = false
     var requestParams: HashMap<String, DocumentsHolder> = HashMap<String, DocumentsHolder>()
 
+    /**
+     * A step's reply succeeded (the beneficiary's additional information was taken): the
+     * progress closes and the flow's end is posted to verifyLiveData (the thank-you view).
+     */
+    fun setStepCompleted(isReupload: Boolean) {
+        this.isReupload = isReupload
+        showProgressBar(false, false)
+        verifyLiveData.value = null
+    }
+
     override fun onCleared() {
         // Pending jobs are cancelled so their callbacks stop reaching this ViewModel after it is
         // cleared.

@@ -92,6 +92,10 @@ class FxRateViewModel(
         }
     }
 
+    /** The rate screen's submit (ExchangeHouseActionLambda 11): the recipients for the country, currency and amount. */
+    fun fetchFxRate(countryId: String, currencyCode: String, amount: String) =
+        loadRecipients(countryId, currencyCode, amount)
+
     fun loadRecipients(selectedCountryCode: String, selectedCurrency: String, enteredAmount: String?) {
         showProgressBar(true, false)
         val requestHash =

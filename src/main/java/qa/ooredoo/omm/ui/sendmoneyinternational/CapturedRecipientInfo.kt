@@ -88,6 +88,12 @@ data class CapturedRecipientInfo(
         get() = otpRequiredForTxn
         set(value) { otpRequiredForTxn = value }
     val isOtpRequired: Boolean get() = otpRequiredForTxn
+    /**
+     * Whether a validated recipient goes on to the add-recipient OTP step (the exchange-house
+     * validation reply's handler opens EHAddBenfOTPFragment only then): the OTP requirement the
+     * fields reply set.
+     */
+    val isValidated: Boolean get() = otpRequiredForTxn
     val bankDetailsText: String get() = bankBranchName
     val recipientMode: RecipientMode get() = naviMode
     val recipientId: String get() = pid

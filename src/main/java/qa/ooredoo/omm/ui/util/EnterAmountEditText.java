@@ -9,7 +9,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.lang.reflect.Field;
 
-public final class EnterAmountEditText extends TextInputEditText {
+/**
+ * The amount box, and the box the recipient forms' field handlers take as their CustomEditText
+ * (CommonUtils.createAmountEditText makes the exchange-house form's retype-account box).
+ */
+public final class EnterAmountEditText extends util.CustomEditText {
     @Override
     public final boolean isSuggestionsEnabled() {
         // Always false, so the input method is told to offer no suggestions for this field.

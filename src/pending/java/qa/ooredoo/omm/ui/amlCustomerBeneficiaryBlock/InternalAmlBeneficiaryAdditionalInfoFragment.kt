@@ -35,8 +35,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
 import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
-import qa.ooredoo.omm.ui.search.ListSearchAction
-import qa.ooredoo.omm.ui.search.SearchActivity
+import util.Constants
 import qa.ooredoo.omm.ui.sendmoneyinternational.OptionSheetAdapter
 
 /**
@@ -225,15 +224,9 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
         //Place of birth per benef
         setDebouncedClick(this, binding.edtTextAmlBenfPobValue) {
             // A debounced click can run after the fragment detaches. requireContext would then
-            // throw.
+            // throw. The search lists the countries the countries reply gave (pobItems).
             if (isAdded) {
-                CommonUtils.launchFragment(
-                    this, SearchActivity.launch(
-                        requireContext(),
-                        binding.edtTextAmlBenfPobValue.text.toString(),
-                        ListSearchAction.POB
-                    ), pobSearchLauncher
-                )
+                PlaceOfBirthSearchLauncher(this)()
             }
         }
 
@@ -241,13 +234,7 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
         setDebouncedClick(this, binding.edtTextAmlBenfNationalityValue)
         {
             if (isAdded) {
-                CommonUtils.launchFragment(
-                    this, SearchActivity.launch(
-                        requireContext(),
-                        binding.edtTextAmlBenfNationalityValue.text.toString(),
-                        ListSearchAction.NATIONALITY
-                    ), nationalitySearchLauncher
-                )
+                NationalitySearchLauncher(this)()
             }
         }
 
@@ -344,7 +331,7 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
 
     private fun searchNationalityHandler(intent: Intent) {
         // A missing extra becomes an empty string, which clears the field.
-        val nationality = intent.getStringExtra(ListSearchAction.NATIONALITY.name).orEmpty()
+        val nationality = intent.getStringExtra(Constants.IntentExtras.NATIONALITY_NAME_PASSING).orEmpty()
         binding.edtTextAmlBenfNationalityValue.setText(
             Editable.Factory.getInstance()
                 .newEditable(nationality)
@@ -352,7 +339,7 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
     }
 
     private fun searchPOBHandler(intent: Intent) {
-        val pob = intent.getStringExtra(ListSearchAction.POB.name).orEmpty()
+        val pob = intent.getStringExtra(Constants.IntentExtras.NATIONALITY_NAME_PASSING).orEmpty()
         binding.edtTextAmlBenfPobValue.setText(
             Editable.Factory.getInstance()
                 .newEditable(pob)

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.content.Intent
+import android.net.Uri
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
@@ -29,11 +30,14 @@ class DocumentUploadFragment : BaseBottomSheetFragment<AmlFlowBinding2, AmlViewM
 
     var onDocumentUploaded: ((String, String) -> Unit)? = null
     /**
-     * onDocumentPicked and onIdStatusChanged are lateinit and are invoked on submit, so the host
-     * must set them before the sheet is shown.
+     * onDocumentPicked (an uploaded document is handed on) and onIdStatusChanged (whether a
+     * content is the one already uploaded for its type) are lateinit, so the host must set them
+     * before the sheet is shown.
      */
-    lateinit var onDocumentPicked: ((DocumentWithPreview) -> Unit)
-    lateinit var onIdStatusChanged: ((Result<Boolean>, Boolean) -> Unit)
+    lateinit var onDocumentPicked: ((DocumentsHolder) -> Unit)
+    lateinit var onIdStatusChanged: ((String, String) -> Boolean)
+    /** onIdStatusChanged under the name the upload action asks it by. */
+    val isPicUploaded: (String, String) -> Boolean get() = onIdStatusChanged
 
     /**
      * documentsHolder is optional. Every use checks isInitialized, and without it the sheet starts
@@ -108,22 +112,11 @@ class DocumentUploadFragment : BaseBottomSheetFragment<AmlFlowBinding2, AmlViewM
 
         setSubmitEnabled(false)
 
+        // Submit uploads the picked document, unless it is the one already uploaded for this
+        // type, in which case the host moves on to the next type.
         binding.actionButton.setDebouncedClick {
             viewModel.stepTwoLiveData.postValue(null)
-
-            // On a re-upload, success(false) is reported before the picked document is handed on.
-            if (viewModel.isReupload) {
-                onIdStatusChanged.invoke(Result.success(false), false)
-            }
-            // The second element is the preview bitmap, or an empty string when there is none, as
-            // for a pdf.
-            onDocumentPicked.invoke(
-                Pair(
-                    viewModel.base64,
-                    if (viewModel.previewBitmap != null) viewModel.previewBitmap!! else ""
-                )
-            )
-            this.dismiss()
+            DocumentUploadAction(this)()
         }
 
         //region Load and display the uploaded document if exists
@@ -168,6 +161,32 @@ class DocumentUploadFragment : BaseBottomSheetFragment<AmlFlowBinding2, AmlViewM
 
     fun galleryPickChosen() {
         BaseBottomSheetFragment.resendTimer?.launchGalleryFlow(::onGalleryPicPicked)
+    }
+
+    /** The file chooser's PDF choice: the picked PDF becomes the document (onPdfPicked). */
+    fun pdfPickerChosen() {
+        BaseBottomSheetFragment.resendTimer?.launchPdfFlow(::onPdfPicked)
+    }
+
+    /**
+     * A picked PDF under 2 MB is kept as the document (base64, type "pdf", its name shown) and can
+     * be submitted, as a stored pdf is shown in initViews; a larger one is refused like a picture.
+     */
+    fun onPdfPicked(uri: Uri) {
+        val bytes = requireContext().contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
+        if (bytes.isNotEmpty() && CommonUtils.bytesToMegabytes(bytes.size.toLong()) < 2.0f) {
+            binding.iconStart.setImageResource(R.drawable.ic_pdf_placeholder)
+            binding.cardContainer.visibility = View.GONE
+            binding.iconEnd.setImageBitmap(null)
+            viewModel.previewBitmap = null
+            viewModel.base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
+            viewModel.documentType = "pdf"
+            viewModel.pdfNameLiveData.postValue(uri.lastPathSegment.orEmpty())
+            setSubmitEnabled(true)
+        } else {
+            setSubmitEnabled(false)
+            viewModel.handleUiError(UiErrorModel(getString(R.string.two_mb_restriction), SnackbarType.RED_BAR))
+        }
     }
 
     fun setSubmitEnabled(isEnabled : Boolean) {

@@ -233,6 +233,23 @@ class DocumentsUploadActivity : BaseActivity() {
         showFragment(fragment)
     }
 
+    /** Shows a file type's upload screen in the flow's container, on the back stack (handleBackPress pops it). */
+    fun showFragment(fragment: DocumentUploadFragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fv_container, fragment, null)
+            .addToBackStack(fragment.javaClass.simpleName)
+            .commit()
+    }
+
+    /** An uploaded document is kept under its file type, for the flow's submit. */
+    fun onFileUploadedSuccessfully(documentsHolder: DocumentsHolder) {
+        vm.requestParams[documentsHolder.fileType] = documentsHolder
+    }
+
+    /** Whether this content is the one already uploaded for the type; then the flow moves on (ReceiverCallbackFunction 1). */
+    fun isPicUploaded(fileType: String, base64: String): Boolean =
+        ReceiverCallbackFunction(this, 1).invoke(fileType, base64) as Boolean
+
     fun setPageTitle(fileType: String, desc: String) {
 
         // Only these types set a hint. Any other type keeps the previous title, because an empty

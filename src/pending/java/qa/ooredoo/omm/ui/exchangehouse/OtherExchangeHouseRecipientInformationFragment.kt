@@ -36,6 +36,8 @@ import qa.ooredoo.omm.data.model.responsemodel.EHField
 import qa.ooredoo.omm.data.model.responsemodel.ExchangeHouseFieldList
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipResponse
 import qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import app.response.ResponseUtils
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
@@ -119,6 +121,8 @@ class OtherExchangeHouseRecipientInformationFragment :
     var bankValue = ""
     /** Banks up to this count are listed in the picker; more are looked up on demand (BankListResponseAction). */
     val bankLimit = 50
+    /** The same limit for the branch picker (BankBranchesCallback). */
+    val branchLimit: Int get() = bankLimit
     private val nationalityLabel = ""
     private val placeOfBirthLabel = ""
     var selectFragment = ""
@@ -297,8 +301,8 @@ class OtherExchangeHouseRecipientInformationFragment :
             }
         }
 
-        // The UPI field is built in code and added to row7. Its layout also anchors the failure
-        // snackbar for exchangeHouseBanks.
+        // The retype-account box is built in code and added to row7; the fields reply handlers
+        // below fill and watch it.
         val upiTextInputLayout = CommonUtils.createTextInputLayout(requireContext())
         val upiIdInputLayout = CommonUtils.createAmountEditText(upiTextInputLayout)
         upiTextInputLayout.addView(upiIdInputLayout)
@@ -410,50 +414,15 @@ class OtherExchangeHouseRecipientInformationFragment :
         // banks, branches, countries, purposes and relationships, the created and the validated recipient.
         viewModel.otpResult.observe(viewLifecycleOwner) { RecipientDetailsCallback(this, viewModel, transaction)(it as RecipientDetailsResponse) }
 
-        viewModel.exchangeHouseBanks.observe(viewLifecycleOwner, Observer { result ->
-            result.onSuccess { response ->
-                if (response.errorCode == "1") {
-                    exchangeHouseFields = response.exchangeHouseFields
+        // The fields reply: the normal fetch's (exchangeHouseBanks) builds the editable form with the retype-account
+        // box of row7 (DomesticWorkerCallback); the management flow's (countryResponse, also re-posted when an edit
+        // is left) shows the saved fields read-only (ExchangeHouseFieldsResponseHandler).
+        viewModel.exchangeHouseBanks.observe(viewLifecycleOwner) {
+            DomesticWorkerCallback(this, upiIdInputLayout, upiTextInputLayout, viewModel)(it as GetExchangeHouseFieldsResponse)
+        }
 
-                    val statusObj = exchangeHouseFields?.statusList?.find { it.field == "status" }
-                    // A missing status entry gives null, which is not "PD", so the form stays
-                    // editable. Only the exact value "PD" locks it.
-                    isEditable = statusObj?.value != "PD"
-
-                    isFormEnabled = isEditable
-                    // The button is always disabled here. Only validateFields or a successful
-                    // channelResult turns it back on.
-                    setSubmitButtonEnabled(false)
-                } else {
-                    // A non-"1" reply starts a chain: createBeneficiary, then validateBeneficiary
-                    // on success, then getOfferRate. pid is set only in the detail and
-                    // select_recipient paths and is "" otherwise.
-                    viewModel.createBeneficiary(
-                        pid
-                    )
-                }
-            }.onFailure { error ->
-                CommonUtils.showCustomSnackbar(
-                    type = CommonUtils.ERROR,
-                    anchorView = upiIdInputLayout,
-                    rootView = upiTextInputLayout,
-                    message = error.message.toString(),
-                    characterLimit = 50,
-                    activity = requireActivity()
-                )
-            }
-        })
-
-        viewModel.countryResponse.observe(viewLifecycleOwner) { result ->
-            result.onSuccess { response ->
-                CommonUtils.d(response)
-                // The country response is only logged and closes the progress indicator.
-                CommonUtils.dismissProgress()
-            }.onFailure { exception ->
-                CommonUtils.dismissProgress()
-                val error = exception.message ?: "Unknown error"
-                CommonUtils.d(error)
-            }
+        viewModel.countryResponse.observe(viewLifecycleOwner) {
+            ExchangeHouseFieldsResponseHandler(this, upiIdInputLayout, upiTextInputLayout)(it)
         }
 
         // Going back from the state/province sheet reopens the option list sheet.
@@ -477,9 +446,9 @@ class OtherExchangeHouseRecipientInformationFragment :
         viewModel.validationResult.observe(viewLifecycleOwner) { ValidateBeneficiaryHandler(this, viewModel)(it) }
 
         viewModel.channelResult.observe(viewLifecycleOwner, Observer { result ->
-            result.onSuccess { response ->
+            (result as? CommonResponse)?.let { response ->
                 CommonUtils.dismissProgress()
-                if (response.errorCode == "1") {
+                if (ResponseUtils.hasStatusCode(response, "0")) {
                     setSubmitButtonEnabled(true)
                 }
             }
@@ -489,9 +458,7 @@ class OtherExchangeHouseRecipientInformationFragment :
         // purposes first.
         binding.btnSubmit.setDebouncedClick {
             if (selectFragment == "IRRecipientManagement") {
-                viewModel.getUsd2QarRate(
-                    capturedRecipientInfo
-                )
+                RecipientFormSubmitter(this)()
             } else {
                 viewModel.fetchRemittancePurposes(
                     capturedRecipientInfo.piType, capturedRecipientInfo.countryCode
@@ -1010,7 +977,17 @@ class OtherExchangeHouseRecipientInformationFragment :
         viewModel.sendMoneyInternationalUseCase.execute(params, ApiRequestType.BENEFICIRYDELETE, RecipientDetailsRequestAction(viewModel))
     }
 
+    /**
+     * The recipient details reply asks for the add step (directToAdd, addInfoRequired, benfInfoRequired): the form's
+     * submit (RecipientFormSubmitter) validates the entered recipient, whose reply opens the add-recipient OTP.
+     */
+    fun proceedToNext() = RecipientFormSubmitter(this)()
+
     companion object {
+        /** Re-applies the form's recipient mode (ExchangeHouseActionLambda 4 and 7). */
+        fun refreshRecipient(fragment: OtherExchangeHouseRecipientInformationFragment) =
+            fragment.applyRecipientMode(fragment.capturedRecipientInfo.naviMode)
+
         /** Puts [fragment] in [mode] once its rows are built (the fields response calls it so). */
         fun applyNaviMode(fragment: OtherExchangeHouseRecipientInformationFragment, mode: RecipientMode) =
             fragment.applyRecipientMode(mode)

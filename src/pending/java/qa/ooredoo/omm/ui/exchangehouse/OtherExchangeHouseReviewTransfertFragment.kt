@@ -401,6 +401,24 @@ class OtherExchangeHouseReviewTransfertFragment :
     val recipientFirstName: String get() = firstName
     val recipientLastName: String get() = lastName
     val recipientAddress: String get() = address
+    /**
+     * The edit actions' other values: those the recipient details reply carries among its fields (mobile number,
+     * nationality, account number and type) are read from the fields the review keeps; middle name, city and IBAN
+     * come in no field the review holds and stay empty.
+     */
+    private fun recipientFieldValue(vararg names: String): String =
+        (bankFields + otherFields).firstOrNull { f -> names.any { f.fieldsName.equals(it, true) } }?.fieldValue ?: ""
+    val middleName: String = ""
+    val city: String = ""
+    val ibanNumber: String = ""
+    val phoneNumber: String get() = recipientFieldValue("MOBILE_NO", "MOBILEPHONE", "PHONE")
+    val accountNumber: String get() = recipientFieldValue("ACCOUNTNUMBER", "ACCT_NO")
+    val accountType: String get() = recipientFieldValue("ACCOUNTTYPE")
+    val recipientMiddleName: String get() = middleName
+    val recipientMobileNumber: String get() = phoneNumber
+    val recipientNationality: String get() = recipientFieldValue("NATIONALITY")
+    val branchName: String get() = recipientData.bankBranchName
+    val recipientDocuments: ArrayList<java.io.Serializable> get() = fieldList
     /** The rewards the dialog lists: the first promotion of each promo id (kept in fragmentTransaction). */
     val rewardList: ArrayList<ICBPromotion> get() = fragmentTransaction
 }

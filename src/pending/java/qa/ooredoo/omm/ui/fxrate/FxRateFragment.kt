@@ -38,6 +38,8 @@ class FxRateFragment : BaseBottomSheetFragment<FxRateBinding, FxRateViewModel>()
     var isFxRateEnabled = true
     var sourceCode = ""
     var recipientId = ""
+    /** The currency the rate is asked for: the selected currency's code. */
+    val targetCode: String get() = (viewModel as FxRateViewModel).selectedCurrencyName.value?.key ?: ""
     var amountInput = ""
 
     override fun getLayoutId(): Int = R.layout.fragment_fx_rate

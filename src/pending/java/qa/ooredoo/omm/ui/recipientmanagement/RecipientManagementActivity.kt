@@ -356,6 +356,22 @@ class RecipientManagementActivity :
     /**
      * This hides the header layout and the collapsing toolbar's title together.
      */
+    /**
+     * The AML additional-information screen's header: its title and description in the header
+     * views, moving into the toolbar's title once the bar collapses (ToolbarOffsetListener kind 5,
+     * which fills the header views this way round when the bar expands again).
+     */
+    fun initBackPressAml(title: String, subtitle: String) {
+        val binding = binding as CollapsingToolbarBinding6
+        binding.container.visibility = View.VISIBLE
+        binding.collapsingToolbar.isTitleEnabled = true
+        binding.collapsingToolbar.title = " "
+        binding.subtitleView.text = title
+        binding.titleView.text = subtitle
+        findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.appBarLayout)
+            .addOnOffsetChangedListener(qa.ooredoo.omm.ui.ekyc.activity.ToolbarOffsetListener(this, title, subtitle, 5))
+    }
+
     fun hideTitleBar() {
         (binding as CollapsingToolbarBinding6).container.visibility = View.GONE
         (binding as CollapsingToolbarBinding6).collapsingToolbar.isTitleEnabled = false

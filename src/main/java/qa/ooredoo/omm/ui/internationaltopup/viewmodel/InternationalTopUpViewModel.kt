@@ -106,6 +106,26 @@ class InternationalTopUpViewModel(
    }
 
 
+   /**
+    * A variable (open-range) amount was taken for the chosen product (ReceiverCallbackFunction 3
+    * filled the top-up state with it): its pre-authorisation is asked for, as a fixed product's is
+    * once its info arrives (ProductInfoRequestConfigurer).
+    */
+   fun navigateToSelectedProduct() {
+      val state = TopUpStateHolder.ituModel
+      requestPreAuth(
+         (state.payableAmount.toDouble() * 100).toString(),
+         state.recipientNumber,
+         state.recipientNumber,
+         state.productId,
+         if (state.internationalTopUpType == "Airtime") state.operator else state.productName,
+         state.operatorId,
+         state.productCurrency,
+         state.productValue,
+         state.wholesalePrice
+      )
+   }
+
    fun requestPreAuth(amount :String, recipientMsisdn :String, recipientNumber :String, productId :String, productDesc :String, operatorId :String, productCurrency :String, productValue :String, wholesalePrice :String) {
       showProgressBar(true, false)
       val state = TopUpStateHolder.ituModel

@@ -168,6 +168,11 @@ class RecurringPaymentsFragment : BaseBottomSheetFragment<RecurringPaymentsBindi
         schedulePay()
     }
 
+    /** The "how do you want to pay" sheet's choice (key "FULL" or "FIXED"): the schedule for this number with that pay type. */
+    fun listenerFullOrFixed(option: qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue) {
+        schedulePay(phoneNumber, option.key)
+    }
+
 
     var shahryAdapter: BindingListAdapter? = null
     var intlAdapter: BindingListAdapter? = null
