@@ -14,6 +14,14 @@ import java.lang.reflect.Field;
  * (CommonUtils.createAmountEditText makes the exchange-house form's retype-account box).
  */
 public final class EnterAmountEditText extends util.CustomEditText {
+    // An EditText always holds an Editable (setText(null) stores an empty one), so the amount
+    // screens read the text as non-null.
+    @androidx.annotation.NonNull
+    @Override
+    public android.text.Editable getText() {
+        return super.getText();
+    }
+
     @Override
     public final boolean isSuggestionsEnabled() {
         // Always false, so the input method is told to offer no suggestions for this field.
