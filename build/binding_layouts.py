@@ -212,6 +212,8 @@ def layout_for(layout, model):
         for parent, name, index in model['includes']:
             includes.setdefault(parent, []).append(name)
         included_slots = {i for _, _, i in model['includes']}
+        # a slot the class casts to nothing takes the type under which the class looks its id up itself
+        looked = {idname: t for t, idname in lookups(model['class'])}
         for slot in range(1, count):
             if slot in included_slots:
                 continue
@@ -223,6 +225,8 @@ def layout_for(layout, model):
                 if cand != 'android.view.View':
                     t = cand
             idname = model['ids'].get(slot)
+            if t == 'android.view.View' and idname in looked:
+                t = looked[idname]
             views[slot] = (t, idname, idname is None)
         root_types = [t for t in model['types'].get(0, []) if t != 'android.view.View']
         root = root_types[0] if root_types else 'android.widget.LinearLayout'

@@ -19,6 +19,8 @@ public abstract class AmlFlowBinding extends ViewDataBinding {
     public final TextView footerText;
     /** The view shown when the flow's additional information is asked for (additional_info_layout). */
     public final View additionalInfoLayout;
+    /** The container each file type's upload screen is shown in (fv_container). */
+    public final android.widget.FrameLayout fvContainer;
 
     /**
      * The root field is the ConstraintLayout argument, separate from _root passed to super. The
@@ -35,6 +37,7 @@ public abstract class AmlFlowBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.footerText = footerText;
         this.additionalInfoLayout = _root.findViewById(qa.ooredoo.omm.R.id.additional_info_layout);
+        this.fvContainer = _root.findViewById(qa.ooredoo.omm.R.id.fv_container);
     }
 
     public abstract void setViewModel(AmlViewModel viewModel);
