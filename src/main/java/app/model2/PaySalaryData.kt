@@ -49,6 +49,12 @@ data class PaySalaryData(
     val upToLimits: ArrayList<qa.ooredoo.omm.ui.paysalary.UpToLimits> = arrayListOf()
     var upToMessage: String = ""
 
+    // ---- more: what the review's details binding (PaySalaryDetailsBinding) shows: the worker is one
+    // of the customer's (not being added), and whether its salary and its details are filled in.
+    fun isWorkerAdded(): Boolean = !isAddWorker
+    fun hasSalaryDetails(): Boolean = amount.isNotEmpty()
+    fun hasWorkerDetails(): Boolean = dwName.isNotEmpty()
+
     // ---- more: fields under the names the salary screens also use.
     var scheduleDate: String?
         get() = scheduledate

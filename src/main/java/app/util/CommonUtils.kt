@@ -2545,7 +2545,31 @@ object CommonUtils {
 
     fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
 
+    @JvmStatic
     fun formatDate(millis: String, type: DateFormatType): String = formatMillis(millis, type)
+
+    // ---- more: the pay-salary review's details (PaySalaryDetailsBinding): a value that is there
+    // (not empty, not "null"), a number grouped as the app shows numbers, the salary's repeat line
+    // (monthly, on the schedule date's day) and the next salary date.
+    @JvmStatic
+    fun isValidString(value: String?): Boolean = !value.isNullOrEmpty() && !value.equals("null", ignoreCase = true)
+
+    @JvmStatic
+    fun formatNumber(number: String?): String = formatCardNumber(number ?: "")
+
+    @JvmStatic
+    fun formatRepeatText(context: Context, scheduleDate: String?): String {
+        val millis = scheduleDate?.toLongOrNull() ?: return ""
+        val day = Calendar.getInstance().apply { timeInMillis = millis }.get(Calendar.DAY_OF_MONTH)
+        return context.getString(R.string.txt_pay_salary_repeat_monthly, day)
+    }
+
+    @JvmStatic
+    fun formatNextSalaryDate(context: Context, nextSalaryDate: String): String = when {
+        nextSalaryDate.toLongOrNull() != null -> formatMillis(nextSalaryDate, DateFormatType.DATE_LANG_MON_YEAR)
+        isValidString(nextSalaryDate) -> nextSalaryDate
+        else -> ""
+    }
 
     /** A string of the app in the given language ("en", "ar"), whatever the app's language. */
     fun getLocalizedString(context: Context, resId: Int, language: String): String {

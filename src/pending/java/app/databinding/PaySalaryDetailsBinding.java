@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.PaySalaryData;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel;
-import text.StringUtils;
+import static app.dispatch.CameraFragmentUtilsKt.concatStrings;
 import app.util.CommonUtils;
 import app.util.DateFormatType;
 
@@ -54,6 +54,9 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
      */
     public long dirtyFlags = -1L;
 
+    /** The root view (binding slot 0), whose context the repeat and next-date texts are made in. */
+    private final NestedScrollView S0w3VlXvgf;
+
     public PaySalaryDetailsBinding(View view) {
         // The count 47 covers binding slots 0 to 46: the constructor reads slots 0 to 23, and
         // VIEW_INDEX_MAP uses 24 to 46. Raising an index in the map means raising this count too.
@@ -68,6 +71,7 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
                 (TextView) bindings[16], (TextView) bindings[13], (TextView) bindings[20], (TextView) bindings[21],
                 (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[18], (TextView) bindings[17],
                 (TextView) bindings[19]);
+        S0w3VlXvgf = (NestedScrollView) bindings[0];
         btnAddWorker.setTag(null);
         btnPaySalary.setTag(null);
         groupUnregistered.setTag(null);
@@ -215,17 +219,17 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
             String countryCode;
             int idType;
             if (paySalaryData != null) {
-                workerAdded = paySalaryData.workerAdded;
-                workerName = paySalaryData.workerName;
-                nextSalaryDate = paySalaryData.nextSalaryDate;
-                hasSalaryDetails = paySalaryData.hasSalaryDetails;
-                idType = paySalaryData.idType;
-                registered = paySalaryData.registered;
-                mobileNumber = paySalaryData.mobileNumber;
-                countryCode = paySalaryData.countryCode;
-                scheduleDate = paySalaryData.scheduleDate;
-                hasWorkerDetails = paySalaryData.hasWorkerDetails;
-                salaryAmount = paySalaryData.salaryAmount;
+                workerAdded = paySalaryData.isWorkerAdded();
+                workerName = paySalaryData.getDwName();
+                nextSalaryDate = paySalaryData.getNextPaymentDate();
+                hasSalaryDetails = paySalaryData.hasSalaryDetails();
+                idType = paySalaryData.getDwIdType();
+                registered = paySalaryData.isRegisteredDw();
+                mobileNumber = paySalaryData.getDwMsisdn();
+                countryCode = paySalaryData.getCountryCode();
+                scheduleDate = paySalaryData.getScheduledate();
+                hasWorkerDetails = paySalaryData.hasWorkerDetails();
+                salaryAmount = paySalaryData.getAmount();
             } else {
                 salaryAmount = null;
                 countryCode = null;
@@ -292,7 +296,7 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
             unregisteredVisibility = registered ? View.GONE : View.VISIBLE;
             registeredVisibility = registered ? View.VISIBLE : View.GONE;
             hasMobileNumber = CommonUtils.isValidString(mobileNumber);
-            countryCodePrefix = StringUtils.concatStrings(countryCode, " ");
+            countryCodePrefix = concatStrings(countryCode, " ");
             hasScheduleDate = CommonUtils.isValidString(scheduleDate);
             hasSalaryAmount = CommonUtils.isValidString(salaryAmount);
 
@@ -426,8 +430,7 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
         if ((dirtyFlags & 0x1100000000L) != 0L) {
             formattedAmount = CommonUtils.formatAmount(salaryAmount);
             if ((dirtyFlags & 0x1000000000L) != 0L) {
-                totalAmount = com.google.android.gms.internal.measurement.v4
-                        .YnVtEBmwdf(StringUtils.concatStrings(formattedAmount, " "))
+                totalAmount = new StringBuilder(concatStrings(formattedAmount, " "))
                         .append(tvTotalAmount.getResources().getString(R.string.qar)).toString();
             } else {
                 totalAmount = null;
@@ -467,7 +470,7 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
                 paySalaryData = (PaySalaryData) idLiveData.getValue();
             }
             if (paySalaryData != null) {
-                idNumber = paySalaryData.idNumber;
+                idNumber = paySalaryData.getDwIdNumber();
             } else {
                 idNumber = null;
             }
@@ -524,9 +527,9 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
             }
             // The schedule date shows empty text when none is set.
             scheduleDateText = !hasScheduleDate ? "" : formattedScheduleDate;
-            String amountPrefix = StringUtils.concatStrings(formattedAmount, " ");
-            mobileNumberText = StringUtils.concatStrings(countryCodePrefix, mobileSuffix);
-            salaryAmountText = com.google.android.gms.internal.measurement.v4.YnVtEBmwdf(amountPrefix)
+            String amountPrefix = concatStrings(formattedAmount, " ");
+            mobileNumberText = concatStrings(countryCodePrefix, mobileSuffix);
+            salaryAmountText = new StringBuilder(amountPrefix)
                     .append(tvSalaryAmount.getResources().getString(R.string.qar)).toString();
         } else {
             nonRegisteredDescription = null;
