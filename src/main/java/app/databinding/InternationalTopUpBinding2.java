@@ -61,6 +61,8 @@ public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
     public final RvSyncTabsRecycleView syncSectionsView;
     public final TextInputLayout inputLayout;
     public final LinearLayout searchNotFound;
+    /** The search field (et_search) under the name the home's click listener and list callback clear it by. */
+    public final android.widget.EditText etSearch;
 
     /**
      * {@link InternationalTopUpViewModel}
@@ -92,6 +94,7 @@ public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
         this.syncSectionsView = syncTabsView;
         this.inputLayout = phoneInputLayout;
         this.searchNotFound = leftContainer;
+        this.etSearch = amountInput;
     }
 
     /**

@@ -45,6 +45,12 @@ public abstract class InternationalTopupBinding2 extends ViewDataBinding {
     /** The phonebook icon (iv_phonebook) and the country flag (iv_country_icon_down) under the names the number screen reads. */
     public final ImageView ivPhonebook;
     public final FlagImageView ivCountryIconDown;
+    /** The schedule-pay link (tv_schedule_pay) the number screen enables and taps. */
+    public final TextView tvSchedulePay;
+    /** The inline contact search the number screen opens: its container (contact_layout) and field (contact_edit_text). */
+    public final android.widget.LinearLayout contactLayoutRoot;
+    public final EditText contactEditText;
+    public final ContactLayoutBinding contactLayout;
 
     /**
      * Assigning this field directly does not go through setViewModel.
@@ -94,6 +100,10 @@ public abstract class InternationalTopupBinding2 extends ViewDataBinding {
         this.btnNext = btnNext;
         this.ivPhonebook = secondIcon;
         this.ivCountryIconDown = flagImage;
+        this.tvSchedulePay = root.findViewById(qa.ooredoo.omm.R.id.tv_schedule_pay);
+        this.contactLayoutRoot = root.findViewById(qa.ooredoo.omm.R.id.contact_layout);
+        this.contactEditText = root.findViewById(qa.ooredoo.omm.R.id.contact_edit_text);
+        this.contactLayout = new ContactLayoutBinding(contactLayoutRoot, contactEditText);
     }
 
     public abstract void setViewModel(InternationalTopUpViewModel viewModel);

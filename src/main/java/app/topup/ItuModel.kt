@@ -63,9 +63,9 @@ class ItuModel {
         set(value) { recepientNumber = value }
 
     /** The operator logos' URL, under the name the screens write it by. */
-    var logosUrl: String
+    var logosUrl: String?
         get() = logosURL
-        set(value) { logosURL = value }
+        set(value) { logosURL = value ?: "" }
 
     /** The picked country's dialling code (the number's prefix), as the screens read it. */
     val countryDialCode: String get() = isdCode
@@ -81,6 +81,14 @@ class ItuModel {
      * match.
      */
     var schedulePayData: SchedulePayData = SchedulePayData()
+
+    /** What the top-up home sets when a number's product info has no product list (the flow goes on to the OTP with zero amounts). */
+    var showOtpScreen: Boolean = false
+    var mobileNo: String = ""
+    var retailerId: String = ""
+    var dealerId: String = ""
+    var dealerType: String = ""
+    var denomination: String = ""
 
 
     /**

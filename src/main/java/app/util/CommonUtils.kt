@@ -2876,6 +2876,11 @@ object CommonUtils {
     // and the estimated-payment (foreign currency) display.
     var mobileNumberFlag: Boolean = false
     var enterMobileResetPending: Boolean = false
+
+    /** Whether the international top-up number screen may search the contacts in place (else it shows its contact dialog); no setting turns it on yet. */
+    var isContactRefEnabled: Boolean = false
+
+    fun getContactRefEnable(): Boolean = isContactRefEnabled
     var isCalendarFlow: Boolean = false
     var isScheduleFlow: Boolean = false
     var isScheduledTopUp: Boolean = false

@@ -281,4 +281,9 @@ class TransferListAdapter : BaseListAdapter<ItemViewHolder> {
 
     /** When true, header items are emptied and collapsed */
     var headersHidden: Boolean = false
+
+    /** Whether the section headers show (the opposite of headersHidden), as the top-up home sets it. */
+    var isHeaderVisible: Boolean
+        get() = !headersHidden
+        set(value) { headersHidden = !value }
 }

@@ -127,4 +127,11 @@ class ItemListAdapter (
         binding.bind(model, selectionEnabled, bundle, pos, false)
     }
 
+    /** setItems for a list that may be null (none: no rows). */
+    fun submitList(list: List<BaseAdapterItem>?) = setItems(list ?: emptyList())
+
+    /** A row's selection handed on with the row's item and position. */
+    fun setItemClickListener(listener: (BaseAdapterItem, Int) -> Unit) {
+        itemClickListener = OnItemSelectListener { _, position -> listener(items[position], position) }
+    }
 }

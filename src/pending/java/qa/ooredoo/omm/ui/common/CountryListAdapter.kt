@@ -124,4 +124,26 @@ class CountryListAdapter : RecyclerView.Adapter<ItemViewHolder>() {
         binding.setVariable(6, item)
         binding.executePendingBindings()
     }
+
+    /** setItems under the name the top-up country sheet calls. */
+    fun submitList(newItems: List<BaseAdapterItem>) = setItems(newItems)
+
+    /** A country row's tap handed on with the row's country. */
+    fun setCountryClickListener(listener: (qa.ooredoo.omm.data.model.responsemodel.CountryData) -> Unit) {
+        countryClickListener = OnItemClickListener { _, position ->
+            (items.getOrNull(position) as? qa.ooredoo.omm.data.model.responsemodel.CountryData)?.let(listener)
+        }
+    }
+
+    /** Runs a row's click action after delayMillis, once: further taps before it runs are dropped. */
+    fun performDelayedClick(item: Any?, action: () -> Unit, delayMillis: Long) {
+        if (clickPending) return
+        clickPending = true
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
+            clickPending = false
+            action()
+        }, delayMillis)
+    }
+
+    private var clickPending = false
 }

@@ -80,4 +80,18 @@ class BindingListAdapter(
         binding.executePendingBindings()
     }
 
+    companion object {
+        /**
+         * A row click handed on with the row's item and position, for a list whose listener is made
+         * before it has the adapter: the item is looked up in the adapter of the list the clicked
+         * view is in.
+         */
+        @Suppress("FunctionName")
+        fun ItemClickListener(listener: (Any?, Int) -> Unit) = OnPositionClickListener { view, position ->
+            var row: View? = view
+            while (row != null && row.parent !is RecyclerView) row = row.parent as? View
+            val adapter = (row?.parent as? RecyclerView)?.adapter as? BindingListAdapter
+            listener(adapter?.items?.getOrNull(position), position)
+        }
+    }
 }

@@ -66,6 +66,10 @@ class InternationalTopUpActivity : BaseActivity() {
         val isLoadingLivedata = (viewModel as InternationalTopUpViewModel).isLoading
         val function1 = LoadingStateObserver(this)
         isLoadingLivedata.observe(this, ObserverAdapter(28, function1))
+        // The screens' view model sends its navigation here (navigationLiveData: a destination or action id).
+        (viewModel as InternationalTopUpViewModel).navigationLiveData.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { (id, args) -> navController.navigate(id, args) }
+        }
     }
 
     /**

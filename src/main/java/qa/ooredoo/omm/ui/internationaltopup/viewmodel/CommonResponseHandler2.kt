@@ -9,6 +9,7 @@ internal class CommonResponseHandler2(private val viewModel: InternationalTopUpV
         // Responses of any other type are dropped, but the progress bar is still hidden.
         if (it is CommonResponse) {
             viewModel.commonResponseLiveData.value = it
+            viewModel.scheduleLiveData.value.value = qa.ooredoo.omm.ui.sendmoneyinternational.Event(qa.ooredoo.omm.data.remote.Resource.Success(it))
         }
     }
 }

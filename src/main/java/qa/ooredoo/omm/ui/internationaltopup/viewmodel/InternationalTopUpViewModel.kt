@@ -1,6 +1,15 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.ui.internationaltopup.fragment.CommonCountries
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.base.BaseAdapterItem
+import app.topup.TopUpOperatorData
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CountryData
 import app.network.ApiRequestType
 import app.topup.TopUpStateHolder
 import app.topup2.SchedulePayData
@@ -232,5 +241,183 @@ class InternationalTopUpViewModel(
    fun resetSchedulePayData() {
       TopUpStateHolder.ituModel.schedulePayData = SchedulePayData()
    }
+
+
+   /** The search text under the name the country sheet's search-mode observer resets it by. */
+   val searchText get() = searchQuery
+
+   /** True while the country sheet's search bar is open (its search-mode observer reacts to it). */
+   val searchModeLiveData = MutableLiveData<Boolean>()
+
+   /** The countries reply as the country sheet lists it: home country, then recent ones, then the rest. */
+   val countriesLiveData: LiveData<List<CountryData>> by lazy {
+      ituCountriesLiveData.map { listOfNotNull(it.homeCountry) + it.recentCountry.orEmpty() + it.restOfTheWorld.orEmpty() }
+   }
+
+   /** The operators the recipient-countries reply posts on openRangeAmountLiveData (the top-up home's operator row). */
+   val operatorsFlow = lazy { openRangeAmountLiveData.map<Any, List<BaseAdapterItem>> { (it as? List<*>).orEmpty().filterIsInstance<TopUpOperatorData>() } }
+
+   /** The recipients row of the top-up home; no reply posts it yet. */
+   val itemsFlow = lazy { MutableLiveData<List<BaseAdapterItem>?>() }
+
+   /** How many rows itemsFlow holds (the top-up home sets it). */
+   val itemCount = MutableLiveData(0)
+
+   /** Whether the top-up home shows its nothing-found state instead of the operator details. */
+   val noStatesLiveData = MutableLiveData(false)
+
+   fun showNoStates(show: Boolean) {
+      noStatesLiveData.value = show
+   }
+
+   /** The amount entered for the selected operator (the shared model's entered amount). */
+   val selectedOperatorAmount: String get() = TopUpStateHolder.ituModel.enteredAmount
+
+   /** An operator picked on the top-up home: it becomes the selected row and the shared model's operator, and its products are loaded. */
+   fun selectOperator(item: BaseAdapterItem) {
+      val operator = item as TopUpOperatorData
+      selectedIndex = item.adapterPosition
+      with(TopUpStateHolder.ituModel) {
+         operatorId = operator.id ?: ""
+         this.operator = operator.name ?: ""
+         logosUrl = operator.path ?: ""
+         fetchAirtimeBundleProducts(internationalTopUpType, msisdnPrefix + payeeMsisdn, operatorId)
+      }
+   }
+
+   /** Keeps the recipient's country and number for the flow (the number in recipientLiveData). */
+   fun saveRecipientNumberAndCountry(countryId: String, number: String) {
+      TopUpStateHolder.ituModel.countryId = countryId
+      recipientLiveData.value = number
+   }
+
+   /** The product info reply as a one-shot event for the top-up home; no reply carries its fields yet, so nothing posts it. */
+   val productInfoEvent by lazy { MutableLiveData<Event<Resource<ItuProductInfo>>>() }
+
+   /** The variable-range top-up rows as a one-shot event for the top-up home; nothing posts it yet. */
+   val openRangeAmountEvent by lazy { MutableLiveData<Event<Resource<ArrayList<BaseAdapterItem>>>>() }
+
+   /** Looks up the open-range amounts for the product's dealer, with the entered amount. */
+   fun fetchOpenRangeAmountList(type: String?, amount: String, retailerId: String, dealerId: String, dealerType: String, denomination: String) {
+      with(TopUpStateHolder.ituModel) {
+         productType = type ?: productType
+         if (amount.isNotEmpty()) payableAmount = amount
+         this.retailerId = retailerId
+         this.dealerId = dealerId
+         this.dealerType = dealerType
+         this.denomination = denomination
+      }
+      fetchOpenRangeAmount()
+   }
+
+   /** Goes on without a product list: the pre-auth request with what the shared model holds. */
+   fun proceedInternationalFlow() {
+      val state = TopUpStateHolder.ituModel
+      requestPreAuth(
+         amount = (state.payableAmount.toDouble() * 100).toString(),
+         recipientMsisdn = state.recipientNumber,
+         recipientNumber = state.recipientNumber,
+         productId = state.productId,
+         productDesc = if (state.internationalTopUpType == "Airtime") state.operator else state.productName,
+         operatorId = state.operatorId,
+         productCurrency = state.productCurrency,
+         productValue = state.productValue,
+         wholesalePrice = state.wholesalePrice,
+      )
+   }
+
+   /** Screens the view model sends the top-up activity's navigation to: a destination or action id, and its arguments. */
+   val navigationLiveData = MutableLiveData<Event<Pair<Int, Bundle?>>>()
+
+   private fun navigate(id: Int, args: Bundle? = null) {
+      navigationLiveData.value = Event(id to args)
+   }
+
+   /** The number screen's countries choice, started afresh when it goes on. */
+   var commonCountries = CommonCountries()
+
+   /** Asks the number screen to open the contact picker (one-shot); no screen answers it yet. */
+   val contactPickerLiveData = MutableLiveData<Event<Unit>>()
+
+   fun showContactPickerScreen() {
+      contactPickerLiveData.value = Event(Unit)
+   }
+
+   /** Forgets the number entered for the recipient. */
+   fun resetBeneficiaryNumber() {
+      TopUpStateHolder.ituModel.payeeMsisdn = ""
+      recipientLiveData.value = ""
+   }
+
+   /** To the products of the number's operator (the top-up home), for the given top-up type. */
+   fun navigatePurchaseOption(type: String) {
+      TopUpStateHolder.ituModel.internationalTopUpType = type
+      navigate(R.id.action_internationalTopUpEnterMobileNumberFragment_to_internationalTopUpHomeFragment, Bundle().apply { putBoolean("isIntlNumberFlow", true) })
+   }
+
+   /** To the airtime amounts (the top-up home) for the number. */
+   fun navigateSelectAmountFocus() = navigatePurchaseOption("Airtime")
+
+   /** To the top-up home with the products that arrived. */
+   fun navigateSelectAmount(products: Any?) {
+      navigate(R.id.action_internationalTopUpEnterMobileNumberFragment_to_internationalTopUpHomeFragment)
+   }
+
+   fun navigateHome() {
+      navigate(R.id.action_internationalTopUpEnterMobileNumberFragment_to_internationalTopUpHomeFragment)
+   }
+
+   /**
+    * The schedule-pay link of the number screen: a reset is marked pending (RemittanceResponseHandler
+    * then opens the calendar instead of the pre-auth) and the number screen opens afresh; the state
+    * is cleared unless the selection is kept.
+    */
+   fun onResetClick(keepSelection: Boolean) {
+      if (!keepSelection) resetTopUpState()
+      CommonUtils.enterMobileResetPending = true
+      navigate(R.id.action_internationalTopUpEnterMobileNumberFragment_self)
+   }
+
+   /** The FX rate reply of the product's amount (GETFXRATEBYSENDAMOUNT); no screen reads it yet. */
+   val fxRateLiveData by lazy { MutableLiveData<Any>() }
+
+   fun getFxIQRate() {
+      val state = TopUpStateHolder.ituModel
+      val requestHashMap = CommonRequestHashMap.getFxRateBySendAmountRequestHashMap(
+         state.payableAmount, state.countryCode, state.productCurrency, "", "")
+      commonUseCase.execute(requestHashMap, ApiRequestType.GETFXRATEBYSENDAMOUNT) {
+         onSuccess = { fxRateLiveData.value = it }
+         onError = { handleError(it) }
+      }
+   }
+
+   /** The OTP step's authorisation reply as a one-shot event (TransactionPreAuthHandler posts it). */
+   val otpPreAuthLiveData = lazy { MutableLiveData<Event<Resource<TransactionPreAuthNAuthResponse>>>() }
+
+   /** The transaction status as a one-shot event for the OTP sheet (TxnStatusRequestConfigurer posts it). */
+   val txnStatusEventLiveData = lazy { MutableLiveData<Event<Resource<Any>>>() }
+
+   /** The scheduled top-up's reply as a one-shot event for the OTP sheet (CommonResponseHandler2 posts it). */
+   val scheduleLiveData = lazy { MutableLiveData<Event<Resource<CommonResponse>>>() }
+
+   /** Submits the OTP held in otpLiveData: the transaction's authorisation. */
+   fun loginUser() {
+      val state = TopUpStateHolder.ituModel
+      authorizeTransaction(state.txnId, state.productType, otpLiveData.value as? String ?: "", true)
+   }
+
+   /** Clears what was entered for the transaction (the amount and the OTP). */
+   fun clearEnteredData() {
+      TopUpStateHolder.ituModel.enteredAmount = "0"
+      otpLiveData.value = ""
+   }
+
+   fun navigateToSuccessfullScreen() {
+      navigate(R.id.internationalTopUpConfirmationFragment)
+   }
+
+   /** The message to show for a failed request: its own, or the general one when it has none. */
+   fun getGeneralErrorMessage(message: String?): String? =
+      message?.takeIf { it.isNotEmpty() } ?: ooredooApplication.getString(R.string.somethingWentWrong)
 
 }

@@ -71,6 +71,7 @@ class TransactionPreAuthHandler(private val viewModel: InternationalTopUpViewMod
             // Analytics and rating run first, then the response goes to transactionPreAuthLiveData
             // for both success and failure.
             viewModel.transactionPreAuthLiveData.setValue(it)
+            viewModel.otpPreAuthLiveData.value.value = qa.ooredoo.omm.ui.sendmoneyinternational.Event(qa.ooredoo.omm.data.remote.Resource.Success(it))
         }
     }
 }

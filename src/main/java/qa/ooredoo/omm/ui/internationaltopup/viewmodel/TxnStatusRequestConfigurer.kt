@@ -4,6 +4,8 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+import qa.ooredoo.omm.data.remote.Resource
+import qa.ooredoo.omm.ui.sendmoneyinternational.Event
 
 /**
  * Posts the transaction status on success. isProgressBtn must match the value used when the bar
@@ -21,6 +23,7 @@ class TxnStatusRequestConfigurer(
             // previous status stays.
             if(result.status.code == "0") {
                internationalTopUpViewModel.txnStatusLiveData.value = result
+               internationalTopUpViewModel.txnStatusEventLiveData.value.value = Event(Resource.Success(result))
             } else {
                internationalTopUpViewModel.handleApiError(ApiErrorModel(result.status.value, result.status.code, SnackbarType.RED_BAR))
             }
@@ -29,6 +32,7 @@ class TxnStatusRequestConfigurer(
       callbacks.onError = {
          internationalTopUpViewModel.showProgressBar(false, isProgressBtn)
          internationalTopUpViewModel.handleError(it)
+         internationalTopUpViewModel.txnStatusEventLiveData.value.value = Event(Resource.Error(it.message))
       }
 
       callbacks.onCancel = CancellationHandler.VARIANT_5

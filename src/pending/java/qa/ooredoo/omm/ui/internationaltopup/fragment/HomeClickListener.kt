@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import android.view.View
-import app.databinding.InternationalTopUpBinding
+import app.databinding.InternationalTopUpBinding2 as InternationalTopUpBinding
 
 /**
  * Home screen click handler: mode 0 collapses the app bar, any other mode clears the search field.
@@ -15,7 +15,7 @@ class HomeClickListener(
         // text.
         if (mode == 0) {
             val appBar = (homeFragment.binding as InternationalTopUpBinding).appBar
-            appBar.setExpanded(false, true, true)
+            appBar.setExpanded(false, true)
         } else {
             (homeFragment.binding as InternationalTopUpBinding).etSearch.text.clear()
         }

@@ -244,6 +244,17 @@ class InternationalTopUpEnterMobileNumberFragment :
         }
     }
 
+    /**
+     * A touch on the dimmed screen: the first touch outside the number field takes the dimming and
+     * the keyboard away (and is used up); other touches go on.
+     */
+    fun handleOverlaySelection(event: android.view.MotionEvent): Boolean {
+        if (event.action != android.view.MotionEvent.ACTION_DOWN || binding!!.coordinatorLayout.foreground == null) return false
+        binding!!.coordinatorLayout.hidePageOverlay()
+        hideSoftKeyboard(binding!!.coordinatorLayout)
+        return true
+    }
+
     /** The picked contact (the picker's result intent); its body stands in ExchangeHouseCallbackAdapter 27. */
     fun listenerContactPicked(data: android.content.Intent?) = qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseCallbackAdapter(1, this,
         InternationalTopUpEnterMobileNumberFragment::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 27).invoke(data)

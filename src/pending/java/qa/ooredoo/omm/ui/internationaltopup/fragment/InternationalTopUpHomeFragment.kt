@@ -118,14 +118,14 @@ class InternationalTopUpHomeFragment :
         binding.phoneInputLayout.isEndIconVisible = false
 
         // Set Click Listener for International Operators list items (RecyclerView)
-        operatorAdapter?.itemClickListener = { item, position ->
+        operatorAdapter?.setItemClickListener { item, position ->
             operatorAdapter?.previousSelectedPosition = position
             operatorAdapter?.notifyDataSetChanged()
             viewModel.selectOperator(item)
         }
 
         // Set Observers for product data and phone pattern from api
-        viewModel.productInfoLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.productInfoEvent.observe(viewLifecycleOwner) { event ->
             viewModel.showProgressBar(false, true)
             // getContentIfNotHandled returns null once an event has been consumed, so a
             // redelivered event falls into else and only hides the spinner.
@@ -170,7 +170,7 @@ class InternationalTopUpHomeFragment :
         }
 
         // Handle Variable range topUp list fetch from api
-        viewModel.openRangeAmountLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.openRangeAmountEvent.observe(viewLifecycleOwner) { event ->
             viewModel.showProgressBar(false, false)
             when (val response = event?.getContentIfNotHandled()) {
                 is Resource.Success -> {
@@ -239,6 +239,18 @@ class InternationalTopUpHomeFragment :
     fun listenerFocusChangeVariableTopUp(hasFocus: Boolean) {
         ExchangeHouseCallbackAdapter(1, this, InternationalTopUpHomeFragment::class.java, "listenerFocusChangeVariableTopUp",
             "listenerFocusChangeVariableTopUp(Z)V", 0, 29).invoke(hasFocus)
+    }
+
+    /** The operator rows the operator-list callback (ProductListUpdateCallback) refills. */
+    val items get() = selectedItems
+
+    /** The top-up list shown, as the search results callback hands it on. */
+    fun updateTopUps(list: List<ListItem>) = updateTopUpList(ArrayList(list))
+
+    /** A reply's list that may be missing: nothing to show then. */
+    @JvmName("updateTopUpListOrNone")
+    private fun updateTopUpList(list: ArrayList<ListItem>?) {
+        list?.let { updateTopUpList(it) }
     }
 
     private fun updateTopUpList(list: ArrayList<ListItem>) {

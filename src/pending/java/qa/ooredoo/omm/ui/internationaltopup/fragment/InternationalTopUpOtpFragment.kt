@@ -137,7 +137,7 @@ class InternationalTopUpOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
             // The event is only consumed so it is not handled again.
             event?.getContentIfNotHandled()
         }
-        viewModel.txnStatusLiveData.value.observe(viewLifecycleOwner) { event ->
+        viewModel.txnStatusEventLiveData.value.observe(viewLifecycleOwner) { event ->
             viewModel.showProgressBar(false, true)
             when (event?.getContentIfNotHandled()) {
                 is Resource.Success -> {

@@ -28,6 +28,8 @@ class InternationalTopUpSelectCountryFragment :
     val countries = ArrayList<CountryCode>()
     val filteredCountries = ArrayList<CountryCode>()
     var hasPendingSelection = false
+    /** The country list's adapter under the name its first-commit observers set rows on. */
+    val adapter4 get() = countryAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_international_top_up_country_selection

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.databinding.InternationalTopUpBinding
+import app.databinding.InternationalTopUpBinding2 as InternationalTopUpBinding
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import app.topup.TopUpOperatorData

@@ -29,12 +29,12 @@ class SearchModeObserver(
             hasPendingSelection = reveal
             // The search text is reset on every toggle, both when entering and when leaving search
             // mode.
-            this@SearchModeObserver.viewModel.searchText.c("")
+            this@SearchModeObserver.viewModel.searchText.setValue("")
             if (hasPendingSelection) {
-                (activity as InternationalTopUpActivity).supportActionBar?.f(R.drawable.ic_arrow_back_blue_darker)
+                (activity as InternationalTopUpActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
                 ((activity as InternationalTopUpActivity).binding as SearchToolbarBinding2).searchView.apply {
                         dispatchSetActivated(true)
-                        auOUdT6oGS()
+                        onActionViewExpanded()
                         // The listener is attached before the setQuery calls below, so those calls
                         // reach it.
                         setOnQueryTextListener(
@@ -72,7 +72,7 @@ class SearchModeObserver(
                         this.setQuery("", true)
                     }
             } else {
-                (activity as InternationalTopUpActivity).supportActionBar?.f(R.drawable.ic_close_blue_darker)
+                (activity as InternationalTopUpActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
             }
         }
     }

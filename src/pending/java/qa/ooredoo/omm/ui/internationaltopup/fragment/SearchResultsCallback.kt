@@ -1,10 +1,11 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import android.view.View
-import app.databinding.InternationalTopUpBinding
+import app.databinding.InternationalTopUpBinding2 as InternationalTopUpBinding
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import app.topup.TopUpOperatorData
+import app.base.BaseAdapterItem
 import app.topup.TopUpStateHolder
 
 /**
@@ -13,9 +14,9 @@ import app.topup.TopUpStateHolder
 class SearchResultsCallback(
     private val fragment: InternationalTopUpHomeFragment,
     private val viewModel: InternationalTopUpViewModel
-) : Lambda<Unit>(1), Function1<ArrayList<TopUpOperatorData>?, Unit> {
+) : Lambda<Unit>(1), Function1<ArrayList<BaseAdapterItem>?, Unit> {
 
-    override fun invoke(topUpList: ArrayList<TopUpOperatorData>?) {
+    override fun invoke(topUpList: ArrayList<BaseAdapterItem>?) {
         (fragment.binding as InternationalTopUpBinding).etSearch.text?.clear()
         // The list is stored even when it is null or empty, replacing any earlier result.
         fragment.topUpList = topUpList
