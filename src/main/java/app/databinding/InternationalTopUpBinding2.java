@@ -63,6 +63,9 @@ public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
     public final LinearLayout searchNotFound;
     /** The search field (et_search) under the name the home's click listener and list callback clear it by. */
     public final android.widget.EditText etSearch;
+    /** The promotion banners and the loading placeholder the top-up search hides and shows (found by id in the layout). */
+    public final View banners;
+    public final View shimmerContainer;
 
     /**
      * {@link InternationalTopUpViewModel}
@@ -95,6 +98,8 @@ public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
         this.inputLayout = phoneInputLayout;
         this.searchNotFound = leftContainer;
         this.etSearch = amountInput;
+        this.banners = root.findViewById(qa.ooredoo.omm.R.id.banners);
+        this.shimmerContainer = root.findViewById(qa.ooredoo.omm.R.id.shimmer_container);
     }
 
     /**
