@@ -75,6 +75,16 @@ class BindingListAdapter(
         itemClickListener = OnPositionClickListener { view, position -> listener(items[position] as T, view, position) }
     }
 
+    /** A row click handed to [listener] with the clicked view and the row's item (the product lists). */
+    fun setItemClickListener(listener: (View, Any?) -> Unit) {
+        itemClickListener = OnPositionClickListener { view, position -> listener(view, items[position]) }
+    }
+
+    /** A row click handed to [listener] with the clicked view, the row's position, its item and the clicked view's id. */
+    fun setItemClickListener(listener: (View, Int, Any?, Int) -> Unit) {
+        itemClickListener = OnPositionClickListener { view, position -> listener(view, position, items[position], view.id) }
+    }
+
     override fun onBindViewHolder(holder: ItemBindingViewHolder, position: Int) {
         val item = items[position]
         item.adapterPosition = position
@@ -95,4 +105,18 @@ class BindingListAdapter(
         binding.executePendingBindings()
     }
 
+    companion object {
+        /**
+         * A row click handed on with the row's item and position, for a list whose listener is made
+         * before it has the adapter: the item is looked up in the adapter of the list the clicked
+         * view is in.
+         */
+        @Suppress("FunctionName")
+        fun ItemClickListener(listener: (Any?, Int) -> Unit) = OnPositionClickListener { view, position ->
+            var row: View? = view
+            while (row != null && row.parent !is RecyclerView) row = row.parent as? View
+            val adapter = (row?.parent as? RecyclerView)?.adapter as? BindingListAdapter
+            listener(adapter?.items?.getOrNull(position), position)
+        }
+    }
 }
