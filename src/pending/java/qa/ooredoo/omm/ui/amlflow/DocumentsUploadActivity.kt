@@ -241,9 +241,13 @@ class DocumentsUploadActivity : BaseActivity() {
             .commit()
     }
 
-    /** An uploaded document is kept under its file type, for the flow's submit. */
+    /**
+     * An uploaded document is kept under its file type, for the flow's submit, and the flow goes on
+     * to the next type (or the submit after the last one).
+     */
     fun onFileUploadedSuccessfully(documentsHolder: DocumentsHolder) {
         vm.requestParams[documentsHolder.fileType] = documentsHolder
+        moveToNextFileType()
     }
 
     /** Whether this content is the one already uploaded for the type; then the flow moves on (ReceiverCallbackFunction 1). */
