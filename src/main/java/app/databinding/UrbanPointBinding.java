@@ -22,6 +22,17 @@ public abstract class UrbanPointBinding extends ViewDataBinding  {
 
     public UrbanPointViewModel mViewModel;
 
+    /**
+     * The views under the names the voucher confirmation's binding (RedeemVoucherConfirmationBinding)
+     * reads them by, in the constructor's order (the generator's, by name): the close image, the
+     * confirmation number, the done action, the key-value text and the offer's name.
+     */
+    public final ImageView imgClose;
+    public final TextView tvConfirmationNumber;
+    public final TextView tvDone;
+    public final TextView tvKeyValue;
+    public final TextView tvOfferName;
+
     /** The offer confirmation's share button (btn_share), found by id. */
     public final View shareButton;
 
@@ -34,6 +45,11 @@ public abstract class UrbanPointBinding extends ViewDataBinding  {
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.actionText = actionText;
+        this.imgClose = image;
+        this.tvConfirmationNumber = titleText;
+        this.tvDone = subtitleText;
+        this.tvKeyValue = priceText;
+        this.tvOfferName = actionText;
         this.shareButton = _root.findViewById(qa.ooredoo.omm.R.id.btn_share);
     }
 

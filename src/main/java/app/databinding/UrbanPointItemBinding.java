@@ -20,6 +20,10 @@ public abstract class UrbanPointItemBinding extends androidx.databinding.ViewDat
     public final TextView titleTextView;
     public final TextView subtitleTextView;
     public final TextView priceTextView;
+    /** The three texts under the names the voucher card binding (VoucherCardBinding) sets them by. */
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView priceView;
 
     public UrbanPointItemBinding(Object _bindingComponent, View _root
         , ShapeableImageView imageView
@@ -35,6 +39,9 @@ public abstract class UrbanPointItemBinding extends androidx.databinding.ViewDat
         this.titleTextView = titleTextView;
         this.subtitleTextView = subtitleTextView;
         this.priceTextView = priceTextView;
+        this.titleView = titleTextView;
+        this.subtitleView = subtitleTextView;
+        this.priceView = priceTextView;
     }
 
     public abstract void setViewModel(UrbanPointViewModel viewModel);

@@ -340,6 +340,7 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun formatMillis(millis: String, dtType: DateFormatType): String {
         var strMillis: String = ""
         val calendar = Calendar.getInstance()

@@ -279,7 +279,7 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
                 androidx.lifecycle.LiveData responseData = null;
                 if (mViewModel != null)
                 {
-                    responseData = (androidx.lifecycle.LiveData) mViewModel.redeemOfferResponse.getValue();
+                    responseData = (androidx.lifecycle.LiveData) mViewModel.getRedeemOfferResponse();
                 }
                 // The id 1 here must stay the same as the response case in onFieldChange.
                 this.updateLiveDataRegistration(1, responseData);

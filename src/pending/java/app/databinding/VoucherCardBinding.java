@@ -58,7 +58,7 @@ public final class VoucherCardBinding extends UrbanPointItemBinding {
             bindingFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UrbanPointViewModel viewModel = this.mViewModel;
+        UrbanPointViewModel viewModel = this.viewModel;
         priceBinding = null;
         if ((bindingFlags & 7) != 0) {
             androidx.lifecycle.LiveData voucherLiveData = viewModel != null ? viewModel.getVoucherLiveData() : null;
@@ -166,7 +166,7 @@ public final class VoucherCardBinding extends UrbanPointItemBinding {
     }
 
     @Override public final void setViewModel(UrbanPointViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2 lies inside mask 7, so a new view model rewrites all views on the next pass.
             this.dirtyFlags |= 2;

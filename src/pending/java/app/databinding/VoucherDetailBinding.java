@@ -38,7 +38,7 @@ public final class VoucherDetailBinding extends UrbanPointBinding2
 
     static {
         // The included card sits inside slot 1, the ConstraintLayout, and takes slot 6, which the
-        // constructor casts to RedeemOfferCardBinding.
+        // constructor casts to VoucherCardBinding.
         INCLUDES.setIncludes(1, new String[]{"include_redeem_offer_card"}, new int[]{6}, new int[]{R.layout.include_redeem_offer_card});
         VIEW_INDEX_MAP.put(R.id.tv_heading, 7);
         VIEW_INDEX_MAP.put(R.id.img_up_logo, 8);
@@ -55,7 +55,7 @@ public final class VoucherDetailBinding extends UrbanPointBinding2
     }
 
     private VoucherDetailBinding(View root, Object[] bindings) {
-        super(null, root, (MaterialButton) bindings[13], (CheckBox) bindings[4], (RedeemOfferCardBinding) bindings[6],
+        super(null, root, (MaterialButton) bindings[13], (CheckBox) bindings[4], (VoucherCardBinding) bindings[6],
                 (TextInputEditText) bindings[2], (TextView) bindings[3], (TextView) bindings[5]);
         this.checkBox.setTag(null);
         if (this.content != null) {
@@ -89,7 +89,7 @@ public final class VoucherDetailBinding extends UrbanPointBinding2
             // included card gets its own invalidateAll() as well.
             mDirtyFlags = 64L;
         }
-        content.b();
+        content.invalidateAll();
         requestRebind();
     }
 

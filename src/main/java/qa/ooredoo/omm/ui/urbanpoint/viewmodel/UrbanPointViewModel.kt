@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.urbanpoint.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.buyoffer.TransactionHolder
 import app.dispatch.concatStrings
@@ -59,6 +60,7 @@ class UrbanPointViewModel(val ooredooApplication: Application, val urbanPointUse
     val quantity = MutableLiveData<Int?>(1)
 
     val quantityDisplay = MutableLiveData<Int?>(1)
+    @JvmField
     val buttonEnabled = MutableLiveData<Boolean?> (true)
 
     val preAuthState by lazy { MutableLiveData<Boolean>() }
@@ -67,8 +69,27 @@ class UrbanPointViewModel(val ooredooApplication: Application, val urbanPointUse
     val purchaseErrorState by lazy { MutableLiveData<String?>() }
     val otpErrorState by lazy { MutableLiveData<String?>() }
     val selectedVoucherState by lazy { MutableLiveData<PurchasedVoucher?>() }
+    /** The picked voucher under the names the voucher bindings read it by (VoucherDetailBinding, VoucherCardBinding). */
+    fun getVoucher(): LiveData<PurchasedVoucher?> = selectedVoucherState
+    fun getVoucherLiveData(): LiveData<PurchasedVoucher?> = selectedVoucherState
     val locationAvailableState by lazy { MutableLiveData<Boolean>() }
     val toastState by lazy { MutableLiveData<CommonKeyValue?>() }
+    /** The picked outlet (toastState) under the name the offer details' binding reads it by. */
+    fun getValue(): LiveData<CommonKeyValue?> = toastState
+    /** The redeemed voucher and the picked outlet under the names the voucher confirmation's binding reads them by. */
+    fun getPurchasedVoucher(): LiveData<PurchasedVoucher?> = selectedVoucherState
+    fun getKeyValue(): LiveData<CommonKeyValue?> = toastState
+
+    /** Hides the purchased offers' history button when true (OfferSearchBinding); nothing sets it. */
+    @JvmField
+    val demo = MutableLiveData<Boolean>()
+
+    /** Set by the voucher confirmation's close and done (onCloseClick); the confirmation screen ends the flow on it. */
+    val closeState by lazy { MutableLiveData<Boolean>() }
+
+    fun onCloseClick() {
+        closeState.value = true
+    }
     val redeemOfferResponse by lazy { MutableLiveData<UpVoucherRedeemOfferResponse?>() }
     val shareTextState by lazy { MutableLiveData<String?>() }
     val voucherDetailsErrorState by lazy { MutableLiveData<String?>() }

@@ -31,6 +31,10 @@ class UPPurchasedOfferConfirmationFragment : BaseBottomSheetFragment<UrbanPointB
 
     override fun initViews() {
         binding.viewModel = viewModel
+        // The close and done taps (the binding's onCloseClick) end the Urban Point flow.
+        viewModel.closeState.observe(viewLifecycleOwner) {
+            requireActivity().finish()
+        }
 
         // The share click handler is set again on each shareTextState emission, so it always uses
         // the latest text. Before the first emission, this code sets no handler.
