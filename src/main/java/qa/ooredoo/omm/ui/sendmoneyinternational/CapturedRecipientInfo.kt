@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 import java.util.ArrayList
 
+import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion
 
 /**
@@ -88,6 +89,12 @@ data class CapturedRecipientInfo(
         get() = otpRequiredForTxn
         set(value) { otpRequiredForTxn = value }
     val isOtpRequired: Boolean get() = otpRequiredForTxn
+    /**
+     * Whether a validated recipient goes on to the add-recipient OTP step (the exchange-house
+     * validation reply's handler opens EHAddBenfOTPFragment only then): the OTP requirement the
+     * fields reply set.
+     */
+    val isValidated: Boolean get() = otpRequiredForTxn
     val bankDetailsText: String get() = bankBranchName
     val recipientMode: RecipientMode get() = naviMode
     val recipientId: String get() = pid
@@ -195,6 +202,9 @@ data class CapturedRecipientInfo(
     }
 
     @IgnoredOnParcel var pIdType: String = ""
+
+    /** The saved bank accounts the select-recipient screen hands to the bank-details screen. */
+    @IgnoredOnParcel var bankList: ArrayList<CommonIdName>? = null
 
     /** A wallet recipient as the select-recipient screen passes it on (its names, mobile number, pid and type). */
     constructor(firstName: String, lastName: String, msisdn: String, pid: String, beneficiaryType: String) :

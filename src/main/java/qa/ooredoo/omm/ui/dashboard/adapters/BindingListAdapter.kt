@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseAdapterItem
+import qa.ooredoo.omm.ui.sendmoneyinternational.DataBoundListAdapter
 
 /**
  * Every row inflates the same layoutId and binds its BaseAdapterItem to binding variable 6.
@@ -22,6 +23,20 @@ class BindingListAdapter(
     val filteredItems = arrayListOf<BaseAdapterItem>()
 
     var itemClickListener: OnPositionClickListener? = null
+
+    /**
+     * A row tap handed on with the row's binding (found from the tapped view), item and position:
+     * the select-recipient screen's form of [itemClickListener].
+     */
+    var onItemClickListener: DataBoundListAdapter.OnItemClickListener? = null
+        set(value) {
+            field = value
+            itemClickListener = value?.let { listener ->
+                OnPositionClickListener { view, position ->
+                    DataBindingUtil.findBinding<ViewDataBinding>(view)?.let { listener.onItemClick(it, items[position], position) }
+                }
+            }
+        }
     val searchState = MutableLiveData<Boolean>(false)
     override fun getItemCount(): Int {
         return items.size
@@ -60,6 +75,16 @@ class BindingListAdapter(
         itemClickListener = OnPositionClickListener { view, position -> listener(items[position] as T, view, position) }
     }
 
+    /** A row click handed to [listener] with the clicked view and the row's item (the product lists). */
+    fun setItemClickListener(listener: (View, Any?) -> Unit) {
+        itemClickListener = OnPositionClickListener { view, position -> listener(view, items[position]) }
+    }
+
+    /** A row click handed to [listener] with the clicked view, the row's position, its item and the clicked view's id. */
+    fun setItemClickListener(listener: (View, Int, Any?, Int) -> Unit) {
+        itemClickListener = OnPositionClickListener { view, position -> listener(view, position, items[position], view.id) }
+    }
+
     override fun onBindViewHolder(holder: ItemBindingViewHolder, position: Int) {
         val item = items[position]
         item.adapterPosition = position
@@ -80,4 +105,18 @@ class BindingListAdapter(
         binding.executePendingBindings()
     }
 
+    companion object {
+        /**
+         * A row click handed on with the row's item and position, for a list whose listener is made
+         * before it has the adapter: the item is looked up in the adapter of the list the clicked
+         * view is in.
+         */
+        @Suppress("FunctionName")
+        fun ItemClickListener(listener: (Any?, Int) -> Unit) = OnPositionClickListener { view, position ->
+            var row: View? = view
+            while (row != null && row.parent !is RecyclerView) row = row.parent as? View
+            val adapter = (row?.parent as? RecyclerView)?.adapter as? BindingListAdapter
+            listener(adapter?.items?.getOrNull(position), position)
+        }
+    }
 }
