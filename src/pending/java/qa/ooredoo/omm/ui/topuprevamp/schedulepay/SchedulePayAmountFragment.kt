@@ -24,8 +24,12 @@ class SchedulePayAmountFragment :
 
     var amount: Double = 0.0
     var fee = 0.0
-    /** The Hala top-up's largest amount, which the next button checks against (set by nothing yet). */
-    var max: Double = 0.0
+    /**
+     * The Hala top-up's largest amount, which the next button checks against: the maximum the limits
+     * reply left in amountState (HalaMinMaxHandler), without its grouping.
+     */
+    val max: Double
+        get() = viewModel.amountState.value?.replace(",", "")?.toDoubleOrNull() ?: 0.0
     var schedulePayData = SchedulePayData()
 
     var msisdn = ""
@@ -100,7 +104,7 @@ class SchedulePayAmountFragment :
                 })
             // Text that does not parse becomes 0.0, including empty text. For example, "12.5"
             // gives 12.5 and "abc" gives 0.0.
-            amountState.observe(viewLifecycleOwner) { amount ->
+            minState.observe(viewLifecycleOwner) { amount ->
                 this@SchedulePayAmountFragment.amount = amount.toDoubleOrNull() ?: 0.0
             }
 
