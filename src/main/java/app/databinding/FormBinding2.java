@@ -20,6 +20,9 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
     public final TextView labelFour;
 
     public final View primaryButton;
+    /** primaryButton and firstInput under the names the promo-code sheet's binding (PromoCodeBinding) uses. */
+    public final View btnPrimary;
+    public final View etFirstInput;
     public Object holder;
     /**
      * No constructor here assigns this field, so it starts null.
@@ -33,6 +36,8 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
         super(view, 2, component);
         this.primaryButton = button;
         this.firstInput = editText;
+        this.btnPrimary = button;
+        this.etFirstInput = editText;
         this.inputLayout = inputLayout;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
@@ -48,6 +53,8 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
         super(view, 0, component);
         this.primaryButton = button;
         this.firstInput = editText;
+        this.btnPrimary = button;
+        this.etFirstInput = editText;
         this.inputLayout = inputLayout;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;

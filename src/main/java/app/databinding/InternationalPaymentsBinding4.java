@@ -20,6 +20,8 @@ public abstract class InternationalPaymentsBinding4 extends ViewDataBinding {
     public final RecyclerView secondList;
     public final TextInputLayout inputLayout;
     public final TextView labelText;
+    /** labelText, under the name the country-search binding (InternationalPaymentsBinding5) shows the country in. */
+    public final TextView titleView;
 
     /**
      * firstList and secondList are both RecyclerView, so swapped arguments compile and bind the
@@ -36,6 +38,7 @@ public abstract class InternationalPaymentsBinding4 extends ViewDataBinding {
         this.secondList = secondList;
         this.inputLayout = inputLayout;
         this.labelText = labelText;
+        this.titleView = labelText;
     }
 
     /**

@@ -2537,6 +2537,8 @@ object CommonUtils {
     val isRtl: Boolean get() = isArabic
     /** ISO three-letter country codes to the two-letter ones the flags take. */
     val countryCodes: HashMap<String, String> get() = isdCodeMap
+    /** The same table as the top-up header's binding reads it (InternationalTopUpBinding3: the country's flag). */
+    @JvmField val FLAG_CODES: HashMap<String, String> = isdCodeMap
     fun getCountryCurrencyMap(): HashMap<String, String> = isdCodeMap
 
     fun setButtonEnabled(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)

@@ -133,9 +133,11 @@ public final class InternationalPaymentsBinding5 extends InternationalPaymentsBi
                 }
                 RecipientCountries recipientCountry = null;
                 if (paymentsData != null) {
-                    recipientCountry = paymentsData.recipientCountry;
+                    // The selected country's name (CountrySelectListener sets it).
+                    countryName = paymentsData.getCountryName();
+                } else {
+                    countryName = null;
                 }
-                countryName = recipientCountry != null ? recipientCountry.getName() : null;
             } else {
                 countryName = null;
             }

@@ -131,7 +131,7 @@ public final class InternationalTopUpBinding3
         {
           topUpType = ituModel.getInternationalTopUpType();
           countryKey = ituModel.getCountryCode();
-          title = ituModel.title;
+          title = ituModel.getCountryName();
           payeeMsisdn = ituModel.getPayeeMsisdn();
         }
         else

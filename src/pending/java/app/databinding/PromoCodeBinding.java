@@ -177,11 +177,11 @@ public final class PromoCodeBinding extends FormBinding2 {
     // Sheet fields stay null when the bits are clean or the sheet data is null. The views are
     // written only in the dirty case, so a null sheet writes null into them.
     if (bottomSheetDataDirty != 0 && bottomSheetData != null) {
-        bottomSheetDataSubTitle = bottomSheetData.subTitle;
-        bottomSheetDataDescription = bottomSheetData.description;
-        bottomSheetDataHint = bottomSheetData.hint;
-        bottomSheetDataSubmitButtonText = bottomSheetData.submitButtonText;
-        bottomSheetDataDetailsExtraText = bottomSheetData.detailsExtraText;
+        bottomSheetDataSubTitle = bottomSheetData.getTitle();
+        bottomSheetDataDescription = bottomSheetData.getDesc();
+        bottomSheetDataHint = bottomSheetData.getHintLabel();
+        bottomSheetDataSubmitButtonText = bottomSheetData.getBtnLabelSubmit();
+        bottomSheetDataDetailsExtraText = bottomSheetData.getDesc2();
     }
     else {
         bottomSheetDataDetailsExtraText = null;

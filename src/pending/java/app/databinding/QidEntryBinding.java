@@ -141,7 +141,7 @@ public final class QidEntryBinding
         // text is bound to null.
         if ((dirtyFlags & 7) != 0) {
             if (model != null) {
-                qidValue = (androidx.lifecycle.LiveData) model.kycData.getValue();
+                qidValue = model.getKycData();
             } else {
                 qidValue = null;
             }

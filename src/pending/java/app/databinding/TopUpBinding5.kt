@@ -35,12 +35,7 @@ class TopUpBinding5(
     @JvmField
     var dirtyFlags = 0L
 
-    // The base's views under the names the data pass uses, in the order the constructor hands them on.
-    private val submitButton: MaterialButton? get() = btnSubmitManualEntry
-    private val inputField: EditText? get() = etManualEntry
-    private val labelTop: TextView? get() = tvDisclaimer
-    private val labelDescription: TextView? get() = tvEnterAmount
-    private val labelMinAmount: TextView? get() = tvLimitInfo
+    // The data pass reads the base's views under the names FormEntryBinding's getters give them (submitButton, ...).
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

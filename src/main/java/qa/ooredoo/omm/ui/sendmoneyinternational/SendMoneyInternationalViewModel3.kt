@@ -166,6 +166,9 @@ class SendMoneyInternationalViewModel3(
     val beneficiaryDetailsTitleLive = MutableLiveData<String>()
     val beneficiarySubmittedMsgLive = MutableLiveData<String>()
     val nameVisibleLive = MutableLiveData<Boolean>()
+    /** Whether the recipient's name may be edited (the AML cash recipient binding greys it when not): the name row's
+     *  flag, which the server's name clears. */
+    @JvmField val receiverNameEditable: MutableLiveData<Boolean> = nameVisibleLive
     val fatherVisibleLive = MutableLiveData<Boolean>()
     val grandFatherVisibleLive = MutableLiveData<Boolean>()
     val dobVisibleLive = MutableLiveData<Boolean>()

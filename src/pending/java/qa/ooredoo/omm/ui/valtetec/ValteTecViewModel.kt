@@ -230,7 +230,9 @@ class ValteTecViewModel(
     val limitTitleLiveData: MutableLiveData<String> get() = limitTitle
 
     /** The review screen's texts its binding (ValtetecReviewBinding) shows. */
+    @JvmField
     val editOneLiveData = lazy { MutableLiveData<String>() }
+    @JvmField
     val editTwoLiveData = lazy { MutableLiveData<String>() }
 
     // ---- more: the streams the sub-wallet screens and their response handlers share, under each
@@ -243,6 +245,7 @@ class ValteTecViewModel(
     val addedRecipientCount: MutableLiveData<List<CommonKeyValue>> get() = remitPurposeLiveData
     val kycLiveData by lazy { MutableLiveData<GetAndValidateValtetecKYCDataResponse>() }
     val selectedRecipient: MutableLiveData<GetAndValidateValtetecKYCDataResponse> get() = kycLiveData
+    @JvmName("selectedRecipientLiveData")
     fun getSelectedRecipient(): MutableLiveData<GetAndValidateValtetecKYCDataResponse> = kycLiveData
     val attachmentLiveData by lazy { MutableLiveData<GetAttachmentResponse>() }
     val verifyLiveData: MutableLiveData<GetAttachmentResponse> get() = attachmentLiveData
