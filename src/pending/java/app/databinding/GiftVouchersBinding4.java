@@ -51,6 +51,14 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
     }
 
     public final ClickCallback clickCallback;
+    /**
+     * The binding's names for three of the base's views: the search's clear button (slot 2, the
+     * base's searchIcon), the message under the search (slot 3, emptyText) and the search-error
+     * label (slot 4, titleText).
+     */
+    public final ImageView clearSearchButton;
+    public final TextView messageText;
+    public final TextView searchErrorText;
     public final DispatchingListener clearListener = new DispatchingListener(20, this);
     public final ItemClickListener searchListener = new ItemClickListener(17, this);
     /**
@@ -88,6 +96,9 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
 
         TextView tvBuyAgain = (TextView) bindings[12];
 
+        clearSearchButton = (ImageView) bindings[2];
+        messageText = (TextView) bindings[3];
+        searchErrorText = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         searchInput.setTag(null);
         clearSearchButton.setTag(null);
