@@ -2507,6 +2507,8 @@ object CommonUtils {
     var lastScreen: String = ""
     var previousScreen: String = ""
     var lastScreenTag: String = ""
+    /** A bill lookup was asked for from the payments screen (PaymentActionInvoker kind 0 sets it before the request). */
+    var billFetchRequested: Boolean = false
     var lastAction: String = ""
     var pendingAction: String = ""
     /** Send money opens on the country list (adding a recipient) instead of the recipient list. */
@@ -2545,7 +2547,33 @@ object CommonUtils {
 
     fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
 
+    @JvmStatic
     fun formatDate(millis: String, type: DateFormatType): String = formatMillis(millis, type)
+    /** A date given in milliseconds as the schedule requests send it, "dd/MM/yyyy" (OtpSubmitClickAction's scheduled submit). */
+    fun formatDate(millis: String): String = formatMillis(millis, DateFormatType.SLASH_DATE_MON_YEAR)
+
+    // ---- more: the pay-salary review's details (PaySalaryDetailsBinding): a value that is there
+    // (not empty, not "null"), a number grouped as the app shows numbers, the salary's repeat line
+    // (monthly, on the schedule date's day) and the next salary date.
+    @JvmStatic
+    fun isValidString(value: String?): Boolean = !value.isNullOrEmpty() && !value.equals("null", ignoreCase = true)
+
+    @JvmStatic
+    fun formatNumber(number: String?): String = formatCardNumber(number ?: "")
+
+    @JvmStatic
+    fun formatRepeatText(context: Context, scheduleDate: String?): String {
+        val millis = scheduleDate?.toLongOrNull() ?: return ""
+        val day = Calendar.getInstance().apply { timeInMillis = millis }.get(Calendar.DAY_OF_MONTH)
+        return context.getString(R.string.txt_pay_salary_repeat_monthly, day)
+    }
+
+    @JvmStatic
+    fun formatNextSalaryDate(context: Context, nextSalaryDate: String): String = when {
+        nextSalaryDate.toLongOrNull() != null -> formatMillis(nextSalaryDate, DateFormatType.DATE_LANG_MON_YEAR)
+        isValidString(nextSalaryDate) -> nextSalaryDate
+        else -> ""
+    }
 
     /** A string of the app in the given language ("en", "ar"), whatever the app's language. */
     fun getLocalizedString(context: Context, resId: Int, language: String): String {
@@ -2649,6 +2677,7 @@ object CommonUtils {
     var flowActive: Boolean = false
     /** The international payment's product has a variable amount (review goes back to the amount entry). */
     var isVariableAmount: Boolean = false
+    fun setIsVariableAmount(value: Boolean) { isVariableAmount = value }
     // The DPS OTP screen's one-shot flags, cleared each time its view is created.
     var otpFlag: Boolean = false
     var resendFlag: Boolean = false
@@ -2890,6 +2919,11 @@ object CommonUtils {
     // and the estimated-payment (foreign currency) display.
     var mobileNumberFlag: Boolean = false
     var enterMobileResetPending: Boolean = false
+
+    /** Whether the international top-up number screen may search the contacts in place (else it shows its contact dialog); no setting turns it on yet. */
+    var isContactRefEnabled: Boolean = false
+
+    fun getContactRefEnable(): Boolean = isContactRefEnabled
     var isCalendarFlow: Boolean = false
     var isScheduleFlow: Boolean = false
     var isScheduledTopUp: Boolean = false
@@ -2944,6 +2978,32 @@ object CommonUtils {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
     }
     var restartOnLaunch: Boolean = false
+
+    /**
+     * Whether a reply is an error (InternationalPaymentVarAmountFragment's amount and pre-auth replies):
+     * the progress bar is hidden, and a status other than "0" is shown as a red bar; a reply without a
+     * status counts as an error too.
+     */
+    fun isErrorResponse(
+        response: Any,
+        viewModel: qa.ooredoo.omm.ui.base.BaseViewModel,
+        fragmentManager: androidx.fragment.app.FragmentManager
+    ): Boolean {
+        viewModel.showProgressBar(false, false)
+        if (app.response.ResponseUtils.hasStatusCode(response, "0")) return false
+        val status = app.response.ResponseUtils.statusOf(response)
+        viewModel.handleApiError(qa.ooredoo.omm.data.model.ApiErrorModel(status?.value, status?.code, SnackbarType.RED_BAR))
+        return true
+    }
+
+    /**
+     * The "min:max" amount bounds a product's entry pattern holds (IntlPaymentsProductFragment): the
+     * first two numbers in it ("10:500", "{10,500}"); a pattern with fewer numbers gives "0:0".
+     */
+    fun getMinMaxLimitFromRegex(regex: String?): String {
+        val numbers = Regex("\\d+(\\.\\d+)?").findAll(regex.orEmpty()).map { it.value }.toList()
+        return if (numbers.size >= 2) "${numbers[0]}:${numbers[1]}" else "0:0"
+    }
     var forceRestart: Boolean = false
 
     /** A contact's first or last name as picked: trimmed, inner spaces folded; none gives "". */
