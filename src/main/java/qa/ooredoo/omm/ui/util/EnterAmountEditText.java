@@ -9,7 +9,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.lang.reflect.Field;
 
-public final class EnterAmountEditText extends TextInputEditText {
+/**
+ * The amount box, and the box the recipient forms' field handlers take as their CustomEditText
+ * (CommonUtils.createAmountEditText makes the exchange-house form's retype-account box).
+ */
+public final class EnterAmountEditText extends util.CustomEditText {
     // An EditText always holds an Editable (setText(null) stores an empty one), so the amount
     // screens read the text as non-null.
     @androidx.annotation.NonNull
