@@ -61,6 +61,8 @@ public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
     public final RvSyncTabsRecycleView syncSectionsView;
     public final TextInputLayout inputLayout;
     public final LinearLayout searchNotFound;
+    /** The search field (et_search) under the name the home's click listener and list callback clear it by. */
+    public final android.widget.EditText etSearch;
     /** The promotion banners and the loading placeholder the top-up search hides and shows (found by id in the layout). */
     public final View banners;
     public final View shimmerContainer;
@@ -95,6 +97,7 @@ public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
         this.syncSectionsView = syncTabsView;
         this.inputLayout = phoneInputLayout;
         this.searchNotFound = leftContainer;
+        this.etSearch = amountInput;
         this.banners = root.findViewById(qa.ooredoo.omm.R.id.banners);
         this.shimmerContainer = root.findViewById(qa.ooredoo.omm.R.id.shimmer_container);
     }
