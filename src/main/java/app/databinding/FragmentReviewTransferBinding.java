@@ -64,6 +64,8 @@ public abstract class FragmentReviewTransferBinding extends androidx.databinding
     public final android.widget.TextView txtTransferdetailEdit;
     public final android.widget.TextView txtOfferDetailEdit;
     public final com.google.android.material.textfield.TextInputEditText relationshipEditText;
+    /** The relationship box, under the name the IR review's relationship-list handler (IrReviewRemitPurposeHandler) fills it by. */
+    public com.google.android.material.textfield.TextInputEditText getPurposeInput() { return relationshipEditText; }
     public final android.view.View editSection;
     // The same views under the names the exchange-house review (RecipientDetailsUpdater) reads them by.
     public final android.widget.LinearLayout deliveryDetailsLayout;

@@ -39,4 +39,6 @@ public abstract class PromoConstants {
     public static final String selectFragmentDefault = defaultFragmentKey;
     public static final String DEFAULT_SELECT_FRAGMENT = defaultFragmentKey;
     public static final String flowKey = defaultFragmentKey;
+    /** The same key, under the name the IR review's offer edit (NavigateToEnterAmountAction) opens the amount screen with. */
+    public static final String DEFAULT_PROMO = defaultFragmentKey;
 }

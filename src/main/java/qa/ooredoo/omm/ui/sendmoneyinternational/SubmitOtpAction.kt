@@ -59,15 +59,15 @@ class SubmitOtpAction(
                     amount,
                     arrayOf<String>(),
                     arrayOf<String>(),
-                    additionalInfo.purposeOthers,
+                    purpose,
                     receiveAmount,
-                    additionalInfo.sourceOfFundsOthers,
+                    additionalInfo.sourceOfFunds,
                     feeAmount,
                     exchangeRate,
-                    additionalInfo.sourceOfFunds,
+                    additionalInfo.purposeOthers,
                     otp,
+                    additionalInfo.sourceOfFundsOthers,
                     additionalInfo.txnSystemId,
-                    purpose,
                     additionalInfo.senderServiceUse
                 )
                 sendMoneyUseCase.execute(

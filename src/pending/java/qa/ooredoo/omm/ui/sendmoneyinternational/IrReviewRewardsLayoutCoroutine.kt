@@ -20,3 +20,8 @@ suspend fun IrReviewTransfertFragment.irReviewRewardsLayoutCoroutine() {
         start()
     }
 }
+
+/** The scroll above as the coroutine block the review's relationship-list handler (IrReviewRemitPurposeHandler) launches. */
+@Suppress("FunctionName")
+fun ScrollToBottomAnimation(fragment: IrReviewTransfertFragment): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { fragment.irReviewRewardsLayoutCoroutine() }

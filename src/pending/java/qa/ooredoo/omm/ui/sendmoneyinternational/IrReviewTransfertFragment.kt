@@ -63,6 +63,12 @@ class IrReviewTransfertFragment :
     val editFieldList = ArrayList<EditFieldList>()
     /** The recipient's relationship as the details response gave it ("Other" reduced to its text). */
     var relationshipText = ""
+    /** The relationship's text, under the name the relationship-list handler (IrReviewRemitPurposeHandler) keeps it by. */
+    var remitPurposeValue: String
+        get() = relationshipText
+        set(value) { relationshipText = value }
+    /** The screen the review was opened from ("fx_rate" or the send-money flow). */
+    val sourceScreen: String get() = selectFragment
     /** Set when the transfer-detail edit opens the amount screen, which then only refreshes the transfer. */
     var refreshOnly = false
 
