@@ -21,6 +21,16 @@ public abstract class UrbanPointBinding8 extends androidx.databinding.ViewDataBi
     public final TextView amountText;
     public final TextView dateText;
     public final RecyclerView recyclerView;
+    /**
+     * The purchase status views under the names the offer confirmation's binding (UrbanPointsBinding)
+     * writes them by: the status icon, the header, the status title, its description and badge (the
+     * date stays dateText).
+     */
+    public final ImageView statusIcon;
+    public final LinearLayout cardHeaderLayout;
+    public final TextView statusText;
+    public final TextView statusDescriptionText;
+    public final TextView statusBadgeText;
 
     // ViewModel
     public UrbanPointViewModel viewModel;
@@ -43,6 +53,11 @@ public abstract class UrbanPointBinding8 extends androidx.databinding.ViewDataBi
         this.amountText = amountText;
         this.dateText = dateText;
         this.recyclerView = recyclerView;
+        this.statusIcon = iconImage;
+        this.cardHeaderLayout = contentLayout;
+        this.statusText = titleText;
+        this.statusDescriptionText = subtitleText;
+        this.statusBadgeText = amountText;
     }
 
     /**

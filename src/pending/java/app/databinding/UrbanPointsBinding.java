@@ -149,8 +149,8 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
             }
 
             if (transaction != null) {
-                status = transaction.status;
-                timestamp = transaction.timestamp;
+                status = transaction.getTxnStatus();
+                timestamp = transaction.getTxnDate();
             } else {
                 status = null;
                 timestamp = 0;

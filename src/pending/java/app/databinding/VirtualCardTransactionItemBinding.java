@@ -39,6 +39,15 @@ public final class VirtualCardTransactionItemBinding extends BaseItemBinding imp
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
     public final ClickCallback mCallback1;
+    /**
+     * The row's views under their generated names (the base's slots: the dc icon, then the texts in
+     * the generator's name order) and the row's transaction, set as variable 6.
+     */
+    public final View mboundView1;
+    public final TextView tvTxnTitle;
+    public final TextView tvTxnTypeDate;
+    public final TextView tvVirtualCardStatus;
+    public Object mViewModel;
 
     public VirtualCardTransactionItemBinding(@NonNull View root) {
         this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
@@ -51,6 +60,10 @@ public final class VirtualCardTransactionItemBinding extends BaseItemBinding imp
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
                 );
+        this.mboundView1 = imageView;
+        this.tvTxnTitle = titleView;
+        this.tvTxnTypeDate = (TextView) subtitleView;
+        this.tvVirtualCardStatus = (TextView) extraView;
         // mapBindings finds views through their layout binding tags. Clearing the tags afterwards
         // leaves them free for other use.
         this.mboundView1.setTag(null);
@@ -175,7 +188,7 @@ public final class VirtualCardTransactionItemBinding extends BaseItemBinding imp
         if ((dirtyFlags & 0x2L) != 0) {
             // The listener reads mViewModel only at click time. It is therefore attached on a full
             // invalidate, not on each view model change.
-            UiBindingHelper.getDebouncedClickListener(this.mboundView0, this.mCallback1);
+            UiBindingHelper.setDebouncedClickListener(this.mboundView0, this.mCallback1);
         }
     }
 

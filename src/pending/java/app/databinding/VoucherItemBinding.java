@@ -28,6 +28,15 @@ public final class VoucherItemBinding extends FormBinding2 {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
+    /** The row's views under the names its constructor takes them by. */
+    public final View ivGift;
+    public final View ivBrandLogo;
+    public final View llMain;
+    public final TextView tvAmount;
+    public final TextView tvOfferName;
+    public final TextView tvExpryDt;
+    public final TextView tvBrandName;
+    public final View tvNA;
 
     static {
         sViewsWithIds.put(R.id.skeletonConsLayout, 8);
@@ -38,6 +47,14 @@ public final class VoucherItemBinding extends FormBinding2 {
             View llMain, TextView tvAmount, TextView tvOfferName, TextView tvExpryDt,
             TextView tvBrandName, View tvNA) {
         super(bindingComponent, root, ivGift, ivBrandLogo, llMain, tvAmount, tvOfferName, tvExpryDt, tvBrandName, tvNA);
+        this.ivGift = ivGift;
+        this.ivBrandLogo = ivBrandLogo;
+        this.llMain = llMain;
+        this.tvAmount = tvAmount;
+        this.tvOfferName = tvOfferName;
+        this.tvExpryDt = tvExpryDt;
+        this.tvBrandName = tvBrandName;
+        this.tvNA = tvNA;
     }
 
     @Override
