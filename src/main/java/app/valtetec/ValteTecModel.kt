@@ -11,6 +11,13 @@ import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
  * field before use.
  */
 class ValteTecModel : Serializable {
+    constructor()
+
+    /** A sub-wallet row by its number alone (the list screen's row for a new sub-wallet, number "0"). */
+    constructor(_valtetec_msisdn: String) {
+        msisdn = _valtetec_msisdn
+    }
+
     var customerId = ""
     var msisdn = ""
     var qid = ""

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonTextBinding2
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.ValteTec
+import qa.ooredoo.omm.data.model.responsemodel.Status
 import app.util.CommonUtils
 
 class ValteTecAdapter(private val subWallets: ArrayList<ValteTec>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -18,6 +19,17 @@ class ValteTecAdapter(private val subWallets: ArrayList<ValteTec>) : RecyclerVie
      * created first.
      */
     lateinit var context: Context
+
+    /** Adds a row for a sub-wallet of the flow's model (its number, name, relationship and QID) at the end of the list. */
+    fun appendItem(item: app.valtetec.ValteTecModel) {
+        subWallets.add(
+            ValteTec(
+                Status("", null), 0L, 0L, item.msisdn, item.firstName, false, null, null,
+                item.relationship, item.qid
+            )
+        )
+        notifyItemInserted(subWallets.size - 1)
+    }
 
     override fun getItemCount(): Int {
         return subWallets.size

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import java.util.TimerTask;
 
-import dispatch.ActionRunnable;
+import app.dispatch4.ActionRunnable;
 import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity;
-import qa.ooredoo.omm.ui.ekyc.activity.ReviewDetailsContinuation;
+import qa.ooredoo.omm.ui.ekyc.activity.ReviewDetailsContinuationKt;
 import qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity;
 
 /**
@@ -39,12 +39,13 @@ public final class DashboardTimerTask extends TimerTask {
                 return;
             case 1:
 
-                kotlinx.coroutines.o_2.c(kotlinx.coroutines.o_2.auOUdT6oGS(), null,
-                        new ReviewDetailsContinuation((EKYCActivity) this.target, null), 3);
+                // The review header is set on the main thread (the coroutine launched on the main dispatcher).
+                final EKYCActivity ekycActivity = (EKYCActivity) this.target;
+                ekycActivity.runOnUiThread(() -> ReviewDetailsContinuationKt.showReviewDetails(ekycActivity));
                 return;
             default:
 
-                ((ViewProfileActivity) this.target).isPendingUpdate = true;
+                ((ViewProfileActivity) this.target).setPendingUpdate(true);
                 return;
         }
     }

@@ -238,6 +238,11 @@ class ValteTecViewModel(
     // ---- more: the streams the sub-wallet screens and their response handlers share, under each
     // name they use, and the requests whose callbacks are written beside them.
     val subWalletsLiveData by lazy { MutableLiveData<ArrayList<ValteTec>>() }
+    /** The list screen's loading and refresh signals (ValteTecListFragment observes them as lazies): once a loaded
+     *  reply comes, it adds the new-sub-wallet row and fetches the list; a refresh redraws the list. Nothing in the
+     *  code posts them. */
+    val loadingLiveData = lazy { MutableLiveData<qa.ooredoo.omm.data.remote.Resource.Success<Any>>() }
+    val refreshLiveData = lazy { MutableLiveData<Any>() }
     val pendingSubWalletsLiveData by lazy { MutableLiveData<ArrayList<ValteTecRequests>>() }
     val childInfoLiveData by lazy { MutableLiveData<ArrayList<ChildInfo>>() }
     val relationshipLiveData by lazy { MutableLiveData<ArrayList<CommonIdName>>() }

@@ -60,6 +60,12 @@ class DashboardViewModel2(val ooredooApplication : Application, val notification
         unreadCountLiveData.value = transactionCountLiveData.value ?: 0
     }
 
+    /** Hands the tabs' counts to the screen again (its observers keep them), before it draws the tab badges. */
+    fun refreshTabs() {
+        updateCountLiveData.value?.let { updateCountLiveData.value = it }
+        lastTabIndexLiveData.value?.let { lastTabIndexLiveData.value = it }
+    }
+
     override fun onCleared() {
         super.onCleared()
         // Stops pending notification requests so they do not outlive the screen.
