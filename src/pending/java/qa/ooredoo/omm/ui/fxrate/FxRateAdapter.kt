@@ -33,6 +33,19 @@ class FxRateAdapter(listener: ExchangeHouseActionLambda) :
      */
     var sectionHidden = false
 
+    /**
+     * The row's view type, as onCreateViewHolder inflates and onBindViewHolder binds it: 2 a wallet
+     * group, 3 a wallet of a group, 4 the send-money row, 5 a named wallet group; headers and
+     * delivery options keep the base's types (0 and 1).
+     */
+    override fun getItemViewType(position: Int): Int = when (items[position]) {
+        is WalletParentListItem -> 2
+        is WalletChildListItem -> 3
+        is SendMoneyListItem -> 4
+        is TransferMethodWalletParentName -> 5
+        else -> super.getItemViewType(position)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only types 0, 2, 3, 4 and 5 get a dedicated layout. Any other value, including 1, falls
         // through to the common layout.
