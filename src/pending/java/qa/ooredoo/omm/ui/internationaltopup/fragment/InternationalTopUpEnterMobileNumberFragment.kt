@@ -242,6 +242,9 @@ class InternationalTopUpEnterMobileNumberFragment :
                 )
             )
         }
+
+        // The pre-auth reply's first-commit observer on this route (PreAuthRequestConfigurer posts it).
+        viewModel!!.preAuthLiveData.observe(viewLifecycleOwner) { EnterMobileNumberPreAuthObserver(this, viewModel!!)(it) }
     }
 
     /**

@@ -219,6 +219,14 @@ class InternationalTopUpHomeFragment :
         }
 
         binding.phoneInputLayout.setEndIconOnClickListener(PhoneInputClickListener(this, 1))
+
+        // The first-commit observers of the products, operators and pre-auth replies (ProductsResponseHandler,
+        // RecipientCountriesHandler and PreAuthRequestConfigurer post them).
+        @Suppress("UNCHECKED_CAST")
+        viewModel.productInfoLiveData.observe(viewLifecycleOwner) { SearchResultsCallback(this, viewModel)(it as? ArrayList<ListItem>) }
+        @Suppress("UNCHECKED_CAST")
+        viewModel.openRangeAmountLiveData.observe(viewLifecycleOwner) { ProductListUpdateCallback(this, viewModel)(it as? ArrayList<app.topup.TopUpOperatorData>) }
+        viewModel.preAuthLiveData.observe(viewLifecycleOwner) { (it as? qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse)?.let(PreAuthResponseHandler(this, viewModel)) }
     }
 
     companion object {

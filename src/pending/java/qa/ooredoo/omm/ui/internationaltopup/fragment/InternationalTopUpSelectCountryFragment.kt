@@ -134,5 +134,11 @@ class InternationalTopUpSelectCountryFragment :
             viewModel.searchQuery.value = ""
         }
 
+        // The first-commit observers of the countries reply (sections, and the list's adapter), the query and the
+        // search mode (the toolbar's search view).
+        viewModel.ituCountriesLiveData.observe(viewLifecycleOwner) { CountriesLoadedObserver(this)(it) }
+        viewModel.searchQuery.observe(viewLifecycleOwner) { CountrySearchObserver(this)(it) }
+        viewModel.searchModeLiveData.observe(viewLifecycleOwner) { SearchModeObserver(this, viewModel)(it) }
+
     }
 }
