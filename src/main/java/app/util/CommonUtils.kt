@@ -340,6 +340,7 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun formatMillis(millis: String, dtType: DateFormatType): String {
         var strMillis: String = ""
         val calendar = Calendar.getInstance()
@@ -2541,15 +2542,41 @@ object CommonUtils {
     val isRtl: Boolean get() = isArabic
     /** ISO three-letter country codes to the two-letter ones the flags take. */
     val countryCodes: HashMap<String, String> get() = isdCodeMap
+    /** The same table as the top-up header's binding reads it (InternationalTopUpBinding3: the country's flag). */
+    @JvmField val FLAG_CODES: HashMap<String, String> = isdCodeMap
     fun getCountryCurrencyMap(): HashMap<String, String> = isdCodeMap
 
     fun setButtonEnabled(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)
 
     fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
 
+    @JvmStatic
     fun formatDate(millis: String, type: DateFormatType): String = formatMillis(millis, type)
     /** A date given in milliseconds as the schedule requests send it, "dd/MM/yyyy" (OtpSubmitClickAction's scheduled submit). */
     fun formatDate(millis: String): String = formatMillis(millis, DateFormatType.SLASH_DATE_MON_YEAR)
+
+    // ---- more: the pay-salary review's details (PaySalaryDetailsBinding): a value that is there
+    // (not empty, not "null"), a number grouped as the app shows numbers, the salary's repeat line
+    // (monthly, on the schedule date's day) and the next salary date.
+    @JvmStatic
+    fun isValidString(value: String?): Boolean = !value.isNullOrEmpty() && !value.equals("null", ignoreCase = true)
+
+    @JvmStatic
+    fun formatNumber(number: String?): String = formatCardNumber(number ?: "")
+
+    @JvmStatic
+    fun formatRepeatText(context: Context, scheduleDate: String?): String {
+        val millis = scheduleDate?.toLongOrNull() ?: return ""
+        val day = Calendar.getInstance().apply { timeInMillis = millis }.get(Calendar.DAY_OF_MONTH)
+        return context.getString(R.string.txt_pay_salary_repeat_monthly, day)
+    }
+
+    @JvmStatic
+    fun formatNextSalaryDate(context: Context, nextSalaryDate: String): String = when {
+        nextSalaryDate.toLongOrNull() != null -> formatMillis(nextSalaryDate, DateFormatType.DATE_LANG_MON_YEAR)
+        isValidString(nextSalaryDate) -> nextSalaryDate
+        else -> ""
+    }
 
     /** A string of the app in the given language ("en", "ar"), whatever the app's language. */
     fun getLocalizedString(context: Context, resId: Int, language: String): String {
