@@ -204,7 +204,7 @@ final class TransferRoutes {
                 int ir = 0, eh = 0, local = 0, p2p = 0;
                 for (Recipient r : cu.recipients) {
                     switch (r.kind) { case "IR": ir++; break; case "EH": eh++; break; case "LOCAL": local++; break; default: p2p++; }
-                    if ("P2P".equals(r.kind) || (!type.isEmpty() && !type.equalsIgnoreCase(r.kind)) || (!ctry.isEmpty() && !ctry.equals(r.country))) continue;
+                    if ("P2P".equals(r.kind) || (!type.isEmpty() && !type.equalsIgnoreCase(r.kind) && !type.equals(beneficiaryType(r.kind))) || (!ctry.isEmpty() && !ctry.equals(r.country))) continue;
                     a.add(recipientInfo(r));
                 }
                 return ok("beneficiaryList", a, "mgTermsCondStatus", true, "tcUrl", "", "tcDescription", "", "tcVersion", "1",
@@ -528,11 +528,16 @@ final class TransferRoutes {
         return r;
     }
 
+    /** A recipient's kind under the beneficiary type the app sends and reads (INTL_TRNSF, LOCAL_BANK_TRANSF). */
+    static String beneficiaryType(String kind) {
+        return "IR".equals(kind) ? "INTL_TRNSF" : "LOCAL".equals(kind) ? "LOCAL_BANK_TRANSF" : kind;
+    }
+
     static JsonObject recipientInfo(Recipient r) {
         return obj("alias", r.nickName, "pid", Long.parseLong(r.id), "piType", "LOCAL".equals(r.kind) ? 3 : "EH".equals(r.kind) ? 2 : 1,
                 "fName", r.firstName, "lName", r.lastName, "countryCode", r.country, "currencyCode", r.currency, "exchangeHouse", r.serviceProvider,
                 "exchangeHouseDesc", r.serviceProvider, "deliveryOption", r.deliveryOption, "deliveryOptionDesc", doName(r.deliveryOption),
-                "beneficiaryType", r.kind, "beneficiaryTypeDesc", r.kind, "mobileNumber", r.msisdn, "accountNumber", r.accountNumber,
+                "beneficiaryType", beneficiaryType(r.kind), "beneficiaryTypeDesc", r.kind, "mobileNumber", r.msisdn, "accountNumber", r.accountNumber,
                 "bankName", r.bankName, "address", r.fields.getOrDefault("address", ""), "ibanNumber", r.iban, "amlStatus", "", "rejectedReason", "",
                 "receiveAgentId", r.bankCode, "multiBenf", new JsonArray(), "mobile", !r.msisdn.isEmpty(), "receiveAgentAbbr", r.bankCode,
                 "channelId", r.serviceProvider);

@@ -10,6 +10,10 @@ object StringUtils {
     @JvmStatic
     fun concat(first: String?, second: String?, third: String?): String = first + second + third
 
+    /** The two parts one after another, as the recipient row builds its full name. */
+    @JvmStatic
+    fun concat(first: String?, second: String?): String = first + second
+
     /** The value after the prefix, as a countdown shows it ("0:" and 12 give "0:12"). */
     @JvmStatic
     fun formatWithPrefix(prefix: String, value: Long): String = prefix + value

@@ -68,6 +68,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Store and SSM locator rows (variant 1 of CountryItemBinding2): written by hand.
             case R.layout.item_ssm_locations:
                 return new app.databinding.CountryItemBinding2(view, 1);
+            // The select-recipient screen's recipient rows (variant 0 of RecipientItemBinding2: a tap
+            // hands on the row's position, as BindingListAdapter's rows give it): written by hand.
+            case R.layout.select_recipient_item:
+                return new app.databinding.RecipientItemBinding2(view, 0);
             // The key-value rows of BaseBottomSheetFragment.showKeyValueList: label and value (written
             // by hand, not by build/binding_layouts.py).
             case R.layout.item_option_bottomsheet: {

@@ -277,6 +277,7 @@ object CommonUtils {
     var isRetryEnabled: Boolean = true
     var selectedReferenceText: String = ""
 
+    @JvmStatic
     fun getRecipientDisplayText(
         context: Context,
         recipientInfo: RecipientInfo
@@ -1397,6 +1398,7 @@ object CommonUtils {
 
     }
 
+    @JvmStatic
     fun getInitials(inputValue: String): String {
         var shortName = ""
         // Blank input or the literal "null" gives "".

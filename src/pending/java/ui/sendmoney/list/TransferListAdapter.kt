@@ -118,6 +118,19 @@ class TransferListAdapter : BaseListAdapter<ItemViewHolder> {
         this.promoClickListener = promotionsDo
     }
 
+    /**
+     * The row's view type, as onCreateViewHolder inflates and onBindViewHolder binds it: 2 a wallet
+     * group or a variable amount, 3 a wallet of a group, 4 the promotions row, 5 a named wallet
+     * group; headers and common or denomination rows keep the base's types (0 and 1).
+     */
+    override fun getItemViewType(position: Int): Int = when (items[position]) {
+        is TopUpBase -> 2
+        is ChildListItem -> 3
+        is PromoListItem -> 4
+        is TransferMethodWalletParentName -> 5
+        else -> super.getItemViewType(position)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
 
         // Each viewType must give a holder whose class matches the item at that position, because

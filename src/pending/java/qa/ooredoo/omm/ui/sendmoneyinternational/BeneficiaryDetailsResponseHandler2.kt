@@ -13,7 +13,7 @@ class BeneficiaryDetailsResponseHandler2(private val viewModel: SendMoneyInterna
         viewModel.showProgressBar(false, false)
         if (p is GetBeneficiaryDetailsResponse) {
             if (p.status.code.equals("0")) {
-                viewModel.recipientListLiveData.setValue(p)
+                viewModel.beneficiaryDetailsLiveData.setValue(p)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

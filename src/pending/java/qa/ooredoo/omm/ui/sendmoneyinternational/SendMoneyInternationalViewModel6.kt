@@ -7,6 +7,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
+import qa.ooredoo.omm.data.model.responsemodel.GetBeneficiaryDetailsResponse
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.LocalTransferUseCase
@@ -31,12 +32,12 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
     val enterAmountFragment = IrEnterAmountFragment()
     val errorLiveData6 by lazy { MutableLiveData<ErrorModel>() }
     /**
-     * The select-recipient screen's names for these: the recipient list reply (RecipientListResponse,
-     * posted by RecipientListResponseHandler) and the saved bank beneficiary's details
-     * (GetBeneficiaryDetailsResponse, posted by BeneficiaryDetailsResponseHandler2).
+     * The select-recipient screen's name for the recipient list reply (RecipientListResponse, posted
+     * by RecipientListResponseHandler).
      */
     val isSelectRecipientScreenLiveData get() = countryListLiveData
-    val beneficiaryDetailsLiveData get() = recipientListLiveData
+    /** The saved bank beneficiary's details, posted by BeneficiaryDetailsResponseHandler2 and read by the screen. */
+    val beneficiaryDetailsLiveData by lazy { MutableLiveData<GetBeneficiaryDetailsResponse>() }
     /** A recipient chosen through the view model, which the screen takes the way it takes a list tap. */
     val selectedRecipientLiveData by lazy { MutableLiveData<RecipientInfo>() }
     /**
@@ -114,7 +115,7 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
 
     /**
      * Requests a saved local or QNB bank beneficiary's details by its pid; the reply goes to
-     * BeneficiaryDetailsResponseHandler2 (posted to recipientListLiveData), a failure to
+     * BeneficiaryDetailsResponseHandler2 (posted to beneficiaryDetailsLiveData), a failure to
      * LoadErrorHandler.
      */
     fun getBeneficiaryDetails(pid: String) {

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 
-import app.base.ListItemData;
+import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
-import app.dispatch.StringUtils;
+import strings.StringUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.TextFormatter;
-import app.util.FormatUtils;
+import app.util.CommonUtils;
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnItemClickListener;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
@@ -107,9 +107,9 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
         fName = null;
       }
       // Computed from the whole item, null included.
-      displayText = FormatUtils.getRecipientDisplayText(S0w3VlXvgf.getContext(), item);
+      displayText = CommonUtils.getRecipientDisplayText(getRoot().getContext(), item);
       lNameEmpty = TextUtils.isEmpty(lName);
-      fNameNotEmpty = FormatUtils.isNotEmpty(fName);
+      fNameNotEmpty = CommonUtils.isNotEmpty(fName);
       if ((dirtyFlags & 0x200L) != 0L) {
         dirtyFlags |= lNameEmpty ? 32L : 16L;
       }
@@ -199,7 +199,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
       // 8 hides the icon for international transfers
       iconVisibility = !isInternational ? walletVisibility : 8;
       // With an empty last name this is getInitials(fName). A null fName joins as the text "null".
-      initials = FormatUtils.getInitials(fName + (lNameEmpty ? "" : spacedLName));
+      initials = CommonUtils.getInitials(fName + (lNameEmpty ? "" : spacedLName));
     } else {
       initials = null;
       iconVisibility = 0;
@@ -364,9 +364,9 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
             itemBeneficiaryType = null;
             itemFName = null;
           }
-          itemDisplayName = FormatUtils.getRecipientDisplayText(S0w3VlXvgf.getContext(), item);
+          itemDisplayName = CommonUtils.getRecipientDisplayText(getRoot().getContext(), item);
           lNameEmpty = TextUtils.isEmpty(itemLName);
-          fNameNotEmpty = FormatUtils.isNotEmpty(itemFName);
+          fNameNotEmpty = CommonUtils.isNotEmpty(itemFName);
           if ((dirtyFlags & 0x80L) != 0) {
             dirtyFlags |= lNameEmpty ? 0x8L : 0x4L;
           }
@@ -424,7 +424,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
         }
         java.lang.String fullName = fullNameFlag != 0 ? StringUtils.concat(fName, lNameEmpty ? "" : itemLName) : null;
         long bindFlags = 0x3L & dirtyFlags;
-        java.lang.String initials = bindFlags != 0 ? FormatUtils.getInitials(itemFName + (lNameEmpty ? "" : spacedLName)) : null;
+        java.lang.String initials = bindFlags != 0 ? CommonUtils.getInitials(itemFName + (lNameEmpty ? "" : spacedLName)) : null;
         // Empty text when there is no first name, as in variant 0.
         java.lang.String detailText = bindFlags != 0 ? fNameNotEmpty ? fullName : "" : null;
 
@@ -447,19 +447,19 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
   public void onItemClick(View view, int position) {
     switch (variant) {
       case 0 -> {
-        final ListItemData dataBindingItem = recipient;
+        final BaseAdapterItem dataBindingItem = recipient;
         if (dataBindingItem != null) {
           // The listener receives the adapter position. A missing item or listener drops the
           // click.
           OnPositionClickListener adapterCallback = dataBindingItem.getOnListItemViewClickListener();
           if (adapterCallback != null) {
-            adapterCallback.onItemClick(view, dataBindingItem.getAdapterPosition());
+            adapterCallback.onPositionClick(view, dataBindingItem.getAdapterPosition());
           }
         }
         return;
       }
       default -> {
-        ListItemData item = recipient;
+        BaseAdapterItem item = recipient;
         if (item != null) {
           OnItemClickListener onListFlterItemClickListener = item.getOnListFlterItemClickListener();
           if (onListFlterItemClickListener != null) {
