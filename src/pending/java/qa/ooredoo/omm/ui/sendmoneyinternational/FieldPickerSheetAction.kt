@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListContentBinding
-import dialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class FieldPickerSheetAction(private val fragment: IRWhoIsRecipientFragmentNew, private val index: Int, private val binding: ListContentBinding, private val recyclerView: RecyclerView, private val bottomSheet: BottomSheetDialog) : () -> Unit {
     override fun invoke() {
