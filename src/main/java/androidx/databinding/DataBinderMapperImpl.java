@@ -401,14 +401,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
-            case R.layout.fragment_pay_salary_amount: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
-                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
-                        (com.google.android.material.button.MaterialButton) bindings[1], 
-                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
-                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
-                        (android.widget.TextView) bindings[4]);
-            }
+            case R.layout.fragment_pay_salary_amount:
+                return new app.databinding.EnterAmountBinding7(view);
             case R.layout.item_otherexch_bank_nationality:
                 return new app.databinding.BankItemBinding(view);
             case R.layout.bottomsheet_proceed: {

@@ -48,8 +48,21 @@ public abstract class EnterAmountBinding6 extends androidx.databinding.ViewDataB
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.actionText = actionText;
+        this.titleView = titleText;
+        this.descriptionView = descriptionText;
     }
 
     public abstract void setViewModel(PaySalaryViewModel viewModel);
+
+    // The names the salary amount step (PaySalaryAmountFragment) and its binding (EnterAmountBinding7)
+    // read these views by: Next, the amount, the limit tooltip, the title and the description.
+    public FloatingActionButton getBtnNext() { return fab; }
+    public EnterAmountEditText getEtSalaryAmount() { return amountInput; }
+    public ImageView getIvLimitTooltip() { return imageView; }
+    public final TextView titleView;
+    public final TextView descriptionView;
+
+    /** The limit note the amount step sets; this layout shows no view for it. */
+    public String amountTxt;
 
 }

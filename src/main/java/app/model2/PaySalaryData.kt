@@ -49,6 +49,11 @@ data class PaySalaryData(
     val upToLimits: ArrayList<qa.ooredoo.omm.ui.paysalary.UpToLimits> = arrayListOf()
     var upToMessage: String = ""
 
+    // ---- more: the payment's note and reference, which the amount step's clear buttons empty
+    // (EnterAmountBinding7 reads them as fields); nothing else sets them.
+    @JvmField var note: String = ""
+    @JvmField var reference: String = ""
+
     // ---- more: what the review's details binding (PaySalaryDetailsBinding) shows: the worker is one
     // of the customer's (not being added), and whether its salary and its details are filled in.
     fun isWorkerAdded(): Boolean = !isAddWorker

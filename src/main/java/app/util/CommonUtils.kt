@@ -1250,6 +1250,7 @@ object CommonUtils {
     @JvmName("formatAmountWithGroupingOf")
     fun String.formatAmountWithGrouping(): String = formatAmountWithGrouping(this)
 
+    @JvmStatic
     fun formatAmountWithGrouping(amount: String): String {
         var bdAmt = amount
         if (amount.isNotEmpty() && !amount.equals("null", ignoreCase = true)) {

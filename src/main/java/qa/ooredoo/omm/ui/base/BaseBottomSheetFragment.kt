@@ -214,10 +214,13 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
     /** Follows a navigation action of the screen's graph (the top-up country sheet's picks). */
     fun navigate(actionId: Int) = androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(actionId)
 
-    /** The same navigation under the names the pay-salary list and review steps call it by. */
-    fun navigateWithAnimation(actionId: Int) = navigate(actionId)
+    /**
+     * The same navigation under the names the pay-salary list and review steps call it by (their
+     * activity has no nav host: those steps hand the action to it).
+     */
+    open fun navigateWithAnimation(actionId: Int) = navigate(actionId)
 
-    fun navigateForNext(view: View, actionId: Int) = androidx.navigation.Navigation.findNavController(view).navigate(actionId)
+    open fun navigateForNext(view: View, actionId: Int) = androidx.navigation.Navigation.findNavController(view).navigate(actionId)
 
     /** Hides the soft keyboard that the view's window shows. */
     fun hideSoftKeyboard(view: View) {

@@ -272,6 +272,14 @@ class PaySalaryViewModel(
     val workerValidationLiveData by lazy { MutableLiveData<WorkerValidationResult>() }
     val tooltipLiveData by lazy { MutableLiveData<Any>() }
 
+    /**
+     * The amount step's binding (EnterAmountBinding7) reads the limit line from the use case's limit
+     * (stringLiveData), and sets loadingState's live data to true when its clear buttons empty the
+     * entered payment (nothing observes it).
+     */
+    @JvmField val paymentLimitLiveData: LiveData<String> = stringLiveData
+    @JvmField val loadingState = lazy { MutableLiveData<Boolean>() }
+
     /** Asks again for the salary use case's limit (the tooltip shows it). */
     fun sendDwTooltipRequest() = fetchTransactionLimits(app.util.PaymentUseCase.DW_PAY_SALARY_USE_CASE_ID.id)
 

@@ -118,6 +118,14 @@ class PaySalaryActivity : BaseActivity() {
         }
     }
 
+    /**
+     * The steps' navigation actions (the list's and the review's), on this activity's container: the
+     * review goes on to the OTP step, the list to the remarks (the payment's reason) step.
+     */
+    fun navigate(actionId: Int) = replaceFragment(
+        if (actionId == R.id.action_paySalaryReviewFragment_to_paySalaryOtpFragment) PaySalaryOtpFragment() else PaySalaryRemarksFragment()
+    )
+
     fun replaceFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.container_pay_salary, fragment, null)

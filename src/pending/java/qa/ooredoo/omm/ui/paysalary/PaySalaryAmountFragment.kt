@@ -5,7 +5,7 @@ import qa.ooredoo.omm.ui.base.setDebouncedClick
 import android.text.InputFilter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.EnterAmountBinding
+import app.databinding.EnterAmountBinding6
 import app.model2.PaySalaryData
 import app.model2.PaySalarySessionHolder
 import app.util.CommonUtils
@@ -22,7 +22,7 @@ import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import qa.ooredoo.omm.ui.payments.InputWatcher
 
 class PaySalaryAmountFragment :
-    BaseBottomSheetFragment<EnterAmountBinding, PaySalaryViewModel>() {
+    BaseBottomSheetFragment<EnterAmountBinding6, PaySalaryViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_pay_salary_amount

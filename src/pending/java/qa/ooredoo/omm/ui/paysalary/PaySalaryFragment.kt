@@ -128,6 +128,8 @@ class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalar
         })
     }
 
+    override fun navigateWithAnimation(actionId: Int) = (activity as PaySalaryActivity).navigate(actionId)
+
     fun setupWorkerList() {
         // workersList is lateinit, so an unset list leaves the adapter unchanged instead of
         // throwing.

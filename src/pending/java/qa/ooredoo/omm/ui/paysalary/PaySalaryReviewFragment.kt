@@ -36,6 +36,8 @@ class PaySalaryReviewFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_pay_salary_review
 
+    override fun navigateForNext(view: android.view.View, actionId: Int) = (activity as PaySalaryActivity).navigate(actionId)
+
     override fun onResume() {
         super.onResume()
         viewModel.logEvent("view", getAnalyticsKey(""), "")

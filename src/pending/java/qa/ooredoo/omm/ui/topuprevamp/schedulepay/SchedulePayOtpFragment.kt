@@ -147,6 +147,9 @@ class SchedulePayOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, Schedul
             }
 
         }
+        // The OTP request's reply (headerState) and the add-schedule reply (footerState) go on through
+        // their result handlers.
+        viewModel.headerState.observe(viewLifecycleOwner) { OtpSubmitResultLambda(this, viewModel).invoke(it) }
 
         viewModel.footerState.observe(this.viewLifecycleOwner) { response ->
             viewModel.showProgressBar(false)
@@ -163,6 +166,7 @@ class SchedulePayOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, Schedul
                 binding.inputLayout.error = response.userMsg
             }
         }
+        viewModel.footerState.observe(viewLifecycleOwner) { AddScheduleResultLambda(this).invoke(it) }
 
         viewModel.summaryState.observe(this.viewLifecycleOwner) { response ->
             viewModel.showProgressBar(false)

@@ -115,7 +115,7 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
             PaySalaryViewModel vm = viewModel;
             if (vm != null) {
                 PaySalaryData session = PaySalarySessionHolder.sessionData;
-                session.amount = "";
+                session.setAmount("");
                 session.note = "";
                 session.reference = "";
                 ((androidx.lifecycle.MutableLiveData) vm.loadingState.getValue()).setValue(true);
@@ -126,7 +126,7 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
             PaySalaryViewModel vm = viewModel;
             if (vm != null) {
                 PaySalaryData session = PaySalarySessionHolder.sessionData;
-                session.amount = "";
+                session.setAmount("");
                 session.note = "";
                 session.reference = "";
                 ((androidx.lifecycle.MutableLiveData) vm.loadingState.getValue()).setValue(true);
@@ -205,9 +205,9 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
                 String dwName = null;
 
                 if (session != null) {
-                    processType = session.processType;
-                    amount = session.amount;
-                    dwName = session.dwName;
+                    processType = session.getProcessType();
+                    amount = session.getAmount();
+                    dwName = session.getDwName();
                 }
 
                 // This is an exact, case-sensitive match. A null process type counts as not "pay"
