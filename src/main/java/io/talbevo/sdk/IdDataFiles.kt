@@ -8,6 +8,14 @@ data class IdDataFiles(
     val dG12File: ByteArray,
     val dG15File: ByteArray
 ) {
+    /** The Turkish reader's names for the files. */
+    val sod: ByteArray get() = sodFile
+    val dg1: ByteArray get() = dG1File
+    val dg2: ByteArray get() = dG2File
+    val dg11: ByteArray get() = dG11File
+    val dg12: ByteArray get() = dG12File
+    val dg15: ByteArray get() = dG15File
+
     /**
      * Arrays are compared by content, because ByteArray equality is by reference and two reads of
      * the same bytes would otherwise differ.

@@ -35,3 +35,12 @@ suspend fun <T> NetworkManager.makeMultipartRequest(
     fields: List<MultipartPart>,
     responseType: Class<T>
 ): T? = makeMultipartRequest(path, headers.present(), null, fields, responseType)
+
+/** A JSON request under the names the lookup form's call gives its arguments (RequestLookUpCoroutine). */
+suspend fun <T> NetworkManager.makeRequest(
+    endpoint: String,
+    httpMethod: NetworkManager.HttpMethod,
+    headers: Map<String, String>?,
+    body: Any?,
+    responseType: Class<T>
+): T? = makeRequest(endpoint, httpMethod, headers, body, responseType)

@@ -22,7 +22,7 @@ class GetOcrOutputCoroutine(
                 metadata = mapOf("documentType" to documentType),
                 images = arrayListOf(
                     frontImage?.let { image ->
-                        MultipartPart(
+                        CardField(
                             key = "frontImage",
                             fileName = image.name.ifBlank { "frontImage.jpg" },
                             mimeType = viewModel.resolveMimeType(image),
@@ -30,7 +30,7 @@ class GetOcrOutputCoroutine(
                         )
                     },
                     rearImage?.let { image ->
-                        MultipartPart(
+                        CardField(
                             key = "backImage",
                             fileName = image.name.ifBlank { "backImage.jpg" },
                             mimeType = viewModel.resolveMimeType(image),

@@ -3,7 +3,7 @@ package io.talbevo.sdk
 /**
  * Declares no members of its own; it only keeps the given service.
  */
-internal class LookupViewModel(
+class LookupViewModel(
     val lookupRepository: IdLookupService
 ) : UseCase<String, Any>() {
 

@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-class RequestLookUpCoroutine(val viewModel: LookupFormViewModel, val token: String, val sessionID: String, val endpoint: String, val formFields: Map<String, String>) {
+class RequestLookUpCoroutine(val viewModel: NetworkViewModel, val token: String, val sessionID: String, val endpoint: String, val formFields: Map<String, String>) {
     /**
      * Any exception is posted to errorLiveData as ERROR rather than thrown to the caller.
      */
@@ -18,10 +18,10 @@ class RequestLookUpCoroutine(val viewModel: LookupFormViewModel, val token: Stri
                 responseType = String::class.java
             )
             // The result is posted before the DONE status.
-            viewModel.resultLiveData.YnVtEBmwdf(lookUpResult)
-            viewModel.errorLiveData.YnVtEBmwdf(ViewStatus(LoadState.DONE, null))
+            viewModel.resultLiveData.postValue(lookUpResult)
+            viewModel.errorLiveData.postValue(ViewStatus(LoadState.DONE, null))
         } catch (e: Exception) {
-            viewModel.errorLiveData.YnVtEBmwdf(ViewStatus(LoadState.ERROR, e))
+            viewModel.errorLiveData.postValue(ViewStatus(LoadState.ERROR, e))
         }
     }
 }

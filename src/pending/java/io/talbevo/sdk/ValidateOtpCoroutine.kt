@@ -1,5 +1,7 @@
 package io.talbevo.sdk
 
+import io.talbevo.sdk.NetworkManager.HttpMethod
+
 /**
  * useSecondary selects whether LOADING, DONE and ERROR go to errorState or successState. The
  * response body always goes to loadingState.

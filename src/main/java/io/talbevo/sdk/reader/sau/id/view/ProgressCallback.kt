@@ -1,0 +1,4 @@
+package io.talbevo.sdk.reader.sau.id.view
+
+/** The Saudi ID chip reader's progress report: it is handed each step read (the screen passes a lambda or a function reference). */
+typealias ProgressCallback = (Int) -> Unit
