@@ -61,6 +61,16 @@ abstract public class SendMoneyAmountBinding extends androidx.databinding.ViewDa
     public final ImageView ivOfferPromoRemove;
     /** The rate line ("1 QAR = ...") under the name the rate handler and amount screen use. */
     public final TextView textExchangeRate;
+    // The bound views under the names the amount binding (SendMoneyAmountBinding2) sets them by:
+    // the offer-applied layout, the root, the promo code field, the send limit under the amount,
+    // the promo message under the field, and the applied offer's title and description.
+    public final CoordinatorLayout coordinatorLayout;
+    public final ConstraintLayout rootLayout;
+    public final TextInputEditText promoCodeInput;
+    public final TextView sendLimitText;
+    public final TextView promoMessageText;
+    public final TextView promoTitleText;
+    public final TextView promoDescriptionText;
     /**
      * Starts null, and nothing in this class assigns it.
      */
@@ -120,6 +130,13 @@ abstract public class SendMoneyAmountBinding extends androidx.databinding.ViewDa
         this.ivLimitTooltip = imageSendFlag;
         this.ivOfferPromoRemove = imageReceiveFlag;
         this.textExchangeRate = textRate;
+        this.coordinatorLayout = layoutRoot;
+        this.rootLayout = layoutRates;
+        this.promoCodeInput = inputReference;
+        this.sendLimitText = textTotal;
+        this.promoMessageText = textLabelA;
+        this.promoTitleText = textReceiveCurrency;
+        this.promoDescriptionText = textRate;
     }
     public abstract void setViewModel(SendMoneyInternationalPreAuthViewModel viewModel);
 

@@ -277,6 +277,7 @@ object CommonUtils {
     var isRetryEnabled: Boolean = true
     var selectedReferenceText: String = ""
 
+    @JvmStatic
     fun getRecipientDisplayText(
         context: Context,
         recipientInfo: RecipientInfo
@@ -2891,6 +2892,7 @@ object CommonUtils {
     const val REQUEST_TAG_KEY = "requestTag"
 
     /** A name with each word's first letter upper case and the rest lower case ("aLI hASSAN" gives "Ali Hassan"). */
+    @JvmStatic
     fun formatName(name: String): String =
         name.trim().split(" ").filter { it.isNotEmpty() }
             .joinToString(" ") { it.lowercase(Locale.ENGLISH).replaceFirstChar { c -> c.titlecase(Locale.ENGLISH) } }

@@ -103,8 +103,8 @@ public final class ButtonTextBinding extends ViewDataBinding  {
         boolean isBundle = false;
         if ((dirtyFlags & 3L) != 0L) {
             if (item != null) {
-                topUpType = item.topUpType;
-                senderValue = item.senderValue;
+                topUpType = item.getTopUpType();
+                senderValue = item.getSenderValue();
             }
 
             if (topUpType != null) {
@@ -127,8 +127,8 @@ public final class ButtonTextBinding extends ViewDataBinding  {
             String localValue = null;
             String currency = null;
             if (item != null) {
-                localValue = item.localValue;
-                currency = item.currency;
+                localValue = item.getLocalValue();
+                currency = item.getCurrency();
             }
 
             String currencySuffix = Intrinsics.stringPlus(" ", currency);
@@ -140,7 +140,7 @@ public final class ButtonTextBinding extends ViewDataBinding  {
 
         String productName = null;
         if ((dirtyFlags & 8L) != 0L && item != null) {
-            productName = item.productName;
+            productName = item.getProductName();
         }
 
         String labelText = null;

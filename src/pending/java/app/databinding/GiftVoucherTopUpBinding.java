@@ -243,7 +243,7 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
             if (giftVoucherModel != null) {
                 giftVoucherProduct = giftVoucherModel.getGiftVoucherProduct();
                 isBuyAgainFlow = giftVoucherModel.isBuyAgainFlow();
-                giftVouchers = giftVoucherModel.giftVouchers;
+                giftVouchers = giftVoucherModel.getGiftVoucher();
             } else {
                 giftVoucherProduct = null;
                 giftVouchers = null;
@@ -386,7 +386,7 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
             TextViewBindingAdapter.setText(this.theirFriendEditNumber, recipientNumber);
             TextViewBindingAdapter.setText(this.theirFriendEditName, friendName);
             UiBindingHelper.setCountryFlag(this.theirFriendFlag, countryCode);
-            UiBindingHelper.loadImageWithSkeleton(this.themeImage, logosURL, skeletonLayout);
+            UiBindingHelper.loadImageWithSkeleton(this.themeImage, logosURL, this.skeletonConsLayout);
             CompoundButton yourSelfRadio = this.yourSelfRadio;
             // Checked state is written only when it differs, so a rebind with unchanged data
             // leaves the button as it is.

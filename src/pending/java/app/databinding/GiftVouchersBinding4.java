@@ -118,11 +118,11 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
             // The recent list and popular title change only when the popular state holds a
             // non-null value; the search text is cleared either way.
             if (viewModel.getPopularVouchersState().getValue() != null) {
-                viewModel.getRecentGiftCardsState().YnVtEBmwdf(viewModel.getPopularVouchersState().getValue());
+                viewModel.getRecentGiftCardsState().setValue(viewModel.getPopularVouchersState().getValue());
                 viewModel.updatePopularTitle();
             }
             // Once the pass re-reads searchText, "" gives the clear button visibility 8 (GONE).
-            viewModel.searchText.setValue("");
+            viewModel.getSearchText().setValue("");
         }
     }
 
@@ -231,7 +231,7 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
 
                 if (viewModel != null) {
                     // read viewModel.snackbarMessage
-                    viewModelSnackbarMessage = viewModel.snackbarMessage;
+                    viewModelSnackbarMessage = viewModel.getSnackbarMessage();
                 }
                 // Runs even with a null view model, passing null for slot 0.
                 updateLiveDataRegistration(0, viewModelSnackbarMessage);
@@ -265,7 +265,7 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
 
                 if (viewModel != null) {
                     // read viewModel.searchText
-                    viewModelSearchText = viewModel.searchText;
+                    viewModelSearchText = viewModel.getSearchText();
                 }
                 updateLiveDataRegistration(1, viewModelSearchText);
 

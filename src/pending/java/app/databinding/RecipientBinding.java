@@ -16,7 +16,7 @@ import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
 import app.dispatch.CameraFragmentUtilsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.text.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo;
@@ -160,7 +160,7 @@ public final class RecipientBinding
                 fName = null;
             }
 
-            receiverName = CommonUtils.getRecipientDisplayText(S0w3VlXvgf.getContext(), recipientInfo);
+            receiverName = CommonUtils.getRecipientDisplayText(getRoot().getContext(), recipientInfo);
 
             isTextEmpty = TextUtils.isEmpty(lName);
             notEmptyFName = CommonUtils.isNotEmpty(fName);
@@ -340,7 +340,7 @@ public final class RecipientBinding
                 lName = recipientInfo.getLName();
             }
             if ((dirtyState & 1024L) != 0) {
-                lastNamePart = TextFormatter.withSeparator(" ", lName);
+                lastNamePart = Intrinsics.stringPlus(" ", lName);
             } else {
                 lastNamePart = null;
             }

@@ -97,9 +97,9 @@ public final class RewardsBinding extends ViewDataBinding {
         Spanned spanned;
         if ((flags & 0x3L) != 0) {
             if (transferMethodPromotion != null) {
-                promotionList = transferMethodPromotion.promotionList;
-                promotionType = transferMethodPromotion.promotionDoType;
-                title = transferMethodPromotion.promotionDoTitle;
+                promotionList = transferMethodPromotion.getPromotionList();
+                promotionType = transferMethodPromotion.getPromotionDoType();
+                title = transferMethodPromotion.getPromotionDoTitle();
             } else {
                 title = null;
                 promotionType = null;

@@ -217,7 +217,7 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
 
    @Override
    public final void setViewModel(SendMoneyInternationalPreAuthViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          // Bit 32 is in every mask, so a new view model rereads and re-registers all five sources.
          this.dirtyFlags |= 32L;
@@ -281,7 +281,7 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
          this.dirtyFlags = 0L;
       }
 
-      SendMoneyInternationalPreAuthViewModel viewModel = this.viewModel;
+      SendMoneyInternationalPreAuthViewModel viewModel = this.mViewModel;
       String sendLimitLabel;
       String promoMessage;
       String promoTitle;

@@ -24,10 +24,10 @@ public final class SendMoneyFieldListener implements androidx.databinding.Invers
                 SendMoneyInternationalBinding2 sendMoneyInternationalBinding = this.owner;
                 // The text is read first. With a null view model or null LiveData, the edit is
                 // discarded without error.
-                String h2 = TextViewBindingAdapter.getTextString(sendMoneyInternationalBinding.inputPurpose);
-                SendMoneyInternationalViewModel3 sendMoneyInternationalViewModel3 = sendMoneyInternationalBinding.viewModel;
+                String h2 = TextViewBindingAdapter.getTextString(sendMoneyInternationalBinding.etFatherName);
+                SendMoneyInternationalViewModel3 sendMoneyInternationalViewModel3 = sendMoneyInternationalBinding.getViewModel();
                 if (sendMoneyInternationalViewModel3 != null) {
-                    MutableLiveData nVar = sendMoneyInternationalViewModel3.purposeLiveData;
+                    MutableLiveData nVar = sendMoneyInternationalViewModel3.getFatherName();
                     if (nVar != null) {
                         nVar.setValue(h2);
                         return;
@@ -39,10 +39,10 @@ public final class SendMoneyFieldListener implements androidx.databinding.Invers
             // country.
             default:
                 SendMoneyInternationalBinding2 sendMoneyInternationalBinding2 = this.owner;
-                String h3 = TextViewBindingAdapter.getTextString(sendMoneyInternationalBinding2.inputCountry);
-                SendMoneyInternationalViewModel3 sendMoneyInternationalViewModel32 = sendMoneyInternationalBinding2.viewModel;
+                String h3 = TextViewBindingAdapter.getTextString(sendMoneyInternationalBinding2.etPlaceOfBirth);
+                SendMoneyInternationalViewModel3 sendMoneyInternationalViewModel32 = sendMoneyInternationalBinding2.getViewModel();
                 if (sendMoneyInternationalViewModel32 != null) {
-                    MutableLiveData nVar2 = sendMoneyInternationalViewModel32.countryLiveData;
+                    MutableLiveData nVar2 = sendMoneyInternationalViewModel32.getPlaceOfBirth();
                     if (nVar2 != null) {
                         nVar2.setValue(h3);
                         return;

@@ -58,6 +58,13 @@ class SendMoneyInternationalPreAuthViewModel(
     /** The promo code typed on the amount screen (its binding's two-way field, PaymentActionHandler kind 15). */
     @JvmField val promoCode = MutableLiveData<String>()
 
+    /** The applied offer's holder and whether one is applied, as the amount binding (SendMoneyAmountBinding2) reads them. */
+    @JvmField val appliedPromotion = sixthLazyData
+    @JvmField val promoApplied = booleanLiveData
+    /** The send limit and the promo message the amount binding shows under the amount and the code; no reply sets them. */
+    @JvmField val sendLimit = MutableLiveData<String>()
+    @JvmField val promoMessage = MutableLiveData<String>()
+
     /** The promo code check reply, under the name its handler publishes it by. */
     val checkPromoResponseData: MutableLiveData<Any?>
         get() = fifthLazyData.value

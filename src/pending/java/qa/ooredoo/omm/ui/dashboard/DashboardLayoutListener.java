@@ -10,17 +10,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Locale;
 
-import badge.CountBadge;
-import tabs.TabBadges;
-import tabs.TabEntry;
+import com.google.android.material.badge.BadgeDrawable;
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment;
 import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.RvSyncTabsRecycleView;
-import qa.ooredoo.omm.ui.dashboard.viewmodel.NotificationsGroupViewModel;
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel2;
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPBuyOffersFragment;
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
 
-import app.databinding.SyncTabsBinding;
-import app.databinding.UrbanPointBinding;
+import app.databinding.SyncTabsBinding2;
+import app.databinding.UrbanPointBinding7;
 
 /**
  * Runs a one-shot setup once the view has a real size, then unregisters itself. Kind 0 needs an
@@ -57,36 +55,36 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 RvSyncTabsRecycleView syncTabsRecyclerView = (RvSyncTabsRecycleView) view;
                 NotificationsGroupFragment notificationsGroupFragment = (NotificationsGroupFragment) this.fragment;
-                ((NotificationsGroupViewModel) notificationsGroupFragment.getViewModel()).refreshTabs();
-                TabLayout tabLayout = ((SyncTabsBinding) notificationsGroupFragment.getBinding()).tabLayout;
-                TabEntry tabAt2 = tabLayout.getTabAt(0);
+                ((DashboardViewModel2) notificationsGroupFragment.getViewModel()).refreshTabs();
+                TabLayout tabLayout = ((SyncTabsBinding2) notificationsGroupFragment.getBinding()).tabLayout;
+                TabLayout.Tab tabAt2 = tabLayout.getTabAt(0);
                 if (tabAt2 != null) {
                     // Tab 0 shows lastTabIndex and tab 1 shows tabIndex. A count of zero or less
                     // hides that badge, and 3 shows as 3.
-                    int i2 = notificationsGroupFragment.lastTabIndex;
-                    CountBadge attachBadge = TabBadges.attachBadge(tabAt2.customView);
+                    int i2 = notificationsGroupFragment.getLastTabIndex();
+                    BadgeDrawable attachBadge = tabAt2.getOrCreateBadge();
                     attachBadge.setVisible(i2 > 0);
                     if (attachBadge.isVisible()) {
                         attachBadge.setNumber(i2);
-                        attachBadge.updateBadgeBounds();
+                        attachBadge.invalidateSelf();
                         // Both tabs use the same offsets and locale, so change them together.
                         attachBadge.setHorizontalOffset(30);
                         attachBadge.setVerticalOffset(-30);
-                        attachBadge.setLocale(Locale.ENGLISH);
+                        attachBadge.setBadgeNumberLocale(Locale.ENGLISH);
                     }
                 }
-                TabLayout tabLayout2 = ((SyncTabsBinding) notificationsGroupFragment.getBinding()).tabLayout;
-                TabEntry tabAt32 = tabLayout2.getTabAt(1);
+                TabLayout tabLayout2 = ((SyncTabsBinding2) notificationsGroupFragment.getBinding()).tabLayout;
+                TabLayout.Tab tabAt32 = tabLayout2.getTabAt(1);
                 if (tabAt32 != null) {
-                    int i4 = notificationsGroupFragment.tabIndex;
-                    CountBadge attachBadge2 = TabBadges.attachBadge(tabAt32.customView);
+                    int i4 = notificationsGroupFragment.getTabIndex();
+                    BadgeDrawable attachBadge2 = tabAt32.getOrCreateBadge();
                     attachBadge2.setVisible(i4 > 0);
                     if (attachBadge2.isVisible()) {
                         attachBadge2.setNumber(i4);
-                        attachBadge2.updateBadgeBounds();
+                        attachBadge2.invalidateSelf();
                         attachBadge2.setHorizontalOffset(30);
                         attachBadge2.setVerticalOffset(-30);
-                        attachBadge2.setLocale(Locale.ENGLISH);
+                        attachBadge2.setBadgeNumberLocale(Locale.ENGLISH);
                         return;
                     }
                     return;
@@ -102,8 +100,8 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                 view2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 RecyclerView recyclerView = (RecyclerView) view2;
                 UPBuyOffersFragment uPBuyOffersFragment = (UPBuyOffersFragment) this.fragment;
-                ValueAnimator valueAnimator = ((UrbanPointBinding) uPBuyOffersFragment.getBinding())
-                        .shimmerBinding.shimmerLayout.animator;
+                ValueAnimator valueAnimator = ((UrbanPointBinding7) uPBuyOffersFragment.getBinding())
+                        .shimmerLayout.getAnimator();
                 // otpSent is set to false only when the shimmer animator exists and is running. A
                 // null or stopped animator leaves it unchanged.
                 if (valueAnimator != null && valueAnimator.isRunning()) {

@@ -4,7 +4,11 @@ import android.app.Activity;
 
 import java.util.TimerTask;
 
-import dispatch.ActionRunnable;
+import app.dispatch4.ActionRunnable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity;
 import qa.ooredoo.omm.ui.ekyc.activity.ReviewDetailsContinuation;
 import qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity;
@@ -39,12 +43,12 @@ public final class DashboardTimerTask extends TimerTask {
                 return;
             case 1:
 
-                kotlinx.coroutines.o_2.c(kotlinx.coroutines.o_2.auOUdT6oGS(), null,
-                        new ReviewDetailsContinuation((EKYCActivity) this.target, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ReviewDetailsContinuation((EKYCActivity) this.target, null));
                 return;
             default:
 
-                ((ViewProfileActivity) this.target).isPendingUpdate = true;
+                ((ViewProfileActivity) this.target).setPendingUpdate(true);
                 return;
         }
     }

@@ -48,6 +48,15 @@ class DashboardViewModel2(val ooredooApplication : Application, val notification
         VoucherSources.notificationData.txnId = txnId
     }
 
+    /**
+     * Hands the tab counts again to their observers (the fragment's tabIndex and lastTabIndex), so
+     * the badges set up once the list is laid out (DashboardLayoutListener) read current values.
+     */
+    fun refreshTabs() {
+        updateCountLiveData.value?.let { updateCountLiveData.value = it }
+        lastTabIndexLiveData.value?.let { lastTabIndexLiveData.value = it }
+    }
+
     /** The transfer history covers the last 90 days up to now. */
     fun initializeDateRanges() {
         val now = System.currentTimeMillis()

@@ -100,6 +100,9 @@ class GiftVouchersViewModel(val ooredooApplication: Application, val giftVoucher
     val otpMessage = MutableLiveData("")
     val recentGiftCards by lazy { MutableLiveData<GetPopularGiftVouchersResponse>() }
     val popularVouchers by lazy { MutableLiveData<GetPopularGiftVouchersResponse>() }
+    /** The two lists under the names the search binding (GiftVouchersBinding4) reads them by. */
+    val popularVouchersState get() = popularVouchers
+    val recentGiftCardsState get() = recentGiftCards
 
     /**
      * Jobs started through the use case are cancelled here; the handlers those jobs call hold a
