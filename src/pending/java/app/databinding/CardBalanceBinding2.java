@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ekyc.model.BalanceCardData;
 import com.bumptech.glide.UiBindingHelper;
 import qa.ooredoo.omm.R;
-import text.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CommonUtils;
 
 /**
@@ -133,7 +133,7 @@ public final class CardBalanceBinding2 extends WalletCardBaseBinding {
             // The icon tracks the hidden state: a hidden balance gets ic_show and a shown balance
             // gets ic_hide.
             iconDrawable = UiBindingHelper.getDrawableCompat(this.iconWallet.getContext(), balanceHidden ? R.drawable.ic_show : R.drawable.ic_hide);
-            amountText = TextFormatter.join(".", amountText);
+            amountText = Intrinsics.stringPlus(".", amountText);
 
         }
 

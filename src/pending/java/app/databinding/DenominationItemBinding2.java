@@ -13,11 +13,11 @@ import app.base.BaseAdapterItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import com.bumptech.glide.UiBindingHelper;
-import format.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.Denomination;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import util.FormatUtils;
 
 /**
@@ -106,10 +106,10 @@ public final class DenominationItemBinding2 extends BaseItemBinding implements I
             final String formattedMsisdn = FormatUtils.formatMsisdn(payeeMsisdn);
             // The mobile line is the ISD code, a space and the formatted payee number. For
             // example, isd "+974" gives "+974 " followed by the formatted number.
-            final String mdSp2 = StringUtils.concat(StringUtils.concat(isd, " "), formattedMsisdn);
+            final String mdSp2 = Intrinsics.stringPlus(Intrinsics.stringPlus(isd, " "), formattedMsisdn);
             // unicodeWrap adds direction marks when the text's direction differs from the context
             // direction, so the "+" and the digits keep their order inside right-to-left text.
-            mobileDescFinal = TextFormatter.join(" : ", BidiFormatter.getInstance()
+            mobileDescFinal = Intrinsics.stringPlus(" : ", BidiFormatter.getInstance()
                                                                      .unicodeWrap(mdSp2));
         }
 

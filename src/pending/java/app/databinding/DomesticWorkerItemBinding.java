@@ -16,7 +16,7 @@ import app.model.PaymentListHeadingSubHeading;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import util.FormatUtils;
 
 /**
@@ -197,7 +197,7 @@ public final class DomesticWorkerItemBinding extends ViewDataBinding implements 
 
                     // The amount reads as the formatted figure, a space, then the R.string.qar
                     // text. For example, a formatted figure F becomes "F " followed by that text.
-                    amount = com.google.android.gms.internal.measurement.v4.YnVtEBmwdf(StringUtils.concat(FormatUtils.formatAmount(amountText), " "))
+                    amount = new StringBuilder(Intrinsics.stringPlus(FormatUtils.formatAmount(amountText), " "))
                                                                            .append(amountView.getResources()
                                                                                              .getString(R.string.qar))
                                                                            .toString();

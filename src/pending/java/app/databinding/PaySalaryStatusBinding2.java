@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.PaySalaryData;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CommonUtils;
 import app.util.DateFormatType;
 
@@ -231,7 +231,7 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
       nonRegisteredVisibility = registered ? 8 : 0;
       registeredVisibility = registered ? 0 : 8;
       hasMsisdn = CommonUtils.hasText(msisdn);
-      countryCodePrefix = StringUtils.concat(countryCode, " ");
+      countryCodePrefix = Intrinsics.stringPlus(countryCode, " ");
       hasNextPaymentDate = CommonUtils.hasText(nextPaymentDate);
       hasAmount = CommonUtils.hasText(amount);
       hasFee = CommonUtils.hasText(fee);
@@ -411,7 +411,7 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
       feeValue = !hasFee ? "0" : formattedFee;
       nextPaymentDateValue = hasNextPaymentDate ? formattedNextPaymentDate : "";
       // The number is the country code, a space, then the formatted msisdn.
-      ooredooNumber = StringUtils.concat(countryCodePrefix, formattedMsisdn);
+      ooredooNumber = Intrinsics.stringPlus(countryCodePrefix, formattedMsisdn);
     } else {
       transactionTimeValue = null;
       ooredooNumber = null;

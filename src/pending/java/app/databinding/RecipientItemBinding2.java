@@ -15,7 +15,7 @@ import app.base.ListItemData;
 import app.binding.contract.ItemClickCallback;
 import app.dispatch.StringUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.text.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.FormatUtils;
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnItemClickListener;
@@ -185,7 +185,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
       if ((dirtyFlags & 0x40L) != 0L) {
         // Built only when the last name is non-empty (bit 0x40). Otherwise the initials use the
         // first name alone.
-        spacedLName = TextFormatter.joinWithSeparator(" ", lName);
+        spacedLName = Intrinsics.stringPlus(" ", lName);
       } else {
         spacedLName = null;
       }
@@ -415,7 +415,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
             itemLName = item.getLName();
           }
           if ((dirtyFlags & 0x10L) != 0) {
-            spacedLName = TextFormatter.joinWithSeparator(" ", itemLName);
+            spacedLName = Intrinsics.stringPlus(" ", itemLName);
           } else {
             spacedLName = null;
           }

@@ -270,7 +270,7 @@ public final class VoucherItemBinding2 extends ListItemBindingBase2 implements I
         // Built only when 0x20 (has savings) was set in this pass. The text is the grouped amount,
         // a space, then the qar string. Otherwise it is null.
         final String savingsText = (0x20L & currentFlags) != 0L
-                ? com.google.android.gms.internal.measurement.v4.YnVtEBmwdf(CameraFragmentUtilsKt.concatStrings(
+                ? new StringBuilder(CameraFragmentUtilsKt.concatStrings(
                         CommonUtils.formatAmountWithGrouping(CommonUtils.toAmount(savings)), " "))
                         .append(text.getResources().getString(R.string.qar)).toString()
                 : null;

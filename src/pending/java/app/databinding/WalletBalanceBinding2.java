@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.ekyc.model.BalanceCardData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.text.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.FormatUtils;
 
 import qa.ooredoo.omm.R;
@@ -223,7 +223,7 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
         }
         String s2 = null;
         if ((dirtyFlags & 0x4000L) != 0x0L) {
-            s2 = TextFormatter.concat(".", FormatUtils.splitAmountPart(1, value));
+            s2 = Intrinsics.stringPlus(".", FormatUtils.splitAmountPart(1, value));
         }
         final long bindFlags = dirtyFlags & 0x7L;
         if (bindFlags != 0x0L) {
