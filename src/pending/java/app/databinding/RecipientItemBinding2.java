@@ -13,7 +13,7 @@ import com.google.android.material.datepicker.ClickCallback;
 
 import app.base.ListItemData;
 import app.binding.contract.ItemClickCallback;
-import app.dispatch.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.FormatUtils;
@@ -152,7 +152,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
     }
     // Bit 0x200 is set above only for a non-empty first name, so the first name with a trailing
     // space is built only then.
-    String fNameWithSpace = (dirtyFlags & 0x200L) != 0L ? StringUtils.concat(fName, " ") : null;
+    String fNameWithSpace = (dirtyFlags & 0x200L) != 0L ? Intrinsics.stringPlus(fName, " ") : null;
     long notInternationalFlag = dirtyFlags & 4L;
     int walletVisibility;
     if (notInternationalFlag != 0L) {
@@ -204,7 +204,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
       initials = null;
       iconVisibility = 0;
     }
-    String fullName = (0x200L & dirtyFlags) != 0L ? StringUtils.concat(fNameWithSpace, lNameEmpty ? "" : lName) : null;
+    String fullName = (0x200L & dirtyFlags) != 0L ? Intrinsics.stringPlus(fNameWithSpace, lNameEmpty ? "" : lName) : null;
     // Empty text whenever the first name is empty, even if a last name exists; otherwise fullName.
     String detailText = bindFlags != 0L ? !fNameNotEmpty ? "" : fullName : null;
     if (bindFlags != 0L) {
@@ -408,7 +408,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
         // Bit 0x80 is set above only for a non-empty first name, so the full name is built only
         // then.
         long fullNameFlag = dirtyFlags & 0x80L;
-        java.lang.String fName = fullNameFlag != 0 ? StringUtils.concat(itemFName, " ") : null;
+        java.lang.String fName = fullNameFlag != 0 ? Intrinsics.stringPlus(itemFName, " ") : null;
         java.lang.String spacedLName;
         if ((dirtyFlags & 0x14L) != 0) {
           if (item != null) {
@@ -422,7 +422,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
         } else {
           spacedLName = null;
         }
-        java.lang.String fullName = fullNameFlag != 0 ? StringUtils.concat(fName, lNameEmpty ? "" : itemLName) : null;
+        java.lang.String fullName = fullNameFlag != 0 ? Intrinsics.stringPlus(fName, lNameEmpty ? "" : itemLName) : null;
         long bindFlags = 0x3L & dirtyFlags;
         java.lang.String initials = bindFlags != 0 ? FormatUtils.getInitials(itemFName + (lNameEmpty ? "" : spacedLName)) : null;
         // Empty text when there is no first name, as in variant 0.
