@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.Locale;
 
 import com.google.android.material.badge.BadgeDrawable;
+import tabs.TabBadges;
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment;
 import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.RvSyncTabsRecycleView;
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel2;
@@ -62,11 +63,11 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                     // Tab 0 shows lastTabIndex and tab 1 shows tabIndex. A count of zero or less
                     // hides that badge, and 3 shows as 3.
                     int i2 = notificationsGroupFragment.getLastTabIndex();
-                    BadgeDrawable attachBadge = tabAt2.getOrCreateBadge();
+                    BadgeDrawable attachBadge = TabBadges.attachBadge(tabAt2.getCustomView());
                     attachBadge.setVisible(i2 > 0);
                     if (attachBadge.isVisible()) {
                         attachBadge.setNumber(i2);
-                        attachBadge.invalidateSelf();
+                        attachBadge.updateBadgeCoordinates(tabAt2.getCustomView());
                         // Both tabs use the same offsets and locale, so change them together.
                         attachBadge.setHorizontalOffset(30);
                         attachBadge.setVerticalOffset(-30);
@@ -77,11 +78,11 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                 TabLayout.Tab tabAt32 = tabLayout2.getTabAt(1);
                 if (tabAt32 != null) {
                     int i4 = notificationsGroupFragment.getTabIndex();
-                    BadgeDrawable attachBadge2 = tabAt32.getOrCreateBadge();
+                    BadgeDrawable attachBadge2 = TabBadges.attachBadge(tabAt32.getCustomView());
                     attachBadge2.setVisible(i4 > 0);
                     if (attachBadge2.isVisible()) {
                         attachBadge2.setNumber(i4);
-                        attachBadge2.invalidateSelf();
+                        attachBadge2.updateBadgeCoordinates(tabAt32.getCustomView());
                         attachBadge2.setHorizontalOffset(30);
                         attachBadge2.setVerticalOffset(-30);
                         attachBadge2.setBadgeNumberLocale(Locale.ENGLISH);
@@ -101,7 +102,7 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                 RecyclerView recyclerView = (RecyclerView) view2;
                 UPBuyOffersFragment uPBuyOffersFragment = (UPBuyOffersFragment) this.fragment;
                 ValueAnimator valueAnimator = ((UrbanPointBinding7) uPBuyOffersFragment.getBinding())
-                        .shimmerLayout.getAnimator();
+                        .shimmerLayout.animator;
                 // otpSent is set to false only when the shimmer animator exists and is running. A
                 // null or stopped animator leaves it unchanged.
                 if (valueAnimator != null && valueAnimator.isRunning()) {

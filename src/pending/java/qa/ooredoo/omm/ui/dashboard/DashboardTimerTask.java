@@ -5,12 +5,8 @@ import android.app.Activity;
 import java.util.TimerTask;
 
 import app.dispatch4.ActionRunnable;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity;
-import qa.ooredoo.omm.ui.ekyc.activity.ReviewDetailsContinuation;
+import qa.ooredoo.omm.ui.ekyc.activity.ReviewDetailsContinuationKt;
 import qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity;
 
 /**
@@ -43,8 +39,9 @@ public final class DashboardTimerTask extends TimerTask {
                 return;
             case 1:
 
-                BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new ReviewDetailsContinuation((EKYCActivity) this.target, null));
+                // The review header is set on the main thread (the coroutine launched on the main dispatcher).
+                final EKYCActivity ekycActivity = (EKYCActivity) this.target;
+                ekycActivity.runOnUiThread(() -> ReviewDetailsContinuationKt.showReviewDetails(ekycActivity));
                 return;
             default:
 

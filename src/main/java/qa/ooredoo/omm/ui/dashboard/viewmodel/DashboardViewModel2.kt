@@ -48,15 +48,6 @@ class DashboardViewModel2(val ooredooApplication : Application, val notification
         VoucherSources.notificationData.txnId = txnId
     }
 
-    /**
-     * Hands the tab counts again to their observers (the fragment's tabIndex and lastTabIndex), so
-     * the badges set up once the list is laid out (DashboardLayoutListener) read current values.
-     */
-    fun refreshTabs() {
-        updateCountLiveData.value?.let { updateCountLiveData.value = it }
-        lastTabIndexLiveData.value?.let { lastTabIndexLiveData.value = it }
-    }
-
     /** The transfer history covers the last 90 days up to now. */
     fun initializeDateRanges() {
         val now = System.currentTimeMillis()
@@ -67,6 +58,12 @@ class DashboardViewModel2(val ooredooApplication : Application, val notification
     /** Notifications marked read: the unread count the answer left is what the badge shows. */
     fun onSendMoneySuccess() {
         unreadCountLiveData.value = transactionCountLiveData.value ?: 0
+    }
+
+    /** Hands the tabs' counts to the screen again (its observers keep them), before it draws the tab badges. */
+    fun refreshTabs() {
+        updateCountLiveData.value?.let { updateCountLiveData.value = it }
+        lastTabIndexLiveData.value?.let { lastTabIndexLiveData.value = it }
     }
 
     override fun onCleared() {
