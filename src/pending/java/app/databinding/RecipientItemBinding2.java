@@ -13,9 +13,9 @@ import com.google.android.material.datepicker.ClickCallback;
 
 import app.base.ListItemData;
 import app.binding.contract.ItemClickCallback;
-import app.dispatch.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.text.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.FormatUtils;
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnItemClickListener;
@@ -152,7 +152,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
     }
     // Bit 0x200 is set above only for a non-empty first name, so the first name with a trailing
     // space is built only then.
-    String fNameWithSpace = (dirtyFlags & 0x200L) != 0L ? StringUtils.concat(fName, " ") : null;
+    String fNameWithSpace = (dirtyFlags & 0x200L) != 0L ? Intrinsics.stringPlus(fName, " ") : null;
     long notInternationalFlag = dirtyFlags & 4L;
     int walletVisibility;
     if (notInternationalFlag != 0L) {
@@ -185,7 +185,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
       if ((dirtyFlags & 0x40L) != 0L) {
         // Built only when the last name is non-empty (bit 0x40). Otherwise the initials use the
         // first name alone.
-        spacedLName = TextFormatter.joinWithSeparator(" ", lName);
+        spacedLName = Intrinsics.stringPlus(" ", lName);
       } else {
         spacedLName = null;
       }
@@ -204,7 +204,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
       initials = null;
       iconVisibility = 0;
     }
-    String fullName = (0x200L & dirtyFlags) != 0L ? StringUtils.concat(fNameWithSpace, lNameEmpty ? "" : lName) : null;
+    String fullName = (0x200L & dirtyFlags) != 0L ? Intrinsics.stringPlus(fNameWithSpace, lNameEmpty ? "" : lName) : null;
     // Empty text whenever the first name is empty, even if a last name exists; otherwise fullName.
     String detailText = bindFlags != 0L ? !fNameNotEmpty ? "" : fullName : null;
     if (bindFlags != 0L) {
@@ -408,21 +408,21 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
         // Bit 0x80 is set above only for a non-empty first name, so the full name is built only
         // then.
         long fullNameFlag = dirtyFlags & 0x80L;
-        java.lang.String fName = fullNameFlag != 0 ? StringUtils.concat(itemFName, " ") : null;
+        java.lang.String fName = fullNameFlag != 0 ? Intrinsics.stringPlus(itemFName, " ") : null;
         java.lang.String spacedLName;
         if ((dirtyFlags & 0x14L) != 0) {
           if (item != null) {
             itemLName = item.getLName();
           }
           if ((dirtyFlags & 0x10L) != 0) {
-            spacedLName = TextFormatter.joinWithSeparator(" ", itemLName);
+            spacedLName = Intrinsics.stringPlus(" ", itemLName);
           } else {
             spacedLName = null;
           }
         } else {
           spacedLName = null;
         }
-        java.lang.String fullName = fullNameFlag != 0 ? StringUtils.concat(fName, lNameEmpty ? "" : itemLName) : null;
+        java.lang.String fullName = fullNameFlag != 0 ? Intrinsics.stringPlus(fName, lNameEmpty ? "" : itemLName) : null;
         long bindFlags = 0x3L & dirtyFlags;
         java.lang.String initials = bindFlags != 0 ? FormatUtils.getInitials(itemFName + (lNameEmpty ? "" : spacedLName)) : null;
         // Empty text when there is no first name, as in variant 0.
