@@ -1,5 +1,6 @@
 package app.giftvoucher
 
+import qa.ooredoo.omm.data.model.responsemodel.GiftVoucherCountry
 import qa.ooredoo.omm.data.model.responsemodel.GiftVoucherProduct
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchers
 
@@ -24,6 +25,14 @@ class GiftVoucherModel {
     var selectedCountryName: String = ""
     var voucherSerialNumber: String = ""
     var isBuyAgainFlow: Boolean = false
+
+    /** The country picked on the gift-voucher country sheet, kept as its code and name. */
+    fun setGiftVouchersCountry(country: GiftVoucherCountry) {
+        selectedCountryCode = country.countryCode ?: ""
+        selectedCountryName = country.countryName ?: ""
+    }
+
+    fun getGiftVouchersCountry() = GiftVoucherCountry("", selectedCountryCode, selectedCountryName)
 
     /**
      * Every field is a var and takes part in equality, so changing any of them after the model is

@@ -217,6 +217,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
     /** The same navigation under the names the pay-salary list and review steps call it by. */
     fun navigateWithAnimation(actionId: Int) = navigate(actionId)
 
+    /** The same navigation under the name the gift-voucher product tab calls it by. */
+    fun openFragment(actionId: Int) = navigate(actionId)
+
     fun navigateForNext(view: View, actionId: Int) = androidx.navigation.Navigation.findNavController(view).navigate(actionId)
 
     /** Hides the soft keyboard that the view's window shows. */

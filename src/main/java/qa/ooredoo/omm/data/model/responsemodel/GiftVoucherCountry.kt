@@ -6,4 +6,7 @@ package qa.ooredoo.omm.data.model.responsemodel
 data class GiftVoucherCountry(
         val sectionHeader: String?,
         val countryCode: String?,
-        val countryName: String?)
+        val countryName: String?){
+    /** The country code under the name the gift-voucher country sheet reads it by. */
+    val isoCode: String? get() = countryCode
+}

@@ -15,4 +15,7 @@ data class GiftVoucherProduct(
     val currency: String?,
     val productType: String?,
     val wholesalePrice: String?
-) : Serializable
+) : Serializable {
+    /** The wallet the purchase is paid from, set by the product tab from the sender value (no reply carries it). */
+    var wallet: String? = null
+}

@@ -9,6 +9,7 @@ import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.GiftVouchersRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.GetGiftVouchersCountriesResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetPopularGiftVouchersResponse
 import qa.ooredoo.omm.data.model.responsemodel.GiftVoucherCountry
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchersProductsResponse
@@ -66,7 +67,8 @@ class GiftVouchersViewModel(val ooredooApplication: Application, val giftVoucher
     val purchaseState by lazy { MutableLiveData<String>() }
     val searchResults by lazy { MutableLiveData<GetPopularGiftVouchersResponse>() }
     val transactionState by lazy { MutableLiveData<Any>() }
-    val authState by lazy { MutableLiveData<Any>() }
+    /** The countries reply (CountriesResponseHandler posts it when its status code is "0"). */
+    val authState by lazy { MutableLiveData<GetGiftVouchersCountriesResponse>() }
     /**
      * The "allCountries" code is the value updatePopularTitle compares against to choose the
      * title.
@@ -98,6 +100,10 @@ class GiftVouchersViewModel(val ooredooApplication: Application, val giftVoucher
     val recipientText = MutableLiveData("")
     val searchText = MutableLiveData("")
     val otpMessage = MutableLiveData("")
+    /** The row of the country sheet's list that was tapped. */
+    var selectedCountryPosition: Int = 0
+    /** The country sheet's filtered list, as it last published it (setFilteredOtpMessage). */
+    val filteredCountries = MutableLiveData<List<GiftVoucherCountry>>()
     val recentGiftCards by lazy { MutableLiveData<GetPopularGiftVouchersResponse>() }
     val popularVouchers by lazy { MutableLiveData<GetPopularGiftVouchersResponse>() }
 
@@ -222,5 +228,21 @@ class GiftVouchersViewModel(val ooredooApplication: Application, val giftVoucher
     val fullSenderMsisdn: String get() {
         val formattedMsisdn = CommonUtils.formatDigitsGroup(sharedPref.getString("g_loginMsisdn")!!)
         return "${sharedPref.getString("g_loginIsdCode")} $formattedMsisdn"
+    }
+
+    /**
+     * The countries of the last countries reply (authState), home country first, whose name holds
+     * the country sheet's query (otpMessage); all of them when the query is empty.
+     */
+    fun getFilteredPackages(): List<GiftVoucherCountry> {
+        val reply = authState.value ?: return emptyList()
+        val query = otpMessage.value
+        return (listOf(reply.homeCountry) + reply.otherCountryList.orEmpty()).filter {
+            query.isNullOrEmpty() || it.countryName?.contains(query, ignoreCase = true) == true
+        }
+    }
+
+    fun setFilteredOtpMessage(countries: List<GiftVoucherCountry>) {
+        filteredCountries.value = countries
     }
 }

@@ -9,6 +9,7 @@ import app.giftvoucher.GiftVoucherStateHolder
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.GiftVouchersRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.GiftVoucherCountry
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
@@ -24,8 +25,8 @@ class GiftVouchersSelectCountryFragment :
     BaseBottomSheetFragment<FragmentGiftVouchersSelectCountryBinding, GiftVouchersViewModel>() {
 
     lateinit var adapterFactory: BaseFragment2
-    val countries: ArrayList<Any> = ArrayList()
-    val filteredCountries: ArrayList<Any> = ArrayList()
+    val countries: ArrayList<GiftVoucherCountry> = ArrayList()
+    val filteredCountries: ArrayList<GiftVoucherCountry> = ArrayList()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
