@@ -574,6 +574,7 @@ object CommonUtils {
         return mob
     }
 
+    @JvmStatic
     fun splitAmountPart(index: Int, amt: String): String? {
         // Index 0 is the grouped whole part and 1 is the two decimals. Empty or "null" input is
         // returned unsplit, so index 1 has no element.
@@ -1304,6 +1305,7 @@ object CommonUtils {
         return formatted
     }
 
+    @JvmStatic
     fun toAmount(input: String): String {
         // The input is in hundredths: "12345" gives "123.45" and "1000" gives "10.0". Empty or
         // "null" gives "0".
@@ -2059,6 +2061,7 @@ object CommonUtils {
         return errorMessage
     }
 
+    @JvmStatic
     fun getVoucherDate(voucherDetails: VoucherDetails): String {
         // Expired vouchers show the expiry date; others show the last update, or the request date
         // when there is none.
