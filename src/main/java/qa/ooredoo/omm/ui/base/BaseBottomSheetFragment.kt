@@ -220,6 +220,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
      */
     open fun navigateWithAnimation(actionId: Int) = navigate(actionId)
 
+    /** The same navigation under the name the gift-voucher product tab calls it by. */
+    fun openFragment(actionId: Int) = navigate(actionId)
+
     open fun navigateForNext(view: View, actionId: Int) = androidx.navigation.Navigation.findNavController(view).navigate(actionId)
 
     /** Hides the soft keyboard that the view's window shows. */
