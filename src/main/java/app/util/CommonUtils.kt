@@ -1400,6 +1400,7 @@ object CommonUtils {
 
     }
 
+    @JvmStatic
     fun getInitials(inputValue: String): String {
         var shortName = ""
         // Blank input or the literal "null" gives "".
