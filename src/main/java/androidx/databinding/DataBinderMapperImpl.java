@@ -987,6 +987,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[8], 
                         (android.widget.TextView) bindings[9]);
             }
+            case R.layout.item_search_contact: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.CommonIdNameItemBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
+                        (android.widget.ImageView) bindings[2], 
+                        (android.widget.TextView) bindings[3]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

@@ -2950,6 +2950,8 @@ object CommonUtils {
     var otpSmsPending: Boolean = false
     var autoReadEnabled: Boolean = false
     var fieldFlagTwo: Boolean = false
+    /** The virtual-card OTP screen's flag it clears on opening (defaultDeliveryOption is the exchange houses' delivery option). */
+    var fieldFlagOne: Boolean = false
 
     // Virtual card: the flow the card screen was opened for ("createCard", "detailsCard",
     // "loadCard", "unloadCard"), its step, and the card in work.

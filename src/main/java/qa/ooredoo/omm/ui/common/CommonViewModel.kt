@@ -1,6 +1,10 @@
 package qa.ooredoo.omm.ui.common
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.base.BaseAdapterItem
+import app.permissions.ContactEntity
 import javax.inject.Inject
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import android.app.Application
@@ -28,4 +32,20 @@ class CommonViewModel @Inject constructor(
 
     /** The screen's view event, under the name the contacts screen logs it by on resume. */
     fun loadScreenTimeAnalytics(screenKey: String) = trackScreenEvent("view", screenKey)
+
+    /** The contact the picker's user tapped (ContactsSelectActivity hands it back as its result). */
+    val pickedContactLiveData by lazy { MutableLiveData<ContactEntity>() }
+
+    /**
+     * Loads the phone's contacts with a number of the given country (ISO3) into [lazyFirst] (CommonIdNameLoader).
+     * [isContact] is what the opener (MediaAccessHelper) passes; no loader reads it.
+     */
+    fun fetch(countryCodeIso3: String, isContact: Boolean) {
+        viewModelScope.launch { CommonIdNameLoader(countryCodeIso3, this@CommonViewModel).load(this) }
+    }
+
+    /** A tapped contact row (name, national number) becomes the picked contact; [isNewRecipient] is read by nothing. */
+    fun saveRecipientInfoToAppSharedPref(item: BaseAdapterItem, isNewRecipient: Boolean) {
+        (item as? CommonIdName)?.let { pickedContactLiveData.value = ContactEntity(it.name, it.id) }
+    }
 }

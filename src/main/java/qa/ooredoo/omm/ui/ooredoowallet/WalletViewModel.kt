@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.data.model.responsemodel.IsCustomerExistResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -18,6 +19,12 @@ class WalletViewModel(
     val customerExistLiveData = lazy { MutableLiveData<IsCustomerExistResponse>() }
 
     val messageLiveData by lazy { MutableLiveData<CommonResponse>() }
+
+    /**
+     * Whether the login type [updateLoginType] posts is "guest": a guest cannot look a wallet number up, so the
+     * recipient screen hides the wallet number and lets the names be typed (WalletWhoIsRecipientFragment).
+     */
+    val isGuestLiveData by lazy { loginTypeLiveData.map { it == "guest" } }
 
     override fun onCleared() {
         super.onCleared()

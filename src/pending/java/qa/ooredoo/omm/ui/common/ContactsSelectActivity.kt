@@ -10,6 +10,7 @@ import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.dashboard.adapters.FilterListAdapter
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
 import app.util.RecyclerDividerDecoration
+import app.permissions.RESULT_CONTACT
 
 /**
  * Lets the user pick a saved recipient, optionally narrowed to one country and to contacts only,
@@ -25,7 +26,7 @@ class ContactsSelectActivity : BaseActivity() {
     var contactsAdapter: FilterListAdapter? = null
     private var isContact = false
 
-    var contactList: ArrayList<CapturedRecipientInfo> = ArrayList()
+    var contactList: ArrayList<ContactsSelectResponse> = ArrayList()
 
     override fun getLayoutId(): Int = R.layout.activity_contacts_select
 
@@ -43,7 +44,7 @@ class ContactsSelectActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         addMenuProvider(ToolbarMenuProvider(6, this))
 
-        (viewModel as CommonViewModel).isLoading.value = false
+        (viewModel as CommonViewModel).isLoading = false
 
         // The country extra is optional. When it is absent, contryCodeIso3 stays uninitialized, so
         // every later read is guarded by isInitialized. Reading it unguarded would throw
@@ -61,7 +62,7 @@ class ContactsSelectActivity : BaseActivity() {
         (binding as ActivityContactsSelectBinding).recyclerView.addItemDecoration(RecyclerDividerDecoration(this, 52))
 
         // A null item is ignored, and the second callback argument is unused.
-        contactsAdapter?.onItemClick = { recipientInfo, _ ->
+        contactsAdapter?.onRowClick = { recipientInfo, _ ->
             recipientInfo?.let { item ->
                 (viewModel as CommonViewModel).saveRecipientInfoToAppSharedPref(item, false)
             }
@@ -78,8 +79,16 @@ class ContactsSelectActivity : BaseActivity() {
             startActivity(intent)
         })
 
+        // The country's phone contacts (CommonIdNameLoader) fill the list; a picked one goes back to the caller
+        // (MediaAccessHelper's contact result) as RESULT_CONTACT and its "walletNumber".
+        (viewModel as CommonViewModel).lazyFirst.value.observe(this) { ContactsSelectCallback(this).invoke(it) }
+        (viewModel as CommonViewModel).pickedContactLiveData.observe(this) {
+            setResult(RESULT_OK, Intent().putExtra(RESULT_CONTACT, it).putExtra("walletNumber", it.number))
+            finish()
+        }
+
         (viewModel as CommonViewModel).apiErrorLiveData.observe(this) {
-            (viewModel as CommonViewModel).isLoading.value = false
+            (viewModel as CommonViewModel).isLoading = false
         }
 
     }
@@ -88,7 +97,7 @@ class ContactsSelectActivity : BaseActivity() {
      * Empty text returns contactList itself, not a copy. Otherwise the match is a case-insensitive
      * substring test on the payee text, e.g. "ali" matches "Ali Hassan".
      */
-    private fun filterResults(text: String): ArrayList<CapturedRecipientInfo> {
+    private fun filterResults(text: String): ArrayList<ContactsSelectResponse> {
         if (text.isEmpty()) {
             return contactList
         }

@@ -291,7 +291,7 @@ class WalletWhoIsRecipientFragment :
 
         viewModel.updateLoginType()
 
-        viewModel.loginTypeLiveData.observe(viewLifecycleOwner) {
+        viewModel.isGuestLiveData.observe(viewLifecycleOwner) {
             // A false login type shows the wallet-number layout and locks both name fields; true
             // hides the layout and unlocks them.
             if (it.not()) {

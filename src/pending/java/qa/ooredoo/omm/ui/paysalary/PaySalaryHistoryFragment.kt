@@ -47,10 +47,12 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 	var isRefreshing = false
 	var isFirstLoad = true
 
+	@JvmName("workersListOf") // the property workersList has the JVM getter getWorkersList
 	fun getWorkersList(): ArrayList<DomesticWorkers> {
 		return workersList
 	}
 
+	@JvmName("salaryHistoryOf") // the property salaryHistory has the JVM getter getSalaryHistory
 	fun getSalaryHistory(): ArrayList<Any> {
 		return salaryHistory
 	}

@@ -32,6 +32,7 @@ class PaySalaryReviewFragment :
     lateinit var toolbarBtnCancel: MenuItem
 
     /** The salary flow's shared data, which this review shows and edits. */
+    @JvmName("sessionPaySalaryData") // the property paySalaryData has the JVM getter getPaySalaryData
     fun getPaySalaryData(): PaySalaryData = PaySalarySessionHolder.getPaySalaryData()
 
     override fun getLayoutId(): Int = R.layout.fragment_pay_salary_review

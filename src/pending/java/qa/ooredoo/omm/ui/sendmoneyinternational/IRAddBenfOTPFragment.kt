@@ -203,6 +203,7 @@ class IRAddBenfOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, IrEnterAm
     companion object {
         /** The call-centre action in the form the status sheet's actions call it. */
         @JvmStatic
+        @JvmName("openCallCenterOf") // the extension below has the same JVM signature
         fun openCallCenter(fragment: IRAddBenfOTPFragment) = fragment.openCallCenter()
 
         @JvmStatic

@@ -72,7 +72,7 @@ class VirtualCardOtpFragment : BaseBottomSheetFragment<OtpBinding, VirtualCardVi
             }
         }, viewLifecycleOwner)
 
-        CommonUtils.defaultDeliveryOption = false
+        CommonUtils.fieldFlagOne = false
         CommonUtils.fieldFlagTwo = false
         labels = viewModel.getSharedModel()
 

@@ -28,6 +28,13 @@ class FilterListAdapter(
      */
     var itemClickListener: OnItemClickListener? = null
 
+    /** A row's click as the contact picker takes it (the item, the view), handed to the rows as [itemClickListener]. */
+    var onRowClick: ((BaseAdapterItem?, android.view.View) -> Unit)? = null
+        set(value) {
+            field = value
+            itemClickListener = value?.let { click -> OnItemClickListener { view, item -> click(item, view) } }
+        }
+
     /** The query's matching items, as the list's search filter asks for them. */
     val onItemClick: (String) -> List<BaseAdapterItem> get() = filterItemsByQuery
 
