@@ -277,6 +277,7 @@ object CommonUtils {
     var isRetryEnabled: Boolean = true
     var selectedReferenceText: String = ""
 
+    @JvmStatic
     fun getRecipientDisplayText(
         context: Context,
         recipientInfo: RecipientInfo
@@ -573,6 +574,7 @@ object CommonUtils {
         return mob
     }
 
+    @JvmStatic
     fun splitAmountPart(index: Int, amt: String): String? {
         // Index 0 is the grouped whole part and 1 is the two decimals. Empty or "null" input is
         // returned unsplit, so index 1 has no element.
@@ -1303,6 +1305,7 @@ object CommonUtils {
         return formatted
     }
 
+    @JvmStatic
     fun toAmount(input: String): String {
         // The input is in hundredths: "12345" gives "123.45" and "1000" gives "10.0". Empty or
         // "null" gives "0".
@@ -2058,6 +2061,7 @@ object CommonUtils {
         return errorMessage
     }
 
+    @JvmStatic
     fun getVoucherDate(voucherDetails: VoucherDetails): String {
         // Expired vouchers show the expiry date; others show the last update, or the request date
         // when there is none.
@@ -2893,6 +2897,7 @@ object CommonUtils {
     const val REQUEST_TAG_KEY = "requestTag"
 
     /** A name with each word's first letter upper case and the rest lower case ("aLI hASSAN" gives "Ali Hassan"). */
+    @JvmStatic
     fun formatName(name: String): String =
         name.trim().split(" ").filter { it.isNotEmpty() }
             .joinToString(" ") { it.lowercase(Locale.ENGLISH).replaceFirstChar { c -> c.titlecase(Locale.ENGLISH) } }
