@@ -36,6 +36,9 @@ class NotificationRecyclerViewData(title:String, description:String, initials:St
         this.benfPiType = ""
     }
 
+    /** The amount the notification row's status text shows (NotificationItemBinding); no reply fills it yet. */
+    var amount: String? = null
+
     fun getInitials() = initials
 
     fun getIsActive() = isActive

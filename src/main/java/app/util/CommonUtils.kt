@@ -516,6 +516,10 @@ object CommonUtils {
     @JvmStatic
     fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
 
+    /** The gift's recipient number as the top-up binding shows it (no file gives another format): a missing one shows as empty. */
+    @JvmStatic
+    fun formatPhoneNumber(number: String?): String = number ?: ""
+
     /** A number that may be missing (a sub-wallet's parent QID, mobile number): a missing one shows as empty. */
     @JvmStatic
     @JvmName("formatCardNumberOrEmpty")
