@@ -469,6 +469,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_up_archived_offer:
                 return new app.databinding.OffersSearchBinding(view);
+            case R.layout.fragment_up_buy_offer: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, null);
+                return new app.databinding.BuyOffersBinding(bindingComponent, view, 
+                        (qa.ooredoo.omm.ui.util.shimmer.ShimmerFrameLayout) bindings[12], 
+                        (androidx.constraintlayout.widget.Group) bindings[13], 
+                        (androidx.constraintlayout.widget.Group) bindings[14], 
+                        (androidx.core.widget.NestedScrollView) bindings[4], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[15], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[7]);
+            }
             case R.layout.fragment_up_home:
                 return new app.databinding.ExpandableTabsBinding(view);
             case R.layout.fragment_up_review_payment: {
@@ -646,6 +656,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[5], 
                         (android.widget.TextView) bindings[6]);
             }
+            case R.layout.fragment_aml_docs_upload:
+                return new app.databinding.SendMoneyInternationalBinding6(view);
             case R.layout.fragment_review_transfer: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 51, null, null);
                 return new app.databinding.SendMoneyReviewBinding(bindingComponent, view, 
@@ -679,6 +691,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[31], 
                         (android.widget.TextView) bindings[44], 
                         (android.widget.TextView) bindings[45], 
+                        (android.widget.TextView) bindings[3]);
+            }
+            case R.layout.fragment_additional_information:
+                return new app.databinding.AdditionalInfoBinding(view);
+            case R.layout.transfer_method_rewards_dialog: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.RewardsBinding2(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[1], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[2], 
                         (android.widget.TextView) bindings[3]);
             }
             case R.layout.activity_key_agent_location: {
@@ -991,6 +1012,271 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
                         (android.widget.ImageView) bindings[2], 
                         (android.widget.TextView) bindings[3]);
+            }
+            case R.layout.activity_splash_screen: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.IconBackgroundBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]);
+            }
+            case R.layout.activity_app_update:
+                return new app.databinding.AppUpdateBinding(view);
+            case R.layout.activity_cash_out:
+                return new app.databinding.VoucherListBinding(view);
+            case R.layout.activity_change_language:
+                return new app.databinding.LanguageSelectionBinding(view);
+            case R.layout.activity_ekyc: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.CollapsingHeaderBinding(bindingComponent, view, 
+                        (com.google.android.material.appbar.AppBarLayout) bindings[1], 
+                        (android.widget.LinearLayout) bindings[2], 
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4], 
+                        (android.widget.TextView) bindings[5]);
+            }
+            case R.layout.activity_enter_otp:
+                return new app.databinding.OtpBinding3(view);
+            case R.layout.activity_enter_qid:
+                return new app.databinding.QidBinding(view);
+            case R.layout.activity_enter_verification_code:
+                return new app.databinding.TempMpinBindingImpl(view);
+            case R.layout.activity_forgot_mpin_new:
+                return new app.databinding.ForgotMpinBinding(view);
+            case R.layout.activity_fx_rate: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
+                return new app.databinding.FxRateToolbarBinding(view, 
+                        (android.widget.LinearLayout) bindings[8], 
+                        (android.widget.TextView) bindings[9], 
+                        (android.widget.TextView) bindings[10], 
+                        (androidx.appcompat.widget.Toolbar) bindings[6], 
+                        (com.google.android.material.appbar.AppBarLayout) bindings[1], 
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2], bindingComponent);
+            }
+            case R.layout.activity_karwa_scan_and_pay: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ScanAndPayToolbarBinding(bindingComponent, view, 
+                        (com.google.android.material.appbar.MaterialToolbar) bindings[4]);
+            }
+            case R.layout.activity_ooredoo_wallet: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.WalletBinding(bindingComponent, view, 
+                        (android.widget.LinearLayout) bindings[1], 
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2], 
+                        (android.widget.TextView) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
+            case R.layout.activity_pay_salary: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, null);
+                return new app.databinding.PaySalaryBinding(bindingComponent, view, 
+                        (android.widget.LinearLayout) bindings[7], 
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3], 
+                        (androidx.appcompat.widget.Toolbar) bindings[6], 
+                        (android.widget.TextView) bindings[8], 
+                        (android.widget.TextView) bindings[9]);
+            }
+            case R.layout.activity_recipient_management: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.CollapsingToolbarBinding7(bindingComponent, view, 
+                        (android.widget.LinearLayout) bindings[3], 
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[8], 
+                        (androidx.appcompat.widget.Toolbar) bindings[6], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[4]);
+            }
+            case R.layout.activity_set_mpin:
+                return new app.databinding.MpinSetupBinding(view);
+            case R.layout.activity_settings:
+                return new app.databinding.SettingsFragmentBinding(view);
+            case R.layout.activity_sub_wallet_create: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.CollapsingHeaderBinding(bindingComponent, view, 
+                        (com.google.android.material.appbar.AppBarLayout) bindings[1], 
+                        (android.widget.LinearLayout) bindings[2], 
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4], 
+                        (android.widget.TextView) bindings[5]);
+            }
+            case R.layout.activity_terms:
+                return new app.databinding.TermsBinding3(view);
+            case R.layout.activity_transaction_limits:
+                return new app.databinding.TabbedLimitsBinding(view);
+            case R.layout.activity_wallet:
+                return new app.databinding.WalletContainerBindingImpl(view);
+            case R.layout.valtetec_change_ownership_activity: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.CollapsingToolbarBinding11(bindingComponent, view, 
+                        (android.widget.LinearLayout) bindings[7], 
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3], 
+                        (androidx.appcompat.widget.Toolbar) bindings[6]);
+            }
+            case R.layout.forgot_mpin_qid_passport_fragment:
+                return new app.databinding.ForgotMpinQidBinding(view);
+            case R.layout.fragment_help_and_support: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
+                return new app.databinding.HelpAndSupportBinding3(bindingComponent, view, 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[8], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[9], 
+                        (android.widget.TextView) bindings[10]);
+            }
+            case R.layout.fragment_help_n_support_detail_view: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
+                return new app.databinding.HelpTopicsBinding(bindingComponent, view, 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[4], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[6]);
+            }
+            case R.layout.fragment_international_payment_amount: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 50, null, null);
+                return new app.databinding.EnterAmountBinding5(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[45], 
+                        (androidx.constraintlayout.widget.Group) bindings[2], 
+                        (androidx.constraintlayout.widget.Group) bindings[3], 
+                        (android.view.View) bindings[46], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[8], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[18], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[21], 
+                        (com.haipq.android.flagkit.FlagImageView) bindings[9], 
+                        (android.widget.ImageView) bindings[29], 
+                        (android.widget.ImageView) bindings[32], 
+                        (android.widget.LinearLayout) bindings[26], 
+                        (android.widget.TableRow) bindings[27], 
+                        (android.widget.TableRow) bindings[30], 
+                        (android.widget.TableRow) bindings[33], 
+                        (android.widget.TableRow) bindings[35], 
+                        (android.widget.TextView) bindings[47], 
+                        (android.widget.TextView) bindings[6], 
+                        (android.widget.TextView) bindings[10], 
+                        (android.widget.TextView) bindings[48], 
+                        (android.widget.TextView) bindings[49], 
+                        (android.widget.TextView) bindings[38], 
+                        (android.widget.TextView) bindings[11], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14], 
+                        (android.widget.TextView) bindings[15], 
+                        (android.widget.TextView) bindings[16]);
+            }
+            case R.layout.fragment_karwa_qr_status: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 21, null, null);
+                return new app.databinding.KarwaQrCardBinding(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[15], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[12], 
+                        (android.widget.LinearLayout) bindings[7], 
+                        (android.widget.ScrollView) bindings[16], 
+                        (android.widget.TextView) bindings[17], 
+                        (android.widget.TextView) bindings[18], 
+                        (android.widget.TextView) bindings[19], 
+                        (android.widget.TextView) bindings[20]);
+            }
+            case R.layout.fragment_notifications_group:
+                return new app.databinding.NotificationsBinding(view);
+            case R.layout.fragment_pay_salary_schedule:
+                return new app.databinding.SalaryScheduleBinding(view);
+            case R.layout.fragment_payment_enter_amount: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, null);
+                return new app.databinding.EnterAmountBindingImpl(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[11], 
+                        (android.view.View) bindings[10], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[4], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.ImageView) bindings[5], 
+                        (android.widget.LinearLayout) bindings[12], 
+                        (android.widget.ImageView) bindings[9], 
+                        (android.widget.TextView) bindings[1], 
+                        (android.widget.TextView) bindings[2], 
+                        (android.widget.TextView) bindings[6], 
+                        (android.widget.TextView) bindings[8], 
+                        (android.widget.TextView) bindings[13]);
+            }
+            case R.layout.fragment_payment_status: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 20, null, null);
+                return new app.databinding.PaymentStatusItemBinding(bindingComponent, view, 
+                        (androidx.cardview.widget.CardView) bindings[14], 
+                        (androidx.cardview.widget.CardView) bindings[15], 
+                        (android.widget.ImageView) bindings[16], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[9], 
+                        (android.widget.TextView) bindings[17], 
+                        (android.widget.TextView) bindings[3], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[6], 
+                        (android.widget.TextView) bindings[18], 
+                        (android.widget.TextView) bindings[19], 
+                        (android.widget.TextView) bindings[12]);
+            }
+            case R.layout.fragment_payment_status_auto_pay: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 32, null, null);
+                return new app.databinding.TransferStatusBinding4(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.Group) bindings[1], 
+                        (android.widget.ImageView) bindings[22], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[23], 
+                        (android.widget.LinearLayout) bindings[24], 
+                        (android.widget.LinearLayout) bindings[25], 
+                        (android.widget.LinearLayout) bindings[26], 
+                        (android.widget.TextView) bindings[27], 
+                        (android.widget.TextView) bindings[28], 
+                        (android.widget.TextView) bindings[29], 
+                        (android.widget.TextView) bindings[30], 
+                        (android.widget.TextView) bindings[31]);
+            }
+            case R.layout.fragment_profile:
+                return new app.databinding.AmlStatusBinding(view);
+            case R.layout.fragment_recipient_group: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.RecipientTabsBinding(bindingComponent, view, 
+                        (qa.ooredoo.omm.ui.common.recyclerviewsynctabs.RvSyncTabsRecycleView) bindings[3], 
+                        (com.google.android.material.tabs.TabLayout) bindings[4]);
+            }
+            case R.layout.fragment_valtetec_limit_new: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 35, null, null);
+                return new app.databinding.MonthlyLimitBinding(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[23], 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[24], 
+                        (com.google.android.material.slider.Slider) bindings[25], 
+                        (android.widget.LinearLayout) bindings[26], 
+                        (com.google.android.material.slider.Slider) bindings[27], 
+                        (androidx.core.widget.NestedScrollView) bindings[28], 
+                        (android.widget.TextView) bindings[29], 
+                        (android.widget.TextView) bindings[30], 
+                        (android.widget.TextView) bindings[31], 
+                        (android.widget.TextView) bindings[32], 
+                        (android.widget.TextView) bindings[33], 
+                        (android.widget.TextView) bindings[34]);
+            }
+            case R.layout.fragment_valtetec_relationshiplist: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
+                return new app.databinding.HelpTopicsBinding(bindingComponent, view, 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[4], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[6]);
+            }
+            case R.layout.fragment_wallet_statement_months: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);
+                return new app.databinding.WalletStatementBinding(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[9], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[10], 
+                        (android.widget.TextView) bindings[11]);
+            }
+            case R.layout.fragment_wallet_statement_view: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
+                return new app.databinding.ZoomListBinding(bindingComponent, view, 
+                        (qa.ooredoo.omm.ui.util.ZoomRecyclerView) bindings[1]);
+            }
+            case R.layout.fragment_wallet_who_is_recipient: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 24, null, null);
+                return new app.databinding.WalletDetailsFormBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[22], 
+                        (android.widget.ImageButton) bindings[21], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[13], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[16], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[10], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[19], 
+                        (androidx.constraintlayout.widget.Group) bindings[2], 
+                        (android.widget.ImageView) bindings[3], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[18], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[4], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[12], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[15], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[9]);
             }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
