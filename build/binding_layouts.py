@@ -62,6 +62,12 @@ def find(name):
         for ext in ('.java', '.kt'):
             if os.path.exists(os.path.join(d, name + ext)):
                 return os.path.join(d, name + ext)
+    # a class declared in a file of another name (e.g. OtpWalletBinding2 in OtpBinding2.kt)
+    for d in SRC:
+        for f in sorted(os.listdir(d)) if os.path.isdir(d) else []:
+            path = os.path.join(d, f)
+            if f.endswith(('.java', '.kt')) and re.search(r'^\s*(?:\w+\s+)*class\s+%s\b' % name, open(path).read(), re.M):
+                return path
     return None
 
 
@@ -157,7 +163,7 @@ def parse(cls):
         return model
     # a constructor taking (component, root, views...)
     model['component_last'] = False
-    cm = re.search(r'public\s+%s\s*\(\s*(?:final\s+)?(?:Object|\w*DataBindingComponent)\s+\w+\s*,\s*(?:final\s+)?(?:android\.view\.)?View\s+\w+\s*,([^)]*)\)' % cls, s) \
+    cm = re.search(r'public\s+%s\s*\(\s*(?:final\s+|@\w+\s+)*(?:Object|\w*DataBindingComponent)\s+\w+\s*,\s*(?:final\s+|@\w+\s+)*(?:android\.view\.)?View\s+\w+\s*,([^)]*)\)' % cls, s) \
         or re.search(r'constructor\s*\(\s*\w+\s*:\s*Any\?\s*,\s*\w+\s*:\s*View\s*,([^)]*)\)', s) \
         or re.search(r'class %s\s*\(\s*\w+\s*:\s*Any\?\s*,\s*\w+\s*:\s*View\s*,([^)]*)\)' % cls, s)
     if not cm:
