@@ -3,6 +3,7 @@ package model
 import android.os.Parcelable
 import app.base.BaseAdapterItem
 import java.io.Serializable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -18,4 +19,11 @@ data class KeyValueItem(
     val fromDate: String = "",
     val toDate: String = "",
     val value4: Int = 0
-) : BaseAdapterItem(), Parcelable, Serializable
+) : BaseAdapterItem(), Parcelable, Serializable {
+    /**
+     * The row's name as the bank row's binding (ListItemBinding4) shows it above [value1]; no list
+     * builder sets it, so it stays unset.
+     */
+    @IgnoredOnParcel
+    var displayName: String? = null
+}

@@ -16,6 +16,9 @@ object StringUtils {
     /** The same three parts one after another, under the name the field-error texts use. */
     @JvmStatic
     fun join(first: String?, second: String?, third: String?): String = concat(first, second, third)
+    /** Four parts one after another (an amount, a space, its currency and a space, as the schedule card joins them). */
+    @JvmStatic
+    fun join(first: String?, second: String?, third: String?, fourth: String?): String = concat(first, second, third) + fourth
     /** The same three parts one after another, under the name the relationship sheet's title uses. */
     @JvmStatic
     fun joinWith(first: String?, second: String?, third: String?): String = concat(first, second, third)

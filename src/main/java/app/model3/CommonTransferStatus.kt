@@ -24,4 +24,9 @@ data class CommonTransferStatus(
     val benfMobileNumber: String = "",
     val txnSubDescription: String = "",
     val isShowViewDetails: Boolean = true
-)
+) {
+    /** What the recipient receives, as the status screen's binding (TransferStatusBinding3) reads it: the amount sent (the fee is the payer's). */
+    val receiveAmount: String get() = txnAmount
+    /** The reply's status code the binding checks ("309"); no status builder keeps it, so it stays unset. */
+    var statusCode: String? = null
+}

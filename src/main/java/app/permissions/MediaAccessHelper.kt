@@ -864,6 +864,17 @@ class MediaAccessHelper constructor
         pdfPickerLauncher?.launch(intent)
     }
 
+    /**
+     * A picker's result as the result callback (app.permissions.ActivityResultHandler) hands it on:
+     * the picked item's URI goes to [resultListener], as the launchers' own handling routes it.
+     */
+    fun handleActivityResult(
+        result: ActivityResult, resultListener: (Uri) -> Unit, listenerWithoutIntent: () -> Unit,
+        cancelListener: () -> Unit, isCamera: String,
+    ) = Companion.handleActivityResult(
+        result, { intent: Intent -> intent.data?.let(resultListener); Unit }, listenerWithoutIntent, cancelListener, isCamera
+    )
+
     companion object {
         private fun registerResultLauncher(
             helper: MediaAccessHelper, resultListener: ((Intent) -> Unit)? = null, listenerWithoutIntent: () -> Unit = {},

@@ -341,6 +341,11 @@ object CommonUtils {
         }
     }
 
+    /** A time that may be missing (the promotion's end date as its binding reads it): as an empty one. */
+    @JvmStatic
+    @JvmName("formatMillisOrEmpty")
+    fun formatMillis(millis: String?, dtType: DateFormatType): String = formatMillis(millis ?: "", dtType)
+
     @JvmStatic
     fun formatMillis(millis: String, dtType: DateFormatType): String {
         var strMillis: String = ""
@@ -577,6 +582,11 @@ object CommonUtils {
         }
         return mob
     }
+
+    /** An amount that may be missing (a balance card bound before its data): as an empty one. */
+    @JvmStatic
+    @JvmName("splitAmountPartOrEmpty")
+    fun splitAmountPart(index: Int, amt: String?): String? = splitAmountPart(index, amt ?: "")
 
     @JvmStatic
     fun splitAmountPart(index: Int, amt: String): String? {
@@ -1237,6 +1247,11 @@ object CommonUtils {
         iso3ToIso2Map.put("XRK", "xk")        // Kosovo (alternative code, sometimes used)
         iso3ToIso2Map.put("SUN", "su")    }
 
+    /** An amount that may be missing (a transfer status bound before its reply): as an empty one. */
+    @JvmStatic
+    @JvmName("formatAmountOrEmpty")
+    fun formatAmount(amount: String?): String = formatAmount(amount ?: "")
+
     @JvmStatic
     fun formatAmount(amount: String): String {
         var bdAmt = amount
@@ -1255,6 +1270,11 @@ object CommonUtils {
     /** formatAmountWithGrouping, in the form the international review screen calls it on the amount. */
     @JvmName("formatAmountWithGroupingOf")
     fun String.formatAmountWithGrouping(): String = formatAmountWithGrouping(this)
+
+    /** An amount that may be missing (a product's limits bound before its reply): as an empty one. */
+    @JvmStatic
+    @JvmName("formatAmountWithGroupingOrEmpty")
+    fun formatAmountWithGrouping(amount: String?): String = formatAmountWithGrouping(amount ?: "")
 
     @JvmStatic
     fun formatAmountWithGrouping(amount: String): String {
@@ -1327,6 +1347,18 @@ object CommonUtils {
     /** toHtmlSpanned, in the form the international review screen calls it on the text. */
     @JvmName("toHtmlSpannedOf")
     fun String.toHtmlSpanned(): Spanned = toHtmlSpanned(this)
+
+    /**
+     * The voucher details' saving line (UpVoucherDetailsBinding): "save up to" the saving amount,
+     * grouped, with the currency, as the offer rows and the details reply's handler write it. The
+     * price and the flag change nothing that any caller tells.
+     */
+    @JvmStatic
+    fun formatSavingText(context: Context, savingAmount: Int?, price: Int?, showPrice: Boolean): String =
+        String.format(
+            context.getString(R.string.txt_save_up_to_dynamic),
+            formatAmountWithGrouping(toAmount(savingAmount.toString())) + " " + context.getString(R.string.qar)
+        )
 
     @JvmStatic
     fun toHtmlSpanned(text: String): Spanned =
@@ -1403,6 +1435,11 @@ object CommonUtils {
         return formatted
 
     }
+
+    /** A name that may be missing (a row bound before its item, ListItemBinding4): no initials. */
+    @JvmStatic
+    @JvmName("getInitialsOrEmpty")
+    fun getInitials(inputValue: String?): String = getInitials(inputValue ?: "")
 
     @JvmStatic
     fun getInitials(inputValue: String): String {
@@ -2562,6 +2599,10 @@ object CommonUtils {
 
     @JvmStatic
     fun formatDate(millis: String, type: DateFormatType): String = formatMillis(millis, type)
+    /** A time that may be missing (a transfer status bound before its reply): as formatMillis takes an empty one. */
+    @JvmStatic
+    @JvmName("formatDateOrEmpty")
+    fun formatDate(millis: String?, type: DateFormatType): String = formatMillis(millis ?: "", type)
     /** A date given in milliseconds as the schedule requests send it, "dd/MM/yyyy" (OtpSubmitClickAction's scheduled submit). */
     fun formatDate(millis: String): String = formatMillis(millis, DateFormatType.SLASH_DATE_MON_YEAR)
 

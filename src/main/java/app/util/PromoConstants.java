@@ -13,6 +13,8 @@ public abstract class PromoConstants {
     public static String promoCode = "";
 
     public static final ArrayList<String> promoKeywords = new ArrayList<>(Arrays.asList("PROMOTION", "PROMO", "CAMPAIGN", "CASHBACK", "CASH_BACK"));
+    /** The same promotion types under the name the notification row's binding (NotificationItemBinding3) reads them by. */
+    public static final ArrayList<String> PROMO_NOTIFY_TYPES = promoKeywords;
 
     /**
      * Which screen or step of a flow is showing, as the flow's fragments record it; the hosting

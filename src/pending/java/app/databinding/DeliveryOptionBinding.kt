@@ -26,6 +26,22 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
     val container: ConstraintLayout
     val clickCallback: ClickCallback
 
+    // The row's views under the names this binding reads them by; FormBinding2 holds them in the
+    // order the constructor hands them on (the layout's binding_7, 1, 5, 2, 3, 6, 4 and 8).
+    val promotionLayout: View get() = primaryButton
+    val exchangeLogo: ImageView get() = firstInput as ImageView
+    val instantIcon: View get() = inputLayout
+    val currencyText: TextView get() = labelOne
+    val fxRateText: TextView get() = labelTwo
+    val receiveAgentText: TextView get() = labelThree
+    val deliverySpeedText: TextView get() = labelFour
+    val promotionText: TextView get() = holder as TextView
+
+    /** The bound delivery option, kept in FormBinding2's untyped pendingData. */
+    var pendingData: DeliveryOption?
+        get() = (this as FormBinding2).pendingData as DeliveryOption?
+        set(value) { (this as FormBinding2).pendingData = value }
+
     /**
      * 13 is the number of view slots in the array: indices 0 to 8 plus the four ids registered in
      * sViewsWithIds.

@@ -9,10 +9,10 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.tuple.ObjectPair
 import com.bumptech.glide.UiBindingHelper
-import com.bumptech.glide.qCtGUHGl4r
+import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
-import imagecache.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CachePolicy
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel
 
@@ -28,6 +28,12 @@ class GiftVoucherProductBinding(bindingComponent: Any?, root: View, productLogo:
      */
     @JvmField
     var mDirtyFlags: Long = 0L
+
+    // The views under the names this binding reads them by, as GiftVouchersBinding holds them.
+    val productLogo: ShapeableImageView get() = imageView
+    val description: TextView get() = titleView
+    val emptyText: TextView get() = subtitleView
+    val giftVoucherPager: ViewPager2 get() = viewPager
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -176,11 +182,11 @@ class GiftVoucherProductBinding(bindingComponent: Any?, root: View, productLogo:
                 for (pair in replacements) {
                     url = url.replace(pair.first as String, pair.second as String)
                 }
-                qCtGUHGl4r.sqZsKVyrBb(imageView.getContext())
-                    .d(url)
-                    .YnVtEBmwdf(UiBindingHelper.getDrawableCompat(imageView.getContext(), R.drawable.place_holder_gift_vouchers))
-                    .sqZsKVyrBb(CachePolicy.PRESET)
-                    .o(imageView)
+                Glide.with(imageView.getContext())
+                    .load(url)
+                    .placeholder(UiBindingHelper.getDrawableCompat(imageView.getContext(), R.drawable.place_holder_gift_vouchers))
+                    .diskCacheStrategy(CachePolicy.AUTOMATIC)
+                    .into(imageView)
             }
         }
         if ((dirtyFlags and 0x1aL) != 0L) {

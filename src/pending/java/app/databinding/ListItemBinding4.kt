@@ -20,7 +20,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import app.util.CommonUtils
-import z3.o_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as o_2
 
 /**
  * One binding class serves four row layouts, chosen by variant. The fields change role per
@@ -40,6 +40,9 @@ class ListItemBinding4(
     @JvmField var boundData: Any? = null
     @JvmField var listener: ClickCallback? = null
     lateinit var container: ConstraintLayout
+
+    /** The view whose context gives the rows' status drawables and colours: the row's root. */
+    private val S0w3VlXvgf: View get() = root
 
     /**
      * The looked-up view array has four slots. Index 0 is always cast to the ConstraintLayout

@@ -35,6 +35,11 @@ class NotificationItemBinding3(
     var dirtyFlags: Long = -1
     val clickCallback: ClickCallback
 
+    // The row and its unread mark under the names this binding reads them by (NotificationItemBinding2's
+    // rootLayout and actionView, the layout's root and binding_1).
+    val mboundView0: ConstraintLayout get() = rootLayout
+    val contentSubView: ImageView get() = actionView
+
     constructor(@NonNull rootView: View) : this(
         rootView,
         mapBindings(null, rootView, 7, null, sViewsWithIds)

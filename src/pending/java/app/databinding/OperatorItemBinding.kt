@@ -25,6 +25,11 @@ class OperatorItemBinding : BaseItemBinding, ItemClickCallback {
     val rootLayout: ConstraintLayout
     val clickCallback: ClickCallback
 
+    /** The selected tile's position (variable 8), kept as BaseItemBinding's item. */
+    var viewModel: Any?
+        get() = item
+        set(value) { item = value }
+
     /**
      * The slot count of 5 must exceed every index used, including slot 4, which sViewsWithIds
      * gives to cns_op_logo.

@@ -36,6 +36,14 @@ class PromotionItemBinding private constructor(
     val listener1: ClickCallback
     val listener2: ClickCallback
 
+    // The views under the names this binding reads them by, as PromotionBinding holds them: the
+    // see button, the title (message), the subtitle (short message), the terms link and the validity.
+    val btnSee: MaterialButton get() = button
+    val subTitleText: TextView get() = titleView
+    val tileText: TextView get() = subtitleView
+    val txtOfferText: TextView get() = detailView
+    val txtValidity: TextView get() = footerView
+
     constructor(view: View) : this(view, bind(view))
 
 init {

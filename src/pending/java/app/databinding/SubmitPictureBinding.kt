@@ -34,6 +34,11 @@ class SubmitPictureBinding private constructor(
         bindings1[1] as TextView
     ), ItemClickCallback {
 
+    // The sheet's second pick button and the picked file's name, under the names this binding reads
+    // them by (the layout's binding_3 and binding_1, handed to AmlFlowBinding2 as labelTwo and labelFour).
+    val actionText: TextView get() = labelTwo
+    val pdfNameText: TextView get() = labelFour
+
     // bindings
     val callback1: ClickCallback
     val callback2: ClickCallback
@@ -148,12 +153,12 @@ class SubmitPictureBinding private constructor(
         if (position == 1) {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.stepTwoLiveData.value.setValue(clickView)
+                viewModel.stepTwoLiveData.setValue(clickView)
             }
         } else if (position == 2) {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.stepTwoLiveData.value.setValue(clickView)
+                viewModel.stepTwoLiveData.setValue(clickView)
             }
         }
     }

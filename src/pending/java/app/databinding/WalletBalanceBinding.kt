@@ -38,6 +38,9 @@ class WalletBalanceBinding(bindingComponent: Any?, root: View, ivEye: View,
     @JvmField
     var mDirtyFlags: Long = 0
 
+    /** The balance's progress bar against the limit, the third view FormBinding2 is handed. */
+    val progressBar: View get() = inputLayout
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {

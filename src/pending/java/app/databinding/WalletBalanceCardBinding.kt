@@ -32,6 +32,14 @@ class WalletBalanceCardBinding private constructor(root: View, holderTypes: Arra
     @JvmField
     val clickCallback1: ClickCallback
 
+    // The card's image and the card, as ListItemBindingBase holds them, and the card's view model,
+    // kept as the base's bound item, under the names this binding reads them by.
+    val cardImage: View get() = firstView
+    val balanceCard: View get() = secondView
+    var viewModel: Any?
+        get() = mListItemViewModel
+        set(value) { mListItemViewModel = value }
+
     /**
      * 20 is one more than the highest slot used. holderTypes indices run from 0 to 19, and 3 to 19
      * are the ones listed in viewIdsMap.

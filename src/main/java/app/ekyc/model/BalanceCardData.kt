@@ -47,6 +47,12 @@ data class BalanceCardData(
     val cardStatus: String get() = status
     val isActive: Boolean get() = status == "ACTIVE"
     val cardExpiry: String get() = expDate ?: ""
+    // The wallet card as its balance binding (WalletBalanceBinding) reads it: the balance limit (the
+    // progress bar's maximum), whether the balance is hidden, and whether the bar animates to the
+    // balance (no caller tells, so it stays unset and the bar moves at once).
+    val limit: Int get() = maxBalance
+    val isHidden: Boolean get() = !isBalanceVisible
+    var hasData: Boolean = false
     /** The card's number, when the card list gave one. */
     var cardNumber: String = ""
 

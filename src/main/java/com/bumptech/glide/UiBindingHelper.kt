@@ -3,6 +3,8 @@ package com.bumptech.glide
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
@@ -48,6 +50,13 @@ object UiBindingHelper {
         view.setCountryCode(country2Code ?: "")
     }
 
+    /** A listener that may be unset (ListItemBinding4's rows): none leaves the view without one. */
+    @JvmStatic
+    @JvmName("setDebouncedClickListenerOrNone")
+    fun setDebouncedClickListener(view: View, onClickListener: View.OnClickListener?) {
+        if (onClickListener != null) setDebouncedClickListener(view, onClickListener)
+    }
+
     @JvmStatic
     fun setDebouncedClickListener(view: View, onClickListener: View.OnClickListener) {
         val debouncedListener = debounce(
@@ -64,6 +73,14 @@ object UiBindingHelper {
         // Turning errors off for null removes the space reserved for the error line instead of
         // leaving an empty gap.
         layout.isErrorEnabled = error != null
+    }
+
+    /** A placeholder that may be missing (PaymentProductBinding2's product logo): the image loads without one. */
+    @JvmStatic
+    @JvmName("loadImageWithOptionalPlaceholder")
+    fun loadImageWithPlaceholder(view: View, src: String?, placeHolderDrawable: Drawable?) {
+        if (placeHolderDrawable != null) loadImageWithPlaceholder(view, src, placeHolderDrawable)
+        else loadImageWithPlaceholder(view, src, ColorDrawable(Color.TRANSPARENT))
     }
 
     @JvmStatic
@@ -215,6 +232,20 @@ object UiBindingHelper {
             type,
             value == null || value is Boolean && !value || value is String && value.length == 0
         )
+    }
+
+    /** A schedule card bound before its item (DashboardItemBinding) shows no schedule text yet. */
+    @JvmStatic
+    @JvmName("setScheduleTextOrNone")
+    fun setScheduleText(textView: TextView, schedulePayModel: BillPaySchedules?) {
+        if (schedulePayModel != null) setScheduleText(textView, schedulePayModel)
+    }
+
+    /** A schedule card bound before its item (DashboardItemBinding) shows no account label yet. */
+    @JvmStatic
+    @JvmName("setAccountLabelOrNone")
+    fun setAccountLabel(textView: TextView, schedulePayModel: BillPaySchedules?) {
+        if (schedulePayModel != null) setAccountLabel(textView, schedulePayModel)
     }
 
     @JvmStatic

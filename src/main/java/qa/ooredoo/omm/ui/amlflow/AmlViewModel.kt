@@ -10,6 +10,11 @@ import app.usecase.AmlDataSource
 class AmlViewModel(val amlUseCase: AmlDataSource) : BaseViewModel() {
     val stepOneLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     val stepTwoLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    /**
+     * The tapped view's stream as the upload screen's binding (SuccessScreenBinding) reads it: the
+     * same stepTwoLiveData the upload activity's DismissClickHandler observes.
+     */
+    val viewClickEvent: Lazy<MutableLiveData<Any>> get() = lazyOf(stepTwoLiveData)
     val stepThreeLiveData: MutableLiveData<List<IndividualFileTypeHolder>> by lazy { MutableLiveData<List<IndividualFileTypeHolder>>() }
     val uploadLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     val verifyLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }

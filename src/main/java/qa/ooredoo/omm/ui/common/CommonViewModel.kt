@@ -20,6 +20,8 @@ class CommonViewModel @Inject constructor(
     val nonDigitRegex = "[^0-9]".toRegex()
     val lazyFirst = lazy { MutableLiveData<ArrayList<CommonIdName?>>() }
     private val lazySecond = lazy { MutableLiveData<Any>() }
+    /** Whether the contacts search is open, as the contacts screen's search set-up (SearchViewSetupAction) sets it; the contacts binding reads it. */
+    val searchActive: Lazy<MutableLiveData<Any>> get() = lazySecond
 
     override fun onCleared() {
         super.onCleared()

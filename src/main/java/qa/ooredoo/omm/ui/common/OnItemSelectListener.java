@@ -7,4 +7,9 @@ import android.view.View;
  */
 public interface OnItemSelectListener {
     void onItemSelected(View view, int position);
+
+    /** The same selection under the name the operator tile's binding (OperatorItemBinding) calls. */
+    default void onItemClick(View view, int position) {
+        onItemSelected(view, position);
+    }
 }

@@ -18,6 +18,12 @@ class PromotionsViewModel(commonUseCase: ApiRequestHandler) : BaseViewModel() {
     open val linkData: Lazy<Any?> = lazy(LiveDataSupplier.linkFactory)
     open val sendMoneyData: Lazy<Any?> = lazy(LiveDataSupplier.sendMoneyFactory)
 
+    // The same holders under the names the promotion's binding (PromotionItemBinding) reads them by:
+    // the promo reply, the terms link tapped and the see button tapped.
+    val promoDetails: Lazy<Any?> get() = promoData
+    val tncUrlEvent: Lazy<Any?> get() = linkData
+    val seeClicked: Lazy<Any?> get() = sendMoneyData
+
     override fun onCleared() {
         // Jobs started through commonUseCase are cancelled when this view model is cleared.
         super.onCleared()

@@ -18,16 +18,15 @@ class SearchViewSetupAction(private val activity: ContactsSelectActivity) : () -
             (binding as SearchRecyclerBinding).searchView.dispatchSetActivated(
                 true
             )
-            (binding as SearchRecyclerBinding).searchView.auOUdT6oGS()
+            (binding as SearchRecyclerBinding).searchView.onActionViewExpanded()
             (binding as SearchRecyclerBinding).searchView.setOnQueryTextListener(
-                kotlin.reflect.jvm.internal.impl.serialization.deserialization.f_2(
-                    17,
+                ContactsQueryListener(
                     activity
                 )
             )
             // setting and clearing a query forces the search view to refresh its state
-            (binding as SearchRecyclerBinding).searchView.k("z", true)
-            (binding as SearchRecyclerBinding).searchView.k("", true)
+            (binding as SearchRecyclerBinding).searchView.setQuery("z", true)
+            (binding as SearchRecyclerBinding).searchView.setQuery("", true)
             (binding as SearchRecyclerBinding).searchView.findViewById<EditText>(R.id.search_src_text)
                 .apply {
                     // Padding is removed so the text starts flush with the search view.

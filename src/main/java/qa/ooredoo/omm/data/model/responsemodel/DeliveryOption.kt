@@ -1,10 +1,12 @@
 package qa.ooredoo.omm.data.model.responsemodel
 
+import app.base.BaseAdapterItem
 import java.io.Serializable
 
 /**
  * One way to deliver an international transfer (a cash, account, UPI or wallet option) as listed in
- * the ir/deliveryOptionList reply; icbPromotion is set by the app when a promotion matches it.
+ * the ir/deliveryOptionList reply; icbPromotion is set by the app when a promotion matches it. A list
+ * row (its binding, DeliveryOptionBinding, hands a tap to the row's onListItemViewClickListener).
  */
 data class DeliveryOption(
     val countryCode: String,
@@ -22,4 +24,4 @@ data class DeliveryOption(
     val receiveAgentId: String?,
     val receiveAgentAbbr: String?,
     var icbPromotion: ICBPromotion? = null
-) : Serializable
+) : BaseAdapterItem(), Serializable

@@ -8,4 +8,9 @@ import android.view.View;
 public interface OnPositionClickListener {
 
     void onPositionClick(View view, int i);
+
+    /** The same click under the name the flag and schedule rows' binding (DashboardItemBinding) calls. */
+    default void onClick(View view, int position) {
+        onPositionClick(view, position);
+    }
 }

@@ -96,6 +96,11 @@ class GiftVouchersViewModel(val ooredooApplication: Application, val giftVoucher
     val progressVisible = MutableLiveData(false)
     /** True when a products reply came back with no products (the product sheets set it). */
     val emptyState = MutableLiveData<Boolean>()
+    // The product screen's texts under the names its binding (GiftVoucherProductBinding) reads them
+    // by: the operator's name (its title), no products (its empty view) and the operator's logo URL.
+    val productTitle: MutableLiveData<String> get() = friendNameText
+    val showEmptyView: MutableLiveData<Boolean> get() = emptyState
+    val productLogoUrl: MutableLiveData<String> get() = messageText
     val amountText = MutableLiveData("")
     val recipientText = MutableLiveData("")
     val searchText = MutableLiveData("")

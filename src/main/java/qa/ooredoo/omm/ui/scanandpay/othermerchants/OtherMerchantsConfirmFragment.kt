@@ -64,6 +64,26 @@ class OtherMerchantsConfirmFragment :
         binding.btnShare.setDebouncedClick(StorageResultHandlerAction(this))
     }
 
+    // The receipt's code as the barcode action (ConfirmBarcodeAction) reads it: the code shown, its
+    // content (the QR content for a QR code, else the barcode's) and the reference it stands for.
+    val codeType: QRCodeEnum get() = qrCodeType
+    val codeValue: String get() = if (qrCodeType == QRCodeEnum.QR_CODE) qrContent else barcodeContent
+    val codeLabel: String get() = merchantPaymentState.reference
+
+    /**
+     * Draws [value] as a code of [format] in the receipt's image, at the sizes the state updater
+     * uses (a QR code 160 by 160 dp, a barcode 245 by 85 dp), described by [label].
+     */
+    fun showBarcode(value: String, label: String, format: BarcodeFormat) {
+        val isQr = format == BarcodeFormat.QR_CODE
+        val width = CommonUtils.dpToPixelsFromContext(requireContext(), if (isQr) 160 else 245)
+        val height = CommonUtils.dpToPixelsFromContext(requireContext(), if (isQr) 160 else 85)
+        binding.qrImage.setImageBitmap(
+            draw(value, format, resources.getColor(R.color.black, null), resources.getColor(R.color.white, null), width, height)
+        )
+        binding.qrImage.contentDescription = label
+    }
+
     /** Storage access granted (StorageResultHandlerAction): the receipt is saved as a screenshot. */
     fun storageResultHandler() {
         CommonUtils.takeScreenshot(requireActivity())

@@ -94,6 +94,14 @@ class UrbanPointViewModel(val ooredooApplication: Application, val urbanPointUse
     val shareTextState by lazy { MutableLiveData<String?>() }
     val voucherDetailsErrorState by lazy { MutableLiveData<String?>() }
 
+    // The offer details as their binding (UpVoucherDetailsBinding) reads them: the details reply
+    // (kept in errorEvent), the quantity left (quantityDisplay), the quantity-left line
+    // (outletsErrorState) and the terms box, which sets buttonEnabled.
+    fun voucherDetails(): LiveData<GetVoucherDetailsResponse> = errorEvent
+    val availableQuantity: MutableLiveData<Int?> get() = quantityDisplay
+    val message: MutableLiveData<String?> get() = outletsErrorState
+    val termsAccepted: MutableLiveData<Boolean?> get() = buttonEnabled
+
     // The replies the request callbacks hand on to the screens: the offer's transaction status,
     // the purchase pre-auth (terms step and success), the outlets picked from, the share subject,
     // the redeem reply, the purchased offers' history, the common (OTP) reply and the number check.

@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import android.view.View
 import android.widget.EditText
+import app.databinding.SearchToolbarBindingBase
 import k.MultiDispatchHandler
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
@@ -22,9 +23,9 @@ class CountrySearchToggleHandler(
         viewModel.errorMessage.setValue("")
         if (countryFragment.hasLoaded) {
             (countryFragment.activity as IntlPaymentsActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
-            val searchView = (countryFragment.activity as IntlPaymentsActivity).binding.searchView
+            val searchView = ((countryFragment.activity as IntlPaymentsActivity).binding as SearchToolbarBindingBase).searchView
             searchView.dispatchSetActivated(true)
-            searchView.auOUdT6oGS()
+            searchView.onActionViewExpanded()
             searchView.setOnQueryTextListener(MultiDispatchHandler(21, countryFragment))
             val searchEditText = searchView.findViewById<EditText>(R.id.search_src_text)
             searchEditText.setPadding(0, 0, 0, 0)

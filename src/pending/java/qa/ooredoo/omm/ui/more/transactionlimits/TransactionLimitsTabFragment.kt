@@ -20,6 +20,8 @@ class TransactionLimitsTabFragment:
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var limitsAdapter: ExpandableLimitsAdapter
+    /** The limits list's adapter under the name the list updater (ParentListUpdater) reads it by; null before the views are set up. */
+    val adapter6: ExpandableLimitsAdapter? get() = if (::limitsAdapter.isInitialized) limitsAdapter else null
     var selectedDate: String = ""
     var isDaily: Boolean = true
 
