@@ -14,4 +14,19 @@ object RecipientFieldCache {
     var nationalityCode: String? = ""
     var relationshipCode: String? = ""
     var selectedRelationshipKey: String = ""
+
+    /**
+     * Forgets the kept codes (back to their starting values), as the international recipient form does
+     * (RecipientValidationHandler) before the edited recipient's details are loaded again.
+     */
+    fun clear() {
+        bankCode = ""
+        bankBranchCode = ""
+        bgdBankName = ""
+        bankDistrict = ""
+        branchName = ""
+        nationalityCode = ""
+        relationshipCode = ""
+        selectedRelationshipKey = ""
+    }
 }

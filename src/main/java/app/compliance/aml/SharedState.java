@@ -48,6 +48,12 @@ public abstract class SharedState {
     public static boolean isExchangeHouseFlow = false;
 
     /**
+     * Set by the recipient-details handler of the international recipient form (RecipientDetailsHandler4)
+     * when a fresh reply came; nothing reads it yet.
+     */
+    public static boolean shouldRefresh = false;
+
+    /**
      * Clears the shared instance in place, so every holder of the reference sees the cleared
      * values. This list must match the static initializer, or a skipped field keeps the previous
      * beneficiary's value.

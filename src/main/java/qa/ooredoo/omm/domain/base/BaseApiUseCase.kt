@@ -83,6 +83,10 @@ abstract class BaseApiUseCase(val errorUtil: ErrorUtil) {
     fun execute(requestMap: HashMap<String, Any?>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
         executeRequest(requestMap, apiRequestType, setupUseCase)
 
+    @JvmName("requestOfNullable")
+    fun request(requestMap: HashMap<String, Any?>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
+        executeRequest(requestMap, apiRequestType, setupUseCase)
+
     @JvmName("callApiOfNullable")
     fun callApi(requestMap: HashMap<String, Any?>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
         executeRequest(requestMap, apiRequestType, setupUseCase)

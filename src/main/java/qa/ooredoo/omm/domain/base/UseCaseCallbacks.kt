@@ -18,6 +18,11 @@ class UseCaseCallbacks {
         get() = onCancel
         set(value) { onCancel = value }
 
+    /** The cancel callback under the name the send-money config block (ExecuteConfigLambda) sets it by. */
+    var defaultHandler: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+
     /** The cancel callback under the name some callers set it by. */
     var cancelHandler: ((CancellationException) -> Unit)?
         get() = onCancel

@@ -70,6 +70,13 @@ class CountryListAdapter(
      */
     val defaultItemType = 1
     val noDividerItemType = 2
+
+    companion object {
+        /** The adapter over a copy of the rows kept untyped (RecipientCountriesHandler's): each row is a RecipientCountries. */
+        @Suppress("UNCHECKED_CAST")
+        operator fun invoke(countries: MutableList<Any>, selectType: String) =
+            CountryListAdapter(countries as MutableList<RecipientCountries>, selectType)
+    }
     val countryFilter = SearchFilter(this, 4)
 
     // The last item before a section header is drawn without a divider

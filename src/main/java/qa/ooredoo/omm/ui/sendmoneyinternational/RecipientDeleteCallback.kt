@@ -14,15 +14,23 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class RecipientDeleteCallback(private val viewModel: qa.ooredoo.omm.ui.base.BaseViewModel) : (UseCaseCallbacks) -> Unit {
     override fun invoke(callbacks: UseCaseCallbacks) {
-        callbacks.onSuccess = { reply ->
-            viewModel.showProgressBar(false, false)
-            if (reply is CommonResponse && !ResponseUtils.hasStatusCode(reply, "0")) {
-                viewModel.handleApiError(ApiErrorModel(reply.status.value, reply.status.code, SnackbarType.RED_BAR))
-            }
-        }
+        callbacks.onSuccess = RecipientDeleteCallback2(viewModel)
         callbacks.onError = { error: ErrorModel ->
             viewModel.showProgressBar(false, false)
             viewModel.handleError(error)
+        }
+    }
+}
+
+/**
+ * The beneficiary delete's reply (its success callback; the AML view model's delete block, ProcessExecuteBinder,
+ * installs it too): the progress bar is hidden, and a reply other than status "0" is shown as an error.
+ */
+class RecipientDeleteCallback2(private val viewModel: qa.ooredoo.omm.ui.base.BaseViewModel) : (Any) -> Unit {
+    override fun invoke(reply: Any) {
+        viewModel.showProgressBar(false, false)
+        if (reply is CommonResponse && !ResponseUtils.hasStatusCode(reply, "0")) {
+            viewModel.handleApiError(ApiErrorModel(reply.status.value, reply.status.code, SnackbarType.RED_BAR))
         }
     }
 }

@@ -74,6 +74,13 @@ class SendMoneyInternationalViewModel(val commonUseCase: ApiRequestHandler, val 
 
 
 
+    /** The Bangladesh bank list, as the recipient form's bank-deposit fields ask for it (GetFieldsResponseHandler). */
+    fun loadBangladeshBanks() = fetchBangladeshBanks(this)
+
+    /** The recipient's country (set in setRecipientInfo), as the contact picker of a mobile field is opened for it. */
+    @JvmName("recipientCountryCode")
+    fun getCountryCode(): String = countryCode
+
     fun fetchBranchByIfsc(ifsc: String) {
         showProgressBar(true, false)
         sendMoneyInternationalUseCase.executeRequest(

@@ -52,6 +52,11 @@ class SendMoneyInternationalViewModel3(
     var fileType: String? = null
     var filePath: String? = null
     lateinit var screenType: String
+    /** The document step's screen type, as the AML dismiss (AmlDismissLambda) reads it. */
+    @JvmName("screenTypeValue")
+    fun getScreenType(): String = screenType
+    /** The AML state the dismiss (AmlDismissLambda) logs its event for; no reply or screen sets it. */
+    var amlState: Any? = null
     var isImageCaptured = false
     var capturedBitmap: Bitmap? = null
 

@@ -91,6 +91,9 @@ class AmlIrActivity : BaseActivity() {
         }
     }
 
+    /** The AML sheet dismissed (AmlDismissLambda): the AML screen closes. */
+    fun onAmlDismissed() = finish()
+
     fun showUpdateInfoDialog() {
         var message = getString(R.string.update_add_info_confirm)
         val positiveBtnText = getString(R.string.txt_i_confirm)

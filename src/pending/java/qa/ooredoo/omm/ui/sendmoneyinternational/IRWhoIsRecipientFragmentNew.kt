@@ -27,6 +27,10 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.FieldListResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetFieldsResponse
 import qa.ooredoo.omm.data.model.responsemodel.MgField
+import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import app.network.ApiRequestType
+import re.LocationLauncher
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 
 /**
@@ -54,7 +58,11 @@ class IRWhoIsRecipientFragmentNew :
 
     // ---- the recipient being added or edited ----
     var capturedRecipientInfo: CapturedRecipientInfo = CapturedRecipientInfo()
-    val recipientInfo: CapturedRecipientInfo get() = capturedRecipientInfo
+    /**
+     * The recipient as the recipient-details reply (RecipientDetailsHandler4) fills it from the captured one:
+     * the saved-recipient model (pid and PI type as numbers), typed as that handler writes it.
+     */
+    var recipientInfo = RecipientInfo()
     /** The saved recipient when the form edits one from recipient management, else null. */
     var editingRecipient: CapturedRecipientInfo? = null
     var internalRecipientInfo: InternalRecipientInfo = InternalRecipientInfo()
@@ -97,6 +105,8 @@ class IRWhoIsRecipientFragmentNew :
     /** The entered values, sent with the beneficiary validation. */
     val mgFields = ArrayList<MgField>()
     val newRecipientFieldList: ArrayList<MgField> get() = mgFields
+    /** The same fields under the name the validation handler hands them to the OTP step by (IRAddBenfOTPFragment reads MgFields). */
+    val recipientDataFieldValues: ArrayList<MgField> get() = mgFields
     val dynamicFields: ArrayList<MgField> get() = mgFields
     /** The same fields under the name the district pick (ViewActionDispatcher 0) appends its field to. */
     val addCallerShopId: ArrayList<MgField> get() = mgFields
@@ -114,8 +124,9 @@ class IRWhoIsRecipientFragmentNew :
         set(value) { selectedOption = value }
     val bankOptionList = ArrayList<CommonKeyValue>()
     val options: ArrayList<CommonKeyValue> get() = bankOptionList
-    val list: ArrayList<CommonKeyValue> get() = bankOptionList
     val recipientOptionList = ArrayList<CommonKeyValue>()
+    /** The recipient fields' options (row4), as their option sheet (FieldPickerSheetAction) lists them. */
+    val list: ArrayList<CommonKeyValue> get() = recipientOptionList
     var filteredOptionList = ArrayList<CommonKeyValue>()
     var relationshipList = ArrayList<CommonKeyValue>()
     var selectedRelationship: CommonKeyValue? = null
@@ -417,6 +428,50 @@ class IRWhoIsRecipientFragmentNew :
     }
 
     fun listenerCustomerCenter() = openCallCenter(this)
+
+    // The recipient-status sheets' other buttons (RecipientDetailsHandler4), as the OTP step's are
+    // (IRAddBenfOTPFragment, PaymentActionInvoker kinds 13, 14, 16, 17).
+
+    /** Additional information is needed: the recipient's management screen, with the recipient. */
+    fun listenerBlockedStatus() {
+        viewModel.logEvent("click", "btn_adtnl_info_click", getAnalyticsKey("MONEY_GRAM"))
+        app.compliance.aml.SharedState.isExchangeHouseFlow = true
+        val activity = requireActivity()
+        val intent = Intent(activity, qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity::class.java)
+        intent.putExtra("recipientData", capturedRecipientInfo)
+        activity.startActivity(intent)
+        if (activity.javaClass.simpleName == "RecipientManagementActivity") activity.finish()
+    }
+
+    /** Cancel: back to the home screen. */
+    fun listenerCancel() {
+        val activity = requireActivity()
+        activity.startActivity(app.navigation.Screens.intent(activity, app.navigation.Screens.MAIN))
+        activity.finishAffinity()
+    }
+
+    /** Visit a shop: the store locations. */
+    fun listenerVisitShop() {
+        viewModel.logEvent("click", "btn_visit_shop_click", getAnalyticsKey("MONEY_GRAM"))
+        CommonUtils.lastScreenTag = "visit_shop"
+        LocationLauncher.openSsmLocations(requireContext(), "TYPE_STORE")
+    }
+
+    /** Delete on the rejected-details sheet: the recipient is deleted. */
+    fun listenerDeleteBeneficiary() {
+        viewModel.logEvent("click", "btn_delete_benf_click", getAnalyticsKey("MONEY_GRAM"))
+        viewModel.showProgressBar(true, false)
+        viewModel.sendMoneyInternationalUseCase.execute(
+            SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(capturedRecipientInfo.pid, "", ""),
+            ApiRequestType.BENEFICIRYDELETE, RecipientDeleteCallback(viewModel))
+    }
+
+    /** The contact picked for a mobile field (ContactPickClickListener): its number fills the row4 field that opened the picker. */
+    fun listenerContactPicked(data: Intent?) {
+        val number = data?.getStringExtra("walletNumber") ?: return
+        (binding.row4.getChildAt(pickedContactPosition) as? TextInputLayout)?.editText?.setText(number)
+        updateSubmitState()
+    }
 
     companion object {
         /** Dials the customer centre (the AML and support sheets' second button). */

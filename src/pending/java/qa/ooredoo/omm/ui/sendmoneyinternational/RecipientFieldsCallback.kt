@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.GetFieldsResponse
-import qa.ooredoo.omm.ui.common.InputTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as InputTextWatcher
 import util.CustomEditText as AppEditText
 import app.util.CommonUtils
 

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.Lifecycle
-import cache.EncodedFieldCacheManager
+import transfer.RecipientFieldCache as EncodedFieldCacheManager
 import app.databinding.FormBinding
 import java.util.ArrayList
 import qa.ooredoo.omm.R
@@ -72,7 +72,7 @@ internal class RecipientValidationHandler(
                 // A pending routing value is forwarded only after the update succeeded.
                 if (fragment.pendingValue != null) {
                     (fragment.viewModel as SendMoneyInternationalViewModel).routingNumberLazy
-                        .YnVtEBmwdf(fragment.pendingValue)
+                        .value.setValue(fragment.pendingValue)
                 }
             } else {
                 // Cached fields are cleared and amlPending is set before the details are fetched

@@ -15,13 +15,15 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DashboardListBinding
 import app.compat.getParcelableCompat
-import qa.ooredoo.omm.ui.base.BaseFragment
+import qa.ooredoo.omm.ui.sendmoneyinternational.CountryListAdapter as BaseFragment
+import qa.ooredoo.omm.ui.sendmoneyinternational.CountryListAdapter
 import javax.inject.Inject
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountryListResponse
+import qa.ooredoo.omm.data.model.responsemodel.RemitCountry
 import qa.ooredoo.omm.ui.base.oneTapClick
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -41,6 +43,8 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
     var searchResults = ArrayList<Any>()
     var filteredCountries = ArrayList<Any>()
     var navigatedFrom = ""
+    /** The listed countries as the top-remit-countries reply gives them (RecipientCountriesHandler keeps them beside the rows). */
+    var selectedCountries = ArrayList<RemitCountry>()
     private  var  addedRecipientCount = AddedRecipientCount()
     private var countries: ArrayList<Any> = ArrayList()
     // The shown rows (with their section headers) and the plain country list, under the names the

@@ -29,7 +29,7 @@ class ValidateBeneficiaryHandler(
 
         // Nothing is done unless the view is resumed. The fragment transaction below then commits
         // before state is saved, which would otherwise throw IllegalStateException.
-        if (fragment.getViewLifecycleOwner().getLifecycle().currentState ===
+        if (fragment.viewLifecycleOwner.lifecycle.currentState ===
             Lifecycle.State.RESUMED
         ) {
             // Code "0" is success. Success with enabledFlag set, or for an existing beneficiary,

@@ -53,6 +53,16 @@ data class RecipientCountries(
     }
 
     /**
+     * A country row under the names the send-money country handler (RecipientCountriesHandler) builds
+     * it by: the country code is the id, the country name the name, then the seven spare values.
+     */
+    constructor(
+        receiveCountryCode: String, countryName: String, spareValue: String?, spareValue1: String?,
+        spareValue2: String?, spareValue3: String?, spareValue4: String?, spareValue5: String?, spareValue6: String?
+    ) : this(receiveCountryCode, countryName, spareValue, spareValue1, spareValue2, spareValue3, spareValue4,
+        spareValue5, spareValue6, arrayListOf())
+
+    /**
      * Field order must match the Parcel constructor exactly. Moving or adding one field shifts
      * every later read.
      */
