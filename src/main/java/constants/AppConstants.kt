@@ -1,5 +1,7 @@
 package constants
 
+import qa.ooredoo.omm.data.model.responsemodel.GiftVouchers
+
 /** The gift-voucher flow's selections and the reply codes its home sheet tells apart. */
 object AppConstants {
     /** The recent gift cards reply's code for "no vouchers" (the stand-in answers an empty list instead). */
@@ -16,4 +18,6 @@ object AppConstants {
     var selectedBoaUrl: String? = null
     var apiFlow: String? = null
     var serviceType: String? = null
+    /** The voucher the home sheet's grid last opened (the details sheet gets no arguments and reads it here). */
+    var selectedProductForGift: GiftVouchers? = null
 }

@@ -11,4 +11,7 @@ data class GetPopularGiftVouchersResponse(
     val spare4: String?,
     val spare5: String?,
     val vouchersList: List<GiftVouchers>?
-)
+) : ReplyResource {
+    /** The reply's status as the home sheet's error: none for status code "0". */
+    override val apiError get() = status.toApiError()
+}

@@ -23,5 +23,7 @@ data class GiftVouchers(
     var friendName: String?,
     var message: String?,
     var giftAFriend: Boolean?,
-    val serviceId: String? = null
+    val serviceId: String? = null,
+    /** The gift-card category the voucher belongs to (the home sheet records it); no reply sends it yet. */
+    val categoryCode: String? = null
 ) : BaseAdapterItem(), Serializable

@@ -13,6 +13,8 @@ import qa.ooredoo.omm.data.model.responsemodel.GetGiftVouchersCountriesResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetPopularGiftVouchersResponse
 import qa.ooredoo.omm.data.model.responsemodel.GiftVoucherCountry
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchersProductsResponse
+import qa.ooredoo.omm.data.model.responsemodel.PurchaseGiftVouchersResponse
+import qa.ooredoo.omm.data.model.responsemodel.RedeemZeroSarResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.GiftVouchersDataSource
 import app.util.CommonUtils
@@ -64,7 +66,10 @@ class GiftVouchersViewModel(val ooredooApplication: Application, val giftVoucher
     /** The application, under the name the reply handlers read it by (for their strings). */
     val application = ooredooApplication
 
-    val purchaseState by lazy { MutableLiveData<String>() }
+    /** The gift-card purchase reply (the home sheet's purchase observer reads its redeem code and page); nothing posts it yet. */
+    val purchaseState by lazy { MutableLiveData<PurchaseGiftVouchersResponse>() }
+    /** The zero-amount redemption reply the home sheet waits for; no request posts it yet. */
+    val redeemZeroSarResponse by lazy { MutableLiveData<RedeemZeroSarResponse>() }
     val searchResults by lazy { MutableLiveData<GetPopularGiftVouchersResponse>() }
     val transactionState by lazy { MutableLiveData<Any>() }
     /** The countries reply (CountriesResponseHandler posts it when its status code is "0"). */

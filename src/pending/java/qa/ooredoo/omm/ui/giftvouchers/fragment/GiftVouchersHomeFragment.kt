@@ -86,7 +86,7 @@ class GiftVouchersHomeFragment :
 
         // The product is stored in AppConstants before the details sheet is created. The sheet
         // gets no arguments, so that global is its only source.
-        voucherAdapter?.itemClickListener = { item, pos ->
+        voucherAdapter?.itemClickListener = BindingListAdapter.ItemClickListener { item, pos ->
             item as GiftVoucherProducts
             val analyticsData = constructAnalyticsData(
                 gvsProductCategory = item.categoryCode,
@@ -108,7 +108,7 @@ class GiftVouchersHomeFragment :
                 .apply {
                     // The selection flag, category and URL must be set before launching, because
                     // the launched screen gets only the loading flag in its bundle.
-                    itemClickListener = { data, _ ->
+                    itemClickListener = BindingListAdapter.ItemClickListener { data, _ ->
                         data as HomeVouchersGridModel
                         val analyticsData = constructAnalyticsData(
                             gvsProductCategory = data.categoryCode,
