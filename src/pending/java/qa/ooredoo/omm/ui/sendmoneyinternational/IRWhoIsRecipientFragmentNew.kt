@@ -28,6 +28,10 @@ import qa.ooredoo.omm.data.model.responsemodel.FieldListResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetFieldsResponse
 import qa.ooredoo.omm.data.model.responsemodel.MgField
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
+import qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse
+import qa.ooredoo.omm.data.model.responsemodel.ValidateBeneficiriesResponse
+import android.widget.TextView
+import util.CustomEditText
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import app.network.ApiRequestType
 import re.LocationLauncher
@@ -319,8 +323,46 @@ class IRWhoIsRecipientFragmentNew :
             RelationshipFieldSetup(this, binding.inputField, sheetBinding.recyclerView, sheetBinding, sheet).invoke()
         }
         binding.submitButton.setDebouncedClickListener(RecipientCreateClickHandler(this, binding.inputField))
+        observeReplies(sheetBinding, sheet)
         viewModel.setRecipientInfo(capturedRecipientInfo)
         viewModel.fetchFields(countryCode ?: "", deliveryOption ?: "", currencyCode ?: "", receiveAgentId ?: "")
+    }
+
+    /**
+     * The form's replies go to the first commit's handlers written for them, by the stream each reply's
+     * handler posts it to: the provider's fields (FieldsResponseHandler: districtLazy) build the editable form
+     * (GetFieldsResponseHandler); the management flow's fields (SendMoneyFieldsResponseHandler: routingNumberLazy,
+     * re-posted when an edit is left) show the saved ones read-only (RecipientFieldsCallback); the validation
+     * (RecipientSaveResponseHandler: bankNamesLazy) opens the OTP step for a new recipient
+     * (ValidateBeneficiaryHandler); the created or updated recipient (branchNamesLazy) has its details asked
+     * for (RecipientValidationHandler), and those details (RecipientDetailsHandler5: ifscLazy) go on to the
+     * amount step or the recipient's AML status sheet (RecipientDetailsHandler4). The retype-account box
+     * (row7) and the looked-up branch text that the field handlers fill are made here.
+     */
+    private fun observeReplies(sheetBinding: ListContentBinding, sheet: BottomSheetDialog) {
+        val retypeLayout = CommonUtils.createTextInputLayout(requireContext())
+        val retypeInput = CustomEditText(requireContext())
+        retypeLayout.addView(retypeInput)
+        binding.row7.addView(retypeLayout)
+        val branchText = TextView(requireContext()).apply { visibility = View.GONE }
+        val relationshipLayout = CommonUtils.createTextInputLayout(requireContext())
+        viewModel.districtLazy.value.observe(viewLifecycleOwner) {
+            GetFieldsResponseHandler(viewModel, this, retypeInput, branchText, retypeLayout, binding.inputField,
+                relationshipLayout, sheetBinding, sheetBinding.recyclerView, sheet).invoke(it)
+        }
+        viewModel.routingNumberLazy.value.observe(viewLifecycleOwner) {
+            if (it is GetFieldsResponse) {
+                RecipientFieldsCallback(this, retypeInput, retypeLayout, branchText, binding.inputField, relationshipLayout).invoke(it)
+            }
+        }
+        viewModel.bankNamesLazy.value.observe(viewLifecycleOwner) { ValidateBeneficiaryHandler(this, viewModel, binding.inputField).invoke(it) }
+        viewModel.branchNamesLazy.value.observe(viewLifecycleOwner) {
+            RecipientValidationHandler(this, viewModel).invoke(it as ValidateBeneficiriesResponse)
+        }
+        viewModel.ifscLazy.value.observe(viewLifecycleOwner) {
+            RecipientDetailsHandler4(this, viewModel, requireActivity().supportFragmentManager.beginTransaction())
+                .invoke(it as RecipientDetailsResponse)
+        }
     }
 
     /** The submit button is enabled once every shown field holds a value and the warning is accepted. */

@@ -2,7 +2,6 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
-import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -21,24 +20,7 @@ typealias RecipientOptionsClick = FieldPickerSheetAction
 /** A Bangladesh bank, district or branch field: the search list of the field tapped. */
 typealias BgdBankFieldClick = IrRecipientFieldClickHandler
 
-/** The Bangladesh bank list request's callbacks, with the bank and district already chosen. */
-typealias BangladeshBankCallback = BankDetailsRequestBuilder
-
 // The send-money callback blocks' handlers under the names those blocks install them by.
-
-/** ExecuteConfigLambda's success: a "0" reply goes to bankCodeLazy, any other is shown. */
-typealias ConfigSuccessLambda = CommonResponseLambda
-
-/** ExecuteConfigLambda's cancel handler: the package's no-op one. */
-typealias DefaultHandlerLambda = DefaultErrorHandler
-
-/** ExecuteConfigLambda's failure: ShowErrorHandlerB9 (progress off, the error shown) in the error callback's type. */
-class ConfigErrorLambda(viewModel: SendMoneyInternationalViewModel) : (ErrorModel) -> Unit {
-    private val handler = ShowErrorHandlerB9(viewModel)
-    override fun invoke(error: ErrorModel) {
-        handler(error)
-    }
-}
 
 /** ReceiverUseCaseInitializer's failure on the select-recipient view model: progress off, the error shown. */
 typealias ReceiverErrorHandler = ThrowableErrorHandlerQuiet
@@ -55,15 +37,6 @@ class ReceiverSuccessHandler(private val viewModel: SendMoneyInternationalViewMo
         }
     }
 }
-
-/** The bank search's view model: the IFSC search's (bank, state, city and branch lists). */
-typealias BankSearchViewModel = SendMoneyInternationalViewModel7
-
-/** The bank search's success: a "0" bank list reply goes to resultLiveData, any other is shown. */
-typealias BankSearchSuccessHandler = BankListResponseHandler2
-
-/** The bank search's failure: progress off, the error shown. */
-typealias BankSearchErrorHandler = SendMoneyErrorHandler
 
 /**
  * A currency picked on the transfer-method screen's currency sheet (CurrencySelectionAction): it becomes the

@@ -144,6 +144,9 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
                 viewModel.fetchDeliveryOptions(it)
             }
         }
+        // The currency row's tap (the binding's refreshSelection("currencyList")) posts the currencies: their
+        // sheet opens, and the picked one is asked for its delivery options (CurrencySelectionAction).
+        viewModel.currencyListUpdates.observe(viewLifecycleOwner, CurrencySelectionAction(this, viewModel))
         viewModel.rewardsLive.observe(viewLifecycleOwner) {
             // Null becomes an empty list, so the dialog title shows a count of zero.
             rewards = it ?: ArrayList()
