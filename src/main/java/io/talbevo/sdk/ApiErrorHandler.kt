@@ -124,3 +124,7 @@ internal class ApiErrorHandler(private val context: Context) {
         return errorCode
     }
 }
+
+/** handleError with its snackbar switch under the name the Ghanaian reader's failure step gives it (back). */
+internal fun ApiErrorHandler.handleError(listener: TalbevoBaseActivity, throwable: Throwable, back: Boolean): ReadingError? =
+    handleError(listener, throwable, showErrorSnackBar = back)

@@ -8,3 +8,11 @@ import java.io.IOException
  * decoded), so loading refuses and the scanner's init reports ERROR, as for a missing model.
  */
 fun ByteArray.decrypt(): ByteArray = throw IOException("scanner model is stored encoded; no decoder in the program")
+
+/**
+ * The face models' decoder as FaceMlModelLoader.loadInterpreter calls it: refuses in the same way, so the
+ * loader's init stops at the first model and the face models stay unloaded, as for a missing model.
+ */
+object ModelDecoder {
+    fun decode(bytes: ByteArray): ByteArray = bytes.decrypt()
+}

@@ -44,3 +44,16 @@ suspend fun <T> NetworkManager.makeRequest(
     body: Any?,
     responseType: Class<T>
 ): T? = makeRequest(endpoint, httpMethod, headers, body, responseType)
+
+/**
+ * The scan's upload (ScanApiService), which returns what the OCR read: a reply without a body (204)
+ * read nothing, so it is an OcrOutput with no fields on either side.
+ */
+@JvmName("makeScanRequest")
+suspend fun NetworkManager.makeRequest(
+    path: String,
+    headers: Map<String, String?>?,
+    parameters: Map<String, String>?,
+    files: List<CardField>,
+    classOfT: Class<OcrOutput>
+): OcrOutput = makeMultipartRequest(path, headers.present(), parameters, files, classOfT) ?: OcrOutput()

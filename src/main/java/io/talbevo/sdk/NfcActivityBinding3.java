@@ -18,6 +18,14 @@ public final class NfcActivityBinding3 {
   public final View progressView;
   public final View successView;
   public final View errorView;
+  /** The progress and done containers and the done animation, as the reader's done step names them (NfcPostDataCoroutine2). */
+  public final View progressContainer;
+  public final View doneContainer;
+  public final GifImageView animationImage;
+  /** The three reading-state views under the names the reader's failure step hides them by (PostDataErrorTask). */
+  public final View readProgressView;
+  public final View readStatusView;
+  public final View readHintView;
   public final HelpLayout helpLayout;
   public final ToolbarBinding toolbar;
 
@@ -31,6 +39,12 @@ public final class NfcActivityBinding3 {
     progressView = root.findViewById(R.id.progressView);
     successView = root.findViewById(R.id.successView);
     errorView = root.findViewById(R.id.errorView);
+    progressContainer = progressView;
+    doneContainer = successView;
+    animationImage = root.findViewById(R.id.animationImage);
+    readProgressView = progressView;
+    readStatusView = successView;
+    readHintView = errorView;
     helpLayout = new HelpLayout(root.findViewById(R.id.helpLayout));
     toolbar = ToolbarBinding.bind(root.findViewById(R.id.toolbar));
   }

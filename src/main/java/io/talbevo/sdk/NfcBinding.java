@@ -17,6 +17,13 @@ public final class NfcBinding {
   public final View progressView;
   public final View successView;
   public final View errorView;
+  /**
+   * The three reading-state views (progress, success, error) under the shrunk names the reader's
+   * failure step (NfcPostDataSuspend2) hides them by before the error is handled.
+   */
+  public final View j;
+  public final View k;
+  public final View h;
   public final HelpLayout helpLayout;
   public final Toolbar toolbar;
 
@@ -30,6 +37,9 @@ public final class NfcBinding {
     progressView = root.findViewById(R.id.progressView);
     successView = root.findViewById(R.id.successView);
     errorView = root.findViewById(R.id.errorView);
+    j = progressView;
+    k = successView;
+    h = errorView;
     helpLayout = new HelpLayout(root.findViewById(R.id.helpLayout));
     toolbar = new Toolbar(root.findViewById(R.id.toolbar));
   }

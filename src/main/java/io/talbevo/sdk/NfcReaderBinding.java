@@ -18,6 +18,12 @@ public final class NfcReaderBinding {
   public final View progressView;
   public final View successView;
   public final View errorView;
+  /**
+   * The other two reading-state views (progress, success) under the names the reader's failure step
+   * hides them by with the error view (PostDataFailureCoroutine).
+   */
+  public final View retryView;
+  public final View helpView;
   public final HelpLayout helpLayout;
   public final ToolbarButtons toolbarButtonsHolder;
 
@@ -31,6 +37,8 @@ public final class NfcReaderBinding {
     progressView = root.findViewById(R.id.progressView);
     successView = root.findViewById(R.id.successView);
     errorView = root.findViewById(R.id.errorView);
+    retryView = progressView;
+    helpView = successView;
     helpLayout = new HelpLayout(root.findViewById(R.id.helpLayout));
     toolbarButtonsHolder = new ToolbarButtons(root.findViewById(R.id.toolbar));
   }

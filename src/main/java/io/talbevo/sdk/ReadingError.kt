@@ -17,3 +17,6 @@ enum class ReadingError(val messageId: Int) {
     SESSION_INVALIDATED_CAMERA_NOT_AVAILABLE(R.string.uq_error_camera_not_available),
     SESSION_INVALIDATED_CAMERA_PERMISSION_NOT_GRANTED(R.string.uq_error_camera_permission_denied_description)
 }
+
+/** ReadingError under the name the Iraqi and Senegalese readers' failure steps give it. */
+typealias ErrorType = ReadingError

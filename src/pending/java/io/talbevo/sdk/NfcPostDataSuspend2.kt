@@ -11,7 +11,7 @@ import io.talbevo.sdk.core.domain.model.DocumentType
 import io.talbevo.sdk.core.exceptions.ApiException
 import io.talbevo.sdk.reader.gha.id.view.NFCActivity
 
-class NfcPostDataSuspend2(
+internal class NfcPostDataSuspend2(
     private val activity: NFCActivity,
     private val exception: java.lang.Exception
 ) {

@@ -6,7 +6,7 @@ import io.talbevo.sdk.reader.passport.view.NFCActivity
  * A function object that can be invoked from any thread. The dialog is always shown on the UI
  * thread.
  */
-class NfcUiRunner(private val activity: NFCActivity) : () -> Unit {
+internal class NfcUiRunner(private val activity: NFCActivity) : () -> Unit {
     override fun invoke() {
         activity.runOnUiThread {
             refreshNfcView(activity)

@@ -11,7 +11,7 @@ import io.talbevo.sdk.core.domain.model.DocumentType
 import io.talbevo.sdk.core.exceptions.ApiException
 import io.talbevo.sdk.reader.irq.id.view.NFCActivity
 
-class PostDataFailureCoroutine(
+internal class PostDataFailureCoroutine(
     private val activity: NFCActivity,
     private val exception: Exception
 ) {

@@ -1,5 +1,9 @@
 package io.talbevo.sdk
 
+// This use case's ReaderRepository is the Bahraini ID upload it is given.
+import io.talbevo.sdk.VerifyRequestHandler
+import io.talbevo.sdk.VerifyRequestHandler as ReaderRepository
+
 class ReaderRepositoryUseCase(
     readerRepository: VerifyRequestHandler
 ) : UseCase<Unit,Any>() {

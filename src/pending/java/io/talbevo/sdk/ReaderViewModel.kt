@@ -1,5 +1,9 @@
 package io.talbevo.sdk
 
+// The ReaderRepository this view model exposes is the ReaderRepositoryImpl upload it is given.
+import io.talbevo.sdk.ReaderRepositoryImpl
+import io.talbevo.sdk.ReaderRepositoryImpl as ReaderRepository
+
 internal class ReaderViewModel(
     readerRepository: ReaderRepositoryImpl
 ) : UseCase<Unit, Any>() {

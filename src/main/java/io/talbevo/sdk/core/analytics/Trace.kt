@@ -19,6 +19,18 @@ data class Trace(
     val documentType: DocumentType? = null,
     val timestamp: Date = Date()
 ) {
+    /** A trace under the name the ID readers' failure steps give its message (errorMessage). */
+    constructor(
+        sessionId: String,
+        category: TraceCategory,
+        event: TraceEvent,
+        status: TraceStatus,
+        page: TracePage?,
+        statusCode: TraceStatusCode?,
+        errorMessage: String?,
+        documentType: DocumentType?
+    ) : this(sessionId, category, event, status, page, statusCode, errorMessage, documentType, Date())
+
     /** Failures with a status code repeat while a screen retries; the dispatcher sends one per window. */
     fun needsRateLimiting(): Boolean = status == TraceStatus.FAILURE && statusCode != null
 
@@ -26,6 +38,9 @@ data class Trace(
         fun send(trace: Trace) {
             TraceLog.instance?.addTrace(trace)
         }
+
+        /** send under the name the Iraqi reader's failure step calls it by. */
+        fun trace(trace: Trace) = send(trace)
 
         fun log(
             category: TraceCategory,

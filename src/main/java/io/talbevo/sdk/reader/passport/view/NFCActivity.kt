@@ -464,7 +464,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
         runOnUiThread { progressBars[progress - 1].setImageResource(R.drawable.uq_core_progress_green) }
     }
 
-    private fun showTimeoutDialog(){
+    internal fun showTimeoutDialog(){
         // The timer has fired once and is dropped, so later pause, resume and cancel calls do
         // nothing.
         timer = null

@@ -62,9 +62,9 @@ class NFCActivity : TalbevoBaseActivity() {
 
     lateinit var errorLogger: ErrorLogger
     lateinit var sharedPreferences: PreferenceStore
-    private lateinit var binding: NfcActivityBinding3
-    private var progress = INITIAL_VALUE
-    private lateinit var progressBars: Array<ImageView>
+    internal lateinit var binding: NfcActivityBinding3
+    internal var progress = INITIAL_VALUE
+    internal lateinit var progressBars: Array<ImageView>
     private var countdownTimer: CountdownTimer? = null
     private var dialog: Dialog? = null
     private lateinit var document: Document
@@ -387,7 +387,7 @@ class NFCActivity : TalbevoBaseActivity() {
         skipButton.visibility = View.GONE
     }
 
-    private fun updateProgress(progress: Int) {
+    internal fun updateProgress(progress: Int) {
         runOnUiThread {
             highlightProgressBar(progress)
         }

@@ -67,15 +67,15 @@ internal class NFCActivity : TalbevoBaseActivity() {
         const val RESULT_CANCELED = 0
     }
 
-    private lateinit var binding: NfcBinding
+    internal lateinit var binding: NfcBinding
     private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
     private lateinit var document: Document
     private var dialog: Dialog? = null
     private var progress = 0
     private lateinit var nfcReaderId: GhaIdReaderApi
     private lateinit var errorLogger: ErrorLogger
-    private lateinit var sharedPreferences: PreferenceStore
-    private lateinit var progressBars: Array<ImageView>
+    internal lateinit var sharedPreferences: PreferenceStore
+    internal lateinit var progressBars: Array<ImageView>
     private var readingTimeout: CountdownTimer? = null
 
     private var documentNumber = ""
@@ -406,7 +406,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
             progressBars[toIndex - 1].setImageResource(R.drawable.uq_core_progress_green)
         }
 
-    private fun showTimeoutDialog() {
+    internal fun showTimeoutDialog() {
         // The timer has fired once, so it is dropped; later pause, resume and cancel calls do
         // nothing.
         readingTimeout = null

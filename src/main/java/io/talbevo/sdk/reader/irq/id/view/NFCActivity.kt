@@ -59,7 +59,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
     private lateinit var nfcReaderId: ReaderRepositoryUseCase2
 
     lateinit var binding: NfcReaderBinding
-    private lateinit var progressBars: Array<ImageView>
+    internal lateinit var progressBars: Array<ImageView>
     var dialog: Dialog? = null
 
     private lateinit var document: Document
