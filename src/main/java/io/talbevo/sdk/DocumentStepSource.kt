@@ -27,3 +27,19 @@ interface DocumentStepSource {
 object Component {
     val INPUT_CODE = FieldType.OTP
 }
+
+/**
+ * The same lookup steps in the function form that DocumentFlow (the Ghanaian lookups) overrides
+ * (getDocumentType, getLookupPath, getFormData/setFormData, getCurrentStep). Kotlin cannot give one
+ * interface both this form and DocumentStepSource's properties, so DocumentFlow takes this one under
+ * that name.
+ */
+interface DocumentFlowSteps {
+    fun getDocumentType(): DocumentType
+    fun getLookupPath(): String
+    fun getFormData(): Map<String, String>
+    fun setFormData(formData: Map<String, String>)
+    fun getCurrentStep(): List<FormField>
+    fun first(): List<FormField>
+    fun next(): List<FormField>
+}

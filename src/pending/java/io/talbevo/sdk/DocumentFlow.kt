@@ -1,6 +1,8 @@
 package io.talbevo.sdk
 
 import io.talbevo.sdk.core.domain.model.DocumentType
+// DocumentFlow overrides the lookup steps' function form (DocumentFlowSteps).
+import io.talbevo.sdk.DocumentFlowSteps as DocumentStepSource
 
 /**
  * Holds the lookup form for one Ghana document type. The constructor's steps argument is always
