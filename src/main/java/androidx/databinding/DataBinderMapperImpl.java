@@ -1279,10 +1279,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[9]);
             }
             // GENERATED CASES END
-            // The launcher's splash screen: its binding takes the layout's root as its root view.
-            case R.layout.activity_splash_screen:
-                return new app.databinding.IconBackgroundBinding(bindingComponent, view,
-                        (androidx.constraintlayout.widget.ConstraintLayout) view);
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
                 return new app.databinding.TouchIdLoginBinding(view);
