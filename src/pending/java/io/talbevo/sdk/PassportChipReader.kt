@@ -8,6 +8,9 @@ import net.sf.scuba.smartcards.CardService
 import org.jmrtd.CardServiceProtocolException
 import org.jmrtd.PassportService
 import org.jmrtd.lds.ActiveAuthenticationInfo
+// The licence's active-authentication key file (13) and security-info file (14) in jmrtd's form.
+import org.jmrtd.lds.icao.DG14File as SecurityInfoFile
+import org.jmrtd.lds.icao.DG15File as ProfileState
 import java.security.SecureRandom
 
 class PassportChipReader {

@@ -1,0 +1,17 @@
+package io.talbevo.sdk
+
+import net.sf.scuba.smartcards.CardService
+import org.jmrtd.PassportService
+
+/**
+ * jmrtd's PassportService on a card service, as the Dutch driving licence reader (PassportChipReader)
+ * opens it: applet selection, BAC, files read by id, active authentication; secure messaging with
+ * jmrtd's normal lengths, files selected by id (no short file ids), MACs checked.
+ */
+class ChipSession(service: CardService) : PassportService(
+    service,
+    PassportService.NORMAL_MAX_TRANCEIVE_LENGTH,
+    PassportService.DEFAULT_MAX_BLOCKSIZE,
+    false,
+    true
+)
