@@ -122,6 +122,8 @@ abstract public class SendMoneyAmountBinding extends androidx.databinding.ViewDa
         this.textLabelB = textLabelB;
         this.textLabelC = textLabelC;
         this.textLabelD = textLabelD;
+        // Not swapped: the first-commit implementation (SendMoneyAmountBinding2) passes edt_receive_amount as
+        // inputSendAmount and edt_send_amount as inputReceiveAmount.
         this.edtSendAmount = inputReceiveAmount;
         this.edtReceiveAmount = inputSendAmount;
         this.btnApply = buttonSend;

@@ -20,7 +20,7 @@ class ValidateAccountResponseHandler(private val fragment: SelectRecipientFragme
             (fragment.viewModel as SendMoneyInternationalViewModel6).selectRecipient(
                 fragment.selectedRecipient,
                 fragmentTransaction,
-                fragment.pid,
+                fragment.selectFragment,
                 fragment.fxSendMoneyData?.amount ?: "",
                 validateAccountResponse.beneficiaryName
             )
