@@ -992,7 +992,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.ImageView) bindings[2], 
                         (android.widget.TextView) bindings[3]);
             }
+            case R.layout.fragment_up_buy_offer_detail:
+                return new app.databinding.UpVoucherDetailsBinding(view);
+            case R.layout.fragment_transfer_submitted:
+                return new app.databinding.TransferStatusBinding3(view);
+            case R.layout.item_international_top_up_operator:
+                return new app.databinding.OperatorItemBinding(view);
+            case R.layout.item_intl_payments_variable_product:
+                return new app.databinding.ProductAmountBinding(view);
+            case R.layout.activity_documents_upload:
+                return new app.databinding.SuccessScreenBinding(view);
+            case R.layout.fragment_promotions:
+                return new app.databinding.PromotionItemBinding(view);
             // GENERATED CASES END
+            // The notification row (its binding takes the root view; the layout writer reads no such Kotlin
+            // constructor) and the gift voucher product tab (GiftVouchersBinding's layout, in its constructor order)
+            case R.layout.item_notification:
+                return new app.databinding.NotificationItemBinding3(view);
+            case R.layout.fragment_gift_vouchers_select_product: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.GiftVoucherProductBinding(bindingComponent, view,
+                        (com.google.android.material.imageview.ShapeableImageView) bindings[1],
+                        (com.google.android.material.tabs.TabLayout) bindings[2],
+                        (android.widget.TextView) bindings[3],
+                        (android.widget.TextView) bindings[4],
+                        (androidx.viewpager2.widget.ViewPager2) bindings[5]);
+            }
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
                 return new app.databinding.TouchIdLoginBinding(view);
