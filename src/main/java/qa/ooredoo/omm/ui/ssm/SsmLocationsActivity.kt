@@ -122,6 +122,18 @@ class SsmLocationsActivity : BaseActivity() {
         (binding as ToolbarListBinding).recyclerView.adapter = adapter
     }
 
+    /**
+     * An area picked in the inline area dialog (AreaSelectionSheetLambda): shown in the area field,
+     * kept as the view model's selection and its locations requested, as a pick on the area sheet does.
+     */
+    fun onSelection(area: SelectedArea) {
+        (binding as ToolbarListBinding).edtTextAreaDropdownValue.setText(area.title)
+        (viewModel as SsmLocationsViewModel).selectedIndex = area.position
+        (viewModel as SsmLocationsViewModel).getLocationsByArea(
+            CommonRequestHashMap.getLocationByAreaRequestHashMap(area.id), ApiRequestType.LOCATIONBYAREA
+        )
+    }
+
     override fun onResume() {
         super.onResume()
         // The key depends on type, so SSM and store screens are tracked apart. A view event is

@@ -3,4 +3,4 @@ package qa.ooredoo.omm.ui.base
 /**
  * Concrete subclass with no arguments, binding the generic parameter to Any.
  */
-class EmptyResultType : va.Rq3gMvslM4<Any>()
+class EmptyResultType : com.google.gson.reflect.TypeToken<Any>()
