@@ -437,8 +437,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
+            case R.layout.fragment_gift_vouchers_home:
+                return new app.databinding.GiftVouchersBinding4(view);
             case R.layout.fragment_international_top_up_country_selection:
                 return new app.databinding.InternationalTopUpBindingImpl(view);
+            case R.layout.fragment_international_top_up_home:
+                return new app.databinding.InternationalTopUpBinding3(view);
             case R.layout.fragment_schedule_pay_confirm: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, null);
                 return new app.databinding.RecurringPaymentBinding2(bindingComponent, view, 
@@ -479,6 +483,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[15], 
                         (androidx.recyclerview.widget.RecyclerView) bindings[7]);
             }
+            case R.layout.fragment_up_enter_mobile_number:
+                return new app.databinding.EnterMsisdnBinding2(view);
             case R.layout.fragment_up_home:
                 return new app.databinding.ExpandableTabsBinding(view);
             case R.layout.fragment_up_review_payment: {
@@ -515,6 +521,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
+            case R.layout.fragment_gift_vouchers_whom_to_gift:
+                return new app.databinding.GiftVoucherTopUpBinding(view);
+            case R.layout.fragment_gift_vouchers_select_country:
+                return new app.databinding.GiftVoucherCountriesBinding(view);
             case R.layout.fragment_gift_vouchers_tab: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
                 return new app.databinding.GiftVouchersTabBinding(bindingComponent, view, 
@@ -549,6 +559,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (qa.ooredoo.omm.ui.util.ZoomRecyclerView) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
+            case R.layout.fragment_up_buy_offer_detail:
+                return new app.databinding.UpVoucherDetailsBinding(view);
+            case R.layout.item_international_top_up_operator:
+                return new app.databinding.OperatorItemBinding(view);
             case R.layout.item_up_buy_offer:
                 return new app.databinding.BuyOfferVoucherBinding(view);
             case R.layout.activity_schedule_pay: {
@@ -656,8 +670,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[5], 
                         (android.widget.TextView) bindings[6]);
             }
+            case R.layout.fragment_aml_bank_receipient:
+                return new app.databinding.RemittanceBeneficiaryBinding(view);
+            case R.layout.fragment_aml_cash_recipient:
+                return new app.databinding.SendMoneyInternationalBinding5(view);
             case R.layout.fragment_aml_docs_upload:
                 return new app.databinding.SendMoneyInternationalBinding6(view);
+            case R.layout.fragment_enter_amount:
+                return new app.databinding.SendMoneyAmountBinding2(view);
             case R.layout.fragment_review_transfer: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 51, null, null);
                 return new app.databinding.SendMoneyReviewBinding(bindingComponent, view, 
@@ -749,8 +769,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.EnterPrnNumberBinding(view);
             case R.layout.item_home_banner:
                 return new app.databinding.LogoImageBinding(view);
+            case R.layout.item_notification_active_transfers:
+                return new app.databinding.NotificationItemBinding(view);
             case R.layout.item_transfer_history_notification:
                 return new app.databinding.TxnStatusItemBinding(view);
+            case R.layout.item_recipient:
+                return new app.databinding.RecipientBinding(view);
             case R.layout.activity_promotions:
                 return new app.databinding.ContainerBinding(view);
             case R.layout.fragment_karwa_qr_payment:
@@ -873,6 +897,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[9], 
                         (androidx.recyclerview.widget.RecyclerView) bindings[10]);
             }
+            case R.layout.activity_topup_revamp_home:
+                return new app.databinding.TopUpFragmentBinding(view);
             case R.layout.activity_search: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
                 return new app.databinding.SearchBinding(bindingComponent, view, 
@@ -931,6 +957,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.EkycStatusBinding(view);
             case R.layout.fragment_ekyc_video_status:
                 return new app.databinding.EkycVideoStatusBinding(view);
+            case R.layout.fragment_ekyc_emp_review:
+                return new app.databinding.EkycEmploymentDetailsBinding(view);
             case R.layout.fragment_intl_payments_enter_prn: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
                 return new app.databinding.PaymentDetailsBinding3(bindingComponent, view, 
@@ -966,6 +994,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[6], 
                         (com.haipq.android.flagkit.FlagImageView) bindings[7], bindingComponent);
             }
+            case R.layout.activity_documents_upload:
+                return new app.databinding.SuccessScreenBinding(view);
+            case R.layout.fragment_transfer_submitted:
+                return new app.databinding.TransferStatusBinding3(view);
             case R.layout.bottom_sheet_list_item:
                 return new app.databinding.OptionTypeBinding(view);
             case R.layout.bottom_sheet_relationlist_item: {
@@ -986,6 +1018,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_valtetec_list:
                 return new app.databinding.SubwalletsBinding(view);
+            case R.layout.item_transfer_method_reward: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.RewardsBinding(bindingComponent, view, 
+                        (androidx.cardview.widget.CardView) bindings[1], 
+                        (android.widget.ImageView) bindings[2], 
+                        (android.widget.TextView) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
+            case R.layout.item_international_top_up_airtime:
+                return new app.databinding.ButtonTextBinding(view);
+            case R.layout.item_intl_payments_variable_product:
+                return new app.databinding.ProductAmountBinding(view);
             case R.layout.bottomsheet_ir_cashin_confirm: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
                 return new app.databinding.BottomsheetIrCashinConfirmBinding(bindingComponent, view, 
@@ -993,6 +1037,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.button.MaterialButton) bindings[2], 
                         (com.google.android.material.button.MaterialButton) bindings[3]);
             }
+            case R.layout.fragment_aml_bank_sender:
+                return new app.databinding.SenderInfoFormBinding(view);
+            case R.layout.fragment_eh_txn_aml_recipient:
+                return new app.databinding.SendMoneyInternationalDetailsBinding(view);
+            case R.layout.fragment_aml_cash_sender:
+                return new app.databinding.SendMoneyFormOwner(view);
             case R.layout.fragment_qid_upload: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, null);
                 return new app.databinding.QidUploadBinding(bindingComponent, view, 
@@ -1013,18 +1063,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.ImageView) bindings[2], 
                         (android.widget.TextView) bindings[3]);
             }
-            case R.layout.fragment_up_buy_offer_detail:
-                return new app.databinding.UpVoucherDetailsBinding(view);
-            case R.layout.fragment_transfer_submitted:
-                return new app.databinding.TransferStatusBinding3(view);
-            case R.layout.item_international_top_up_operator:
-                return new app.databinding.OperatorItemBinding(view);
-            case R.layout.item_intl_payments_variable_product:
-                return new app.databinding.ProductAmountBinding(view);
-            case R.layout.activity_documents_upload:
-                return new app.databinding.SuccessScreenBinding(view);
-            case R.layout.fragment_promotions:
-                return new app.databinding.PromotionItemBinding(view);
             case R.layout.activity_splash_screen: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
                 return new app.databinding.IconBackgroundBinding(bindingComponent, view, 
@@ -1122,6 +1160,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.forgot_mpin_qid_passport_fragment:
                 return new app.databinding.ForgotMpinQidBinding(view);
+            case R.layout.fragment_app_rating_remarks:
+                return new app.databinding.AppRatingFeedbackBinding(view);
+            case R.layout.fragment_enter_mobile_invite_friends:
+                return new app.databinding.MobileNumberBinding2(view);
+            case R.layout.fragment_gift_vouchers_select_product: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
+                return new app.databinding.GiftVoucherProductBinding(bindingComponent, view, 
+                        (com.google.android.material.imageview.ShapeableImageView) bindings[12], 
+                        (com.google.android.material.tabs.TabLayout) bindings[13], 
+                        (android.widget.TextView) bindings[14], 
+                        (android.widget.TextView) bindings[15], 
+                        (androidx.viewpager2.widget.ViewPager2) bindings[16]);
+            }
             case R.layout.fragment_help_and_support: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
                 return new app.databinding.HelpAndSupportBinding3(bindingComponent, view, 
@@ -1166,6 +1217,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[15], 
                         (android.widget.TextView) bindings[16]);
             }
+            case R.layout.fragment_intl_payments_product:
+                return new app.databinding.InternationalPaymentsBinding5(view);
+            case R.layout.fragment_invite_friends_qid:
+                return new app.databinding.QidEntryBinding(view);
             case R.layout.fragment_karwa_qr_status: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 21, null, null);
                 return new app.databinding.KarwaQrCardBinding(bindingComponent, view, 
@@ -1180,6 +1235,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_notifications_group:
                 return new app.databinding.NotificationsBinding(view);
+            case R.layout.fragment_pay_salary_review:
+                return new app.databinding.PaySalaryDetailsBinding(view);
             case R.layout.fragment_pay_salary_schedule:
                 return new app.databinding.SalaryScheduleBinding(view);
             case R.layout.fragment_payment_enter_amount: {
@@ -1230,6 +1287,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_profile:
                 return new app.databinding.AmlStatusBinding(view);
+            case R.layout.fragment_promotions:
+                return new app.databinding.PromotionItemBinding(view);
             case R.layout.fragment_recipient_group: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
                 return new app.databinding.RecipientTabsBinding(bindingComponent, view, 
@@ -1258,6 +1317,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[4], 
                         (android.widget.TextView) bindings[5], 
                         (android.widget.TextView) bindings[6]);
+            }
+            case R.layout.fragment_valtetec_submit: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);
+                return new app.databinding.ValtetecDetailsBinding(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[1], 
+                        (android.widget.ImageView) bindings[2], 
+                        (android.widget.LinearLayout) bindings[3], 
+                        (androidx.core.widget.NestedScrollView) bindings[4], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[5], 
+                        (android.widget.TextView) bindings[6], 
+                        (android.widget.TextView) bindings[7], 
+                        (android.widget.TextView) bindings[8], 
+                        (android.widget.TextView) bindings[9], 
+                        (android.widget.TextView) bindings[10], 
+                        (android.widget.TextView) bindings[11]);
             }
             case R.layout.fragment_wallet_statement_months: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);
@@ -1290,14 +1364,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[15], 
                         (com.google.android.material.textfield.TextInputLayout) bindings[9]);
             }
-            case R.layout.fragment_gift_vouchers_select_product: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
-                return new app.databinding.GiftVoucherProductBinding(bindingComponent, view, 
-                        (com.google.android.material.imageview.ShapeableImageView) bindings[12], 
-                        (com.google.android.material.tabs.TabLayout) bindings[13], 
-                        (android.widget.TextView) bindings[14], 
-                        (android.widget.TextView) bindings[15], 
-                        (androidx.viewpager2.widget.ViewPager2) bindings[16]);
+            case R.layout.fragment_wallet_withdrawal_otp:
+                return new app.databinding.OtpWalletBinding2(view);
+            case R.layout.valtetec_review_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 32, null, null);
+                return new app.databinding.ValtetecReviewBinding(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[20], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[21], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[22], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[23], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[24], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[25], 
+                        (android.widget.TextView) bindings[26], 
+                        (android.widget.TextView) bindings[27], 
+                        (android.widget.TextView) bindings[28], 
+                        (android.widget.TextView) bindings[29], 
+                        (android.widget.TextView) bindings[30], 
+                        (android.widget.TextView) bindings[31]);
             }
             // GENERATED CASES END
             // The notification row: its binding takes the root view (the layout writer reads no such Kotlin constructor)
