@@ -29,6 +29,12 @@ final class PaymentRoutes {
     private PaymentRoutes() {}
 
     static final String[] AMOUNT = {"Amount", "amount", "rechargeAmount", "price", "localAmount", "productValue"};
+    /** The services of each product kind as the top-up home lists them (key HALA), and its denominations' topupType. */
+    static final Map<String, String[]> SERVICES = Map.of("topup", new String[]{"TOPUP", "HALA_TOPUP"},
+            "dataRecharge", new String[]{"DATA_RECHARGE", "DATA_RECHARGE"}, "flexiCard", new String[]{"FLEXI_CARD", "FLEXI_CARD"},
+            "dawli", new String[]{"DAWLI", "DAWLI_CARD"}, "passport", new String[]{"PASSPORT", "PASSPORT_VOUCHER"},
+            "hala2In1", new String[]{"HALA_2IN1", "HALA_2IN1"}, "halaVoice", new String[]{"HALA_VOICE", "HALA_VOICE"},
+            "hala5G", new String[]{"HALA_5G", "HALA_5G"}, "halaSmartCard", new String[]{"HALA_SMART_CARD", "HALA_SMART_CARD"});
     static final String[] PAYEE = {"Payee", "payeeMsisdn", "recepientMsisdn", "recepientNumber", "dwMsisdn", "merchantCode", "tripId", "voucherType", "msisdn", "productId", "payeePiId", "payerPiId", "domesticWorkerId"};
 
     static void register(WalletBackend b) {
@@ -96,7 +102,7 @@ final class PaymentRoutes {
         // ---- products ----
         b.on("topupServices", c -> {
             JsonArray a = new JsonArray();
-            for (String kind : new java.util.LinkedHashSet<>(kinds(st))) a.add(kv(kind, kind));
+            for (String kind : kinds(st)) if (SERVICES.containsKey(kind)) a.add(kv("HALA", SERVICES.get(kind)[0]));
             return ok("services", a);
         });
         b.on("dataRecharge/getDenominations", c -> {
@@ -117,7 +123,8 @@ final class PaymentRoutes {
         b.on("halaTopupMinMaxAmounts", c -> ok("halaMinAmount", st.minTxnAmount.toPlainString(), "halaMaxAmount", "500"));
         b.on("validateSubscription", c -> {
             Customer cu = st.customer(c.need("msisdn"));
-            return ok("description", cu == null ? "Prepaid" : cu.subscriptionType, "type", cu == null ? "PREPAID" : cu.subscriptionType);
+            String type = cu == null || cu.subscriptionType.equalsIgnoreCase("PREPAID") ? "Prepaid" : "Postpaid";
+            return ok("description", type, "type", type);
         });
 
         // ---- scheduled and saved payments ----
@@ -688,7 +695,7 @@ final class PaymentRoutes {
 
     static JsonObject denomination(String[] pr, String msisdn) {
         return obj("description", pr[2], "validity", pr[4], "value", pr[0], "amount", pr[3], "discountAmount", null, "subDesc", pr[4], "detailDesc", pr[2],
-                "topupType", pr[1], "bonusText", null, "bonusColor", null, "oldAmount", null, "payeeMsisdn", msisdn, "isd", "+974", "isRecommendedTopUp", pr[1].equals("recommendedTopups"));
+                "topupType", SERVICES.containsKey(pr[1]) ? SERVICES.get(pr[1])[1] : pr[1], "bonusText", null, "bonusColor", null, "oldAmount", null, "payeeMsisdn", msisdn, "isd", "+974", "isRecommendedTopUp", pr[1].equals("recommendedTopups"));
     }
 
     /** The price of a product or subscription the request names without an amount; 10161 when there is none. */

@@ -62,6 +62,10 @@ public final class ApiClient implements Provider<Object> {
                 return new WorkerRemoteSource(apiService);
             case 28:
                 return new ScheduleRemoteSource(apiService);
+            case 12:
+                return new app.factory.InternationalTopUpService(apiService);
+            case 29:
+                return new app.factory.TransferRemoteSource(apiService);
             default:
                 throw new AssertionError(id);
         }

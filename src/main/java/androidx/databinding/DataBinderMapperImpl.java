@@ -897,6 +897,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[9], 
                         (androidx.recyclerview.widget.RecyclerView) bindings[10]);
             }
+            case R.layout.activity_topup_revamp_common:
+                return new app.databinding.TopUpBinding(view);
             case R.layout.activity_topup_revamp_home:
                 return new app.databinding.TopUpFragmentBinding(view);
             case R.layout.activity_search: {

@@ -3339,6 +3339,23 @@ public final class ApplicationInjector implements AndroidInjector {
                 this.client26EntityProvider, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
                 this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
                 this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 27);
+        // The top-up screens' view models (ScreenProvider 7, 18, 19) over the international top-up
+        // (EntityProvider 10) and top-up (25) use cases, whose repositories are ApiClient 12 and 29.
+        this.apiClient12 = new ApiClient(this.provider, 12);
+        EntityProvider client12EntityProvider = new EntityProvider((Provider) this.apiClient12, (Provider) this.paramSource, 10);
+        EntityProvider client29EntityProvider = new EntityProvider((Provider) new ApiClient(this.provider, 29), (Provider) this.paramSource, 25);
+        this.cashInModel8 = new qa.ooredoo.omm.ui.cashin.ScreenProvider(this.sessionContext,
+                client12EntityProvider, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 7);
+        this.cashInModel19 = new qa.ooredoo.omm.ui.cashin.ScreenProvider(this.sessionContext,
+                this.baseEntityProvider, client29EntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 18);
+        this.cashInModel20 = new qa.ooredoo.omm.ui.cashin.ScreenProvider(this.sessionContext,
+                client29EntityProvider, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 19);
     }
 
     // ---- the same objects under the other names the component's parts use ----
@@ -3693,6 +3710,9 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel2.class, amlFlowScreenFactory20);
         creators.put(qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel.class, cashInScreenProvider20);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountViewModel.class, beneficiaryBlockScreenFactory27);
+        creators.put(qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel.class, (Provider<?>) cashInModel8);
+        creators.put(qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel.class, (Provider<?>) cashInModel19);
+        creators.put(qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel.class, (Provider<?>) cashInModel20);
         ViewModelFactory factory = new ViewModelFactory(creators);
         viewModelFactoryProvider = () -> factory;
     }

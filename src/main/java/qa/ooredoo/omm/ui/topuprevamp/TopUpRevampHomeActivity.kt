@@ -185,7 +185,7 @@ class TopUpRevampHomeActivity : BaseActivity() {
         }
 
         with(topUpViewModel) {
-            sectionsData.value.observe(this@TopUpRevampHomeActivity) { sections ->
+            cartItemsLiveData.observe(this@TopUpRevampHomeActivity) { sections ->
                 rechargeAgainAdapter?.setItems(sections)
             }
             shahryTypesData.value.observe(this@TopUpRevampHomeActivity) { list ->
@@ -196,6 +196,8 @@ class TopUpRevampHomeActivity : BaseActivity() {
             preAuthState.observe(this@TopUpRevampHomeActivity) { enabled ->
                 homeBinding.tvSchedulePay.isEnabled = enabled != null
             }
+            // A pre-authorised top-up opens its review (TopUpRevampCommonActivity).
+            preAuthState.observe(this@TopUpRevampHomeActivity) { LaunchCommonActivityOnResume(this@TopUpRevampHomeActivity)(it) }
         }
         homeBinding.etTopUpSearch.setOnFocusChangeListener { _, hasFocus ->
             homeBinding.inputLayout.isEndIconVisible =

@@ -58,7 +58,8 @@ class TopUpRevampViewModel(
     var sectionLoaded = false
     var halaSections = java.util.ArrayList<ListItem>()
     val cartItems = java.util.ArrayList<ListItem>()
-    val shahryTypesData = lazy { MutableLiveData<java.util.ArrayList<ListItem>>() }
+    /** The shown line's sections (selectSection sets them as sectionsData): the home's top-up list. */
+    val shahryTypesData get() = sectionsData
     val halaTypesData = lazy { MutableLiveData<Any>() }
     var topUpServices: TopUpServicesResponse? = null
     val prepaidTypesData = lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }

@@ -35,7 +35,7 @@ public final class TopUpBinding extends ToolbarBinding10 {
         viewIds.put(R.id.appBarLayout, 1);
         viewIds.put(R.id.toolbar, 2);
         // Index 3 is looked up in the io.talbevo.sdk resource table, not the app's R.
-        viewIds.put(io.talbevo.sdk.R.id_2.action_bar_title, 3);
+        viewIds.put(io.talbevo.sdk.R.id.action_bar_title, 3);
         viewIds.put(R.id.container_topup, 4);
     }
     @Override
