@@ -1304,6 +1304,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_notification:
                 return new app.databinding.NotificationItemBinding3(view);
             // Login screens whose bindings compile (layouts written with their texts, not generated)
+            case R.layout.activity_login:
+                return new app.databinding.LoginMobileNumberBinding(view);
             case R.layout.activity_set_touch_id_login:
                 return new app.databinding.TouchIdLoginBinding(view);
             case R.layout.activity_search_login_country:

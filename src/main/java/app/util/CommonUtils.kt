@@ -2591,6 +2591,8 @@ object CommonUtils {
     val countryCodes: HashMap<String, String> get() = isdCodeMap
     /** The same table as the top-up header's binding reads it (InternationalTopUpBinding3: the country's flag). */
     @JvmField val FLAG_CODES: HashMap<String, String> = isdCodeMap
+    /** Whether savings are on: the mobile number screen shows its need-help group then (LoginMobileNumberBinding); nothing sets it. */
+    @JvmField var savingsEnabled: Boolean = false
     fun getCountryCurrencyMap(): HashMap<String, String> = isdCodeMap
 
     fun setButtonEnabled(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)

@@ -62,12 +62,17 @@ public final class AppDriver {
         if (next[0] == null) {
             throw new AssertionError("no activity was started; screen shows:\n" + screen());
         }
+        return open(next[0]);
+    }
+
+    /** Starts the activity of an intent the program sent, as Android would, and returns it. */
+    public Activity open(Intent next) {
         try {
             @SuppressWarnings("unchecked")
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            return show(Robolectric.buildActivity(cls, next[0]).setup());
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return show(Robolectric.buildActivity(cls, next).setup());
         } catch (ClassNotFoundException e) {
-            throw new AssertionError("started activity is not in the program: " + next[0], e);
+            throw new AssertionError("started activity is not in the program: " + next, e);
         }
     }
 

@@ -69,7 +69,19 @@ public final class LoginFlow {
         toLogin(app);
         enterMobileNumber(app, msisdn);
         enterMpin(app, mpin);
-        return enterOtp(app, backend, msisdn);
+        Intent next = enterOtp(app, backend, msisdn);
+        if (next.getComponent().getClassName().endsWith(".SetTouchIdLoginActivity")) {
+            // the device has biometrics: the program offers biometric login first; go on with the MPIN
+            app.open(next);
+            app.click(R.id.btn_touch_id_continue_mpin);
+            next = nextStarted(app, 15);
+        }
+        return next;
+    }
+
+    /** Signs the seeded customer in from the launcher and opens the home screen, which is returned. */
+    public static Activity toHome(AppDriver app, WalletBackend backend, String msisdn, String mpin) {
+        return app.open(logIn(app, backend, msisdn, mpin));
     }
 
     /** Waits for the program to start an activity and returns its intent, without starting it. */
