@@ -45,6 +45,12 @@ enum class BankCallback {
     BACK_SDN_ID_NEW, FRONT_UAE_VL
 }
 
+/**
+ * The face quality model's verdict (FaceQualityDetectionModelExecutionResult): the face loader's quality model
+ * (PE_QD) is the image quality classifier, so its verdict is one of that classifier's labels.
+ */
+typealias FaceQuality = ImageQualityLabel
+
 /** The detectors' results under the names their callers use. */
 typealias EyesMouthDetectionResult = EyesMouthDetectionModelExecutionResult
 typealias GlareDetectionModelResult = GlareDetectionModelExecutionResult
