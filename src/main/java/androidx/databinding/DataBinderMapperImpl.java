@@ -899,6 +899,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.activity_topup_revamp_common:
                 return new app.databinding.TopUpBinding(view);
+            case R.layout.fragment_topup_revamp_review:
+                return new app.databinding.TopUpReviewBinding2(view);
+            case R.layout.item_top_up_revamp_review:
+                return new app.databinding.TopUpFeeBinding(view);
             case R.layout.activity_topup_revamp_home:
                 return new app.databinding.TopUpFragmentBinding(view);
             case R.layout.activity_search: {

@@ -77,7 +77,7 @@ class TopUpRevampViewModel(
     val selectedDenominationData: Lazy<MutableLiveData<Denomination>> =
         lazy { MutableLiveData() }
 
-    val mobileInput= MutableLiveData("")
+    @JvmField val mobileInput= MutableLiveData("")
     val amountInput= MutableLiveData("")
     val balanceText= MutableLiveData("0.00")
     val discountText= MutableLiveData("0.00")

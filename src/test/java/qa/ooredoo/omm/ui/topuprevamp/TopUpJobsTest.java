@@ -1,52 +1,58 @@
 package qa.ooredoo.omm.ui.topuprevamp;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
+
+import backend.State;
 import backend.WalletBackend;
 import qa.ooredoo.omm.AppDriver;
+import qa.ooredoo.omm.LoginFlow;
+import qa.ooredoo.omm.R;
 
-/** The top-up jobs, from the program's start, against the backend stand-in. */
+/** The top-up jobs (issue 11), after the program's login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpJobsTest {
     @Rule
     public final WalletBackend.Rule backend = new WalletBackend.Rule();
 
-    /** What a login leaves: the customer's session with the backend, on this device. */
-    private AppDriver signedIn(String msisdn) throws Exception {
-        java.lang.reflect.Method open = backend.state().getClass().getDeclaredMethod("newSession", String.class, String.class, String.class);
-        open.setAccessible(true);
-        rg.WalletProviders.INSTANCE.setDeviceId("device-1");
-        qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap.INSTANCE.getAuditData().put("deviceId", "device-1");
-        open.invoke(backend.state(), msisdn, "CUSTOMER", "device-1");
-        return new AppDriver();
+    /** Signs the customer in from the launcher and opens the top-up home, which loads its top-ups for the customer's own number. */
+    private AppDriver topUpHome(String msisdn) {
+        backend.state().addCustomer(msisdn, "1357", "ACTIVE", "500");
+        AppDriver app = new AppDriver();
+        LoginFlow.logIn(app, backend.backend(), msisdn, "1357");
+        app.start(TopUpRevampHomeActivity.class);
+        app.waitUntil(() -> backend.state().calls.contains("/halaTopupMinMaxAmounts -> 0"), 100, 15);
+        return app;
     }
 
-    static void tree(android.view.View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) tree(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    /** Taps the top-up row that shows this amount, once the list shows it. */
+    private static void pick(AppDriver app, String amount) {
+        app.waitUntil(() -> app.findText(amount) != null, 100, 15);
+        ((View) app.findText(amount).getParent()).performClick();
     }
 
     @Test
-    public void rechargesPrepaidCreditForMyOwnNumber() throws Exception {
-        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500");
-        AppDriver app = signedIn("55123456");
-        Activity a = app.start(TopUpRevampHomeActivity.class);
-        app.waitUntil(() -> backend.state().calls.size() >= 4, 100, 10);
-        app.waitUntil(() -> false, 100, 1);
-        app.type(qa.ooredoo.omm.R.id.et_enter_number, "55123456");
-        app.waitUntil(() -> app.findText("20") != null, 100, 10);
-        ((android.view.View) app.findText("20").getParent()).performClick();
-        app.waitUntil(() -> false, 100, 3);
-        System.out.println(backend.state().calls);
-        System.out.println(((TopUpRevampViewModel) ((qa.ooredoo.omm.ui.base.BaseActivity) app.current()).getViewModel()).getPreAuthState().getValue());
-        Activity review = app.follow(10);
-        System.out.println(backend.state().calls);
-        System.out.println(app.screen());
-        tree(app.current().getWindow().getDecorView(), "");
+    public void rechargesPrepaidCreditForMyOwnNumber() {
+        AppDriver app = topUpHome("55123456");
+        app.waitUntil(() -> app.findText("55123456") != null, 100, 10);
+        assertNotNull("the customer's own number is filled in", app.findText("55123456"));
+        pick(app, "20");
+        app.follow(15);
+        app.click(R.id.btn_top_up_make_transfer);
+        State.Customer me = backend.state().customer("55123456");
+        app.waitUntil(() -> me.balance.compareTo(new BigDecimal("480.00")) == 0, 100, 15);
+        assertEquals(new BigDecimal("480.00"), me.balance);
+        State.Txn txn = backend.state().history("55123456").get(0);
+        assertEquals("TOPUP", txn.useCase);
+        assertEquals("+97455123456", txn.payee);
     }
 }
