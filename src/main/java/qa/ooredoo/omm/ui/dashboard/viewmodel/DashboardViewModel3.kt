@@ -41,10 +41,10 @@ class DashboardViewModel3(
     paymentUseCase: PaymentRequestHandler
 ) : BaseViewModel() {
     /**
-     * WalletCountdownTimer.onFinish cancels this timer, so it must be assigned before any timer
-     * finishes. Otherwise the access throws UninitializedPropertyAccessException.
+     * The withdrawal countdown, null until the wallet info starts one (the wallet info's cancel
+     * with no timer started, the usual case, is then a no-op).
      */
-    lateinit var countDownTimer: CountDownTimer
+    var countDownTimer: CountDownTimer? = null
     /**
      * Stays null until it is set, so readers have to treat null as a third state, separate from
      * true and false.

@@ -21,7 +21,7 @@ class WalletCountdownTimer(
         this.result.element?.add("-1")
         this.result.element?.add("-1")
         this.viewModel.liveDataSlot4.value.value = this.result.element
-        this.viewModel.countDownTimer.cancel()
+        this.viewModel.countDownTimer?.cancel()
     }
 
     override fun onTick(millisUntilFinished: Long) {
