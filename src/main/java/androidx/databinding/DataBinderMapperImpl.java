@@ -1318,6 +1318,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.RegistrationCompleteBinding(view);
             case R.layout.activity_onboarding:
                 return new app.databinding.OnboardingBinding(view);
+            // More menu screens (written by hand for the pairs in build/binding-layouts.txt)
+            case R.layout.activity_change_mpin:
+                return new app.databinding.CollapsingToolbarBinding5(view);
+            case R.layout.fragment_change_mpin:
+                return new app.databinding.SetupMpinBinding(view);
         }
         return null;
     }

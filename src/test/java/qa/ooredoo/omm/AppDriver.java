@@ -32,6 +32,11 @@ public final class AppDriver {
         return show(Robolectric.buildActivity(launcher, new Intent(Intent.ACTION_MAIN)).setup());
     }
 
+    /** Starts the activity with the intent, as Android would (a screen the program opens by intent). */
+    public Activity start(Class<? extends Activity> cls, Intent intent) {
+        return show(Robolectric.buildActivity(cls, intent).setup());
+    }
+
     public Activity current() {
         return current;
     }
@@ -132,8 +137,30 @@ public final class AppDriver {
         return null;
     }
 
+    /** The view with the id drawn last (on top, as a step added over another), or null. */
+    private View top(int id) {
+        View[] found = new View[1];
+        topIn(current.getWindow().getDecorView(), id, found);
+        return found[0];
+    }
+
+    private static void topIn(View view, int id, View[] found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            found[0] = view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                topIn(group.getChildAt(i), id, found);
+            }
+        }
+    }
+
     public void click(int id) {
-        View view = current.findViewById(id);
+        View view = top(id);
         if (view == null) {
             throw new AssertionError("no view " + id + " on " + screen());
         }
@@ -142,7 +169,7 @@ public final class AppDriver {
     }
 
     public void type(int id, String text) {
-        EditText input = current.findViewById(id);
+        EditText input = (EditText) top(id);
         input.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -70,7 +70,7 @@ class NewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
         val view = it as View
         viewModel.apply {
             // Clicks are ignored while progress is shown. The event is not reset in that case.
-            if (!showProgress.value!!) {
+            if (!showProgress.value!! && view.id != 0) {
                 when (view.id) {
                     R.id.btn_submit_mpin -> {
                         val transaction = requireActivity().supportFragmentManager.beginTransaction()
@@ -86,9 +86,9 @@ class NewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
                             .commit()
                     }
                 }
-                // A fresh View has no id, so a re-delivered value cannot match btn_submit_mpin and
-                // open the confirm step twice.
-                clickEvent.value = View(context)
+                // A fresh View with id 0 marks the click handled, so a re-delivered value cannot
+                // match btn_submit_mpin and open the confirm step twice.
+                clickEvent.value = View(context).apply { id = 0 }
             }
         }
     }

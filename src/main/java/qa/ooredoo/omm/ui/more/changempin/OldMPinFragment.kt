@@ -48,7 +48,7 @@ class OldMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
     private val stateObserver = Observer<Any> {
         val view = it as View
         viewModel.apply {
-            if (!showProgress.value!!) {
+            if (!showProgress.value!! && view.id != 0) {
                 when (view.id) {
                     R.id.btn_submit_mpin -> {
                         // The entered old MPIN is saved before the next step is built. It is then
@@ -67,7 +67,7 @@ class OldMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
                             .commit()
                     }
                 }
-                clickEvent.value = View(context)
+                clickEvent.value = View(context).apply { id = 0 }
             }
         }
     }
