@@ -232,7 +232,9 @@ final class WalletRoutes {
                 "benfName", debit ? t.benfName : t.payer, "dc", debit ? "D" : "C", "usecaseId", Integer.parseInt(uc[0]), "txnType", uc[1]);
     }
 
+    /** A limit group of getCustomerTxnLimits; the amounts go out in hundredths of a riyal (the app divides them by 100). */
     static JsonObject limitGroup(String name, long dailyMax, long dailyUsed, long monthlyMax, long monthlyUsed) {
+        dailyMax *= 100; dailyUsed *= 100; monthlyMax *= 100; monthlyUsed *= 100;
         return obj("enDesc", name, "arDesc", name, "dailyMax", dailyMax, "dailyConsumed", dailyUsed, "dailyLeft", Math.max(0, dailyMax - dailyUsed),
                 "monthlyMax", monthlyMax, "monthlyConsumed", monthlyUsed, "monthlyLeft", Math.max(0, monthlyMax - monthlyUsed),
                 "txnLimitSubGroups", new JsonArray());

@@ -19,7 +19,8 @@ import qa.ooredoo.omm.data.remote.ApiService;
 
 /**
  * Provider of one backend repository, picked by id, over the component's ApiService provider.
- * Each use case the component builds takes its repository from one of these.
+ * Each use case the component builds takes its repository from one of these; an id's repository is
+ * the one its EntityProvider's use case takes (e.g. 26 → 22, SendMoneyInternationalRequestHandler).
  */
 public final class ApiClient implements Provider<Object> {
     public final Provider<?> apiServiceProvider;
@@ -62,6 +63,24 @@ public final class ApiClient implements Provider<Object> {
                 return new WorkerRemoteSource(apiService);
             case 28:
                 return new ScheduleRemoteSource(apiService);
+            case 2:
+                return new app.factory.CashInOutApiRepoImpl(apiService);
+            case 3:
+                return new app.factory.ChangeMPinRepositoryImpl(apiService);
+            case 10:
+                return new app.factory.HelpAndSupportRemote(apiService);
+            case 13:
+                return new app.factory.InviteFriendsService(apiService);
+            case 15:
+                return new app.factory.LocalTransferService(apiService);
+            case 18:
+                return new app.factory.NotificationApiRepoImpl(apiService);
+            case 19:
+                return new app.factory.P2PApiRepoImpl(apiService);
+            case 26:
+                return new app.factory.PaymentRemoteSource(apiService);
+            case 27:
+                return new app.factory.ProfileRemoteSource(apiService);
             default:
                 throw new AssertionError(id);
         }
