@@ -47,7 +47,8 @@ import qa.ooredoo.omm.ui.common.ItemDismissable
  * base view model's progress, error and status LiveData, routes the back key to
  * handleBackPress(), and then lets the screen set itself up in setupViews().
  */
-abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueCallback, HasAndroidInjector {
+abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueCallback, HasAndroidInjector,
+    NotificationHost {
 
     /**
      * Assigned in onCreate before setupViews runs; each screen casts it to its own binding class.
@@ -193,6 +194,19 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
     override fun onResume() {
         super.onResume()
         FirebaseServiceRegistration(this).invoke()
+    }
+
+    /**
+     * A push that arrives while this screen is resumed (FirebaseService's listener): a dialog with the
+     * app's name and the message, whose button follows the push's deeplink ("_sd") or its notifyType
+     * with spare1 as the transaction id (NotificationDeeplinkAction).
+     */
+    override fun showNotification(title: String, body: String, notifyType: String, spare1: String, spare2: String, extra: String) {
+        val dialog = android.app.AlertDialog.Builder(this).setTitle(title).setMessage(body).create()
+        dialog.setButton(Dialog.BUTTON_POSITIVE, getString(android.R.string.ok)) { _, _ ->
+            NotificationDeeplinkAction(this, extra, dialog, notifyType, spare1).invoke()
+        }
+        dialog.show()
     }
 
     /**

@@ -1,0 +1,57 @@
+package qa.ooredoo.omm
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.SharedPreferences
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.swrve.sdk.SwrvePushManagerImp
+import backend.WalletBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import qa.ooredoo.omm.ui.promotions.PromotionsActivity
+
+/** Push messages and crash reporting (issue 14), from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class MessagingTest {
+    @get:Rule
+    val backend = WalletBackend.Rule()
+
+    @Test
+    fun aPushWhileTheAppIsOpenGoesToTheMessagingSdkAndItsButtonOpensTheOfferItNames() {
+        backend.state().addCustomer("55123456", "1357", "ACTIVE", "500")
+        val app = AppDriver()
+        LoginFlow.logIn(app, backend.backend(), "55123456", "1357")
+        val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .setPackage(RuntimeEnvironment.getApplication().packageName)
+            .putExtra("_p", "42").putExtra("_sid", "s1").putExtra("text", "A new offer")
+            .putExtra("notifyType", "ICB_OFFER").putExtra("spare1", "7")
+        val service = RuntimeEnvironment.getApplication().packageManager.resolveService(push, 0)
+        Robolectric.buildService(Class.forName(service.serviceInfo.name) as Class<FirebaseService>, push)
+            .create().startCommand(0, 1)
+        assertEquals("42", SwrvePushManagerImp.processed.last().getString("_p"))
+        app.waitUntil({ ShadowAlertDialog.getLatestAlertDialog() != null }, 100, 10)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("A new offer", shadowOf(dialog).message.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val opened = LoginFlow.nextStarted(app, 5)
+        assertEquals(PromotionsActivity::class.java.name, opened.component?.className)
+        assertEquals("7", opened.getStringExtra("promoId"))
+    }
+
+    @Test
+    fun theStartSwitchesCrashReportCollectionOn() {
+        AppDriver().start(qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity::class.java)
+        val collection = FirebaseCrashlytics.getInstance().core.dataCollection
+        assertTrue(collection.isEnabled())
+        assertTrue((collection.preferences as SharedPreferences).getBoolean("firebase_crashlytics_collection_enabled", false))
+    }
+}
