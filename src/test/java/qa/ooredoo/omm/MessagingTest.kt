@@ -3,6 +3,7 @@ package qa.ooredoo.omm
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.SharedPreferences
+import androidx.startup.InitializationProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.swrve.sdk.SwrvePushManagerImp
@@ -27,24 +28,37 @@ class MessagingTest {
 
     @Test
     fun aPushWhileTheAppIsOpenGoesToTheMessagingSdkAndItsButtonOpensTheOfferItNames() {
+        // What the system does before the Application starts (the manifest's startup provider, which
+        // Robolectric does not create): the process lifecycle the Application observes.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
         backend.state().addCustomer("55123456", "1357", "ACTIVE", "500")
         val app = AppDriver()
         LoginFlow.logIn(app, backend.backend(), "55123456", "1357")
-        val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-            .setPackage(RuntimeEnvironment.getApplication().packageName)
-            .putExtra("_p", "42").putExtra("_sid", "s1").putExtra("text", "A new offer")
-            .putExtra("notifyType", "ICB_OFFER").putExtra("spare1", "7")
-        val service = RuntimeEnvironment.getApplication().packageManager.resolveService(push, 0)
-        Robolectric.buildService(Class.forName(service.serviceInfo.name) as Class<FirebaseService>, push)
-            .create().startCommand(0, 1)
+        // The first tap after the app's start only clears the new-session flag (NotificationDeeplinkAction);
+        // the next push's tap opens the offer its spare1 names.
+        tapPush(app, "s1")
         assertEquals("42", SwrvePushManagerImp.processed.last().getString("_p"))
-        app.waitUntil({ ShadowAlertDialog.getLatestAlertDialog() != null }, 100, 10)
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("A new offer", shadowOf(dialog).message.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        tapPush(app, "s2")
         val opened = LoginFlow.nextStarted(app, 5)
         assertEquals(PromotionsActivity::class.java.name, opened.component?.className)
         assertEquals("7", opened.getStringExtra("promoId"))
+    }
+
+    private fun tapPush(app: AppDriver, sid: String) {
+        val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .setPackage(RuntimeEnvironment.getApplication().packageName)
+            .putExtra("_p", "42").putExtra("_sid", sid).putExtra("text", "A new offer")
+            .putExtra("notifyType", "ICB_OFFER").putExtra("spare1", "7")
+        val service = RuntimeEnvironment.getApplication().packageManager.resolveService(push, 0)
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildService(Class.forName(service.serviceInfo.name) as Class<FirebaseService>, push)
+            .create().startCommand(0, 1)
+        val shown = ShadowAlertDialog.getLatestAlertDialog()
+        app.waitUntil({ ShadowAlertDialog.getLatestAlertDialog() !== shown }, 100, 10)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("A new offer", shadowOf(dialog).message.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
     @Test
