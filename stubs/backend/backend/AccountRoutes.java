@@ -183,6 +183,7 @@ final class AccountRoutes {
             Customer cu = c.customer();
             boolean v = c.b("flagValue");
             switch (c.need("flagType")) {
+                case "EXCHANGE_OPTOUT":
                 case "EXCHANGE_RATE": cu.exchangeRateOptOut = v; break;
                 case "OFFERS_PROMO": cu.offersPromoOptOut = v; break;
                 default: cu.optedOut = v;

@@ -32,11 +32,6 @@ public final class AppDriver {
         return show(Robolectric.buildActivity(launcher, new Intent(Intent.ACTION_MAIN)).setup());
     }
 
-    /** Starts the activity with the intent, as Android would (a screen the program opens by intent). */
-    public Activity start(Class<? extends Activity> cls, Intent intent) {
-        return show(Robolectric.buildActivity(cls, intent).setup());
-    }
-
     public Activity current() {
         return current;
     }
@@ -142,10 +137,13 @@ public final class AppDriver {
         return null;
     }
 
-    /** The view with the id drawn last (on top, as a step added over another), or null. */
+    /** The view with the id drawn last (on top, as a step added over another), waiting for it a few seconds; or null. */
     private View top(int id) {
         View[] found = new View[1];
-        topIn(current.getWindow().getDecorView(), id, found);
+        waitUntil(() -> {
+            topIn(current.getWindow().getDecorView(), id, found);
+            return found[0] != null;
+        }, 100, 5);
         return found[0];
     }
 
@@ -175,6 +173,9 @@ public final class AppDriver {
 
     public void type(int id, String text) {
         EditText input = (EditText) top(id);
+        if (input == null) {
+            throw new AssertionError("no input " + id + " on " + screen());
+        }
         input.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
