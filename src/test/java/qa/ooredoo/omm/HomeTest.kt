@@ -7,6 +7,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The home screen after login and the jobs started from it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,9 +22,20 @@ class HomeTest {
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
-        println(app.screen())
-        println(backend.state().calls)
         assertEquals("1,250", app.current().findViewById<TextView>(R.id.tv_wallet_balance).text.toString())
         assertEquals(".50", app.current().findViewById<TextView>(R.id.tv_wallet_balance_decimal).text.toString())
+    }
+
+    @Test
+    fun theFxWidgetShowsTheBackendsRateAndOpensTheFxScreen() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.rlay_fx_rate_home)
+        val next = LoginFlow.nextStarted(app, 15)
+        assertEquals("qa.ooredoo.omm.ui.fxrate.FxRateActivity", next.component?.className)
+        assertEquals("1 QAR = 22.8 INR  Wallet remit", app.current().findViewById<TextView>(R.id.txt_fx_rate_home).text.toString())
     }
 }
