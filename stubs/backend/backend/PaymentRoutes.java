@@ -45,10 +45,26 @@ final class PaymentRoutes {
                 {"voucher/purchaseOfferPreAuth", "voucher/purchaseOfferAuth", "VOUCHER"}, {"tf2/preAuth", "tf2/auth", "TOPUP"},
                 {"payment/billPayment", "payment/billPaymentConfirm", "MERCHANT"}, {"issueNewVCTxn", "issueNewVCTxnConfirm", "VC"}};
         for (String[] p : pairs) twoStep(b, p[0], p[1], p[2]);
+        // The postpaid bill sends billPay/auth twice: first without an otp for the amount it will pay
+        // (held for the review, as a preAuth), then with the otp, which books the held amount.
+        WalletBackend.Route billAuth = b.route("billPay/auth");
+        b.on("billPay/auth", c -> {
+            if (c.has("otp")) return billAuth.handle(c);
+            Customer cu = c.customer();
+            String account = State.account(c.need("Payee"));
+            BigDecimal due = st.bills.get(account), amount = c.amount(AMOUNT);
+            if (due == null || due.signum() == 0) throw new Fail("10404", "No bill is due on " + account);
+            if (amount.compareTo(due) > 0) throw new Fail("10162", "The amount is more than the bill due");
+            st.pending.values().removeIf(h -> h.payer.equals(cu.msisdn) && "billPay/auth".equals(h.info.get("pair")));
+            Pending p = st.hold("BILL", cu, account, amount, st.fee("BILL", amount));
+            p.info.put("name", "Bill " + account);
+            p.info.put("pair", "billPay/auth");
+            return txnReply(st, cu, p, null, true);
+        });
 
         b.on("billPay/getBill", c -> {
             Customer cu = c.customer();
-            String account = c.need("Payee");
+            String account = State.account(c.need("Payee"));
             BigDecimal due = st.bills.get(account);
             if (due == null || due.signum() == 0) throw new Fail("10404", "No bill is due on " + account);
             Pending p = st.hold("BILL", cu, account, due, st.fee("BILL", due));

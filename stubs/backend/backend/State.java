@@ -209,6 +209,10 @@ public final class State {
         merchants.put("KARWA", new String[]{"Karwa Taxi", "KARWA", ""});
         merchants.put("DPS", new String[]{"Doha Public School", "DPS", ""});
         merchants.put("M100", new String[]{"City Supermarket", "RETAIL", ""});
+        // the payment tiles the app shows, by the merchant ids it knows them by
+        for (String[] m : new String[][]{{"SHAHRY_BILLPAY", "Shahry bill payment"}, {"KARWA_TOPUP", "Karwa smart card"}, {"DPS_DOHA_SCHOOL_FEE", "DPS school fees"},
+                {"QTICKETS", "Qtickets"}, {"BOOKINGS_COM", "Booking.com"}, {"INTL_PAYMENTS", "International payments"}, {"STARZPLAY", "Starzplay"}})
+            merchants.put(m[0], new String[]{m[1], "BILLER", ""});
         String[][] prods = {{"T10", "topup", "Hala 10", "10", "30 days"}, {"T20", "topup", "Hala 20", "20", "30 days"}, {"T50", "topup", "Hala 50", "50", "60 days"},
                 {"D15", "dataRecharge", "Data 2 GB", "15", "7 days"}, {"D30", "dataRecharge", "Data 10 GB", "30", "30 days"},
                 {"H5G", "hala5G", "Hala 5G 30", "30", "30 days"}, {"HV", "halaVoice", "Hala Voice 20", "20", "30 days"},
@@ -268,7 +272,13 @@ public final class State {
     }
 
     /** Adds a bill due on an account (a postpaid number or bill account). */
-    public void addBill(String account, String amount) { bills.put(account, new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP)); }
+    public void addBill(String account, String amount) { bills.put(account(account), new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP)); }
+
+    /** A bill account as kept: a Qatar number without its +974 / 00974 / 974 prefix, any other account as given. */
+    static String account(String a) {
+        String m = a.replace(" ", "");
+        return m.matches("(\\+|00)?974\\d{8}") ? m.substring(m.length() - 8) : m;
+    }
 
     /** Sets a config value returned by getConfigValue (spare1..). */
     public void setConfig(String prefKey, String... spares) { config.put(prefKey, spares); }

@@ -866,6 +866,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.OptionItemBinding(bindingComponent, view, 
                         (android.widget.TextView) bindings[1]);
             }
+            case R.layout.item_payment_new:
+                return new app.databinding.DashboardItemBinding2(view, 0);
+            case R.layout.item_recent_payment:
+                return new app.databinding.DashboardItemBinding2(view, 1);
             case R.layout.activity_payments_new: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
                 return new app.databinding.RecentPaymentsBinding(bindingComponent, view, 

@@ -3017,13 +3017,14 @@ public final class ApplicationInjector implements AndroidInjector {
         // Unlike the ApiClient-backed providers, this one takes the ParamSource built on the
         // previous line and a third value of 28.
         this.param2EntityProvider = new EntityProvider(this.paramSource2, this.paramSource, 28);
-        // apiClient21 and apiClient6 must exist before domainObjectProvider0 is built on line 114.
+        // apiClient21 and apiClient6 must exist before domainObjectProvider1 is built on line 137.
         this.apiClient21 = new ApiClient(this.provider, 21);
         this.apiClient6 = new ApiClient(this.provider, 6);
-        // The trailing 0 distinguishes this instance from domainObjectProvider1 on line 137, which
-        // is built from a different pair of clients (22 and 14). The same instance is later handed
-        // to the dashboard factory, cashInScreenProvider9, 11, 12, 13 and amlFlowScreenFactory16.
-        this.domainObjectProvider0 = new DomainObjectProvider(this.apiClient21, this.apiClient6, this.paramSource, 0);
+        this.apiClient22 = new ApiClient(this.provider, 22);
+        this.apiClient14 = new ApiClient(this.provider, 14);
+        // The payment use case (variant 1, clients 22 and 14), which the dashboard factory,
+        // cashInScreenProvider9, 11, 12, 13 and amlFlowScreenFactory16 cast it to.
+        this.domainObjectProvider0 = new DomainObjectProvider(this.apiClient22, this.apiClient14, this.paramSource, 1);
         // Needs param3EntityProvider, param2EntityProvider and domainObjectProvider0, so it must
         // stay after lines 109–114. leadEntityProvider, tailEntityProvider,
         // client20EntityProvider, client28EntityProvider and baseEntityProvider each appear twice.
@@ -3060,11 +3061,9 @@ public final class ApplicationInjector implements AndroidInjector {
                 this.sessionContext, this.client18EntityProvider, this.leadEntityProvider, this.tailEntityProvider,
                 this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
                 this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 4);
-        this.apiClient22 = new ApiClient(this.provider, 22);
-        this.apiClient14 = new ApiClient(this.provider, 14);
-        // Built just before amlFlowScreenFactory3, which is the only factory here that receives
-        // it.
-        this.domainObjectProvider1 = new DomainObjectProvider(this.apiClient22, this.apiClient14, this.paramSource, 1);
+        // The QR use case (variant 0, clients 21 and 6), for amlFlowScreenFactory3, the only
+        // factory here that receives it (QrCodeViewModel).
+        this.domainObjectProvider1 = new DomainObjectProvider(this.apiClient21, this.apiClient6, this.paramSource, 0);
         // The first argument is a DomainObjectProvider rather than an EntityProvider. Replacing it
         // with another type depends on a matching constructor existing.
         this.amlFlowScreenFactory3 = new qa.ooredoo.omm.ui.amlflow.ScreenFactory(this.domainObjectProvider1,
@@ -3693,6 +3692,20 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel2.class, amlFlowScreenFactory20);
         creators.put(qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel.class, cashInScreenProvider20);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountViewModel.class, beneficiaryBlockScreenFactory27);
+        // The hosts that ask for a plain BaseViewModel (the payment flows, local transfer, FX rate,
+        // deep link): one with the shared use cases, filled as every screen factory fills them.
+        creators.put(qa.ooredoo.omm.ui.base.BaseViewModel.class, () -> {
+            qa.ooredoo.omm.ui.base.BaseViewModel viewModel = new qa.ooredoo.omm.ui.base.BaseViewModel();
+            viewModel.amlUseCase = (app.usecase.AmlDataSource) leadEntityProvider.get();
+            viewModel.homeUseCase = (app.usecase.HomeDataSource) tailEntityProvider.get();
+            viewModel.historyUseCase = (app.usecase.PaySalaryRequestHandler) client20EntityProvider.get();
+            viewModel.notificationUseCase = (app.usecase.ValteTecUseCase) client28EntityProvider.get();
+            viewModel.commonUseCase = (app.usecase.ApiRequestHandler) baseEntityProvider.get();
+            viewModel.transactionLimitsUseCase = (app.usecase.TransactionLimitsUseCase) param0EntityProvider.get();
+            viewModel.netChangeObserver = (rg.NetworkStatusLiveData) paramSource5.get();
+            viewModel.sharedPref = (app.preferences.EncryptedPrefs) prefsProviderFactory.get();
+            return viewModel;
+        });
         ViewModelFactory factory = new ViewModelFactory(creators);
         viewModelFactoryProvider = () -> factory;
     }

@@ -2555,8 +2555,13 @@ object CommonUtils {
     var lastScreen: String = ""
     var previousScreen: String = ""
     var lastScreenTag: String = ""
-    /** A bill lookup was asked for from the payments screen (PaymentActionInvoker kind 0 sets it before the request). */
-    var billFetchRequested: Boolean = false
+    /**
+     * A bill lookup was asked for from the payments screen (PaymentActionInvoker kind 0 sets it before
+     * the request): the own number's bill then opens at the amount step (enterAmountFirst).
+     */
+    var billFetchRequested: Boolean
+        get() = enterAmountFirst
+        set(value) { enterAmountFirst = value }
     var lastAction: String = ""
     var pendingAction: String = ""
     /** Send money opens on the country list (adding a recipient) instead of the recipient list. */

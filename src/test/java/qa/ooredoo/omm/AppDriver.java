@@ -105,9 +105,14 @@ public final class AppDriver {
         }
     }
 
-    /** The visible view showing exactly this text (or hint), or null. */
+    /** The visible view showing exactly this text (or hint), or null; on the screen, else on the dialog it shows. */
     public TextView findText(String text) {
-        return find(current.getWindow().getDecorView(), text);
+        TextView found = find(current.getWindow().getDecorView(), text);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (found == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            found = find(dialog.getWindow().getDecorView(), text);
+        }
+        return found;
     }
 
     private static TextView find(View view, String text) {
@@ -144,6 +149,19 @@ public final class AppDriver {
     public void type(int id, String text) {
         EditText input = current.findViewById(id);
         input.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the visible text as a person would: the nearest clickable view that holds it. */
+    public void tap(String text) {
+        View view = findText(text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + screen());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -56,8 +56,8 @@ class PaymentsActivity : BaseActivity() {
     var topUpAmount: String = "0"
     var topUpFee: String = "0"
     var navigatedViaDeeplink: Boolean = false
-    /** The payee number the bill lookup (PaymentActionInvoker kind 0) is made for; nothing on this screen fills it yet. */
-    val payeeInput = TextLiveData()
+    /** The payee number the bill lookup (PaymentActionInvoker kind 0) is made for: the selected bill's, which the Shahry sheet sets. */
+    val payeeInput: TextLiveData get() = TextLiveData(selectedBill.payee)
     val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
 
     // The tiles' titles, actions and rows, and the recent payments' rows, under the names the
@@ -282,10 +282,12 @@ class PaymentsActivity : BaseActivity() {
     /** A saved card or number chosen in the saved-payments sheet. */
     fun listenerChooseOption(selectedPayment: CommonKeyValue) = onPaymentSelected(selectedPayment)
 
-    /** The Shahry bill sheet's "Yes": the logged-in number is the payee, so the amount comes first. */
+    /**
+     * The Shahry bill sheet's "Yes": the logged-in number's bill is fetched (PaymentActionInvoker kind 0);
+     * its reply opens the bill screen at the amount step.
+     */
     fun listenerSubmit() {
-        CommonUtils.enterAmountFirst = true
-        openShahryBill()
+        PaymentActionInvoker(0, this, PaymentsActivity::class.java, "listenerSubmit", "listenerSubmit()V", 0, 0).invoke()
     }
 
     /** The Shahry bill sheet's "No, another number": the number is entered first. */
