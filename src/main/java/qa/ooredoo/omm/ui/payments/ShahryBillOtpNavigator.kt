@@ -22,7 +22,7 @@ class ShahryBillOtpNavigator(private val fragment: ShahryBillPayEnterOtpFragment
                     }
                 }, null
             ).addToBackStack(null)
-                .setPrimaryNavigationFragment(ShahryBillPayEnterOtpFragment())
+                .hide(ShahryBillPayEnterOtpFragment())
                 .commit()
         }
     }

@@ -35,7 +35,7 @@ internal class ShahryBillReviewResponseHandler(
                     )
                     // Back navigation returns to the review screen.
                     addToBackStack(null)
-                    setPrimaryNavigationFragment(oldFragment)
+                    hide(oldFragment)
                     commit()
                 }
             }
