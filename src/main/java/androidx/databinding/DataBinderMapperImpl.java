@@ -1391,6 +1391,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_notification:
                 return new app.databinding.NotificationItemBinding3(view);
             // Login screens whose bindings compile (layouts written with their texts, not generated)
+            case R.layout.activity_login:
+                return new app.databinding.LoginMobileNumberBinding(view);
             case R.layout.activity_set_touch_id_login:
                 return new app.databinding.TouchIdLoginBinding(view);
             case R.layout.activity_search_login_country:
@@ -1405,6 +1407,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.RegistrationCompleteBinding(view);
             case R.layout.activity_onboarding:
                 return new app.databinding.OnboardingBinding(view);
+            // More menu screens (written by hand for the pairs in build/binding-layouts.txt)
+            case R.layout.activity_change_mpin:
+                return new app.databinding.CollapsingToolbarBinding5(view);
+            case R.layout.fragment_change_mpin:
+                return new app.databinding.SetupMpinBinding(view);
         }
         return null;
     }
