@@ -37,8 +37,6 @@ public final class ApiClient implements Provider<Object> {
         switch (id) {
             case 1:
                 return new AmlRepositoryImpl(apiService);
-            case 2:
-                return new app.factory.CashInOutApiRepoImpl(apiService);
             case 4:
                 return new RemoteApiHolder(apiService);
             case 6:
