@@ -66,6 +66,6 @@ class PaymentJobsTest {
         app.click(R.id.btn_submit_otp)
         app.waitUntil({ st.customer("55123456").balance.toPlainString() == "380.00" }, 100, 10)
         assertEquals("380.00", st.customer("55123456").balance.toPlainString())
-        assertEquals("0.00", st.bills["55123456"]!!.toPlainString())
+        assertEquals("120.00", st.history("55123456")[0].amount.toPlainString())
     }
 }
