@@ -30,10 +30,10 @@ final class TransferRoutes {
 
     /** Delivery options: code -> description. */
     static final String[][] DELIVERY = {{"BANK", "Bank deposit"}, {"CASH", "Cash pickup"}, {"WALLET", "Mobile wallet"}};
-    /** Banks for the international and local lists: code, name, country. */
+    /** Banks for the international and local lists: code, name, country (a Qatari bank's code is the one its IBANs carry). */
     static final String[][] BANKS = {{"SBI", "State Bank of India", "IND"}, {"HDFC", "HDFC Bank", "IND"}, {"BDO", "BDO Unibank", "PHL"},
             {"SONALI", "Sonali Bank", "BGD"}, {"NABIL", "Nabil Bank", "NPL"}, {"HBL", "Habib Bank", "PAK"},
-            {"QNB", "Qatar National Bank", "QAT"}, {"CBQ", "Commercial Bank", "QAT"}, {"DB", "Doha Bank", "QAT"}};
+            {"QNBA", "Qatar National Bank", "QAT"}, {"CBQA", "Commercial Bank", "QAT"}, {"DOHB", "Doha Bank", "QAT"}};
 
     static void register(WalletBackend b) {
         State st = b.state;

@@ -2747,7 +2747,10 @@ object CommonUtils {
 
     // ---- eh: members its part's files call ----
     // Recipient flow state the local-transfer, exchange-house and scan-and-pay screens set and read.
-    var recipientType: String? = null
+    // The bank transfer type SelectBankFragment and RecipientManagementActivity set as bankType.
+    var recipientType: String?
+        get() = bankType
+        set(value) { bankType = value ?: "" }
     var secondaryFlag: Boolean = false
     var recipientPayee: String = ""
     var beneficiaryName: String = ""

@@ -32,10 +32,11 @@ data class BeneFetchById(
     val ibanNo: String = "",
     val address: String = "",
     val benificaryId: String = "",
-    val recepientNumber: String = ""
+    val recepientNumber: String = "",
+    val bankId: String = ""
 ) {
     fun toRecipientInfo(): CapturedRecipientInfo = CapturedRecipientInfo(
-        fName = firstName, lName = lastName, payee = payee, address = address, bankName = bankName,
+        fName = firstName, lName = lastName, payee = ibanNo.ifEmpty { payee }, address = address, bankName = bankName, bankId = bankId,
         alias = nickName ?: "", pid = benificaryId, isMobile = payee == mobileNo && ibanNo.isEmpty()
     )
 }

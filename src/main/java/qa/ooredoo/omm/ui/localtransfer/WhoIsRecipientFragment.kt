@@ -518,7 +518,8 @@ class WhoIsRecipientFragment :
                 ibanNo = binding.edtTextIbanNumberValue.text.toString().trim(),
                 address = binding.edtTextAddressValue.text.toString().trim(),
                 benificaryId = "",
-                recepientNumber = binding.edtTextAccountNumberValue.text.toString().trim()
+                recepientNumber = binding.edtTextAccountNumberValue.text.toString().trim(),
+                bankId = recipientData.bankId
             )
 
             viewModel.addBeneficiary(data)

@@ -1,38 +1,69 @@
 package qa.ooredoo.omm.ui.localtransfer
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.WalletBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import qa.ooredoo.omm.AppDriver
 import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
-import qa.ooredoo.omm.ui.dashboard.MainActivity
 
-/** Local bank transfer jobs, from the program's start: add a local bank recipient, send money to it. */
+/** Local bank transfer jobs, from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LocalTransferJobsTest {
     @get:Rule
     val backend = WalletBackend.Rule()
 
     private val app = AppDriver()
+    private val IBAN = "QA58DOHB000000000001234567890"
 
-    /** Logs in and picks "Local bank" on the home screen's transfer type sheet. */
-    private fun openLocalTransfer(): LocalTransferActivity {
+    /**
+     * Logs in, then opens the local transfer screen with the intent the home screen's "Local bank"
+     * pick starts (MainActivity.listenerOptionsListClicked).
+     */
+    private fun openLocalTransfer() {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
-        val home = LoginFlow.logIn(app, backend.backend(), "55123456", "1234")
-        org.robolectric.RuntimeEnvironment.getApplication().startActivity(home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        val main = app.follow(15) as MainActivity
-        main.listenerOptionsListClicked(CommonKeyValue("3", main.getString(R.string.local_bank), ""))
-        return app.follow(15) as LocalTransferActivity
+        LoginFlow.logIn(app, backend.backend(), "55123456", "1234")
+        app.open(Intent().setClassName(RuntimeEnvironment.getApplication(), LocalTransferActivity::class.java.name))
+    }
+
+    /** Taps the row of a list that shows [text], as a finger would (the lists take touches, not clicks). */
+    private fun tapRow(text: String) {
+        check(app.waitUntil({ app.findText(text) != null }, 100, 15)) { "no row $text on\n" + app.screen() }
+        var row: View = app.findText(text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val list = row.parent as RecyclerView
+        val x = (row.left + row.right) / 2f
+        val y = (row.top + row.bottom) / 2f
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        app.waitUntil({ false }, 100, 1)
     }
 
     @Test
-    fun addsALocalBankRecipient() {
+    fun addsALocalBankRecipientOfAnotherBank() {
         openLocalTransfer()
+        tapRow("Doha Bank")
+        app.type(R.id.edt_text_iban_number_value, IBAN)
+        app.type(R.id.edt_text_first_name_value, "Amal")
+        app.type(R.id.edt_text_last_name_value, "Saleh")
+        app.type(R.id.edt_text_address_value, "Street 5, Doha")
+        assertTrue(app.current().findViewById<View>(R.id.btn_submit_recipient_details).isEnabled)
+        app.click(R.id.btn_submit_recipient_details)
+        app.waitUntil({ backend.state().customer("55123456").recipients.isNotEmpty() }, 100, 15)
         println(app.screen())
+        val saved = backend.state().customer("55123456").recipients.single()
+        assertEquals("LOCAL" to IBAN, saved.kind to saved.iban)
+        assertEquals("Doha Bank" to "Amal Saleh", saved.bankName to saved.name())
     }
 }
