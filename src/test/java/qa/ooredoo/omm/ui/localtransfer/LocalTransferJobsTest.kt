@@ -24,7 +24,7 @@ class LocalTransferJobsTest {
     val backend = WalletBackend.Rule()
 
     private val app = AppDriver()
-    private val IBAN = "QA58DOHB000000000001234567890"
+    private val IBAN = "QA58CBQA000000000001234567890"
 
     /**
      * Logs in, then opens the local transfer screen with the intent the home screen's "Local bank"
@@ -53,7 +53,7 @@ class LocalTransferJobsTest {
     @Test
     fun addsALocalBankRecipientOfAnotherBank() {
         openLocalTransfer()
-        tapRow("Doha Bank")
+        tapRow("Commercial Bank")
         app.type(R.id.edt_text_iban_number_value, IBAN)
         app.type(R.id.edt_text_first_name_value, "Amal")
         app.type(R.id.edt_text_last_name_value, "Saleh")
@@ -64,6 +64,6 @@ class LocalTransferJobsTest {
         println(app.screen())
         val saved = backend.state().customer("55123456").recipients.single()
         assertEquals("LOCAL" to IBAN, saved.kind to saved.iban)
-        assertEquals("Doha Bank" to "Amal Saleh", saved.bankName to saved.name())
+        assertEquals("Commercial Bank" to "Amal Saleh", saved.bankName to saved.name())
     }
 }
