@@ -146,6 +146,11 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text a view of the current screen shows. */
+    public String textOf(int id) {
+        return ((TextView) current.findViewById(id)).getText().toString();
+    }
+
     public void type(int id, String text) {
         EditText input = current.findViewById(id);
         input.setText(text);

@@ -69,9 +69,15 @@ public final class LoginFlow {
         toLogin(app);
         enterMobileNumber(app, msisdn);
         enterMpin(app, mpin);
-        Intent next = enterOtp(app, backend, msisdn);
+        return pastBiometricOffer(app, enterOtp(app, backend, msisdn));
+    }
+
+    /**
+     * The screen after a login: on a device with biometrics the program offers biometric login first,
+     * which this declines (continue with the MPIN); returns the intent of the screen after it.
+     */
+    public static Intent pastBiometricOffer(AppDriver app, Intent next) {
         if (next.getComponent().getClassName().endsWith(".SetTouchIdLoginActivity")) {
-            // the device has biometrics: the program offers biometric login first; go on with the MPIN
             app.open(next);
             app.click(R.id.btn_touch_id_continue_mpin);
             next = nextStarted(app, 15);
