@@ -57,6 +57,7 @@ class LoginTest {
         assertEquals("EnterOtpActivity", identify(app, "55999999"))
         assertEquals(null, identify(app, "55000001", register = true))
         assertEquals(app.current().getString(R.string.txt_already_registered_wallet), app.textOf(R.id.tv_msisdn_error))
+        app.click(R.id.tv_login_option) // back to login mode: the mode stays in AppState for the next start
     }
 
     @Test
