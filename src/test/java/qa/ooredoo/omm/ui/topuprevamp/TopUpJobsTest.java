@@ -1,0 +1,58 @@
+package qa.ooredoo.omm.ui.topuprevamp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import backend.State;
+import backend.WalletBackend;
+import qa.ooredoo.omm.AppDriver;
+import qa.ooredoo.omm.LoginFlow;
+import qa.ooredoo.omm.R;
+
+/** The top-up jobs (issue 11), after the program's login, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TopUpJobsTest {
+    @Rule
+    public final WalletBackend.Rule backend = new WalletBackend.Rule();
+
+    /** Signs the customer in from the launcher and opens the top-up home, which loads its top-ups for the customer's own number. */
+    private AppDriver topUpHome(String msisdn) {
+        backend.state().addCustomer(msisdn, "1357", "ACTIVE", "500");
+        AppDriver app = new AppDriver();
+        LoginFlow.logIn(app, backend.backend(), msisdn, "1357");
+        app.start(TopUpRevampHomeActivity.class);
+        app.waitUntil(() -> backend.state().calls.contains("/halaTopupMinMaxAmounts -> 0"), 100, 15);
+        return app;
+    }
+
+    /** Taps the top-up row that shows this amount, once the list shows it. */
+    private static void pick(AppDriver app, String amount) {
+        app.waitUntil(() -> app.findText(amount) != null, 100, 15);
+        ((View) app.findText(amount).getParent()).performClick();
+    }
+
+    @Test
+    public void rechargesPrepaidCreditForMyOwnNumber() {
+        AppDriver app = topUpHome("55123456");
+        app.waitUntil(() -> app.findText("55123456") != null, 100, 10);
+        assertNotNull("the customer's own number is filled in", app.findText("55123456"));
+        pick(app, "20");
+        app.follow(15);
+        app.click(R.id.btn_top_up_make_transfer);
+        State.Customer me = backend.state().customer("55123456");
+        app.waitUntil(() -> me.balance.compareTo(new BigDecimal("480.00")) == 0, 100, 15);
+        assertEquals(new BigDecimal("480.00"), me.balance);
+        State.Txn txn = backend.state().history("55123456").get(0);
+        assertEquals("TOPUP", txn.useCase);
+        assertEquals("+97455123456", txn.payee);
+    }
+}
