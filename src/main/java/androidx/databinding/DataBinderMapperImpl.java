@@ -897,6 +897,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[9], 
                         (androidx.recyclerview.widget.RecyclerView) bindings[10]);
             }
+            case R.layout.activity_topup_revamp_common:
+                return new app.databinding.TopUpBinding(view);
+            case R.layout.fragment_topup_revamp_review:
+                return new app.databinding.TopUpReviewBinding2(view);
+            case R.layout.item_top_up_revamp_review:
+                return new app.databinding.TopUpFeeBinding(view);
             case R.layout.activity_topup_revamp_home:
                 return new app.databinding.TopUpFragmentBinding(view);
             case R.layout.activity_search: {
@@ -1403,6 +1409,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.RegistrationCompleteBinding(view);
             case R.layout.activity_onboarding:
                 return new app.databinding.OnboardingBinding(view);
+            // More menu screens (written by hand for the pairs in build/binding-layouts.txt)
+            case R.layout.activity_change_mpin:
+                return new app.databinding.CollapsingToolbarBinding5(view);
+            case R.layout.fragment_change_mpin:
+                return new app.databinding.SetupMpinBinding(view);
         }
         return null;
     }

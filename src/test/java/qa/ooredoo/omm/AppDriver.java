@@ -137,8 +137,33 @@ public final class AppDriver {
         return null;
     }
 
+    /** The view with the id drawn last (on top, as a step added over another), waiting for it a few seconds; or null. */
+    private View top(int id) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            topIn(current.getWindow().getDecorView(), id, found);
+            return found[0] != null;
+        }, 100, 5);
+        return found[0];
+    }
+
+    private static void topIn(View view, int id, View[] found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            found[0] = view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                topIn(group.getChildAt(i), id, found);
+            }
+        }
+    }
+
     public void click(int id) {
-        View view = current.findViewById(id);
+        View view = top(id);
         if (view == null) {
             throw new AssertionError("no view " + id + " on " + screen());
         }
@@ -147,7 +172,10 @@ public final class AppDriver {
     }
 
     public void type(int id, String text) {
-        EditText input = current.findViewById(id);
+        EditText input = (EditText) top(id);
+        if (input == null) {
+            throw new AssertionError("no input " + id + " on " + screen());
+        }
         input.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
