@@ -3709,20 +3709,6 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel2.class, amlFlowScreenFactory20);
         creators.put(qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel.class, cashInScreenProvider20);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountViewModel.class, beneficiaryBlockScreenFactory27);
-        // The hosts that ask for a plain BaseViewModel (the payment flows, local transfer, FX rate,
-        // deep link): one with the shared use cases, filled as every screen factory fills them.
-        creators.put(qa.ooredoo.omm.ui.base.BaseViewModel.class, () -> {
-            qa.ooredoo.omm.ui.base.BaseViewModel viewModel = new qa.ooredoo.omm.ui.base.BaseViewModel();
-            viewModel.amlUseCase = (app.usecase.AmlDataSource) leadEntityProvider.get();
-            viewModel.homeUseCase = (app.usecase.HomeDataSource) tailEntityProvider.get();
-            viewModel.historyUseCase = (app.usecase.PaySalaryRequestHandler) client20EntityProvider.get();
-            viewModel.notificationUseCase = (app.usecase.ValteTecUseCase) client28EntityProvider.get();
-            viewModel.commonUseCase = (app.usecase.ApiRequestHandler) baseEntityProvider.get();
-            viewModel.transactionLimitsUseCase = (app.usecase.TransactionLimitsUseCase) param0EntityProvider.get();
-            viewModel.netChangeObserver = (rg.NetworkStatusLiveData) paramSource5.get();
-            viewModel.sharedPref = (app.preferences.EncryptedPrefs) prefsProviderFactory.get();
-            return viewModel;
-        });
         creators.put(qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel.class, (Provider<?>) cashInModel8);
         creators.put(qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel.class, (Provider<?>) cashInModel19);
         creators.put(qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel.class, (Provider<?>) cashInModel20);
