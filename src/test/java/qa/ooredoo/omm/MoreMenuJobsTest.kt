@@ -67,6 +67,6 @@ class MoreMenuJobsTest {
         assertTrue(app.screen(), app.waitUntil({ backend.state().customer(msisdn).offersPromoOptOut }, 100, 15))
         app.click(R.id.sw_de_rate)
         assertTrue(app.screen(), app.waitUntil({ !backend.state().customer(msisdn).exchangeRateOptOut }, 100, 15))
-        assertTrue(app.screen(), app.findText("Done successfully") != null)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Done successfully") != null }, 100, 15))
     }
 }
