@@ -39,10 +39,16 @@ public final class ApiClient implements Provider<Object> {
                 return new AmlRepositoryImpl(apiService);
             case 4:
                 return new RemoteApiHolder(apiService);
+            case 5:
+                return new app.factory.CustomerRemoteSource(apiService);
             case 6:
                 return new KarwaQrService(apiService);
+            case 7:
+                return new app.factory.UrbanPointRepositoryImpl(apiService);
             case 8:
                 return new FxRateApiRepoImpl(apiService);
+            case 9:
+                return new app.factory.GiftVouchersRemote(apiService);
             case 11:
                 return new HomeRemote(apiService);
             case 14:
@@ -77,6 +83,8 @@ public final class ApiClient implements Provider<Object> {
                 return new app.factory.InviteFriendsService(apiService);
             case 15:
                 return new app.factory.LocalTransferService(apiService);
+            case 16:
+                return new app.factory.WalletApiRepoImpl(apiService);
             case 18:
                 return new app.factory.NotificationApiRepoImpl(apiService);
             case 19:

@@ -419,6 +419,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
+            case R.layout.activity_gift_vouchers: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.GiftVoucherCountryBinding(bindingComponent, view, 
+                        (android.widget.LinearLayout) bindings[3], 
+                        (com.haipq.android.flagkit.FlagImageView) bindings[7], 
+                        (com.google.android.material.appbar.MaterialToolbar) bindings[4], 
+                        (android.widget.TextView) bindings[8]);
+            }
             case R.layout.activity_international_top_up: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
                 return new app.databinding.InternationalTopUpBinding4(bindingComponent, view, 
@@ -436,6 +444,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[11], 
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
+            }
+            case R.layout.fragment_gift_vouchers_confirmation: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 22, null, null);
+                return new app.databinding.GiftVoucherBinding(view, 
+                        (android.widget.ImageView) bindings[15], 
+                        (android.widget.LinearLayout) bindings[7], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.widget.TextView) bindings[17], 
+                        (android.widget.TextView) bindings[18], 
+                        (android.widget.TextView) bindings[19], 
+                        (android.widget.TextView) bindings[20], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[21], bindingComponent);
             }
             case R.layout.fragment_gift_vouchers_home:
                 return new app.databinding.GiftVouchersBinding4(view);
@@ -563,6 +583,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.UpVoucherDetailsBinding(view);
             case R.layout.item_international_top_up_operator:
                 return new app.databinding.OperatorItemBinding(view);
+            case R.layout.item_gift_vouchers_home:
+                return new app.databinding.GiftVouchersItemBinding(view);
+            case R.layout.item_home_gift_vouchers_buy_again:
+                return new app.databinding.GiftVoucherItemBinding2(view);
             case R.layout.item_up_buy_offer:
                 return new app.databinding.BuyOfferVoucherBinding(view);
             case R.layout.activity_schedule_pay: {

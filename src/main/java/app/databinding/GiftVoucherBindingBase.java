@@ -27,6 +27,9 @@ public abstract class GiftVoucherBindingBase extends ViewDataBinding {
     public GiftVouchers giftVouchers;
     public final SkeletonConstraintLayout skeletonLayout;
 
+    /** The voucher the row shows (the row binding sets it). */
+    public GiftVouchers mGiftVouchers;
+
     /**
      * Four TextView parameters sit side by side, so a swapped argument still compiles. tvGiftBrand
      * becomes titleText, tvGiftPrice becomes amountText and tvGiftValidity becomes dateText.

@@ -3355,6 +3355,25 @@ public final class ApplicationInjector implements AndroidInjector {
                 client29EntityProvider, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
                 this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
                 this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 19);
+        // The gift-voucher, discount-offer and virtual-card view models (beneficiary-block ScreenFactory 8,
+        // UiViewModelFactory 4 and 5) over their use cases (EntityProvider 7, 27, 28 and the wallet's),
+        // whose repositories are ApiClient 9, 7, 5 and 16.
+        EntityProvider client9EntityProvider = new EntityProvider((Provider) new ApiClient(this.provider, 9), (Provider) this.paramSource, 7);
+        EntityProvider client7EntityProvider = new EntityProvider((Provider) new ApiClient(this.provider, 7), (Provider) this.paramSource, 27);
+        EntityProvider client5EntityProvider = new EntityProvider((Provider) new ApiClient(this.provider, 5), (Provider) this.paramSource, 28);
+        EntityProvider client16EntityProvider = new EntityProvider((Provider) new ApiClient(this.provider, 16), (Provider) this.paramSource, 29);
+        this.beneficiaryBlockScreenFactory8 = new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(
+                this.sessionContext, client9EntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 8);
+        this.uiViewModelFactory4 = new UiViewModelFactory(this.sessionContext, client7EntityProvider,
+                this.extraEntityProvider, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 4);
+        this.uiViewModelFactory5 = new UiViewModelFactory(client5EntityProvider, client16EntityProvider,
+                this.sessionContext, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 5);
     }
 
     // ---- the same objects under the other names the component's parts use ----
@@ -3364,6 +3383,7 @@ public final class ApplicationInjector implements AndroidInjector {
     public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory19;
     public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory25;
     public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory27;
+    public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory8;
     public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory29;
     public qa.ooredoo.omm.ui.cashin.ScreenProvider cashInScreenProvider10;
     public qa.ooredoo.omm.ui.cashin.ScreenProvider cashInScreenProvider16;
@@ -3712,6 +3732,9 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel.class, (Provider<?>) cashInModel8);
         creators.put(qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel.class, (Provider<?>) cashInModel19);
         creators.put(qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel.class, (Provider<?>) cashInModel20);
+        creators.put(qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel.class, beneficiaryBlockScreenFactory8);
+        creators.put(qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel.class, uiViewModelFactory4);
+        creators.put(qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel.class, uiViewModelFactory5);
         // The hosts that ask for a plain BaseViewModel (the payment flows, local transfer, FX rate,
         // deep link): one with the shared use cases, filled as every screen factory fills them.
         creators.put(qa.ooredoo.omm.ui.base.BaseViewModel.class, () -> {

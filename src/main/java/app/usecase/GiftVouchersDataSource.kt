@@ -28,7 +28,7 @@ class GiftVouchersDataSource(
         map: HashMap<String, Any>, apiRequestType: ApiRequestType
     ): Any {
         return when (apiRequestType) {
-            ApiRequestType.CASH_OUT_GET_VOUCHER_TXN_STATUS -> {
+            ApiRequestType.CASH_OUT_GET_VOUCHER_TXN_STATUS, ApiRequestType.CASHOUTVOUCHERTXNSTATUS -> {
                 // The cast throws ClassCastException if the injected repository is any other
                 // GiftVouchersApiRepo implementation. Each branch relies on the Gson instance and
                 // service that GiftVouchersRemote exposes.

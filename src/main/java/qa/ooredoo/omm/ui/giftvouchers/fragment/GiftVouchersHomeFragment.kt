@@ -192,6 +192,8 @@ class GiftVouchersHomeFragment :
                 searchData
             )
         }
+        binding.root.findViewById<View>(R.id.tv_view_all).setOnClickListener(HomeClickListener(this, 1))
+        viewModel.loadHomeVouchers()
         /**Gift vouchers products api observer**/
         viewModel.giftVouchersProducts.observe(
             viewLifecycleOwner

@@ -146,6 +146,19 @@ class GiftVouchersViewModel(val ooredooApplication: Application, val giftVoucher
         }
     }
 
+    /**
+     * The home sheet's vouchers: the popular ones (posted as the recent and popular lists), then on the
+     * first load the customer's recent gift cards (RecentGiftCardsResponseHandler asks for them).
+     */
+    fun loadHomeVouchers() {
+        showProgressBar(true, false)
+        giftVouchersUseCase.executeRequest(
+            GiftVouchersRequestHashMap.commonRequestHashMap(),
+            ApiRequestType.GET_POPULAR_GIFT_VOUCHERS_DATA,
+            RecentGiftCardsRequestBlock(this)
+        )
+    }
+
     fun searchVouchers(keyword: String?, searchBy: String) {
         showProgressBar(true, false)
         val requestHashMap = GiftVouchersRequestHashMap.searchGiftVouchersRequestHashMap(keyword ?: "", searchBy)

@@ -150,14 +150,14 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
 
                 if (viewModel != null) {
                     // read viewModel.errorState
-                    viewModelErrorState = (androidx.lifecycle.LiveData) viewModel.errorState.getValue();
+                    viewModelErrorState = (androidx.lifecycle.LiveData) (Object) viewModel.getErrorState().getValue();
                 }
                 updateLiveDataRegistration(0, viewModelErrorState);
 
 
                 // errorState's value is itself read again with getValue() to get the string.
                 if (viewModelErrorState != null) {
-                    // read viewModel.errorState.getValue()
+                    // read viewModel.getErrorState().getValue()
                     viewModelErrorStateValue = (java.lang.String) viewModelErrorState.getValue();
                 }
         }
@@ -167,9 +167,9 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
 
                 if (viewModel != null) {
                     // read viewModel.amountText
-                    viewModelAmountText = viewModel.amountText;
+                    viewModelAmountText = viewModel.getAmountText();
                     // read viewModel.recipientText
-                    viewModelRecipientText = viewModel.recipientText;
+                    viewModelRecipientText = viewModel.getRecipientText();
                 }
                 updateLiveDataRegistration(1, viewModelAmountText);
                 updateLiveDataRegistration(2, viewModelRecipientText);

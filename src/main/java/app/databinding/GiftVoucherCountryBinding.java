@@ -119,7 +119,7 @@ public final class GiftVoucherCountryBinding extends GiftVouchersBinding2 {
         String viewModelSelectedCountryCountryName = null;
         int countryFlagVisibility = 0;
         if ((dirtyFlags & 7) != 0) {
-            androidx.lifecycle.LiveData viewModelSelectedCountry = viewModel != null ? viewModel.selectedCountry : null;
+            androidx.lifecycle.LiveData viewModelSelectedCountry = viewModel != null ? viewModel.getSelectedCountry() : null;
             // Registration is renewed on every pass, so the observer follows whichever
             // selectedCountry object the current view model holds.
             updateLiveDataRegistration(0, viewModelSelectedCountry);
@@ -148,9 +148,9 @@ public final class GiftVoucherCountryBinding extends GiftVouchersBinding2 {
             countryFlagCode = viewModelSelectedCountryCountryCodeIsNotEmpty ? viewModelSelectedCountryCountryCode : "";
         }
         if ((dirtyFlags & 7) != 0) {
-            UiBindingHelper.setCountryFlag(this.countryFlag, countryFlagCode);
-            this.countryFlag.setVisibility(countryFlagVisibility);
-            TextViewBindingAdapter.setText(this.countryNameView, viewModelSelectedCountryCountryName);
+            UiBindingHelper.setCountryFlag(this.flagImage, countryFlagCode);
+            this.flagImage.setVisibility(countryFlagVisibility);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSelectedCountryCountryName);
         }
     }
 }

@@ -1,0 +1,9 @@
+package util
+
+import app.util.CommonUtils
+
+/** The formatting helpers the binding classes call statically; dpToPx is the system display's, as CommonUtils'. */
+object FormatUtils {
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = CommonUtils.dpToPx(dp)
+}
