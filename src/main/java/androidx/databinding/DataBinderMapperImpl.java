@@ -1093,6 +1093,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[4], 
                         (android.widget.TextView) bindings[5]);
             }
+            case R.layout.activity_enroll_biometric:
+                return new app.databinding.CollapsingToolbarBinding9(view);
             case R.layout.activity_enter_otp:
                 return new app.databinding.OtpBinding3(view);
             case R.layout.activity_enter_qid:
@@ -1172,6 +1174,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.ForgotMpinQidBinding(view);
             case R.layout.fragment_app_rating_remarks:
                 return new app.databinding.AppRatingFeedbackBinding(view);
+            case R.layout.fragment_enroll_bio_otp:
+                return new app.databinding.BioEnrollOtpBinding(view);
             case R.layout.fragment_enter_mobile_invite_friends:
                 return new app.databinding.MobileNumberBinding2(view);
             case R.layout.fragment_gift_vouchers_select_product: {

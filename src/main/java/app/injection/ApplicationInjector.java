@@ -2962,6 +2962,7 @@ public final class ApplicationInjector implements AndroidInjector {
     public EntityProvider client3EntityProvider;
     public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory13;
     public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory14;
+    public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory15;
     public qa.ooredoo.omm.ui.amlflow.ScreenFactory amlFlowScreenFactory10;
     public ApiClient apiClient25;
     public ApiClient apiClient24;
@@ -3274,6 +3275,10 @@ public final class ApplicationInjector implements AndroidInjector {
                 this.client27EntityProvider, this.extraEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
                 this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
                 this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 18);
+        this.beneficiaryBlockScreenFactory15 = new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(
+                this.client27EntityProvider, this.sessionContext, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 15);
         this.amlFlowScreenFactory14 = new qa.ooredoo.omm.ui.amlflow.ScreenFactory(this.baseEntityProvider,
                 this.leadEntityProvider, this.tailEntityProvider, this.client20EntityProvider,
                 this.client28EntityProvider, this.baseEntityProvider, this.param0EntityProvider, this.paramSource5,
@@ -3702,6 +3707,7 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportViewModel.class, beneficiaryBlockScreenFactory16);
         creators.put(qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsViewModel.class, cashInScreenProvider8);
         creators.put(qa.ooredoo.omm.ui.more.changempin.ChangeMPinViewModel.class, beneficiaryBlockScreenFactory14);
+        creators.put(qa.ooredoo.omm.ui.more.enrollbiometric.EnrollBiometricViewModel.class, beneficiaryBlockScreenFactory15);
         creators.put(qa.ooredoo.omm.ui.more.savedpaymentdetails.SavedPaymentsViewModel.class, cashInScreenProvider9);
         creators.put(qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentsViewModel.class, beneficiaryBlockScreenFactory17);
         creators.put(qa.ooredoo.omm.ui.more.transactionlimits.TransactionLimitsViewModel.class, cashInScreenProvider10);

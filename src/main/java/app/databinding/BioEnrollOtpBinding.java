@@ -176,7 +176,7 @@ public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.lifecycle.LiveData quaternaryState;
             if (viewModel != null) {
-                quaternaryState = (androidx.lifecycle.LiveData) viewModel.quaternaryState.getValue();
+                quaternaryState = (androidx.lifecycle.LiveData) viewModel.getQuaternaryState().getValue();
             } else {
                 quaternaryState = null;
             }

@@ -61,7 +61,7 @@ public final class CollapsingToolbarBinding9 extends ToolbarBinding9 {
         CoordinatorLayout     coordinator_            = (CoordinatorLayout)    (objs[0]);
 
         coordinator_.setTag(null);
-        titleText2.setTag(null);
+        tvToolbarTitle.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -94,7 +94,7 @@ public final class CollapsingToolbarBinding9 extends ToolbarBinding9 {
 
     @Override
     public final void setViewModel(EnrollBiometricViewModel variable) {
-        this.viewModel = variable;
+        this.mViewModel = variable;
         synchronized (this) { _dirtyFlags_5 |= 0x2; }
         notifyPropertyChanged(10);
         requestRebind();
@@ -126,18 +126,18 @@ public final class CollapsingToolbarBinding9 extends ToolbarBinding9 {
             syncFlags      = _dirtyFlags_5;
             _dirtyFlags_5  = 0;
         }
-        EnrollBiometricViewModel viewModel = this.viewModel;
+        EnrollBiometricViewModel viewModel = this.mViewModel;
 
         if ((syncFlags & 0x7L) != 0) {
             // Re-registered in slot 0 on every dirty pass, even when null. The title stays null if
             // the view model or the state value is null.
-            androidx.lifecycle.LiveData liveData = viewModel != null ? (androidx.lifecycle.LiveData) viewModel.primaryState.getValue() : null;
+            androidx.lifecycle.LiveData liveData = viewModel != null ? (androidx.lifecycle.LiveData) viewModel.getPrimaryState().getValue() : null;
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) title = (String) liveData.getValue();
         }
 
         if ((syncFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(titleText2, title);
+            TextViewBindingAdapter.setText(tvToolbarTitle, title);
         }
     }
 }
