@@ -280,6 +280,9 @@ public final class State {
         return m.matches("(\\+|00)?974\\d{8}") ? m.substring(m.length() - 8) : m;
     }
 
+    /** Adds an unread notification for the customer (what a push of the backend would leave). */
+    public void addNotification(String msisdn, String type, String title, String message) { notify(customer(msisdn), type, title, message); }
+
     /** Sets a config value returned by getConfigValue (spare1..). */
     public void setConfig(String prefKey, String... spares) { config.put(prefKey, spares); }
 

@@ -324,7 +324,8 @@ final class TransferRoutes {
         });
         b.on("isAdditionalInfoRequired", c -> {
             Customer cu = c.customer();
-            return ok("customerId", cu.customerId, "rejectedReason", "", "amlStatus", cu.amlStatus, "statusId", Integer.parseInt(cu.statusId), "reasonId", 0);
+            // statusId 2: held for AML information (the app then shows the amlStatus sheet); 1: free to transfer
+            return ok("customerId", cu.customerId, "rejectedReason", "", "amlStatus", cu.amlStatus, "statusId", cu.amlStatus.isEmpty() ? 1 : 2, "reasonId", 0);
         });
         for (String p : new String[]{"getMGAdditionalInfo", "getEHAdditionalInfo"}) {
             b.on(p, c -> {

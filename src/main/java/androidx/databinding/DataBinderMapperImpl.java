@@ -1178,6 +1178,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.BioEnrollOtpBinding(view);
             case R.layout.fragment_enter_mobile_invite_friends:
                 return new app.databinding.MobileNumberBinding2(view);
+            case R.layout.fragment_fx_rate:
+                return new app.databinding.FxRateBinding2(view);
             case R.layout.fragment_gift_vouchers_select_product: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
                 return new app.databinding.GiftVoucherProductBinding(bindingComponent, view, 

@@ -3664,6 +3664,20 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3.class, dashboardViewModelFactory);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel.class, uiViewModelFactory1);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel2.class, beneficiaryBlockScreenFactory4);
+        // The recipients tab's view model (the application and the send-money handler); no screen factory case builds it.
+        creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel.class, () -> {
+            qa.ooredoo.omm.ui.base.BaseViewModel viewModel = new qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel(
+                    (android.app.Application) sessionContext.get(), (app.usecase.SendMoneyInternationalRequestHandler) client26EntityProvider.get());
+            viewModel.amlUseCase = (app.usecase.AmlDataSource) leadEntityProvider.get();
+            viewModel.homeUseCase = (app.usecase.HomeDataSource) tailEntityProvider.get();
+            viewModel.historyUseCase = (app.usecase.PaySalaryRequestHandler) client20EntityProvider.get();
+            viewModel.notificationUseCase = (app.usecase.ValteTecUseCase) client28EntityProvider.get();
+            viewModel.commonUseCase = (app.usecase.ApiRequestHandler) baseEntityProvider.get();
+            viewModel.transactionLimitsUseCase = (app.usecase.TransactionLimitsUseCase) param0EntityProvider.get();
+            viewModel.netChangeObserver = (rg.NetworkStatusLiveData) paramSource5.get();
+            viewModel.sharedPref = (app.preferences.EncryptedPrefs) prefsProviderFactory.get();
+            return viewModel;
+        });
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel.class, amlFlowScreenFactory3);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel5.class, beneficiaryBlockScreenFactory3);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel.class, cashInScreenProvider4);
@@ -3714,6 +3728,11 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.onboarding.OnBoardingViewModel.class, beneficiaryBlockScreenFactory19);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel2.class, amlFlowScreenFactory20);
         creators.put(qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel.class, cashInScreenProvider20);
+        // The FX rate screen (the application, the send-money handler and the AML use case, as case 6 takes them).
+        creators.put(qa.ooredoo.omm.ui.fxrate.FxRateViewModel.class, new qa.ooredoo.omm.ui.cashin.ScreenProvider(sessionContext,
+                client26EntityProvider, leadEntityProvider, leadEntityProvider, tailEntityProvider, client20EntityProvider,
+                client28EntityProvider, baseEntityProvider, param0EntityProvider, paramSource5, prefsProviderFactory, 6));
+        creators.put(qa.ooredoo.omm.ui.ooredoowallet.WalletViewModel.class, beneficiaryBlockScreenFactory20);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountViewModel.class, beneficiaryBlockScreenFactory27);
         creators.put(qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel.class, (Provider<?>) cashInModel8);
         creators.put(qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel.class, (Provider<?>) cashInModel19);

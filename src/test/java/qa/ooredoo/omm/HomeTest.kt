@@ -1,5 +1,7 @@
 package qa.ooredoo.omm
 
+import android.os.Looper
+import android.widget.GridView
 import android.widget.TextView
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
@@ -37,5 +39,38 @@ class HomeTest {
         val next = LoginFlow.nextStarted(app, 15)
         assertEquals("qa.ooredoo.omm.ui.fxrate.FxRateActivity", next.component?.className)
         assertEquals("1 QAR = 22.8 INR  Wallet remit", app.current().findViewById<TextView>(R.id.txt_fx_rate_home).text.toString())
+    }
+
+    /** Taps a service of the home menu (a cell of its grid) as a finger would. */
+    private fun tapService(app: AppDriver, label: String) {
+        val grid = app.current().findViewById<GridView>(R.id.grid_view)
+        val cell = app.findText(label) ?: throw AssertionError("no service \"$label\" on " + app.screen())
+        val position = grid.getPositionForView(cell)
+        grid.performItemClick(cell, position, grid.adapter.getItemId(position))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun eachServiceOfTheHomeMenuOpensItsScreen() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+        val ui = "qa.ooredoo.omm.ui."
+        val screens = linkedMapOf("Send money" to "sendmoneyinternational.SendMoneyActivity", "Payments" to "payments.PaymentsActivity",
+            "Ooredoo services" to "topuprevamp.TopUpRevampHomeActivity", "Gift vouchers" to "giftvouchers.activity.GiftVouchersActivity",
+            "Travel" to "common.WebviewActivity", "International payments" to "internationalpayments.activity.IntlPaymentsActivity",
+            "Urban Point" to "urbanpoint.activity.UrbanPointActivity", "International top-up" to "internationaltopup.activity.InternationalTopUpActivity")
+        for ((service, screen) in screens) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            tapService(app, service)
+            assertEquals(service, ui + screen, LoginFlow.nextStarted(app, 15).component?.className)
+        }
+        // Pay salaries without a domestic worker offers to add one first.
+        tapService(app, "Pay salaries")
+        val addWorker = app.current().getString(R.string.pay_salary_add_domestic_worker_label)
+        app.waitUntil({ app.findText(addWorker) != null }, 100, 15)
+        app.tap(addWorker)
+        assertEquals(ui + "paysalary.PaySalaryActivity", LoginFlow.nextStarted(app, 15).component?.className)
     }
 }

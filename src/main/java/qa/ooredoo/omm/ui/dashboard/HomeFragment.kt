@@ -92,6 +92,8 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         userName = vm.sharedPref.getString("customerName") ?: ""
         requireActivity().addMenuProvider(HomeMenuProvider(8, this), viewLifecycleOwner)
 
+        // The services, in the positions HomeMenuItemClickListener acts on.
+        contentView.gridView.adapter = android.widget.ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, resources.getStringArray(R.array.home_services))
         contentView.gridView.onItemClickListener = HomeMenuItemClickListener(this)
         contentView.rlayFxRatesHome.setOnClickListener {
             fxRateRequested = true
@@ -138,7 +140,11 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         val snapHelper = PagerSnapHelper()
         recycler.onFlingListener = null
         recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        recycler.adapter = WalletCardAdapter(topCards) { position -> updateCardState(topCards[position], position) }
+        recycler.adapter = WalletCardAdapter(topCards) { position ->
+            updateCardState(topCards[position], position)
+            // The wallet card opens the wallet (balance, IBAN, history, statements).
+            if (topCards[position].viewType == 1) startActivity(Intent().setClassName(requireContext(), "qa.ooredoo.omm.ui.wallet.WalletActivity"))
+        }
         snapHelper.attachToRecyclerView(recycler)
         recycler.clearOnScrollListeners()
         recycler.addOnScrollListener(RecyclerScrollListener(this, 0, snapHelper))
