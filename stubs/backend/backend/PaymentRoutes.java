@@ -44,7 +44,7 @@ final class PaymentRoutes {
         String[][] pairs = {{"billPay/preAuth", "billPay/auth", "BILL"}, {"topup/preAuth", "topup/auth", "TOPUP"},
                 {"dataRecharge/preAuth", "dataRecharge/auth", "TOPUP"}, {"hala2in1/preAuth", "hala2in1/auth", "TOPUP"},
                 {"hala5G/preAuth", "hala5G/auth", "TOPUP"}, {"halaVoice/preAuth", "halaVoice/auth", "TOPUP"},
-                {"easyPay/preAuth", "easyPay/auth", "BILL"}, {"dawliCard/preAuth", "dawliCard/auth", "VOUCHER"},
+                {"easyPay/preAuth", "easyPay/auth", "LOCAL_BANK"}, {"dawliCard/preAuth", "dawliCard/auth", "VOUCHER"},
                 {"passportVoucher/preAuth", "passportVoucher/auth", "VOUCHER"}, {"halaSmartCard/preAuth", "halaSmartCard/auth", "VOUCHER"},
                 {"flexiCard/preAuth", "flexiCard/auth", "VOUCHER"}, {"dwSalary/preAuth", "dwSalary/auth", "DW_SALARY"},
                 {"karwa/preAuth", "karwa/auth", "MERCHANT"}, {"voucher/preAuth", "voucher/auth", "VOUCHER"},

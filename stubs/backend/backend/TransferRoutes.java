@@ -358,7 +358,7 @@ final class TransferRoutes {
         b.on("localBank/getBankList", c -> {
             JsonArray a = new JsonArray();
             for (String[] bk : BANKS)
-                if (bk[2].equals("QAT")) a.add(obj("id", bk[0], "name", bk[1], "spareValue", bk[0], "spareValue1", "QA", "enableScheduleLink", false, "prn", false));
+                if (bk[2].equals("QAT")) a.add(obj("id", localBankId(bk[0]), "name", bk[1], "spareValue", bk[0], "spareValue1", "QA", "enableScheduleLink", false, "prn", false));
             return ok("bankList", a);
         });
         b.on("localBank/addBeneficiary", c -> {
@@ -386,7 +386,8 @@ final class TransferRoutes {
         b.on("localBank/sendMoney", c -> {
             Customer cu = c.customer();
             Recipient r = recipient(cu, c.need("beneficiaryId"));
-            BigDecimal amount = c.amount("amount");
+            // the app sends the amount in hundredths (the additional-information submit multiplies it by 100)
+            BigDecimal amount = c.amount("amount").divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
             Pending p = st.hold("LOCAL_BANK", cu, r.id, amount, st.fee("LOCAL_BANK", amount));
             p.info.put("name", r.name());
             p.info.put("account", r.iban);
@@ -515,10 +516,16 @@ final class TransferRoutes {
         return ok("beneficiaryId", save ? r.id : "", "validationErrors", new JsonArray(), "amlStatus", "");
     }
 
+    /** The id the app knows a Qatari bank by: QNB, whose recipients are its account or mobile numbers, is "0"; another bank its IBAN code. */
+    static String localBankId(String code) { return "QNBA".equals(code) ? "0" : code; }
+
     static Recipient localRecipient(State st, Call c, Customer cu, Recipient r) {
         String iban = c.need("account").replace(" ", "").toUpperCase();
-        if (!iban.matches("QA\\d{2}[A-Z]{4}[A-Z0-9]{21}")) throw new Fail("20005", "Invalid IBAN");
         String bankId = c.need("bankId");
+        boolean qnb = "0".equals(bankId);
+        if (qnb && !iban.matches("\\d{6,20}")) throw new Fail("20005", c.b("isMobile") ? "Invalid mobile number" : "Invalid account number");
+        if (!qnb && !iban.matches("QA\\d{2}[A-Z]{4}[A-Z0-9]{21}")) throw new Fail("20005", "Invalid IBAN");
+        if (qnb) bankId = "QNBA";
         r.kind = "LOCAL";
         r.firstName = c.need("firstName"); r.lastName = c.s("lastName"); r.iban = iban; r.accountNumber = iban;
         r.bankCode = bankId; r.bankName = bankName(bankId); r.country = "QAT"; r.currency = State.CURRENCY;

@@ -3682,7 +3682,7 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyViewModel2.class, amlFlowScreenFactory21);
         creators.put(qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseViewModel.class, beneficiaryBlockScreenFactory6);
         creators.put(qa.ooredoo.omm.ui.localtransfer.LocalTransferInputViewModel.class, amlFlowScreenFactory8);
-        creators.put(qa.ooredoo.omm.ui.common.LocalTransferViewModel.class, cashInScreenProvider1);
+        creators.put(qa.ooredoo.omm.ui.common.CommonViewModel3.class, cashInScreenProvider1);
         creators.put(qa.ooredoo.omm.ui.common.TransferViewModel.class, cashInScreenProvider3);
         creators.put(qa.ooredoo.omm.ui.common.OtpViewModel.class, cashInScreenProvider2);
         creators.put(qa.ooredoo.omm.ui.common.CommonViewModel.class, beneficiaryBlockScreenFactory2);

@@ -206,7 +206,10 @@ object CommonUtils {
     var isNotificationOn: Boolean = true
     var selectedDocumentType: String = ""
     var isDebug: Boolean = false
-    var selectedTransferType: String = ""
+    /** The local transfer kind (QNB_ACCOUNT, OTHER_BANKS, QNB_MOBILE) the recipient screens set as bankType. */
+    var selectedTransferType: String
+        get() = bankType
+        set(value) { bankType = value }
     var selectedMobileNumber: String = ""
     var isCardFlag: Boolean = false
     var defaultDeliveryOption = "BANK_DEPOSIT"
@@ -2681,8 +2684,13 @@ object CommonUtils {
     var otpInputEdited: Boolean = false
     /** The payment step a screen asks the next one to return to (its fragment's class name). */
     var pendingFragmentTag: String = ""
-    /** The kind of account a local payment goes to (QNB_ACCOUNT, QNB_MOBILE, ...). */
-    var accountType: String = ""
+    /**
+     * The kind of account a local payment goes to (QNB_ACCOUNT, QNB_MOBILE, ...): the transfer-method
+     * sheet sets it for the recipient form, which reads it as recipientType (bankType).
+     */
+    var accountType: String
+        get() = bankType
+        set(value) { bankType = value }
     /** Set while a payment request is on its way, so a second tap does not send it again. */
     var paymentInProgress: Boolean = false
 

@@ -5,7 +5,7 @@ import rg.NetworkStatusLiveData;
 import app.preferences.EncryptedPrefs;
 import qa.ooredoo.omm.OoredooApplication;
 import qa.ooredoo.omm.ui.base.BaseViewModel;
-import qa.ooredoo.omm.ui.common.LocalTransferViewModel;
+import qa.ooredoo.omm.ui.common.CommonViewModel3;
 import qa.ooredoo.omm.ui.common.OtpViewModel;
 import qa.ooredoo.omm.ui.common.TransferViewModel;
 import qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel;
@@ -145,7 +145,7 @@ public final class ScreenProvider implements Provider, CashInModel {
         }
       case 1:
         {
-          BaseViewModel viewModel = new LocalTransferViewModel(
+          BaseViewModel viewModel = new CommonViewModel3(
             (ApiRequestHandler) firstProvider.get(), (LocalTransferUseCase) secondProvider.get(), (P2PRequestHandler) thirdProvider.get());
           viewModel.amlUseCase = (AmlDataSource) fourthProvider.get();
           viewModel.homeUseCase = (HomeDataSource) fifthProvider.get();

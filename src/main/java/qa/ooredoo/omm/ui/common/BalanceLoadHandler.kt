@@ -10,7 +10,8 @@ import app.util.CommonUtils
  * Fires when the balance API responds on the Enter Amount screen.
  * On success it caches the balance and shows it with its currency; on failure it
  * shows the error on the amount field and disables submit. In both cases the
- * submit button is clicked afterwards.
+ * amount field is clicked afterwards (the keyboard opens on it; a click on submit would send
+ * the pre-auth before an amount was typed).
  */
 class BalanceLoadHandler(private val fragment: EnterAmountFragment) : (BalanceResponse) -> Unit {
     override fun invoke(response: BalanceResponse) {
@@ -27,8 +28,8 @@ class BalanceLoadHandler(private val fragment: EnterAmountFragment) : (BalanceRe
             )
             fragment.binding.balanceText.text = formattedBalance
 
-            // Trigger submit once the balance is shown
-            fragment.binding.submitButton.performClick()
+            // Focus the amount once the balance is shown
+            fragment.binding.etSendAmount.performClick()
         } else {
             // Balance fetch failed: display the error and disable submit
             fragment.binding.amountLayout.error = CommonUtils.getErrorMessage(
@@ -37,9 +38,7 @@ class BalanceLoadHandler(private val fragment: EnterAmountFragment) : (BalanceRe
                 response.status.value
             )
             fragment.setSubmitEnabled(false)
-            // Submit is clicked after setSubmitEnabled(false), so this click runs with submit
-            // already disabled.
-            fragment.binding.submitButton.performClick()
+            fragment.binding.etSendAmount.performClick()
         }
     }
 }

@@ -765,7 +765,7 @@ class WhoIsRecipientFragment :
 
 
             val arg = Bundle().apply {
-                putParcelable("capturedData", recipientInfo)
+                putParcelable("recipientData", recipientInfo)
                 // Receivers can read the id from this extra or from the parcelable; both may be
                 // null when no match was found.
                 putString("beneficiaryId", beneficiaryId ?: recipientInfo.beneficiaryId)

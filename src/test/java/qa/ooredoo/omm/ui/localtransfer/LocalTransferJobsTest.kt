@@ -66,4 +66,27 @@ class LocalTransferJobsTest {
         assertEquals("LOCAL" to IBAN, saved.kind to saved.iban)
         assertEquals("Commercial Bank" to "Amal Saleh", saved.bankName to saved.name())
     }
+
+    /**
+     * A QNB account recipient, once added, opens the shared transfer steps for it (amount, review),
+     * and the transfer is booked to that account.
+     */
+    @Test
+    fun sendsMoneyToTheSavedQnbRecipientThroughTheTransferSteps() {
+        openLocalTransfer()
+        tapRow("Qatar National Bank")
+        tapRow(app.current().getString(R.string.qnb_account_number))
+        app.type(R.id.edt_text_account_number_value, "1234567890")
+        app.type(R.id.edt_text_first_name_value, "Amal")
+        app.type(R.id.edt_text_last_name_value, "Saleh")
+        app.click(R.id.btn_submit_recipient_details)
+        app.follow(15)
+        app.type(R.id.et_send_amount, "100")
+        app.click(R.id.btn_submit_amount)
+        app.click(R.id.btn_make_transfer)
+        app.waitUntil({ backend.state().history("55123456").isNotEmpty() }, 100, 15)
+        val txn = backend.state().history("55123456").single()
+        assertEquals(listOf("LOCAL_BANK", "1234567890", "100.00"), listOf(txn.useCase, txn.payee, txn.amount.toPlainString()))
+        assertEquals("395.00", backend.state().customer("55123456").balance.toPlainString())
+    }
 }
