@@ -10,6 +10,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.login.EnterMpinActivity
+import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 
 /** The login jobs of issue 4 beyond LoginTest's, each from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +40,18 @@ class LoginJobsTest {
         enrollBiometrics(AppDriver(), "55123456", "1357")
         assertEquals(1, customer.touchIdDevices.size)
         assertEquals("/enrollDeEnrollTouchId -> 0", backend.state().calls.last())
+    }
+
+    @Test
+    fun theNextStartLogsInWithBiometricsAlone() {
+        backend.state().addCustomer("55123456", "1357", "ACTIVE", "500")
+        val app = AppDriver()
+        enrollBiometrics(app, "55123456", "1357")
+        var shown = app.start(SplashScreenActivity::class.java)
+        while (shown !is EnterMpinActivity) shown = app.follow(15)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, LoginFlow.nextStarted(app, 15).component?.className)
+        assertEquals("/login -> 0", backend.state().calls.last())
     }
 }
