@@ -1,8 +1,10 @@
 package qa.ooredoo.omm
 
 import android.os.Looper
+import java.time.Duration
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +55,39 @@ class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MainActivity::class.java.name, LoginFlow.nextStarted(app, 15).component?.className)
         assertEquals("/login -> 0", backend.state().calls.last())
+    }
+
+    @Test
+    fun aTemporaryMpinIsReplacedAfterTheVerificationCodeAndTheOtp() {
+        val customer = backend.state().addCustomer("55123456", "8642", "TEMP", "0")
+        val app = AppDriver()
+        LoginFlow.toLogin(app)
+        LoginFlow.enterMobileNumber(app, "55123456")
+        app.type(R.id.edt_temp_mpin, "8642")
+        app.click(R.id.btn_submit_verificationcode)
+        app.follow(15)
+        app.open(LoginFlow.enterOtp(app, backend.backend(), "55123456"))
+        for (i in 1..2) {
+            app.type(R.id.edt_setup_mpin, "2468")
+            app.click(R.id.btn_submit_mpin)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // one tap per 2 s
+        }
+        val home = LoginFlow.pastBiometricOffer(app, LoginFlow.nextStarted(app, 15))
+        assertEquals(MainActivity::class.java.name, home.component?.className)
+        assertEquals("2468", customer.mpin)
+        assertEquals("ACTIVE", customer.credentialStatus)
+    }
+
+    @Test
+    fun aNumberWithoutAWalletLogsInAsAGuestWithAResentOtp() {
+        val app = AppDriver()
+        LoginFlow.toLogin(app)
+        LoginFlow.enterMobileNumber(app, "55999999")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)) // the resend waits for its 30 s timer
+        app.click(R.id.btn_resend)
+        assertTrue(app.waitUntil({ backend.state().calls.last() == "/resendGuestLoginOtp -> 0" }, 100, 10))
+        val home = LoginFlow.enterOtp(app, backend.backend(), "55999999")
+        assertEquals(MainActivity::class.java.name, home.component?.className)
+        assertEquals("/guestLogin -> 0", backend.state().calls.last())
     }
 }
