@@ -44,7 +44,7 @@ final class AccountRoutes {
         });
         b.on("preLogin", c -> {
             Customer cu = st.customer(c.first("identification", "msisdn"));
-            return ok("bolFingerprintCheckEnable", cu != null && cu.touchIdDevices.contains(c.deviceId()));
+            return ok("bolFingerprintCheckEnable", cu != null && cu.touchIdDevices.contains(c.device()));
         });
         b.on("validateMsisdn", c -> {
             String msisdn = c.need("msisdn");
@@ -103,7 +103,7 @@ final class AccountRoutes {
                 throw new Fail("00007", "The QID does not match this mobile number");
             String code = checkCredential(st, c, cu);
             if (c.has("otp")) st.checkOtp(cu.msisdn, c.s("otp"));
-            else if (!(touchId && cu.touchIdDevices.contains(c.deviceId()))) throw new Fail("00005", "Please enter the OTP sent to your mobile");
+            else if (!(touchId && cu.touchIdDevices.contains(c.device()))) throw new Fail("00005", "Please enter the OTP sent to your mobile");
             if (State.TWICEWRONG.equals(cu.credentialStatus)) cu.credentialStatus = State.ACTIVE;
             cu.language = c.language();
             c.openSession(cu.msisdn, State.Session.CUSTOMER);
@@ -161,12 +161,12 @@ final class AccountRoutes {
             Customer cu = loginCustomer(st, c.need("identification"));
             if (c.has("otp")) st.checkOtp(cu.msisdn, c.s("otp"));
             if (c.b("isEnrollDeEnrollTouchId")) {
-                if (!cu.touchIdDevices.isEmpty() && !cu.touchIdDevices.contains(c.deviceId()))
+                if (!cu.touchIdDevices.isEmpty() && !cu.touchIdDevices.contains(c.device()))
                     throw new Fail("10391", "Biometric login is enabled on another device",
                             obj("spare1", cu.touchIdDevices.iterator().next(), "spare2", null, "spare3", null, "spare4", null, "spare5", null));
-                cu.touchIdDevices.add(c.deviceId());
+                cu.touchIdDevices.add(c.device());
             } else {
-                cu.touchIdDevices.remove(c.has("deviceId") ? c.s("deviceId") : c.deviceId());
+                cu.touchIdDevices.remove(c.has("deviceId") ? c.s("deviceId") : c.device());
             }
             return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null);
         });
@@ -287,7 +287,7 @@ final class AccountRoutes {
             }
             throw new Fail("00002", "Invalid MPIN");
         }
-        if (touchId && !cu.touchIdDevices.contains(c.deviceId())) throw new Fail("10004", "Biometric login is not enabled on this device");
+        if (touchId && !cu.touchIdDevices.contains(c.device())) throw new Fail("10004", "Biometric login is not enabled on this device");
         if (State.TWICEWRONG.equals(cu.credentialStatus) && !cu.qidVerified) throw new Fail("00004", "Please verify your QID");
         cu.wrongPinCount = 0;
         return State.TEMP.equals(cu.credentialStatus) ? "332" : "0";

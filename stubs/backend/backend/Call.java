@@ -77,6 +77,14 @@ final class Call {
         return o("AuditData").has("deviceId") ? o("AuditData").get("deviceId").getAsString() : "";
     }
 
+    /**
+     * The device itself for biometric login: AuditData's deviceIMEI (the ANDROID_ID, the same from start to
+     * start), where deviceId is a trace number each start of the app makes anew.
+     */
+    String device() {
+        return o("AuditData").has("deviceIMEI") ? o("AuditData").get("deviceIMEI").getAsString() : deviceId();
+    }
+
     String language() { return s("language").isEmpty() ? "English" : s("language"); }
 
     /** The session this request belongs to (by cookie, else by device id), or null. */

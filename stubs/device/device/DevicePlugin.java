@@ -1,26 +1,23 @@
 // Part of the device stand-in: what every Android device has from the start but Robolectric's
 // device lacks. Robolectric calls it before each test's application starts; it gives the new device
 // an empty keystore and installs the "AndroidKeyStore" provider (see AndroidKeyStoreProvider), as
-// Android does in every app process, and gives the device its ANDROID_ID (a random 64-bit number in
-// hex, as Android makes one for each app on a device).
+// Android does in every app process, and gives the device its ANDROID_ID (a 64-bit number in hex, one
+// for this app on this device, the same on every start as Android keeps it).
 package device;
 
 import android.provider.Settings;
 
-import java.security.SecureRandom;
 import java.security.Security;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 public final class DevicePlugin implements TestEnvironmentLifecyclePlugin {
-    private static final SecureRandom RANDOM = new SecureRandom();
-
     @Override
     public void onSetupApplicationState() {
         AndroidKeyStoreProvider.forgetAllKeys();
         if (Security.getProvider(AndroidKeyStoreProvider.NAME) == null) {
             Security.addProvider(new AndroidKeyStoreProvider());
         }
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, String.format("%016x", RANDOM.nextLong()));
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1c7e3904b2d86f");
     }
 }
