@@ -617,7 +617,9 @@ final class PaymentRoutes {
         b.on(pre, c -> {
             Customer cu = c.customer();
             String payee = c.first(PAYEE);
-            BigDecimal amount = c.first(AMOUNT).isEmpty() ? price(st, payee) : c.amount(AMOUNT);
+            // A pack is sent with its discounted price as amount ("0" when it has none) and its listed price as rechargeAmount.
+            boolean listed = c.has("rechargeAmount") && c.s("amount").matches("0*(\\.0*)?");
+            BigDecimal amount = c.first(AMOUNT).isEmpty() ? price(st, payee) : c.amount(listed ? new String[]{"rechargeAmount"} : AMOUNT);
             if (payee.isEmpty()) payee = pre.substring(0, pre.indexOf('/') < 0 ? pre.length() : pre.indexOf('/'));
             if (useCase.equals("BILL") && st.bills.containsKey(payee) && amount.compareTo(st.bills.get(payee)) > 0)
                 throw new Fail("10162", "The amount is more than the bill due");
@@ -634,7 +636,8 @@ final class PaymentRoutes {
             if (c.has("destAmount")) p.info.put("destAmount", c.s("destAmount"));
             if (c.has("ooredooMoneyVoucherId")) p.info.put("offer", c.s("ooredooMoneyVoucherId"));
             p.info.put("name", c.first("PayeeFirstName", "merName", "productDesc", "operatorName").isEmpty() ? payee : c.first("PayeeFirstName", "merName", "productDesc", "operatorName"));
-            return txnReply(st, cu, p, null, TransferRoutes.otpRequired(cu, useCase));
+            // A merchant bill payment (school fees, transport card, merchant QR) is confirmed with an OTP.
+            return txnReply(st, cu, p, null, TransferRoutes.otpRequired(cu, useCase) || pre.equals("payment/billPayment"));
         });
         b.on(auth, c -> {
             Customer cu = c.customer();

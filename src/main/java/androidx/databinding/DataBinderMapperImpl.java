@@ -757,6 +757,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.PayAgainBinding(view);
             case R.layout.fragment_intl_payments_schedule_duration:
                 return new app.databinding.ExchangeRateBinding2(view);
+            case R.layout.other_merchants_review_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, null);
+                return new app.databinding.OtherMerchantsReviewBinding(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[10], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14]);
+            }
+            case R.layout.fragment_starzplay_voucher_details:
+                return new app.databinding.VoucherStarzPlayBinding(view);
             case R.layout.fragment_starzplay_voucher_review:
                 return new app.databinding.VoucherReviewBinding2(view);
             case R.layout.local_transfer_activity:

@@ -19,7 +19,9 @@ object IntentExtras {
 
     @JvmStatic
     fun <T> getParcelable(intent: Intent, key: String, type: Class<T>): T? =
+        // A value put as Serializable (SchedulePayData, read here by the schedule-pay screen) is kept too.
         IntentCompat.getParcelableExtra(intent, key, type)
+            ?: intent.getSerializableExtra(key)?.takeIf(type::isInstance)?.let(type::cast)
 
     @JvmStatic
     fun <T> getParcelable(bundle: Bundle, key: String, type: Class<T>): T? =

@@ -3691,6 +3691,40 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.payments.PaymentFlowViewModel.class, cashInScreenProvider11);
         creators.put(qa.ooredoo.omm.ui.payments.PaymentsPresenter.class, amlFlowScreenFactory16);
         creators.put(qa.ooredoo.omm.ui.payments.ShahryBillPayViewModel.class, cashInScreenProvider13);
+        // The payment flows' view model (DPS, Karwa): the payment, common and cash-in/out handlers, as ShahryBillPayViewModel's.
+        creators.put(qa.ooredoo.omm.ui.payments.PaymentViewModel2.class, () -> {
+            qa.ooredoo.omm.ui.base.BaseViewModel viewModel = new qa.ooredoo.omm.ui.payments.PaymentViewModel2(
+                    (app.usecase.PaymentRequestHandler) domainObjectProvider0.get(), (app.usecase.ApiRequestHandler) baseEntityProvider.get(),
+                    (app.usecase.CashInOutRequestHandler) client2EntityProvider.get());
+            viewModel.amlUseCase = (app.usecase.AmlDataSource) leadEntityProvider.get();
+            viewModel.homeUseCase = (app.usecase.HomeDataSource) tailEntityProvider.get();
+            viewModel.historyUseCase = (app.usecase.PaySalaryRequestHandler) client20EntityProvider.get();
+            viewModel.notificationUseCase = (app.usecase.ValteTecUseCase) client28EntityProvider.get();
+            viewModel.commonUseCase = (app.usecase.ApiRequestHandler) baseEntityProvider.get();
+            viewModel.transactionLimitsUseCase = (app.usecase.TransactionLimitsUseCase) param0EntityProvider.get();
+            viewModel.netChangeObserver = (rg.NetworkStatusLiveData) paramSource5.get();
+            viewModel.sharedPref = (app.preferences.EncryptedPrefs) prefsProviderFactory.get();
+            return viewModel;
+        });
+        // The merchant QR payment's view models (scan and pay): amlflow case 19, beneficiary-block cases 22 to 24.
+        creators.put(qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsCommonViewModel.class, new qa.ooredoo.omm.ui.amlflow.ScreenFactory(
+                this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider, this.client20EntityProvider, this.client28EntityProvider,
+                this.baseEntityProvider, this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 19));
+        creators.put(qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsTxnStatusViewModel.class, new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(
+                this.baseEntityProvider, this.sessionContext, this.leadEntityProvider, this.tailEntityProvider, this.client20EntityProvider,
+                this.client28EntityProvider, this.baseEntityProvider, this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 22));
+        creators.put(qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsPaymentViewModel.class, new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(
+                this.baseEntityProvider, this.domainObjectProvider0, this.leadEntityProvider, this.tailEntityProvider, this.client20EntityProvider,
+                this.client28EntityProvider, this.baseEntityProvider, this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 23));
+        creators.put(qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsViewModel.class, new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(
+                this.domainObjectProvider0, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider, this.client20EntityProvider,
+                this.client28EntityProvider, this.baseEntityProvider, this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 24));
+        // The streaming-subscription voucher's view model: the cash-in provider's case 14.
+        cashInModel15 = new qa.ooredoo.omm.ui.cashin.ScreenProvider(this.domainObjectProvider0,
+                this.baseEntityProvider, this.sessionContext, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 14);
+        creators.put(qa.ooredoo.omm.ui.payments.vouchersubscription.VoucherSubscriptionViewModel.class, (Provider<?>) cashInModel15);
         creators.put(qa.ooredoo.omm.ui.cashin.CashInViewModel.class, cashInScreenProvider0);
         creators.put(qa.ooredoo.omm.ui.cashout.CashOutViewModel.class, uiViewModelFactory0);
         creators.put(qa.ooredoo.omm.ui.payments.PaymentViewModel.class, cashInScreenProvider12);

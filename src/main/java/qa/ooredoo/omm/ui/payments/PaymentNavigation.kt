@@ -23,7 +23,8 @@ fun openFragment(
     }
     fragmentTransaction.replace(R.id.local_transfer_container, nextFragment, tag)
         .addToBackStack(tag)
-        .setPrimaryNavigationFragment(currentFragment)
+        // The callers hand a new instance of the step they leave: only a step the manager holds can be primary.
+        .apply { if (currentFragment.isAdded) setPrimaryNavigationFragment(currentFragment) }
         .commit()
 }
 

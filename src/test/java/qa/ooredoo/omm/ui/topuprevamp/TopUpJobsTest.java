@@ -55,4 +55,18 @@ public class TopUpJobsTest {
         assertEquals("TOPUP", txn.useCase);
         assertEquals("+97455123456", txn.payee);
     }
+
+    @Test
+    public void buysADataPack() {
+        AppDriver app = topUpHome("55123456");
+        app.waitUntil(() -> app.findText("Data recharge") != null, 100, 15);
+        app.tap("Data recharge");
+        pick(app, "15");
+        app.follow(15);
+        app.click(R.id.btn_top_up_make_transfer);
+        State.Customer me = backend.state().customer("55123456");
+        app.waitUntil(() -> me.balance.compareTo(new BigDecimal("485.00")) == 0, 100, 15);
+        assertEquals(new BigDecimal("485.00"), me.balance);
+        assertEquals("dataRecharge/auth:" + backend.state().history("55123456").get(0).id, backend.state().history("55123456").get(0).reference);
+    }
 }

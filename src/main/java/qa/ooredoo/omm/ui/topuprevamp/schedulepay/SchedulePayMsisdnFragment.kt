@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.topuprevamp.schedulepay
 
 import androidx.appcompat.app.AppCompatActivity
+import qa.ooredoo.omm.ui.base.setDebouncedClick
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SchedulePayBinding3
@@ -42,6 +43,12 @@ class SchedulePayMsisdnFragment : BaseBottomSheetFragment<SchedulePayBinding3, S
         requireActivity().addMenuProvider(MenuActionHandler(9), viewLifecycleOwner)
 
         binding.viewModel = viewModel
+        // The number field enables next at 8 digits (InputWatcher's schedule kind); next checks the number.
+        binding.amountField.addTextChangedListener(qa.ooredoo.omm.ui.payments.InputWatcher(qa.ooredoo.omm.ui.payments.InputWatcher.KIND_SCHEDULE_MSISDN, this))
+        setDebouncedClick(binding.submitButton) {
+            schedulePayData.msisdn = binding.amountField.text.toString()
+            viewModel.validateSubscription(schedulePayData.msisdn)
+        }
 
 
         viewModel.apply {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.ValidateSubscriptionResponse
 import app.usecase.ApiRequestHandler
 import app.usecase.TopUpRemoteSource
 import android.app.Application
@@ -76,6 +77,23 @@ class SchedulePayViewModel(
             ApiRequestType.BillersType,
             SchedulePayExecuteConfigurer(this)
         )
+    }
+
+    /**
+     * The number step's check of the payee (its next button): a Prepaid (Hala) number is the reply's one
+     * subscription in itemsState, any other reply an empty list (SchedulePayFragmentUtils.validateSubscription).
+     */
+    fun validateSubscription(msisdn: String) {
+        showProgressBar(true, false)
+        commonUseCase.executeRequest(
+            CommonRequestHashMap.validateSubscriptionRequestHashMap(msisdn = msisdn), ApiRequestType.VALIDATESUBSCRIPTION
+        ) {
+            onSuccess = {
+                showProgressBar(false, false)
+                itemsState.value = listOfNotNull((it as? ValidateSubscriptionResponse)?.takeIf { r -> r.status.code == StatusCodes.SUCCESS && r.type == "Prepaid" })
+            }
+            onError = { showProgressBar(false, false); handleError(it) }
+        }
     }
 
     /** Hands the schedule (statusData) to its observers again, as it stands after the add. */

@@ -98,7 +98,7 @@ public final class VoucherStarzPlayBinding extends MaterialCardBinding {
         if (dirtyFlags != 0L) {
             // Read once per pass. A later change to CommonUtils.isArabic shows only after invalidateAll() runs
             // again.
-            boolean arabic = CommonUtils.isArabic;
+            boolean arabic = CommonUtils.INSTANCE.isArabic();
             if (dirtyFlags != 0L) {
                 j |= (arabic) ? 4L : 2L;
             }
