@@ -277,6 +277,9 @@ final class PaymentRoutes {
                 o.addProperty("voucherNumber", v.get("code"));
                 o.addProperty("voucherStatusId", Integer.parseInt(v.get("status")));
                 o.addProperty("voucherStatusDesc", voucherStatus(v.get("status")));
+                o.addProperty("requestDate", v.get("created"));
+                // a voucher not yet withdrawn, cancelled or expired is a cash-out still in process
+                if (v.get("status").equals("1")) o.addProperty("txnStatus", "Inprocess");
             }
             return o;
         });

@@ -405,6 +405,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
+            case R.layout.fragment_pay_salary:
+                return new app.databinding.PaySalaryBinding2(view);
             case R.layout.fragment_pay_salary_amount:
                 return new app.databinding.EnterAmountBinding7(view);
             case R.layout.item_otherexch_bank_nationality:
@@ -1082,6 +1084,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.AppUpdateBinding(view);
             case R.layout.activity_cash_out:
                 return new app.databinding.VoucherListBinding(view);
+            case R.layout.fragment_cash_out_enter_amount:
+                return new app.databinding.VoucherAmountBinding(view);
+            case R.layout.fragment_cashout_otp:
+                return new app.databinding.OtpVerificationBinding2(view);
+            case R.layout.fragment_voucher_review: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 21, null, null);
+                return new app.databinding.VoucherReviewBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[19], 
+                        (android.widget.TextView) bindings[14], 
+                        (android.widget.TextView) bindings[9], 
+                        (android.widget.TextView) bindings[17], 
+                        (android.widget.TextView) bindings[20]);
+            }
             case R.layout.activity_change_language:
                 return new app.databinding.LanguageSelectionBinding(view);
             case R.layout.activity_ekyc: {
@@ -1393,6 +1408,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[31]);
             }
             // GENERATED CASES END
+            // The sub-wallet screens' host: the approval screen binds it as ActivityValtetecBinding, the list as the collapsing header
+            case R.layout.activity_valtetec: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                if (view.getContext() instanceof qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity) {
+                    return new app.databinding.ActivityValtetecBinding(bindingComponent, view,
+                            (com.google.android.material.appbar.AppBarLayout) bindings[1],
+                            (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2],
+                            (androidx.appcompat.widget.Toolbar) bindings[3], (android.widget.TextView) bindings[7],
+                            (android.widget.TextView) bindings[8], (android.widget.FrameLayout) bindings[6]);
+                }
+                return new app.databinding.CollapsingHeaderBinding(bindingComponent, view,
+                        (com.google.android.material.appbar.AppBarLayout) bindings[1], (android.widget.LinearLayout) bindings[4],
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2],
+                        (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[7]);
+            }
+            // The cash-out flow's host: the code has no concrete class of its binding (ToolbarBinding3), so a plain one without variables
+            case R.layout.activity_cash_out_intermediary: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
+                return new app.databinding.ToolbarBinding3(bindingComponent, view, (androidx.appcompat.widget.Toolbar) bindings[1]) {
+                    @Override public void invalidateAll() {}
+                    @Override public boolean hasPendingBindings() { return false; }
+                    @Override public boolean setVariable(int variableId, Object value) { return false; }
+                    @Override protected boolean onFieldChange(Object object, int localFieldId, int fieldId) { return false; }
+                    @Override protected void executeBindings() {}
+                };
+            }
             // The notification row: its binding takes the root view (the layout writer reads no such Kotlin constructor)
             case R.layout.item_notification:
                 return new app.databinding.NotificationItemBinding3(view);

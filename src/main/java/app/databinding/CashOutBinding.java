@@ -59,7 +59,11 @@ public abstract class CashOutBinding extends ViewDataBinding {
         this.amountLayout = amountLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.tvLimitInfo = subtitleText;
     }
+
+    /** The name VoucherAmountBinding gives the subtitle view (its slot 1): the withdrawal limit. */
+    public final TextView tvLimitInfo;
 
     // The names the screens use for these views.
     public EnterAmountEditText getEtVoucherAmount() {

@@ -69,12 +69,13 @@ public final class CollapsingHeaderBinding extends CollapsingToolbarBinding4 {
   public long mDirtyFlags;
 
   // The screens that bind this layout (ValteTecCreateActivity, ValteTecListActivity) also use its
-  // toolbar and the container their steps are shown in, which the layout has under the ids above.
+  // toolbar, found by id, and the header's content (container: the list hides it as the create screen
+  // hides its expandedHeader, and shows it with the header's title).
   public androidx.appcompat.widget.Toolbar getToolbar() {
     return getRoot().findViewById(qa.ooredoo.omm.R.id.toolbar);
   }
 
-  public android.widget.FrameLayout getContainer() {
-    return getRoot().findViewById(qa.ooredoo.omm.R.id.valteTecContainer);
+  public android.widget.LinearLayout getContainer() {
+    return contentLayout;
   }
 }

@@ -50,6 +50,9 @@ public abstract class OtpEntryBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CashOutViewModel viewModel);
 
+    /** The view model as OtpVerificationBinding2 keeps it. */
+    protected CashOutViewModel mViewModel;
+
     // The names the screens use for these views.
     public FloatingActionButton getBtnNext() {
         return confirmButton;

@@ -26,7 +26,13 @@ public abstract class PaySalaryListBinding extends androidx.databinding.ViewData
     this.button = btnClose;
     this.recyclerView = rvSearchResult;
     this.titleText = tvTitle;
+    this.payButton = btnClose;
+    this.viewHistoryText = tvTitle;
   }
+
+  /** The names PaySalaryBinding2 gives the button and the text (the pay button and the view-history link). */
+  public final MaterialButton payButton;
+  public final TextView viewHistoryText;
 
   public abstract void setViewModel(PaySalaryViewModel viewModel);
 }

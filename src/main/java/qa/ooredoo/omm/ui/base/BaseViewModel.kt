@@ -61,6 +61,8 @@ open class BaseViewModel : ViewModelDependencies() {
     val uiError: MutableLiveData<UiErrorModel> get() = uiErrorLiveData
     val liveDataUiErrorModel: MutableLiveData<UiErrorModel> get() = uiErrorLiveData
     val progressBarLiveData = MutableLiveData<ProgressBarModel>()
+    /** The withdrawal limit the cash-out amount screen's binding shows (VoucherAmountBinding reads it). */
+    @JvmField val withdrawLimit = MutableLiveData<String>()
     val passportLiveData by lazy { MutableLiveData<Any>() }
     val netChangeLiveData by lazy { MutableLiveData<Any>() }
     val stringLiveData = MutableLiveData<String>("")

@@ -27,12 +27,14 @@ class CashOutViewModel(
     val transactionLimitsLiveData by lazy(LiveDataFactory)
     val voucherDataLiveData by lazy(LiveDataFactory)
     val voucherStatusLiveData by lazy(LiveDataFactory)
-    private val voucherAuthLiveData by lazy(LiveDataFactory)
+    val voucherAuthLiveData by lazy(LiveDataFactory)
     val resendLiveData by lazy(LiveDataFactory)
     val errorLiveData4 by lazy(LiveDataFactory)
     val commonResponseLiveData by lazy(LiveDataFactory)
     val otpResponseLiveData by lazy(LiveDataFactory)
     val otpLiveData by lazy(LiveDataFactory)
+    /** The number the OTP went to, as the OTP screen's binding reads it. */
+    @JvmField val cashOutSendOtp = lazy { otpLiveData }
     val voucherResendLiveData by lazy(LiveDataFactory)
     /** The entered amount's text, as the amount screen shows it (its observer shows the fee group). */
     val amountChangeLiveData by lazy { androidx.lifecycle.MutableLiveData<String?>() }

@@ -94,6 +94,7 @@ class VoucherStatusFragment : BaseBottomSheetFragment<FragmentVoucherStatusBindi
                 "btn_qr_details_resend voucher_click",
                 getAnalyticsKey("")
             )
+            ResendVoucherAction(this)()
         }
         binding.downloadButton.setOnClickListener {
             viewModel.submitCashOut(
@@ -111,6 +112,7 @@ class VoucherStatusFragment : BaseBottomSheetFragment<FragmentVoucherStatusBindi
                 "btn_qr_details_cancel_click",
                 getAnalyticsKey("")
             )
+            VoucherCancelDialogAction(this)()
         }
         // Both outcomes hide the progress bar before navigating, so the spinner never outlives
         // this screen.

@@ -97,6 +97,7 @@ class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalar
             setupWorkerList()
         })
 
+        viewModel.actionEvent.value.observe(viewLifecycleOwner, Observer(PaySalaryActionObserver(this)))
         viewModel.deleteLiveData.observe(viewLifecycleOwner, Observer {
             // This throws if deleteLiveData fires while deletePayload is null.
             showPinEntrySheet(viewModel.deletePayload!!)

@@ -34,6 +34,8 @@ class PaySalaryViewModel(
     val commonUseCase: ApiRequestHandler,
 ) : BaseViewModel() {
     val loadingLiveData by lazy { MutableLiveData<PaySalaryData>() }
+    /** The workers list's action (pay or view history) its binding posts; PaySalaryActionObserver acts on it. */
+    @JvmField val actionEvent = lazy { MutableLiveData<String>() }
     val otpSentLiveData by lazy { MutableLiveData<Boolean>() }
     val otpVerifiedLiveData by lazy { MutableLiveData<Boolean>() }
     val msisdnValidLiveData by lazy { MutableLiveData<Boolean>() }

@@ -137,9 +137,9 @@ public final class VoucherReviewBinding extends CashOutBinding2 {
       // With no view model, no LiveData or no value yet, the three strings stay null and are still
       // passed to setText below.
       if (androidxLifecycleLiveDataGetValue != null) {
-        strAmount = androidxLifecycleLiveDataGetValue.amount;
-        strFees = androidxLifecycleLiveDataGetValue.fees;
-        strTotalAmount = androidxLifecycleLiveDataGetValue.totalAmount;
+        strAmount = androidxLifecycleLiveDataGetValue.getAmount();
+        strFees = androidxLifecycleLiveDataGetValue.getFees();
+        strTotalAmount = androidxLifecycleLiveDataGetValue.getTotalAmount();
       }
     }
     // labelText gets the amount, noteText the fees, and totalText the total.

@@ -1,0 +1,104 @@
+package qa.ooredoo.omm
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import backend.State
+import backend.WalletBackend
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import qa.ooredoo.omm.ui.cashout.CashOutEnterAmountFragment
+import qa.ooredoo.omm.ui.cashout.CashOutOTPFragment
+import qa.ooredoo.omm.ui.cashout.VoucherReviewFragment
+import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecListFragment
+import qa.ooredoo.omm.ui.valtetec.ValtetecDetailReviewFragment
+
+/** The sub-wallet, domestic-worker salary, cash-in and cash-out jobs (issue 9), from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+    @get:Rule
+    val backend = WalletBackend.Rule()
+
+    private fun home(app: AppDriver, balance: String) {
+        backend.state().addCustomer("55123456", "1234", State.ACTIVE, balance)
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+    }
+
+    /** The screen the program opens from the home screen's service, by the class name the home screen starts. */
+    private fun openFromHome(app: AppDriver, className: String) =
+        app.open(Intent().setClassName(RuntimeEnvironment.getApplication(), className))
+
+    /** Waits for the fragment of the type to be the current activity's last one. */
+    private inline fun <reified F : Fragment> step(app: AppDriver): F {
+        var found: F? = null
+        app.waitUntil({ ((app.current() as AppCompatActivity).supportFragmentManager.fragments.lastOrNull() as? F)?.also { found = it }?.isResumed == true }, 100, 15)
+        return found ?: throw AssertionError("no ${F::class.java.simpleName}; screen shows:\n" + app.screen() + "\ncalls: " + backend.state().calls)
+    }
+
+    /** Taps a list's row as a finger would (the sub-wallet list reads touches, not clicks). */
+    private fun tapRow(app: AppDriver, list: RecyclerView, position: Int) {
+        app.waitUntil({ list.findViewHolderForAdapterPosition(position) != null }, 100, 10)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun turnsASubWalletOffFromItsDetails() {
+        val app = AppDriver()
+        home(app, "500")
+        val st = backend.state()
+        val kid = st.addCustomer("55000001", "1111", State.ACTIVE, "0")
+        val subWallets = st.customer("55123456").items("SUBWALLET")
+        subWallets.add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "300", "relation" to "Son", "active" to "true"))
+        openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
+        val list = step<ValteTecListFragment>(app)
+        tapRow(app, list.binding.itemList, 0)
+        val details = step<ValtetecDetailReviewFragment>(app)
+        details.binding.btnValtetecConfirm.performClick()
+        app.waitUntil({ subWallets[0]["active"] == "false" }, 100, 10)
+        assertEquals(st.calls.toString(), "false", subWallets[0]["active"])
+    }
+
+    @Test
+    fun createsACashOutVoucherAndCancelsIt() {
+        val app = AppDriver()
+        home(app, "500")
+        val st = backend.state()
+        openFromHome(app, "qa.ooredoo.omm.ui.cashout.CashOutActivity")
+        app.click(R.id.fab_create_voucher)
+        app.follow(10)
+        val amount = step<CashOutEnterAmountFragment>(app)
+        amount.binding.amountInput.setText("100")
+        app.waitUntil({ amount.binding.actionButton.isEnabled }, 100, 10)
+        amount.binding.actionButton.performClick()
+        val review = step<VoucherReviewFragment>(app)
+        review.binding.actionButton.performClick()
+        val otp = step<CashOutOTPFragment>(app)
+        app.waitUntil({ st.otpFor("55123456") != null }, 100, 10)
+        otp.binding.otpInput.setText(st.otpFor("55123456"))
+        otp.binding.btnNext.performClick()
+        val status = step<VoucherStatusFragment>(app)
+        assertEquals("399.00", st.customer("55123456").balance.toPlainString())
+        status.binding.tvCancelVoucher.performClick()
+        app.waitUntil({ app.findText("Cancel voucher") != null }, 100, 10)
+        app.tap("Cancel voucher")
+        app.waitUntil({ st.customer("55123456").items("VOUCHER")[0]["status"] == "3" }, 100, 15)
+        assertEquals(st.calls.toString(), "3", st.customer("55123456").items("VOUCHER")[0]["status"])
+    }
+}
