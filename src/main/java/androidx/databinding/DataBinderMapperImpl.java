@@ -1249,6 +1249,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_notifications_group:
                 return new app.databinding.NotificationsBinding(view);
+            case R.layout.fragment_onboarding:
+                return new app.databinding.OnboardingItemBinding(view);
             case R.layout.fragment_pay_salary_review:
                 return new app.databinding.PaySalaryDetailsBinding(view);
             case R.layout.fragment_pay_salary_schedule:

@@ -9,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import qa.ooredoo.omm.ui.dashboard.MainActivity
@@ -89,5 +90,17 @@ class LoginJobsTest {
         val home = LoginFlow.enterOtp(app, backend.backend(), "55999999")
         assertEquals(MainActivity::class.java.name, home.component?.className)
         assertEquals("/guestLogin -> 0", backend.state().calls.last())
+    }
+
+    @Test
+    fun theFirstRunWalkthroughSwitchesToArabicAndGetsStarted() {
+        backend.state().addCustomer("55123456", "1357", "ACTIVE", "500")
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1357")
+        assertEquals("OnBoardingActivity", app.follow(15).javaClass.simpleName)
+        app.click(R.id.change_language)
+        assertEquals("ar", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
+        app.click(R.id.mb_get_started)
+        assertEquals(MainActivity::class.java.name, LoginFlow.nextStarted(app, 15).component?.className)
     }
 }
