@@ -419,6 +419,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
+            case R.layout.activity_gift_vouchers: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.GiftVoucherCountryBinding(bindingComponent, view, 
+                        (android.widget.LinearLayout) bindings[3], 
+                        (com.haipq.android.flagkit.FlagImageView) bindings[7], 
+                        (com.google.android.material.appbar.MaterialToolbar) bindings[4], 
+                        (android.widget.TextView) bindings[8]);
+            }
             case R.layout.activity_international_top_up: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
                 return new app.databinding.InternationalTopUpBinding4(bindingComponent, view, 
@@ -436,6 +444,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[11], 
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
+            }
+            case R.layout.fragment_gift_vouchers_confirmation: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 22, null, null);
+                return new app.databinding.GiftVoucherBinding(view, 
+                        (android.widget.ImageView) bindings[15], 
+                        (android.widget.LinearLayout) bindings[7], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.widget.TextView) bindings[17], 
+                        (android.widget.TextView) bindings[18], 
+                        (android.widget.TextView) bindings[19], 
+                        (android.widget.TextView) bindings[20], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[21], bindingComponent);
             }
             case R.layout.fragment_gift_vouchers_home:
                 return new app.databinding.GiftVouchersBinding4(view);
@@ -563,6 +583,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.UpVoucherDetailsBinding(view);
             case R.layout.item_international_top_up_operator:
                 return new app.databinding.OperatorItemBinding(view);
+            case R.layout.item_gift_vouchers_home:
+                return new app.databinding.GiftVouchersItemBinding(view);
+            case R.layout.item_home_gift_vouchers_buy_again:
+                return new app.databinding.GiftVoucherItemBinding2(view);
             case R.layout.item_up_buy_offer:
                 return new app.databinding.BuyOfferVoucherBinding(view);
             case R.layout.activity_schedule_pay: {
@@ -757,6 +781,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.PayAgainBinding(view);
             case R.layout.fragment_intl_payments_schedule_duration:
                 return new app.databinding.ExchangeRateBinding2(view);
+            case R.layout.other_merchants_review_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, null);
+                return new app.databinding.OtherMerchantsReviewBinding(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[10], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14]);
+            }
+            case R.layout.fragment_starzplay_voucher_details:
+                return new app.databinding.VoucherStarzPlayBinding(view);
             case R.layout.fragment_starzplay_voucher_review:
                 return new app.databinding.VoucherReviewBinding2(view);
             case R.layout.local_transfer_activity:
@@ -1178,6 +1213,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.BioEnrollOtpBinding(view);
             case R.layout.fragment_enter_mobile_invite_friends:
                 return new app.databinding.MobileNumberBinding2(view);
+            case R.layout.fragment_fx_rate:
+                return new app.databinding.FxRateBinding2(view);
             case R.layout.fragment_gift_vouchers_select_product: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
                 return new app.databinding.GiftVoucherProductBinding(bindingComponent, view, 
