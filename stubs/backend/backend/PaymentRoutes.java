@@ -303,10 +303,8 @@ final class PaymentRoutes {
                 Pending pd = null;
                 try { pd = st.pending.get(Long.parseLong(c.need("txnId"))); } catch (NumberFormatException ignored) { }
                 if (pd == null || !cu.msisdn.equals(pd.info.get("for"))) throw new Fail("10195", "Transaction not found or already processed");
-                st.pending.remove(pd.id);
-                Txn t = st.credit("CASH_IN", cu, pd.amount, "CARD");
-                t.desc = "Wallet top-up by debit card";
-                return ok("targerUrl", "about:blank", "txnId", t.id, "payId", String.valueOf(pd.id), "idRatingConfig", null, "body", "");
+                // the card is paid on the gateway's page (GatewayPage), which credits the wallet
+                return ok("targerUrl", b.baseUrl() + GatewayPage.PATH + "?payId=", "txnId", pd.id, "payId", String.valueOf(pd.id), "idRatingConfig", null, "body", "");
             });
         }
 

@@ -128,6 +128,10 @@ public final class WalletBackend {
         Map<String, String> headers = new HashMap<>();
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.endsWith("/" + GatewayPage.PATH)) {
+                GatewayPage.serve(this, ex);
+                return;
+            }
             Route r = route(path);
             if (r == null) {
                 code = 404;

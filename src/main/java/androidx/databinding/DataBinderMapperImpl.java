@@ -1086,6 +1086,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.VoucherListBinding(view);
             case R.layout.fragment_cash_out_enter_amount:
                 return new app.databinding.VoucherAmountBinding(view);
+            case R.layout.fragment_cashin:
+                return new app.databinding.CashInBinding3(view);
+            case R.layout.fragment_cashin_review:
+                return new app.databinding.ReviewVoucherBinding2(view);
             case R.layout.fragment_cashout_otp:
                 return new app.databinding.OtpVerificationBinding2(view);
             case R.layout.fragment_voucher_review: {
@@ -1427,7 +1431,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2],
                         (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[7]);
             }
-            // The cash-out flow's host: the code has no concrete class of its binding (ToolbarBinding3), so a plain one without variables
+            // The cash-in and cash-out flows' hosts: the code has no concrete class of their binding (ToolbarBinding3), so a plain one without variables
+            case R.layout.activity_cash_in:
             case R.layout.activity_cash_out_intermediary: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
                 return new app.databinding.ToolbarBinding3(bindingComponent, view, (androidx.appcompat.widget.Toolbar) bindings[1]) {

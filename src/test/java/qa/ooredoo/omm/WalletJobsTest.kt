@@ -16,6 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import qa.ooredoo.omm.ui.cashin.CashInFragment
+import qa.ooredoo.omm.ui.cashin.CashInReviewFragment
 import qa.ooredoo.omm.ui.cashout.CashOutEnterAmountFragment
 import qa.ooredoo.omm.ui.cashout.CashOutOTPFragment
 import qa.ooredoo.omm.ui.cashout.VoucherReviewFragment
@@ -73,6 +77,28 @@ class WalletJobsTest {
         details.binding.btnValtetecConfirm.performClick()
         app.waitUntil({ subWallets[0]["active"] == "false" }, 100, 10)
         assertEquals(st.calls.toString(), "false", subWallets[0]["active"])
+    }
+
+    @Test
+    fun topsUpTheWalletWithADebitCardOnTheGatewaysPage() {
+        val app = AppDriver()
+        home(app, "100")
+        val st = backend.state()
+        openFromHome(app, "qa.ooredoo.omm.ui.cashin.CashInActivity")
+        val amount = step<CashInFragment>(app)
+        amount.binding.amountInput.setText("250")
+        app.waitUntil({ amount.binding.buttonNext.isEnabled }, 100, 10)
+        amount.binding.buttonNext.performClick()
+        val review = step<CashInReviewFragment>(app)
+        review.binding.btnVoucherSubmit.performClick()
+        val page = LoginFlow.nextStarted(app, 10).getStringExtra("webUrl")!!
+        // the web view's page: its card form, submitted as the browser would
+        val pay = URL(page.substringBefore("?")).openConnection() as HttpURLConnection
+        pay.requestMethod = "POST"
+        pay.doOutput = true
+        pay.outputStream.use { it.write("${page.substringAfter("?")}&cardNumber=4111111111111111".toByteArray()) }
+        assertEquals(st.calls.toString(), 200, pay.responseCode)
+        assertEquals("350.00", st.customer("55123456").balance.toPlainString())
     }
 
     @Test

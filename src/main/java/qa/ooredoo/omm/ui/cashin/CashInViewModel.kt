@@ -17,7 +17,9 @@ class CashInViewModel(
 
     // The holders the screen's binding (CashInBinding3) reads through their lazy delegates, the
     // minimum amount the amount check uses, and the deposit limit text the binding shows.
+    @JvmField
     val uiStateLiveDataDelegate: Lazy<MutableLiveData<String>> = lazy(LiveDataFactory.uiState)
+    @JvmField
     val errorLiveData3Delegate: Lazy<MutableLiveData<Long>> = lazy(LiveDataFactory.error)
     val minAmountLiveData = lazy(LiveDataFactory.minAmount)
     @JvmField
@@ -29,6 +31,7 @@ class CashInViewModel(
     val uiStateLiveData by uiStateLiveDataDelegate
     val initiateDebitCardResult: Lazy<MutableLiveData<Any>> = lazy(LiveDataFactory.initiateDebitCardResult)
     val preAuthResult: Lazy<MutableLiveData<Any>> = lazy(LiveDataFactory.preAuthResult)
+    @JvmField
     val limitsLiveData = lazy(LiveDataFactory.limits)
     val amountLiveData = lazy(LiveDataFactory.amount)
     val feeLiveData by lazy(LiveDataFactory.fee)
