@@ -199,6 +199,10 @@ def is_binding(t):
 
 def view_xml(t, attrs, children, indent):
     pad = '    ' * indent
+    if t == 'androidx.recyclerview.widget.RecyclerView':
+        # a list shows its rows only through a layout manager, and the code sets none
+        attrs = attrs + [('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                         ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')]
     a = ''.join('\n%s    %s="%s"' % (pad, k, v) for k, v in attrs)
     if not children:
         return '%s<%s%s />\n' % (pad, tag_name(t), a)

@@ -79,6 +79,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.OptionItemBinding(bindingComponent, view,
                         (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
             }
+            // The limits screen's groups (variant 0 of DashboardItemBinding, an expandable section): by hand.
+            case R.layout.item_expandable_parent:
+                return new app.databinding.DashboardItemBinding(view, 0);
+            // A scheduled payment's card (variant 2 of DashboardItemBinding): by hand.
+            case R.layout.item_recurring_payments:
+                return new app.databinding.DashboardItemBinding(view, 2);
+            // A saved payment's row (variant 4 of ListItemBinding): by hand.
+            case R.layout.item_saved_payment_details:
+                return new app.databinding.ListItemBinding(view, 4);
+            // A top help topic's row (TopTopicsItemBinding, its slots in hexadecimal): by hand.
+            case R.layout.item_help_and_support:
+                return new app.databinding.TopTopicsItemBinding(view);
+            // The receive-money QR screen (by hand: its toolbar and app bar carry the ids the screen looks up).
+            case R.layout.qr_code_view: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.QrCodeViewBinding(bindingComponent, view, 
+                        (com.google.android.material.appbar.AppBarLayout) bindings[1], 
+                        (android.widget.LinearLayout) bindings[2], 
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3], 
+                        (android.widget.ImageView) bindings[4], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[6], 
+                        (android.widget.TextView) bindings[7], 
+                        (androidx.appcompat.widget.Toolbar) bindings[8]);
+            }
+            // The terms screen (by hand: its two entries carry the ids the screen tells apart).
+            case R.layout.activity_terms:
+                return new app.databinding.TermsBinding3(view);
+            // A scheduled payment's details (by hand: the stop button carries the id its click handler checks).
+            case R.layout.fragment_recurring_payments_detail:
+                return new app.databinding.RecurringPaymentBinding(view);
+            // The help screen (by hand: the container its pages are shown in).
+            case R.layout.activity_help_and_support: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.HelpAndSupportBinding2(view, 
+                        (android.widget.TextView) bindings[7], 
+                        (androidx.appcompat.widget.Toolbar) bindings[4], bindingComponent);
+            }
+            // The recurring payments screen (by hand: the container its pages are shown in).
+            case R.layout.activity_recurring_payments: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.AppBarFragmentBinding(view, 
+                        (android.widget.TextView) bindings[7], 
+                        (androidx.appcompat.widget.Toolbar) bindings[4], bindingComponent);
+            }
             // GENERATED CASES START
             case R.layout.bottom_sheet_edit_text_ir: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
@@ -216,6 +261,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
+            case R.layout.item_expandable_child:
+                return new app.databinding.TransactionCardBinding(view);
+            case R.layout.item_expandable_child_combined_limit: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.CombinedLimitBinding(bindingComponent, view, 
+                        (android.widget.TextView) bindings[4], 
+                        (android.widget.TextView) bindings[5]);
+            }
+            case R.layout.item_category_hands:
+                return new app.databinding.CategoryItemBinding(view);
+            case R.layout.item_related_topics_hands:
+                return new app.databinding.TopTopicsBinding(view);
+            case R.layout.activity_saved_payment_details:
+                return new app.databinding.KarwaDpsBinding(view);
+            case R.layout.fragment_recurring_payments:
+                return new app.databinding.RecurringPaymentsBinding(view);
             case R.layout.fragment_transaction_limits_tab:
                 return new app.databinding.LimitsBinding(view);
             case R.layout.fragment_valtetec_approval_detail: {
@@ -856,17 +917,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[10], 
                         (android.widget.TextView) bindings[11]);
             }
-            case R.layout.qr_code_view: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
-                return new app.databinding.QrCodeViewBinding(bindingComponent, view, 
-                        (com.google.android.material.appbar.AppBarLayout) bindings[1], 
-                        (android.widget.LinearLayout) bindings[2], 
-                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3], 
-                        (android.widget.ImageView) bindings[4], 
-                        (android.widget.TextView) bindings[5], 
-                        (android.widget.TextView) bindings[6], 
+            case R.layout.activity_invite_friends: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.InviteFriendsBinding2(view, 
                         (android.widget.TextView) bindings[7], 
-                        (androidx.appcompat.widget.Toolbar) bindings[8]);
+                        (androidx.appcompat.widget.Toolbar) bindings[4], bindingComponent);
             }
             case R.layout.fragment_invite_friends:
                 return new app.databinding.InviteFriendsBinding4(view);
@@ -1155,8 +1210,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[4], 
                         (android.widget.TextView) bindings[5]);
             }
-            case R.layout.activity_terms:
-                return new app.databinding.TermsBinding3(view);
             case R.layout.activity_transaction_limits:
                 return new app.databinding.TabbedLimitsBinding(view);
             case R.layout.activity_wallet:

@@ -405,7 +405,7 @@ class AmlStatusBinding private constructor(
         if ((dirtyFlags and 0x34L) != 0L) {
             tileLayout3.visibility = amlTileVisibility
             val imageView = iconImage
-            val status = amlStatus!!
+            val status = amlStatus ?: ""
             // Statuses other than the three listed leave the icon unchanged from the previous
             // bind.
             if (status.length > 0) {

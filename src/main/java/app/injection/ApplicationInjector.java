@@ -3660,6 +3660,10 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel.class, uiViewModelFactory1);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel2.class, beneficiaryBlockScreenFactory4);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel.class, amlFlowScreenFactory3);
+        // The More menu's QR screen (ViewQrCodeViewModel): the same QR use case, screen id 15.
+        creators.put(qa.ooredoo.omm.ui.more.viewqrcode.ViewQrCodeViewModel.class, new qa.ooredoo.omm.ui.amlflow.ScreenFactory(
+                domainObjectProvider1, leadEntityProvider, tailEntityProvider, client20EntityProvider, client28EntityProvider,
+                baseEntityProvider, param0EntityProvider, paramSource5, prefsProviderFactory, 15));
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel5.class, beneficiaryBlockScreenFactory3);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel.class, cashInScreenProvider4);
         creators.put(qa.ooredoo.omm.ui.common.CommonViewModel2.class, amlFlowScreenFactory1);

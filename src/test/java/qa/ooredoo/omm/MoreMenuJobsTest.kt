@@ -2,7 +2,15 @@ package qa.ooredoo.omm
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.webkit.WebView
+import app.databinding.CollapsingToolbarBinding2
+import app.databinding.WebViewBinding
 import backend.WalletBackend
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -10,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.more.changempin.ChangeMPinActivity
 
 /** The More menu's jobs, each from a login through the program's own screens, against the backend stand-in. */
@@ -34,6 +44,22 @@ class MoreMenuJobsTest {
      */
     private fun more(app: AppDriver, screen: String): Activity =
         app.open(Intent().setClassName(RuntimeEnvironment.getApplication(), screen))
+
+    /**
+     * Signs in, opens the home screen, taps its More tab and then the entry [entry] of the More menu
+     * (ProfileFragment, ProfileClickHandler); returns the screen the entry opens.
+     */
+    private fun fromMore(app: AppDriver, entry: Int): Activity {
+        LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.menuProfile)
+        app.click(entry)
+        return app.follow(15)
+    }
+
+    /** Waits for the text on the current screen (or its dialog), with the screen and backend calls as the message. */
+    private fun shows(app: AppDriver, text: String) =
+        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ app.findText(text) != null }, 100, 15))
 
     /** Types the MPIN of a change-MPIN step and submits it. */
     private fun step(app: AppDriver, pin: String) {
@@ -68,5 +94,61 @@ class MoreMenuJobsTest {
         app.click(R.id.sw_de_rate)
         assertTrue(app.screen(), app.waitUntil({ !backend.state().customer(msisdn).exchangeRateOptOut }, 100, 15))
         assertTrue(app.screen(), app.waitUntil({ app.findText("Done successfully") != null }, 100, 15))
+    }
+
+    @Test
+    fun transactionLimitsShowWhatIsLeftOfTheDailyLimit() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500").dailyLimit = java.math.BigDecimal("1500")
+        val app = AppDriver()
+        fromMore(app, R.id.cl_transaction_limit)
+        shows(app, "Payments")
+        app.tap("Payments")
+        shows(app, "1,500.00")
+    }
+
+    @Test
+    fun myQrCodeHoldsTheBackendsQrData() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        val app = AppDriver()
+        val screen = fromMore(app, R.id.cl_qr) as BaseActivity
+        val image = (screen.binding as CollapsingToolbarBinding2).coverImage
+        assertTrue(app.screen(), app.waitUntil({ image.drawable is BitmapDrawable }, 100, 15))
+        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
+        val data = String(java.util.Base64.getDecoder().decode(read.text))
+        assertEquals("OMM|$msisdn|" + backend.state().customer(msisdn).displayName() + "|" + backend.state().customer(msisdn).walletId, data)
+    }
+
+    @Test
+    fun termsAndPrivacyPolicyOpenInTheWebView() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.menuProfile)
+        app.click(R.id.cl_privacypolice)
+        val privacy = LoginFlow.nextStarted(app, 15)
+        app.click(R.id.cl_terms_and_conditions)
+        app.follow(15)
+        app.click(R.id.tv_apps_tnc)
+        assertEquals("https://www.wallet-provider.example/web/en/mobile-wallet/terms-and-conditions/", loaded(app.follow(15)))
+        assertEquals("https://www.wallet.example/portal/website-privacy-policy", loaded(app.open(privacy)))
+    }
+
+    private fun loaded(web: Activity): String? =
+        shadowOf(((web as BaseActivity).binding as WebViewBinding).webView as WebView).lastLoadedUrl
+
+    @Test
+    fun savedPaymentDetailsAreListedAndDeleted() {
+        val cu = backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        cu.items("SAVED").add(linkedMapOf("key" to "DPS|4455", "merchantId" to "DPS", "thirdPartyId" to "4455"))
+        val app = AppDriver()
+        fromMore(app, R.id.cl_sp_details)
+        assertTrue(app.screen(), app.waitUntil({ app.current().findViewById<android.view.View>(R.id.iv_delete) != null }, 100, 15))
+        app.click(R.id.iv_delete)
+        app.tap("Delete")
+        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.items("SAVED").isEmpty() }, 100, 15))
     }
 }

@@ -13,4 +13,9 @@ public interface OnPositionClickListener {
     default void onClick(View view, int position) {
         onPositionClick(view, position);
     }
+
+    /** The same click under the name the list rows' binding (ListItemBinding) calls. */
+    default void onItemClick(View view, int position) {
+        onPositionClick(view, position);
+    }
 }

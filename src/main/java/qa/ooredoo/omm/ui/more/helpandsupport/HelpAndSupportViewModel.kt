@@ -12,7 +12,7 @@ class HelpAndSupportViewModel(
     val helpAndSupportUseCase: HelpAndSupportDataSource,
 ) : BaseViewModel() {
 
-    val launchState = lazy { MutableLiveData<Any>() }
+    @JvmField val launchState = lazy { MutableLiveData<Any>() }
 
     val contactUsArText = lazy { MutableLiveData<String>() }
 

@@ -21,6 +21,11 @@ class RecurringPaymentsViewModel(
     val updatePaymentResult: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val ownMsisdn: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val selectedPaymentType: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    /** The lists under the names the list screen's binding (RecurringPaymentsBinding) reads them by. */
+    @JvmField val shahryList = lazy { shahryPayments }
+    @JvmField val halaList = lazy { halaPayments }
+    @JvmField val intlPaymentsList = lazy { internationalPayments }
+    @JvmField val intlTopUpList = lazy { internationalTopUps }
 
 
     override fun onCleared() {

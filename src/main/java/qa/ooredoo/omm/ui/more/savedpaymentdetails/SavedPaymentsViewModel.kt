@@ -20,8 +20,8 @@ class SavedPaymentsViewModel(
     val savedPaymentsUseCase: SavedPaymentsUseCase
 ) : BaseViewModel() {
 
-    val karwaPayments = lazy { MutableLiveData<List<PaymentCustomerDetails>>() }
-    val dpsPayments = lazy { MutableLiveData<List<PaymentCustomerDetails>>() }
+    @JvmField val karwaPayments = lazy { MutableLiveData<List<PaymentCustomerDetails>>() }
+    @JvmField val dpsPayments = lazy { MutableLiveData<List<PaymentCustomerDetails>>() }
 
     /** Asks for the saved payment details; the answer fills [karwaPayments] and [dpsPayments]. */
     fun loadSavedPayments() {

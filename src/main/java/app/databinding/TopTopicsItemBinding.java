@@ -70,7 +70,7 @@ public final class TopTopicsItemBinding extends SimpleTextBinding implements Ite
         if (changed != 0L) {
             // The language flag is read only when bit 1 or bit 2 is set, so changing it alone does
             // not refresh the title.
-            isArabic = CommonUtils.isArabic;
+            isArabic = CommonUtils.INSTANCE.isArabic();
             if (changed != 0L) {
                 if (isArabic) {
                     // 0x20 selects the Arabic branch below and 0x10 the English one. Exactly one

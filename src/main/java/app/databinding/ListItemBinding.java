@@ -573,7 +573,7 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
         if (dataValueCountry != 0) {
             // A null country code is still looked up; HashMap accepts a null key and returns null
             // unless one is mapped. An unmapped code also leaves flagCode null.
-            HashMap hashMapCountryFlags = CommonUtils.countryFlagCodes;
+            HashMap hashMapCountryFlags = CommonUtils.FLAG_CODES;
             if(dataItem != null) {
                 countryName = dataItem.getCountryName();
                 countryCode = dataItem.getCountryCode();
@@ -763,8 +763,8 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
         long dataValueRadioState = dirtyFlags & 3;
         if (dataValueRadioState != 0) {
             if(dataItem != null) {
-                optionAdapter = dataItem.transactionOption;
-                dataItemIsSelected = dataItem.selected;
+                optionAdapter = dataItem.getTransactionOption();
+                dataItemIsSelected = dataItem.isSelected();
             }
             if(dataValueRadioState != 0) {
                 dirtyFlags |= dataItemIsSelected ? 0x8 : 0x4;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ekyc.model.ChildItem;
 import qa.ooredoo.omm.R;
-import util.BindingUtils;
+import app.util.CommonUtils;
 
 public final class CombinedLimitBinding extends ListItemBindingBase {
 
@@ -74,7 +74,7 @@ public final class CombinedLimitBinding extends ListItemBindingBase {
         // item formats String.valueOf(0.0), which is "0.0".
         long dataFlags = 3L & dirtyFlags;
         String streamOptionsMetaDataAvailable = dataFlags != 0L
-                ? BindingUtils.formatAmount(String.valueOf(data != null ? data.available : 0.0)) : null;
+                ? CommonUtils.formatAmount(String.valueOf(data != null ? data.getAvailable() : 0.0)) : null;
         if (dataFlags != 0L) {
             TextViewBindingAdapter.setText((TextView) this.tvCombinedLimitAmount, streamOptionsMetaDataAvailable);
         }
@@ -89,8 +89,15 @@ public final class CombinedLimitBinding extends ListItemBindingBase {
     // Each bit marks a bound expression that has to be evaluated again.
     public long mDirtyFlags;
 
+    /** The row's limit (a ChildItem), as setVariable sets it. */
+    public Object data;
+    public final TextView tvCombinedLimitAmount;
+    public final TextView tvCombinedLimitCredit;
+
     public CombinedLimitBinding(Object bindingComponent, View view, TextView tvCombinedLimitAmount, TextView tvCombinedLimitCredit) {
         super(bindingComponent, view, tvCombinedLimitAmount, tvCombinedLimitCredit);
+        this.tvCombinedLimitAmount = tvCombinedLimitAmount;
+        this.tvCombinedLimitCredit = tvCombinedLimitCredit;
     }
 
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ListItemData;
+import app.base.BaseAdapterItem;
 
 /**
  * Holds a single title view. presenter is public and is assigned from outside, never inside this
@@ -14,7 +14,7 @@ import app.base.ListItemData;
 public abstract class SimpleTextBinding extends ViewDataBinding {
   public final TextView titleView;
 
-  public ListItemData presenter;
+  public BaseAdapterItem presenter;
 
   public SimpleTextBinding(Object _bindingComponent, View _root, TextView titleView) {
     super(_root, 0, _bindingComponent);

@@ -117,7 +117,7 @@ public final class AppBarFragmentBinding extends RecurringPaymentsToolbarBinding
 
         if (viewModel != null) {
           // read viewModel.updatePaymentResult
-          viewModelUpdatePaymentResult = (LiveData) viewModel.updatePaymentResult.getValue();
+          viewModelUpdatePaymentResult = (LiveData) viewModel.getUpdatePaymentResult();
         }
         // Called on every pass with the current result, null included.
         updateLiveDataRegistration(0, viewModelUpdatePaymentResult);

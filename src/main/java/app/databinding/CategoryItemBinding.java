@@ -71,7 +71,7 @@ public final class CategoryItemBinding extends SimpleTextBinding
     if (presenterOrLanguageDirty != 0) {
         // The language is read only when the text is recomputed. A later change to
         // CommonUtils.isArabic shows only after bit 1 or bit 2 is set again.
-        isArabic = CommonUtils.isArabic;
+        isArabic = CommonUtils.INSTANCE.isArabic();
             if(presenterOrLanguageDirty != 0) {
                 if(isArabic) {
                         // Exactly one of 0x20 and 0x10 is added here, so the lookups below fetch

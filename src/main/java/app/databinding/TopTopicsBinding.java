@@ -123,7 +123,7 @@ public final class TopTopicsBinding extends SimpleTextBinding  implements ItemCl
         if ((dirtyFlags & 0x3L) != 0) {
 
                     // read CommonUtils.isArabic
-                    isArabic = CommonUtils.isArabic;
+                    isArabic = CommonUtils.INSTANCE.isArabic();
             if((dirtyFlags & 0x3L) != 0) {
                 if(isArabic) {
                         dirtyFlags |= 0x20L;

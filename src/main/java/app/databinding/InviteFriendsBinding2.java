@@ -64,7 +64,7 @@ public final class InviteFriendsBinding2 extends InviteFriendsToolbarBinding {
 
     @Override
     public final void setViewModel(InviteFriendsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -79,7 +79,7 @@ public final class InviteFriendsBinding2 extends InviteFriendsToolbarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InviteFriendsViewModel viewModel = this.viewModel;
+        InviteFriendsViewModel viewModel = this.mViewModel;
         String titleValue = null;
 
         // Runs on any of the three bits. With a null view model, slot 0 is updated with null so no
@@ -87,7 +87,7 @@ public final class InviteFriendsBinding2 extends InviteFriendsToolbarBinding {
         if ((7 & dirtyFlags) != 0) {
             androidx.lifecycle.LiveData titleData = null;
             if (viewModel != null) {
-                titleData = (androidx.lifecycle.LiveData) viewModel.title.getValue();
+                titleData = (androidx.lifecycle.LiveData) viewModel.getTitle();
             }
             // Slot 0 must match case 0 in e(), which routes change events back to
             // onChangeViewModelTitle.
