@@ -35,7 +35,7 @@ final class PaymentRoutes {
             "dawli", new String[]{"DAWLI", "DAWLI_CARD"}, "passport", new String[]{"PASSPORT", "PASSPORT_VOUCHER"},
             "hala2In1", new String[]{"HALA_2IN1", "HALA_2IN1"}, "halaVoice", new String[]{"HALA_VOICE", "HALA_VOICE"},
             "hala5G", new String[]{"HALA_5G", "HALA_5G"}, "halaSmartCard", new String[]{"HALA_SMART_CARD", "HALA_SMART_CARD"});
-    static final String[] PAYEE = {"Payee", "payeeMsisdn", "recepientMsisdn", "recepientNumber", "dwMsisdn", "merchantCode", "tripId", "voucherType", "msisdn", "productId", "payeePiId", "payerPiId", "domesticWorkerId"};
+    static final String[] PAYEE = {"Payee", "payeeMsisdn", "recepientMsisdn", "recepientNumber", "dwMsisdn", "thirdPartyId", "merchantCode", "tripId", "voucherType", "msisdn", "productId", "payeePiId", "payerPiId", "domesticWorkerId"};
 
     static void register(WalletBackend b) {
         State st = b.state;
@@ -110,7 +110,7 @@ final class PaymentRoutes {
                                 "merAccInfo", f.getOrDefault("26", ""), "countryCode", f.getOrDefault("58", "QA"), "countryName", "Qatar",
                                 "currencyCode", f.getOrDefault("53", "634"), "currencyName", State.CURRENCY, "merName", merchant,
                                 "merCity", f.getOrDefault("60", "Doha"), "category", f.getOrDefault("52", "0000"), "p2pForServiceEnabled", false,
-                                "qmpQRCode", p.contains("QMP"), "amount", amount.isEmpty() ? null : (int) Double.parseDouble(amount),
+                                "qmpQRCode", p.contains("QMP"), "amount", amount.isEmpty() ? null : (int) Math.round(Double.parseDouble(amount) * 100),
                                 "mobileNumber", f.get("62"), "terminalId", f.getOrDefault("62", "")));
             });
         }
@@ -266,7 +266,9 @@ final class PaymentRoutes {
         });
         b.on("getTxnStatus", c -> {
             Customer cu = c.customer();
-            Txn t = TransferRoutes.ownTxn(st, cu, c.need("txnId"));
+            Txn t = null;
+            for (Txn x : st.history(cu.msisdn)) if (x.preAuthId != 0 && String.valueOf(x.preAuthId).equals(c.s("txnId").trim())) t = x;
+            if (t == null) t = TransferRoutes.ownTxn(st, cu, c.need("txnId"));
             Map<String, String> v = cu.item("VOUCHER", "txnId", String.valueOf(t.id));
             JsonObject o = ok("txnId", String.valueOf(t.id), "txnAmount", t.amount.toPlainString(), "txnFee", t.fee.toPlainString(),
                     "txnCurrency", State.CURRENCY, "txnDate", t.time, "txnStatus", t.status, "txnRef", t.reference, "txnType", t.useCase,
@@ -645,6 +647,7 @@ final class PaymentRoutes {
             checkOtp(st, c, cu, useCase);
             st.pending.remove(p.id);
             Txn t = st.book(useCase, cu, p.payee, p.amount, p.fee);
+            t.preAuthId = p.id;
             t.benfName = String.valueOf(p.info.get("name"));
             t.desc = st.useCase(useCase)[2] + " " + p.payee;
             t.reference = auth + ":" + t.id;

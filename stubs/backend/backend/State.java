@@ -123,6 +123,8 @@ public final class State {
         public String desc = "", status = "SUCCESS", benfName = "", country = "", serviceProvider = "", reference = "";
         public String destCurrency = CURRENCY;
         public BigDecimal destAmount, fxRate = BigDecimal.ONE;
+        /** The id its first step (preAuth) answered with, which the app may ask the status by. */
+        public long preAuthId;
         Txn(long id, String useCase, String payer, String payee, BigDecimal amount, BigDecimal fee, long time) {
             this.id = id; this.useCase = useCase; this.payer = payer; this.payee = payee; this.amount = amount; this.fee = fee; this.time = time;
             this.destAmount = amount;

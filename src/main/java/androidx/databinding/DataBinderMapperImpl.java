@@ -757,6 +757,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.PayAgainBinding(view);
             case R.layout.fragment_intl_payments_schedule_duration:
                 return new app.databinding.ExchangeRateBinding2(view);
+            case R.layout.fragment_other_merchants_confirm: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 27, null, null);
+                return new app.databinding.OtherMerchantsBinding(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[17], 
+                        (android.widget.ImageView) bindings[18], 
+                        (android.widget.LinearLayout) bindings[10], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[14], 
+                        (android.widget.ScrollView) bindings[19], 
+                        (android.widget.TextView) bindings[20], 
+                        (android.widget.TextView) bindings[21], 
+                        (android.widget.TextView) bindings[22], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.widget.TextView) bindings[23], 
+                        (android.widget.TextView) bindings[24], 
+                        (android.widget.ImageView) bindings[25], 
+                        (android.widget.Button) bindings[26]);
+            }
             case R.layout.other_merchants_review_fragment: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, null);
                 return new app.databinding.OtherMerchantsReviewBinding(bindingComponent, view, 
@@ -768,6 +785,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_starzplay_voucher_details:
                 return new app.databinding.VoucherStarzPlayBinding(view);
+            case R.layout.fragment_starzplay_voucher_status:
+                return new app.databinding.VoucherSubscriptionBinding(view);
             case R.layout.fragment_starzplay_voucher_review:
                 return new app.databinding.VoucherReviewBinding2(view);
             case R.layout.local_transfer_activity:

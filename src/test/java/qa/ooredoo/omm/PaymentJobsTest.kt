@@ -2,7 +2,10 @@ package qa.ooredoo.omm
 
 import backend.State
 import backend.WalletBackend
+import android.widget.GridView
 import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +70,120 @@ class PaymentJobsTest {
         app.waitUntil({ st.customer("55123456").balance.toPlainString() == "380.00" }, 100, 10)
         assertEquals("380.00", st.customer("55123456").balance.toPlainString())
         assertEquals("120.00", st.history("55123456")[0].amount.toPlainString())
+    }
+
+    /** Signs the customer in from the launcher and opens the payments screen from the home screen's menu (its second item). */
+    private fun paymentsFromHome(app: AppDriver, msisdn: String) {
+        LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
+        val grid = app.current().findViewById<GridView>(R.id.grid_view)
+        grid.performItemClick(grid, 1, 1L)
+        open(app, "qa.ooredoo.omm.ui.payments.PaymentsActivity")
+        app.waitUntil({ app.findText("Shahry payment") != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+    }
+
+    /** Opens the screen the program starts next, which must be this one. */
+    private fun open(app: AppDriver, screen: String) {
+        val next = LoginFlow.nextStarted(app, 15)
+        assertEquals(screen, next.component?.className)
+        app.open(next)
+    }
+
+    /** Types the OTP the backend sent into the OTP step and submits it. */
+    private fun enterOtp(app: AppDriver, msisdn: String) {
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.edt_otp)?.isShown == true }, 100, 15)
+        app.type(R.id.edt_otp, backend.state().otpFor(msisdn))
+        app.click(R.id.btn_submit_otp)
+    }
+
+    @Test
+    fun paysSchoolFeesByANewAdmissionNumber() {
+        // The Karwa amount step leaves its name in this global, which the payment's preAuth handler reads.
+        app.util.PromoConstants.screenName = ""
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        st.addBill("20231234", "250")
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        app.tap("Dps school fees tution")
+        open(app, "qa.ooredoo.omm.ui.payments.DPSPaymentActivity")
+        app.type(R.id.edt_karwa_card_number, "20231234")
+        app.click(R.id.btn_submit_card_number)
+        app.waitUntil({ app.findText("No, thanks") != null }, 100, 10)
+        app.tap("No, thanks")
+        app.waitUntil({ app.findText("Confirm") != null }, 100, 15)
+        app.tap("Confirm")
+        enterOtp(app, "55123456")
+        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
+        assertEquals("250.00", st.history("55123456")[0].amount.toPlainString())
+        assertEquals("0.00", st.bills["20231234"]!!.toPlainString())
+    }
+
+    @Test
+    fun topsUpANewKarwaSmartCard() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        app.tap("Karwa card top up")
+        open(app, "qa.ooredoo.omm.ui.payments.KarwaCardPaymentActivity")
+        app.type(R.id.edt_karwa_card_number, "1234567890")
+        app.click(R.id.btn_submit_card_number)
+        app.waitUntil({ app.findText("No, thanks") != null }, 100, 10)
+        app.tap("No, thanks")
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.edt_bill_amount) != null }, 100, 15)
+        app.type(R.id.edt_bill_amount, "40")
+        app.click(R.id.btn_submit_amount)
+        app.click(R.id.btn_confirm_karwa)
+        enterOtp(app, "55123456")
+        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
+        assertEquals("40.00", st.history("55123456")[0].amount.toPlainString())
+        assertEquals("1234567890", st.history("55123456")[0].payee)
+    }
+
+    @Test
+    fun buysAStreamingSubscriptionVoucher() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        app.tap("STARZPLAY")
+        open(app, "qa.ooredoo.omm.ui.payments.vouchersubscription.VoucherSubscriptionActivity")
+        app.click(R.id.btn_buy_voucher)
+        app.click(R.id.btn_voucher_confirm)
+        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
+        assertEquals("35.00", st.history("55123456")[0].amount.toPlainString())
+    }
+
+    /** The first visible view of this type on the current screen. */
+    private fun <T : android.view.View> first(app: AppDriver, type: Class<T>): T? {
+        fun find(v: android.view.View): T? {
+            if (v.visibility != android.view.View.VISIBLE) return null
+            if (type.isInstance(v)) return type.cast(v)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(app.current().window.decorView)
+    }
+
+    @Test
+    fun scansAMerchantQrCodeAndPays() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.current().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuScanner
+        val qr = "000201010211260800001001520459995303634540525.005802QA5916City Supermarket6004Doha"
+        app.waitUntil({ com.google.android.gms.vision.CameraSource.showToCamera(qr) }, 100, 15)
+        open(app, "qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsActivity")
+        app.waitUntil({ first(app, qa.ooredoo.omm.ui.util.EnterAmountEditText::class.java) != null }, 100, 10)
+        first(app, com.google.android.material.button.MaterialButton::class.java)!!.performClick()
+        app.waitUntil({ first(app, androidx.recyclerview.widget.RecyclerView::class.java) != null }, 100, 10)
+        first(app, androidx.appcompat.widget.AppCompatButton::class.java)!!.performClick()
+        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 10)
+        assertEquals("25.00", st.history("55123456")[0].amount.toPlainString())
     }
 }

@@ -111,7 +111,7 @@ class KarwaCardNumberFragment() : BaseBottomSheetFragment<SearchInputBinding, Pa
     /** The sheet's "No thanks" (its last kind): the amount step opens with the flow's data, the card not saved. */
     fun listenerCancel() {
         val targetFragment = KarwaCardEnterAmountFragment().apply {
-            arguments = Bundle().apply { putSerializable("shahryBillData", paymentData) }
+            arguments = Bundle().apply { putSerializable("shahryBillData", this@KarwaCardNumberFragment.paymentData) }
         }
         fragmentTransaction.replace(R.id.local_transfer_container, targetFragment, null).addToBackStack(null)
         fragmentTransaction.remove(KarwaCardNumberFragment()).commit()

@@ -22,6 +22,11 @@ class VoucherSubscriptionViewModel(
     val isEnabled = MutableLiveData(true)
     val timerState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     val voucherState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    /** The status screen's binding (VoucherSubscriptionBinding) reads these: the status, whether its layout shows, the message and the voucher code. */
+    @JvmField val status = MutableLiveData<String>()
+    @JvmField val statusLayoutVisible = MutableLiveData<Boolean>()
+    @JvmField val message = MutableLiveData<String>()
+    @JvmField val voucherCode = MutableLiveData<String>()
     /** The application, for the texts the result handlers build. */
     val appContext: OoredooApplication get() = ooredooApplication
     /**

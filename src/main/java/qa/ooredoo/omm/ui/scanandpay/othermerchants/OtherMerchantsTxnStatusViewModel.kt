@@ -26,6 +26,15 @@ class OtherMerchantsTxnStatusViewModel(
 
     val balanceText by lazy(LiveDataFactory.LIVE_DATA_3)
 
+    // The confirmation binding's names (OtherMerchantsBinding) for these holders: the reference (title),
+    // the payment state (logo), the status message (subtitle), a failed payment (iconVisible: no share),
+    // and the merchant's name.
+    @JvmField val title = lazy { referenceNumber }
+    @JvmField val logo = lazy { transactionStatus }
+    @JvmField val subtitle = lazy { statusMessage }
+    @JvmField val iconVisible = isFinished
+    @JvmField val merchantName = lazy { MutableLiveData(merchant.MerchantPaymentStore.state.merchantName) }
+
     override fun onCleared() {
         super.onCleared()
         // Cancels pending requests so no response callback updates this ViewModel after it is

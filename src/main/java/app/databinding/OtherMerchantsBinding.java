@@ -254,7 +254,7 @@ public final class OtherMerchantsBinding extends ConfirmFragmentBinding  {
                 // Both statusIcon and statusBadge take paymentStatus from the logo value. A null
                 // value or a null state passes null to both.
                 if (transactionStatus != null) {
-                    paymentStatus = transactionStatus.paymentStatus;
+                    paymentStatus = transactionStatus.getPaymentStatus();
                 } else {
                     paymentStatus = null;
                 }
