@@ -3360,6 +3360,25 @@ public final class ApplicationInjector implements AndroidInjector {
                 client29EntityProvider, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
                 this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
                 this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 19);
+        // The gift-voucher, discount-offer and virtual-card view models (beneficiary-block ScreenFactory 8,
+        // UiViewModelFactory 4 and 5) over their use cases (EntityProvider 7, 27, 28 and the wallet's),
+        // whose repositories are ApiClient 9, 7, 5 and 16.
+        EntityProvider client9EntityProvider = new EntityProvider((Provider) new ApiClient(this.provider, 9), (Provider) this.paramSource, 7);
+        EntityProvider client7EntityProvider = new EntityProvider((Provider) new ApiClient(this.provider, 7), (Provider) this.paramSource, 27);
+        EntityProvider client5EntityProvider = new EntityProvider((Provider) new ApiClient(this.provider, 5), (Provider) this.paramSource, 28);
+        EntityProvider client16EntityProvider = new EntityProvider((Provider) new ApiClient(this.provider, 16), (Provider) this.paramSource, 29);
+        this.beneficiaryBlockScreenFactory8 = new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(
+                this.sessionContext, client9EntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 8);
+        this.uiViewModelFactory4 = new UiViewModelFactory(this.sessionContext, client7EntityProvider,
+                this.extraEntityProvider, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 4);
+        this.uiViewModelFactory5 = new UiViewModelFactory(client5EntityProvider, client16EntityProvider,
+                this.sessionContext, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 5);
     }
 
     // ---- the same objects under the other names the component's parts use ----
@@ -3369,6 +3388,7 @@ public final class ApplicationInjector implements AndroidInjector {
     public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory19;
     public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory25;
     public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory27;
+    public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory8;
     public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory29;
     public qa.ooredoo.omm.ui.cashin.ScreenProvider cashInScreenProvider10;
     public qa.ooredoo.omm.ui.cashin.ScreenProvider cashInScreenProvider16;
@@ -3664,6 +3684,20 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3.class, dashboardViewModelFactory);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel.class, uiViewModelFactory1);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel2.class, beneficiaryBlockScreenFactory4);
+        // The recipients tab's view model (the application and the send-money handler); no screen factory case builds it.
+        creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel.class, () -> {
+            qa.ooredoo.omm.ui.base.BaseViewModel viewModel = new qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel(
+                    (android.app.Application) sessionContext.get(), (app.usecase.SendMoneyInternationalRequestHandler) client26EntityProvider.get());
+            viewModel.amlUseCase = (app.usecase.AmlDataSource) leadEntityProvider.get();
+            viewModel.homeUseCase = (app.usecase.HomeDataSource) tailEntityProvider.get();
+            viewModel.historyUseCase = (app.usecase.PaySalaryRequestHandler) client20EntityProvider.get();
+            viewModel.notificationUseCase = (app.usecase.ValteTecUseCase) client28EntityProvider.get();
+            viewModel.commonUseCase = (app.usecase.ApiRequestHandler) baseEntityProvider.get();
+            viewModel.transactionLimitsUseCase = (app.usecase.TransactionLimitsUseCase) param0EntityProvider.get();
+            viewModel.netChangeObserver = (rg.NetworkStatusLiveData) paramSource5.get();
+            viewModel.sharedPref = (app.preferences.EncryptedPrefs) prefsProviderFactory.get();
+            return viewModel;
+        });
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel.class, amlFlowScreenFactory3);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel5.class, beneficiaryBlockScreenFactory3);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel.class, cashInScreenProvider4);
@@ -3687,7 +3721,7 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyViewModel2.class, amlFlowScreenFactory21);
         creators.put(qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseViewModel.class, beneficiaryBlockScreenFactory6);
         creators.put(qa.ooredoo.omm.ui.localtransfer.LocalTransferInputViewModel.class, amlFlowScreenFactory8);
-        creators.put(qa.ooredoo.omm.ui.common.LocalTransferViewModel.class, cashInScreenProvider1);
+        creators.put(qa.ooredoo.omm.ui.common.CommonViewModel3.class, cashInScreenProvider1);
         creators.put(qa.ooredoo.omm.ui.common.TransferViewModel.class, cashInScreenProvider3);
         creators.put(qa.ooredoo.omm.ui.common.OtpViewModel.class, cashInScreenProvider2);
         creators.put(qa.ooredoo.omm.ui.common.CommonViewModel.class, beneficiaryBlockScreenFactory2);
@@ -3748,10 +3782,18 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.onboarding.OnBoardingViewModel.class, beneficiaryBlockScreenFactory19);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel2.class, amlFlowScreenFactory20);
         creators.put(qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel.class, cashInScreenProvider20);
+        // The FX rate screen (the application, the send-money handler and the AML use case, as case 6 takes them).
+        creators.put(qa.ooredoo.omm.ui.fxrate.FxRateViewModel.class, new qa.ooredoo.omm.ui.cashin.ScreenProvider(sessionContext,
+                client26EntityProvider, leadEntityProvider, leadEntityProvider, tailEntityProvider, client20EntityProvider,
+                client28EntityProvider, baseEntityProvider, param0EntityProvider, paramSource5, prefsProviderFactory, 6));
+        creators.put(qa.ooredoo.omm.ui.ooredoowallet.WalletViewModel.class, beneficiaryBlockScreenFactory20);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountViewModel.class, beneficiaryBlockScreenFactory27);
         creators.put(qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel.class, (Provider<?>) cashInModel8);
         creators.put(qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel.class, (Provider<?>) cashInModel19);
         creators.put(qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel.class, (Provider<?>) cashInModel20);
+        creators.put(qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel.class, beneficiaryBlockScreenFactory8);
+        creators.put(qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel.class, uiViewModelFactory4);
+        creators.put(qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel.class, uiViewModelFactory5);
         // The hosts that ask for a plain BaseViewModel (the payment flows, local transfer, FX rate,
         // deep link): one with the shared use cases, filled as every screen factory fills them.
         creators.put(qa.ooredoo.omm.ui.base.BaseViewModel.class, () -> {
