@@ -8,6 +8,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import qa.ooredoo.omm.AppDriver
 import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
@@ -46,5 +47,28 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ gifts.currentFragmentId == R.id.giftVouchersConfirmationFragment }, 100, 20))
         assertTrue(app.screen(), app.waitUntil({ app.findText("4.39 QAR") != null }, 100, 5))
         assertEquals(1, backend.state().history(msisdn).size)
+    }
+
+    @Test
+    fun createsAVirtualCardLoadedFromTheWallet() {
+        val app = home()
+        app.waitUntil({ app.findText("Start") != null }, 100, 5)
+        app.tap("Start")
+        shadowOf(app.current()).clickMenuItem(R.id.add_menu)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Add") != null }, 100, 5))
+        app.tap("Add")
+        val cards = app.follow(10)
+        app.type(R.id.edt_virtual_card_name, "SHOPPING")
+        app.click(R.id.btn_submit_card_name)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("500.00") != null }, 100, 10))
+        app.type(R.id.et_vc_enter_amount, "50")
+        app.click(R.id.btn_submit_amount)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Create card lbl") != null }, 100, 10))
+        app.tap("Create card lbl")
+        assertTrue(app.screen(), app.waitUntil({ cards.isFinishing }, 100, 10))
+        val card = backend.state().customer(msisdn).items("VC").single()
+        assertEquals("SHOPPING", card["nickName"])
+        assertEquals("50", card["balance"])
+        assertEquals("450.00", backend.state().customer(msisdn).balance.toPlainString())
     }
 }
