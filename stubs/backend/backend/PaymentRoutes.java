@@ -689,7 +689,7 @@ final class PaymentRoutes {
 
     static JsonObject card(State st, Map<String, String> v) {
         long issued = Long.parseLong(v.get("issued"));
-        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("MM/yy", java.util.Locale.US);
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US);
         return obj("status", v.get("status"), "vcStatus", v.get("status"), "nickName", v.get("nickName"), "amount", v.get("balance"), "idPi", v.get("idPi"),
                 "embossingName", v.get("embossingName"), "availBal", Long.parseLong(v.get("balance")), "absoluteSpentLimit", v.get("limit"),
                 "debitedAmountForMonth", "0", "issuedDate", String.valueOf(issued), "expDate", f.format(new java.util.Date(issued + 3L * 365 * WalletRoutes.DAY)),

@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.giftvouchers
 
 import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,8 +53,7 @@ class GiftJobsTest {
     @Test
     fun createsAVirtualCardLoadedFromTheWallet() {
         val app = home()
-        app.waitUntil({ app.findText("Start") != null }, 100, 5)
-        app.tap("Start")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
         shadowOf(app.current()).clickMenuItem(R.id.add_menu)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Add") != null }, 100, 5))
         app.tap("Add")
@@ -70,5 +70,25 @@ class GiftJobsTest {
         assertEquals("SHOPPING", card["nickName"])
         assertEquals("50", card["balance"])
         assertEquals("450.00", backend.state().customer(msisdn).balance.toPlainString())
+    }
+
+    @Test
+    fun showsTheCardsNumberCvvAndExpiryFromItsHomeCard() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        backend.state().customer(msisdn).items("VC").add(linkedMapOf("idPi" to "1002", "nickName" to "SHOPPING", "embossingName" to "TEST",
+            "status" to "ACTIVE", "limit" to "1000", "balance" to "50", "number" to "4000000104938458", "issued" to "1798761600000"))
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
+        val cards = app.current().findViewById<RecyclerView>(R.id.rv_cards)
+        assertTrue(app.waitUntil({ cards.adapter?.itemCount == 2 }, 100, 10))
+        cards.scrollToPosition(1)
+        assertTrue(app.waitUntil({ cards.findViewHolderForAdapterPosition(1) != null }, 100, 5))
+        app.waitUntil({ false }, 100, 1)
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Card details") != null }, 100, 5))
+        app.tap("Card details")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("4000 0001 0493 8458") != null }, 100, 10))
+        assertTrue(app.findText("002") != null && app.findText("12/29") != null)
     }
 }
