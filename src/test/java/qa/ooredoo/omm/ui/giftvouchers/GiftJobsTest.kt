@@ -31,11 +31,19 @@ class GiftJobsTest {
         return app
     }
 
+    /** Opens the next screen the program starts of this class (the home may start its onboarding guide first). */
+    private fun open(app: AppDriver, screen: String): android.app.Activity {
+        while (true) {
+            val next = LoginFlow.nextStarted(app, 10)
+            if (next.component!!.className.endsWith("." + screen)) return app.open(next)
+        }
+    }
+
     @Test
     fun buysAGiftCardForMyselfFromTheHomeMenu() {
         val app = home()
         app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 4, 4L)
-        val gifts = app.follow(10) as GiftVouchersActivity
+        val gifts = open(app, "GiftVouchersActivity") as GiftVouchersActivity
         assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
         app.click(R.id.tv_view_all)
         app.tap("India Gift card")
@@ -57,7 +65,7 @@ class GiftJobsTest {
         shadowOf(app.current()).clickMenuItem(R.id.add_menu)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Add") != null }, 100, 5))
         app.tap("Add")
-        val cards = app.follow(10)
+        val cards = open(app, "VirtualCardActivity")
         app.type(R.id.edt_virtual_card_name, "SHOPPING")
         app.click(R.id.btn_submit_card_name)
         assertTrue(app.screen(), app.waitUntil({ app.findText("500.00") != null }, 100, 10))
