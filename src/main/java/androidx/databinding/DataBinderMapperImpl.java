@@ -581,6 +581,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_up_buy_offer_detail:
                 return new app.databinding.UpVoucherDetailsBinding(view);
+            case R.layout.fragment_up_buy_offer_confirmation:
+                return new app.databinding.UrbanPointsBinding(view);
             case R.layout.item_international_top_up_operator:
                 return new app.databinding.OperatorItemBinding(view);
             case R.layout.item_gift_vouchers_home:
@@ -594,6 +596,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.AppBarScheduleBinding(view, 
                         (android.widget.TextView) bindings[5], 
                         (androidx.appcompat.widget.Toolbar) bindings[2], bindingComponent);
+            }
+            case R.layout.item_up_redeem: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 18, null, null);
+                return new app.databinding.VoucherItemBinding(bindingComponent, view, 
+                        (android.view.View) bindings[10], 
+                        (android.view.View) bindings[11], 
+                        (android.view.View) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14], 
+                        (android.widget.TextView) bindings[15], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.view.View) bindings[17]);
+            }
+            case R.layout.fragment_up_purchased_offers:
+                return new app.databinding.OfferSearchBinding(view);
+            case R.layout.fragment_up_purchased_offer_confirmation:
+                return new app.databinding.RedeemVoucherConfirmationBinding(view);
+            case R.layout.fragment_up_purchased_offer_detail:
+                return new app.databinding.VoucherDetailBinding(view);
+            case R.layout.include_redeem_offer_card: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);
+                return new app.databinding.VoucherCardBinding(bindingComponent, view, 
+                        (com.google.android.material.imageview.ShapeableImageView) bindings[7], 
+                        (com.google.android.material.card.MaterialCardView) bindings[8], 
+                        (android.widget.TextView) bindings[9], 
+                        (android.widget.TextView) bindings[10], 
+                        (android.widget.TextView) bindings[11]);
             }
             case R.layout.bottomsheet2: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);

@@ -99,4 +99,13 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ app.findText("4000 0001 0493 8458") != null }, 100, 10))
         assertTrue(app.findText("002") != null && app.findText("12/29") != null)
     }
+
+    @Test
+    fun opensTheDiscountOffersFromTheHomeMenu() {
+        val app = home()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
+        open(app, "UrbanPointActivity")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Buy offers") != null && app.findText("My offers") != null }, 100, 10))
+        assertTrue(backend.state().calls.toString(), backend.state().calls.toString().contains("/voucher/getVoucherInfo -> 0"))
+    }
 }

@@ -232,7 +232,7 @@ class UrbanPointActivity : BaseActivity() {
 
         when (id) {
             R.id.UPArchivedOfferFragment -> {
-                (binding as UrbanPointSearchBinding).toolbar.menu.findItem(R.id.txt_cancel).apply {
+                (binding as UrbanPointSearchBinding).toolbar.menu.findItem(R.id.txt_cancel)?.apply {
                     isVisible = false
                 }
                 supportActionBar?.let {
@@ -253,7 +253,7 @@ class UrbanPointActivity : BaseActivity() {
             R.id.UpMobileNumberFragment,
             R.id.UPOtpFragment,
             R.id.UPReviewPaymentFragment -> {
-                (binding as UrbanPointSearchBinding).toolbar.menu.findItem(R.id.txt_cancel).apply {
+                (binding as UrbanPointSearchBinding).toolbar.menu.findItem(R.id.txt_cancel)?.apply {
                     isVisible = true
                 }
 
@@ -273,7 +273,7 @@ class UrbanPointActivity : BaseActivity() {
             R.id.UPHomeFragment,
             R.id.WebViewFragment -> {
 
-                (binding as UrbanPointSearchBinding).toolbar.menu.findItem(R.id.txt_cancel).apply {
+                (binding as UrbanPointSearchBinding).toolbar.menu.findItem(R.id.txt_cancel)?.apply {
                     isVisible = false
                 }
 
