@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.giftvouchers
 
 import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import qa.ooredoo.omm.AppDriver
 import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
@@ -29,11 +31,19 @@ class GiftJobsTest {
         return app
     }
 
+    /** Opens the next screen the program starts of this class (the home may start its onboarding guide first). */
+    private fun open(app: AppDriver, screen: String): android.app.Activity {
+        while (true) {
+            val next = LoginFlow.nextStarted(app, 10)
+            if (next.component!!.className.endsWith("." + screen)) return app.open(next)
+        }
+    }
+
     @Test
     fun buysAGiftCardForMyselfFromTheHomeMenu() {
         val app = home()
         app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 4, 4L)
-        val gifts = app.follow(10) as GiftVouchersActivity
+        val gifts = open(app, "GiftVouchersActivity") as GiftVouchersActivity
         assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
         app.click(R.id.tv_view_all)
         app.tap("India Gift card")
@@ -46,5 +56,56 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ gifts.currentFragmentId == R.id.giftVouchersConfirmationFragment }, 100, 20))
         assertTrue(app.screen(), app.waitUntil({ app.findText("4.39 QAR") != null }, 100, 5))
         assertEquals(1, backend.state().history(msisdn).size)
+    }
+
+    @Test
+    fun createsAVirtualCardLoadedFromTheWallet() {
+        val app = home()
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
+        shadowOf(app.current()).clickMenuItem(R.id.add_menu)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Add") != null }, 100, 5))
+        app.tap("Add")
+        val cards = open(app, "VirtualCardActivity")
+        app.type(R.id.edt_virtual_card_name, "SHOPPING")
+        app.click(R.id.btn_submit_card_name)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("500.00") != null }, 100, 10))
+        app.type(R.id.et_vc_enter_amount, "50")
+        app.click(R.id.btn_submit_amount)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Create card lbl") != null }, 100, 10))
+        app.tap("Create card lbl")
+        assertTrue(app.screen(), app.waitUntil({ cards.isFinishing }, 100, 10))
+        val card = backend.state().customer(msisdn).items("VC").single()
+        assertEquals("SHOPPING", card["nickName"])
+        assertEquals("50", card["balance"])
+        assertEquals("450.00", backend.state().customer(msisdn).balance.toPlainString())
+    }
+
+    @Test
+    fun showsTheCardsNumberCvvAndExpiryFromItsHomeCard() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        backend.state().customer(msisdn).items("VC").add(linkedMapOf("idPi" to "1002", "nickName" to "SHOPPING", "embossingName" to "TEST",
+            "status" to "ACTIVE", "limit" to "1000", "balance" to "50", "number" to "4000000104938458", "issued" to "1798761600000"))
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
+        val cards = app.current().findViewById<RecyclerView>(R.id.rv_cards)
+        assertTrue(app.waitUntil({ cards.adapter?.itemCount == 2 }, 100, 10))
+        cards.scrollToPosition(1)
+        assertTrue(app.waitUntil({ cards.findViewHolderForAdapterPosition(1) != null }, 100, 5))
+        app.waitUntil({ false }, 100, 1)
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Card details") != null }, 100, 5))
+        app.tap("Card details")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("4000 0001 0493 8458") != null }, 100, 10))
+        assertTrue(app.findText("002") != null && app.findText("12/29") != null)
+    }
+
+    @Test
+    fun opensTheDiscountOffersFromTheHomeMenu() {
+        val app = home()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
+        open(app, "UrbanPointActivity")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Buy offers") != null && app.findText("My offers") != null }, 100, 10))
+        assertTrue(backend.state().calls.toString(), backend.state().calls.toString().contains("/voucher/getVoucherInfo -> 0"))
     }
 }
