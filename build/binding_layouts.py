@@ -291,8 +291,10 @@ def layout_for(layout, model):
         children = [view_xml('android.widget.LinearLayout', [('android:layout_width', 'match_parent'),
                                                               ('android:layout_height', 'wrap_content'),
                                                               ('android:orientation', 'vertical')], children, 1)]
+    # a list's row (item_*) takes the height of its views, or each row would fill the list
     attrs = [('xmlns:android', 'http://schemas.android.com/apk/res/android'),
-             ('android:layout_width', 'match_parent'), ('android:layout_height', 'match_parent')]
+             ('android:layout_width', 'match_parent'),
+             ('android:layout_height', 'wrap_content' if layout.startswith('item_') else 'match_parent')]
     if root == 'android.widget.LinearLayout':
         attrs.append(('android:orientation', 'vertical'))
     attrs.append(('android:tag', 'layout/%s_0' % layout))

@@ -124,6 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[7], 
                         (androidx.appcompat.widget.Toolbar) bindings[4], bindingComponent);
             }
+            // The invite-friends number entry (by hand: its invite button carries the id the view model checks).
+            case R.layout.fragment_enter_mobile_invite_friends:
+                return new app.databinding.MobileNumberBinding2(view);
             // GENERATED CASES START
             case R.layout.bottom_sheet_edit_text_ir: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
@@ -1253,8 +1256,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.AppRatingFeedbackBinding(view);
             case R.layout.fragment_enroll_bio_otp:
                 return new app.databinding.BioEnrollOtpBinding(view);
-            case R.layout.fragment_enter_mobile_invite_friends:
-                return new app.databinding.MobileNumberBinding2(view);
             case R.layout.fragment_fx_rate:
                 return new app.databinding.FxRateBinding2(view);
             case R.layout.fragment_gift_vouchers_select_product: {

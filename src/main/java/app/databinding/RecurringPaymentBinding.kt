@@ -172,7 +172,7 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
         if (longValue3 != 0L) {
             val value: LiveData<*>? = if (viewModel != null) viewModel.pendingPayments as LiveData<*>? else null
             updateLiveDataRegistration(0, value)
-            billPayDetails = if (value != null) value.getValue() as BillPaySchedules? else null
+            billPayDetails = if (value != null) (value.getValue() as List<*>?)?.firstOrNull() as BillPaySchedules? else null
             var identification: String? = null
             var amount: String? = null
             var payType: String? = null

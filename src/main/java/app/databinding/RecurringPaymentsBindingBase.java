@@ -42,7 +42,7 @@ public abstract class RecurringPaymentsBindingBase extends androidx.databinding.
             TextView intlPaymentsTitle,
             TextView intlTopUpTitle,
             TextView shahryTitle) {
-        super(_root, 1, _bindingComponent);
+        super(_root, 4, _bindingComponent);
         this.halaContainer = halaContainer;
         this.intlPaymentsContainer = intlPaymentsContainer;
         this.intlTopUpContainer = intlTopUpContainer;

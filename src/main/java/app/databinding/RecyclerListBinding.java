@@ -25,6 +25,6 @@ public abstract class RecyclerListBinding extends androidx.databinding.ViewDataB
 
     // The names the screens use for these views.
     public android.widget.TextView getTvDescription() {
-        return textTwo;
+        return textOne;
     }
 }

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import app.databinding.CollapsingToolbarBinding2
 import app.databinding.WebViewBinding
 import backend.WalletBackend
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -21,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.more.changempin.ChangeMPinActivity
+import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsActivity
+import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsMobileNumberFragment
 
 /** The More menu's jobs, each from a login through the program's own screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +110,16 @@ class MoreMenuJobsTest {
     }
 
     @Test
+    fun helpAndSupportOpensATopicFromItsTitle() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        val app = AppDriver()
+        fromMore(app, R.id.cl_hands)
+        shows(app, "How do I top up my wallet?")
+        app.tap("How do I top up my wallet?")
+        shows(app, "Cash in at any outlet or with a debit card.")
+    }
+
+    @Test
     fun myQrCodeHoldsTheBackendsQrData() {
         backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         val app = AppDriver()
@@ -150,5 +163,28 @@ class MoreMenuJobsTest {
         app.click(R.id.iv_delete)
         app.tap("Delete")
         assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.items("SAVED").isEmpty() }, 100, 15))
+    }
+
+    @Test
+    fun inviteFriendSendsTheInvitationToAnUnregisteredNumber() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        val app = AppDriver()
+        val screen = fromMore(app, R.id.cl_invite_friends) as InviteFriendsActivity
+        assertTrue(app.screen(), app.waitUntil({ firstOf(screen.window.decorView, FloatingActionButton::class.java) != null }, 100, 10))
+        firstOf(screen.window.decorView, FloatingActionButton::class.java)!!.performClick()
+        assertTrue(app.screen(), app.waitUntil({ screen.supportFragmentManager.fragments.lastOrNull() is InviteFriendsMobileNumberFragment }, 100, 10))
+        val form = (screen.supportFragmentManager.fragments.last() as InviteFriendsMobileNumberFragment).binding
+        form.inputEditText.setText("55998877")
+        assertTrue(app.screen(), app.waitUntil({ form.mbInvite.isEnabled }, 100, 10))
+        form.mbInvite.performClick()
+        assertTrue(app.screen() + backend.state().calls,
+            app.waitUntil({ backend.state().customer(msisdn).item("REFERRAL", "msisdn", "55998877") != null }, 100, 15))
+    }
+
+    /** The first view of the type under [view] that [matches], or null. */
+    private fun <T : android.view.View> firstOf(view: android.view.View, type: Class<T>, matches: (T) -> Boolean = { true }): T? {
+        if (type.isInstance(view) && matches(type.cast(view))) return type.cast(view)
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) firstOf(view.getChildAt(i), type, matches)?.let { return it }
+        return null
     }
 }

@@ -73,7 +73,7 @@ class RecurringPaymentsFragment : BaseBottomSheetFragment<RecurringPaymentsBindi
         if (reloadPending) {
             viewModel.showProgressBar(true, false)
             val requestMap = SavedPaymentsRequestHashMap.savedPaymentsRequestHashMap()
-            viewModel.useCase.execute(requestMap, ApiRequestType.RECURRINGPAYMENTS, callbackSchedulePayments(viewModel))
+            viewModel.useCase.execute(requestMap, ApiRequestType.RECURRINGPAYMENTS, RecurringPaymentsExecuteBlock(viewModel))
             reloadPending = false
         }
     }
@@ -115,7 +115,7 @@ class RecurringPaymentsFragment : BaseBottomSheetFragment<RecurringPaymentsBindi
         viewModel.useCase.execute(
             requestMap,
             ApiRequestType.RECURRINGPAYMENTS,
-            callbackSchedulePayments(viewModel)
+            RecurringPaymentsExecuteBlock(viewModel)
         )
     }
 
