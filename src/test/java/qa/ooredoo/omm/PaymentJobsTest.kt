@@ -121,6 +121,24 @@ class PaymentJobsTest {
     }
 
     @Test
+    fun anUnknownAdmissionNumberShowsTheBackendsMessage() {
+        app.util.PromoConstants.screenName = ""
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        app.tap("Dps school fees tution")
+        open(app, "qa.ooredoo.omm.ui.payments.DPSPaymentActivity")
+        app.type(R.id.edt_karwa_card_number, "99999999")
+        app.click(R.id.btn_submit_card_number)
+        app.waitUntil({ app.findText("No, thanks") != null }, 100, 10)
+        app.tap("No, thanks")
+        app.waitUntil({ app.screen().contains("No bill found for 99999999") }, 100, 10)
+        assertEquals(true, app.screen().contains("No bill found for 99999999"))
+        assertEquals(0, st.history("55123456").size)
+    }
+
+    @Test
     fun topsUpANewKarwaSmartCard() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
