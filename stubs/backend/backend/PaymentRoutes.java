@@ -279,6 +279,9 @@ final class PaymentRoutes {
                 o.addProperty("voucherNumber", v.get("code"));
                 o.addProperty("voucherStatusId", Integer.parseInt(v.get("status")));
                 o.addProperty("voucherStatusDesc", voucherStatus(v.get("status")));
+                o.addProperty("requestDate", v.get("created"));
+                // a voucher not yet withdrawn, cancelled or expired is a cash-out still in process
+                if (v.get("status").equals("1")) o.addProperty("txnStatus", "Inprocess");
             }
             return o;
         });
@@ -302,10 +305,8 @@ final class PaymentRoutes {
                 Pending pd = null;
                 try { pd = st.pending.get(Long.parseLong(c.need("txnId"))); } catch (NumberFormatException ignored) { }
                 if (pd == null || !cu.msisdn.equals(pd.info.get("for"))) throw new Fail("10195", "Transaction not found or already processed");
-                st.pending.remove(pd.id);
-                Txn t = st.credit("CASH_IN", cu, pd.amount, "CARD");
-                t.desc = "Wallet top-up by debit card";
-                return ok("targerUrl", "about:blank", "txnId", t.id, "payId", String.valueOf(pd.id), "idRatingConfig", null, "body", "");
+                // the card is paid on the gateway's page (GatewayPage), which credits the wallet
+                return ok("targerUrl", b.baseUrl() + GatewayPage.PATH + "?payId=", "txnId", pd.id, "payId", String.valueOf(pd.id), "idRatingConfig", null, "body", "");
             });
         }
 
