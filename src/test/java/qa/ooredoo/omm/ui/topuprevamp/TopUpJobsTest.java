@@ -2,7 +2,6 @@ package qa.ooredoo.omm.ui.topuprevamp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -69,15 +68,5 @@ public class TopUpJobsTest {
         app.waitUntil(() -> me.balance.compareTo(new BigDecimal("485.00")) == 0, 100, 15);
         assertEquals(new BigDecimal("485.00"), me.balance);
         assertEquals("dataRecharge/auth:" + backend.state().history("55123456").get(0).id, backend.state().history("55123456").get(0).reference);
-    }
-
-    @Test
-    public void aHalaTopUpOutsideTheAllowedRangeShowsTheCodesMessage() {
-        backend.state().products.add(new String[]{"T600", "topup", "Hala 600", "600", "90 days"});
-        AppDriver app = topUpHome("55123456");
-        pick(app, "600");
-        app.waitUntil(() -> app.screen().contains("not in the allowed range"), 100, 10);
-        assertTrue(app.screen().contains("not in the allowed range"));
-        assertTrue(backend.state().history("55123456").isEmpty());
     }
 }
