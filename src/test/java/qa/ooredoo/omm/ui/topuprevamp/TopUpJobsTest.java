@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.topuprevamp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -68,5 +69,17 @@ public class TopUpJobsTest {
         app.waitUntil(() -> me.balance.compareTo(new BigDecimal("485.00")) == 0, 100, 15);
         assertEquals(new BigDecimal("485.00"), me.balance);
         assertEquals("dataRecharge/auth:" + backend.state().history("55123456").get(0).id, backend.state().history("55123456").get(0).reference);
+    }
+
+    @Test
+    public void aHalaTopUpOutsideTheAllowedRangeShowsTheCodesMessage() {
+        backend.state().products.add(new String[]{"T600", "topup", "Hala 600", "600", "90 days"});
+        AppDriver app = topUpHome("55123456");
+        app.waitUntil(() -> app.findText("20") != null, 100, 15);
+        app.type(R.id.et_top_up_search, "90 days");
+        pick(app, "600");
+        app.waitUntil(() -> app.screen().contains("not in the allowed range"), 100, 10);
+        assertTrue(app.screen().contains("not in the allowed range"));
+        assertTrue(backend.state().history("55123456").isEmpty());
     }
 }
