@@ -6,7 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.WalletBackend
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -88,5 +90,31 @@ class LocalTransferJobsTest {
         val txn = backend.state().history("55123456").single()
         assertEquals(listOf("LOCAL_BANK", "1234567890", "100.00"), listOf(txn.useCase, txn.payee, txn.amount.toPlainString()))
         assertEquals("395.00", backend.state().customer("55123456").balance.toPlainString())
+    }
+
+    /** The error the form's field of [id] shows on its TextInputLayout. */
+    private fun errorOf(id: Int): String? {
+        var v: View = app.current().findViewById(id)
+        while (v !is TextInputLayout) v = v.parent as View
+        return v.error?.toString()
+    }
+
+    /** The other-bank form's checks: an IBAN of another country, an incomplete IBAN, an emptied name; submit stays off. */
+    @Test
+    fun theRecipientFormRefusesAForeignOrIncompleteIbanAndAnEmptyName() {
+        openLocalTransfer()
+        tapRow("Commercial Bank")
+        app.type(R.id.edt_text_first_name_value, "Amal")
+        app.type(R.id.edt_text_last_name_value, "Saleh")
+        app.type(R.id.edt_text_address_value, "Street 5, Doha")
+        app.type(R.id.edt_text_iban_number_value, "GB58CBQA000000000001234567890")
+        assertEquals("IBAN must start with QA", errorOf(R.id.edt_text_iban_number_value))
+        app.type(R.id.edt_text_iban_number_value, "QA58CBQA0000")
+        assertEquals(app.current().getString(R.string.your_iban_is_incomplete), errorOf(R.id.edt_text_iban_number_value))
+        assertFalse(app.current().findViewById<View>(R.id.btn_submit_recipient_details).isEnabled)
+        app.type(R.id.edt_text_iban_number_value, IBAN)
+        app.type(R.id.edt_text_first_name_value, "")
+        assertEquals(app.current().getString(R.string.this_field_is_mandatory), errorOf(R.id.edt_text_first_name_value))
+        assertFalse(app.current().findViewById<View>(R.id.btn_submit_recipient_details).isEnabled)
     }
 }
