@@ -35,7 +35,7 @@ final class PaymentRoutes {
             "dawli", new String[]{"DAWLI", "DAWLI_CARD"}, "passport", new String[]{"PASSPORT", "PASSPORT_VOUCHER"},
             "hala2In1", new String[]{"HALA_2IN1", "HALA_2IN1"}, "halaVoice", new String[]{"HALA_VOICE", "HALA_VOICE"},
             "hala5G", new String[]{"HALA_5G", "HALA_5G"}, "halaSmartCard", new String[]{"HALA_SMART_CARD", "HALA_SMART_CARD"});
-    static final String[] PAYEE = {"Payee", "payeeMsisdn", "recepientMsisdn", "recepientNumber", "dwMsisdn", "merchantCode", "tripId", "voucherType", "msisdn", "productId", "payeePiId", "payerPiId", "domesticWorkerId"};
+    static final String[] PAYEE = {"Payee", "payeeMsisdn", "recepientMsisdn", "recepientNumber", "dwMsisdn", "thirdPartyId", "merchantCode", "tripId", "voucherType", "msisdn", "productId", "payeePiId", "payerPiId", "domesticWorkerId"};
 
     static void register(WalletBackend b) {
         State st = b.state;
@@ -110,7 +110,7 @@ final class PaymentRoutes {
                                 "merAccInfo", f.getOrDefault("26", ""), "countryCode", f.getOrDefault("58", "QA"), "countryName", "Qatar",
                                 "currencyCode", f.getOrDefault("53", "634"), "currencyName", State.CURRENCY, "merName", merchant,
                                 "merCity", f.getOrDefault("60", "Doha"), "category", f.getOrDefault("52", "0000"), "p2pForServiceEnabled", false,
-                                "qmpQRCode", p.contains("QMP"), "amount", amount.isEmpty() ? null : (int) Double.parseDouble(amount),
+                                "qmpQRCode", p.contains("QMP"), "amount", amount.isEmpty() ? null : (int) Math.round(Double.parseDouble(amount) * 100),
                                 "mobileNumber", f.get("62"), "terminalId", f.getOrDefault("62", "")));
             });
         }
@@ -266,7 +266,9 @@ final class PaymentRoutes {
         });
         b.on("getTxnStatus", c -> {
             Customer cu = c.customer();
-            Txn t = TransferRoutes.ownTxn(st, cu, c.need("txnId"));
+            Txn t = null;
+            for (Txn x : st.history(cu.msisdn)) if (x.preAuthId != 0 && String.valueOf(x.preAuthId).equals(c.s("txnId").trim())) t = x;
+            if (t == null) t = TransferRoutes.ownTxn(st, cu, c.need("txnId"));
             Map<String, String> v = cu.item("VOUCHER", "txnId", String.valueOf(t.id));
             JsonObject o = ok("txnId", String.valueOf(t.id), "txnAmount", t.amount.toPlainString(), "txnFee", t.fee.toPlainString(),
                     "txnCurrency", State.CURRENCY, "txnDate", t.time, "txnStatus", t.status, "txnRef", t.reference, "txnType", t.useCase,
@@ -277,6 +279,9 @@ final class PaymentRoutes {
                 o.addProperty("voucherNumber", v.get("code"));
                 o.addProperty("voucherStatusId", Integer.parseInt(v.get("status")));
                 o.addProperty("voucherStatusDesc", voucherStatus(v.get("status")));
+                o.addProperty("requestDate", v.get("created"));
+                // a voucher not yet withdrawn, cancelled or expired is a cash-out still in process
+                if (v.get("status").equals("1")) o.addProperty("txnStatus", "Inprocess");
             }
             return o;
         });
@@ -300,10 +305,8 @@ final class PaymentRoutes {
                 Pending pd = null;
                 try { pd = st.pending.get(Long.parseLong(c.need("txnId"))); } catch (NumberFormatException ignored) { }
                 if (pd == null || !cu.msisdn.equals(pd.info.get("for"))) throw new Fail("10195", "Transaction not found or already processed");
-                st.pending.remove(pd.id);
-                Txn t = st.credit("CASH_IN", cu, pd.amount, "CARD");
-                t.desc = "Wallet top-up by debit card";
-                return ok("targerUrl", "about:blank", "txnId", t.id, "payId", String.valueOf(pd.id), "idRatingConfig", null, "body", "");
+                // the card is paid on the gateway's page (GatewayPage), which credits the wallet
+                return ok("targerUrl", b.baseUrl() + GatewayPage.PATH + "?payId=", "txnId", pd.id, "payId", String.valueOf(pd.id), "idRatingConfig", null, "body", "");
             });
         }
 
@@ -617,7 +620,9 @@ final class PaymentRoutes {
         b.on(pre, c -> {
             Customer cu = c.customer();
             String payee = c.first(PAYEE);
-            BigDecimal amount = c.first(AMOUNT).isEmpty() ? price(st, payee) : c.amount(AMOUNT);
+            // A pack is sent with its discounted price as amount ("0" when it has none) and its listed price as rechargeAmount.
+            boolean listed = c.has("rechargeAmount") && c.s("amount").matches("0*(\\.0*)?");
+            BigDecimal amount = c.first(AMOUNT).isEmpty() ? price(st, payee) : c.amount(listed ? new String[]{"rechargeAmount"} : AMOUNT);
             if (payee.isEmpty()) payee = pre.substring(0, pre.indexOf('/') < 0 ? pre.length() : pre.indexOf('/'));
             if (useCase.equals("BILL") && st.bills.containsKey(payee) && amount.compareTo(st.bills.get(payee)) > 0)
                 throw new Fail("10162", "The amount is more than the bill due");
@@ -634,7 +639,8 @@ final class PaymentRoutes {
             if (c.has("destAmount")) p.info.put("destAmount", c.s("destAmount"));
             if (c.has("ooredooMoneyVoucherId")) p.info.put("offer", c.s("ooredooMoneyVoucherId"));
             p.info.put("name", c.first("PayeeFirstName", "merName", "productDesc", "operatorName").isEmpty() ? payee : c.first("PayeeFirstName", "merName", "productDesc", "operatorName"));
-            return txnReply(st, cu, p, null, TransferRoutes.otpRequired(cu, useCase));
+            // A merchant bill payment (school fees, transport card, merchant QR) is confirmed with an OTP.
+            return txnReply(st, cu, p, null, TransferRoutes.otpRequired(cu, useCase) || pre.equals("payment/billPayment"));
         });
         b.on(auth, c -> {
             Customer cu = c.customer();
@@ -642,6 +648,7 @@ final class PaymentRoutes {
             checkOtp(st, c, cu, useCase);
             st.pending.remove(p.id);
             Txn t = st.book(useCase, cu, p.payee, p.amount, p.fee);
+            t.preAuthId = p.id;
             t.benfName = String.valueOf(p.info.get("name"));
             t.desc = st.useCase(useCase)[2] + " " + p.payee;
             t.reference = auth + ":" + t.id;

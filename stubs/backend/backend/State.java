@@ -123,6 +123,8 @@ public final class State {
         public String desc = "", status = "SUCCESS", benfName = "", country = "", serviceProvider = "", reference = "";
         public String destCurrency = CURRENCY;
         public BigDecimal destAmount, fxRate = BigDecimal.ONE;
+        /** The id its first step (preAuth) answered with, which the app may ask the status by. */
+        public long preAuthId;
         Txn(long id, String useCase, String payer, String payee, BigDecimal amount, BigDecimal fee, long time) {
             this.id = id; this.useCase = useCase; this.payer = payer; this.payee = payee; this.amount = amount; this.fee = fee; this.time = time;
             this.destAmount = amount;
@@ -279,6 +281,9 @@ public final class State {
         String m = a.replace(" ", "");
         return m.matches("(\\+|00)?974\\d{8}") ? m.substring(m.length() - 8) : m;
     }
+
+    /** Adds an unread notification for the customer (what a push of the backend would leave). */
+    public void addNotification(String msisdn, String type, String title, String message) { notify(customer(msisdn), type, title, message); }
 
     /** Sets a config value returned by getConfigValue (spare1..). */
     public void setConfig(String prefKey, String... spares) { config.put(prefKey, spares); }
