@@ -5,12 +5,14 @@ import android.widget.GridView
 import android.widget.TextView
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The home screen after login and the jobs started from it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +74,38 @@ class HomeTest {
         app.waitUntil({ app.findText(addWorker) != null }, 100, 15)
         app.tap(addWorker)
         assertEquals(ui + "paysalary.PaySalaryActivity", LoginFlow.nextStarted(app, 15).component?.className)
+    }
+
+    /** Signs the seeded customer in and waits for the home screen's balance. */
+    private fun home(): AppDriver {
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+        return app
+    }
+
+    /** Taps the button of the sheet on top that shows the text. */
+    private fun tapOnSheet(app: AppDriver, text: String) {
+        val found = ArrayList<android.view.View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT)
+        var view = found.first { (it as TextView).text.toString() == text }
+        while (!view.isClickable) view = view.parent as android.view.View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theMoreTabOpensTheProfileAndLogsOut() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        val app = home()
+        app.click(R.id.menuProfile)
+        app.waitUntil({ app.findText("View profile") != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap("View profile")
+        assertEquals("qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity", LoginFlow.nextStarted(app, 15).component?.className)
+        app.tap(app.current().getString(R.string.logout))
+        tapOnSheet(app, app.current().getString(R.string.logout))
+        assertEquals("qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity", LoginFlow.nextStarted(app, 15).component?.className)
+        assertTrue(backend.state().calls.toString(), backend.state().calls.contains("/logout -> 0"))
     }
 }
