@@ -3,6 +3,7 @@ package qa.ooredoo.omm
 import android.os.Looper
 import java.time.Duration
 import backend.WalletBackend
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -102,5 +103,23 @@ class LoginJobsTest {
         assertEquals("ar", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
         app.click(R.id.mb_get_started)
         assertEquals(MainActivity::class.java.name, LoginFlow.nextStarted(app, 15).component?.className)
+    }
+
+    @Test
+    fun aWrongGuestOtpOrTemporaryCodeIsRefusedWithTheBackendsMessage() {
+        backend.state().addCustomer("55123456", "8642", "TEMP", "0")
+        val app = AppDriver()
+        LoginFlow.toLogin(app)
+        LoginFlow.enterMobileNumber(app, "55999999")
+        app.type(R.id.edt_otp, "0000") // the backend's OTPs run from 1000
+        app.click(R.id.btn_submit_otp)
+        assertTrue(app.waitUntil({ app.current().findViewById<TextInputLayout>(R.id.edt_otp_layout).error == "Invalid OTP" }, 100, 10))
+
+        LoginFlow.toLogin(app)
+        LoginFlow.enterMobileNumber(app, "55123456")
+        app.type(R.id.edt_temp_mpin, "1111")
+        app.click(R.id.btn_submit_verificationcode)
+        assertTrue(app.waitUntil({ app.current().findViewById<TextInputLayout>(R.id.edt_temp_mpin_layout).error == "Invalid MPIN" }, 100, 10))
+        assertEquals("VerificationCodeActivity", app.current().javaClass.simpleName)
     }
 }
