@@ -110,6 +110,22 @@ class MoreMenuJobsTest {
     }
 
     @Test
+    fun recurringPaymentsListTheSchedulesAndStopOne() {
+        val cu = backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        cu.items("SCHEDULE").add(linkedMapOf("id" to "77", "group" to "shahryPayments", "identification" to "55123456",
+            "billerId" to "SHAHRY", "payType" to "FIXED", "amount" to "12550", "paymentDay" to "5",
+            "paymentDate" to "1700000000000", "dateCreation" to "1700000000000"))
+        val app = AppDriver()
+        fromMore(app, R.id.cl_recurr_payments)
+        shows(app, "Fixed smallamount")
+        app.tap("Fixed smallamount")
+        app.click(R.id.mb_stop_payment)
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        firstOf(sheet, android.widget.Button::class.java) { it.text.toString() == "Stop" }!!.performClick()
+        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.items("SCHEDULE").isEmpty() }, 100, 15))
+    }
+
+    @Test
     fun helpAndSupportOpensATopicFromItsTitle() {
         backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         val app = AppDriver()
