@@ -174,6 +174,23 @@ class PaymentJobsTest {
         assertEquals("35.00", st.history("55123456")[0].amount.toPlainString())
     }
 
+    @Test
+    fun opensTheTicketingAndHotelPartnerPagesInTheWebView() {
+        backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        val payments = app.current()
+        for ((tile, url) in listOf("Qtickets" to "https://q-tickets.com/ooredoo", "Booking.com" to "https://sp.booking.com/index.html?aid=YOUR_AFFILIATE_ID")) {
+            app.tap(tile)
+            open(app, "qa.ooredoo.omm.ui.common.WebviewActivity")
+            val web = first(app, android.webkit.WebView::class.java)!!
+            assertEquals(url, shadowOf(web).lastLoadedUrl)
+            app.open(android.content.Intent(payments, PaymentsActivity::class.java))
+            app.waitUntil({ app.findText("Shahry payment") != null }, 100, 15)
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        }
+    }
+
     /** The first visible view of this type on the current screen. */
     private fun <T : android.view.View> first(app: AppDriver, type: Class<T>): T? {
         fun find(v: android.view.View): T? {
