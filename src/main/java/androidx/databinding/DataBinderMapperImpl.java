@@ -407,6 +407,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_pay_salary:
                 return new app.databinding.PaySalaryBinding2(view);
+            case R.layout.fragment_pay_salary_otp:
+                return new app.databinding.OtpBinding(view);
             case R.layout.fragment_pay_salary_amount:
                 return new app.databinding.EnterAmountBinding7(view);
             case R.layout.item_otherexch_bank_nationality:
@@ -1455,6 +1457,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[31]);
             }
             // GENERATED CASES END
+            // The salary remarks step: PaySalaryInputBinding's class as the build tools would make it
+            case R.layout.fragment_pay_salary_remarks: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.PaySalaryInputBindingImpl(bindingComponent, view,
+                        (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1],
+                        (com.google.android.material.textfield.TextInputEditText) bindings[2], (android.widget.TextView) bindings[3]);
+            }
+            // The salary status step: its binding class (PaySalaryStatusBinding2) waits in pending, so a plain one without texts
+            case R.layout.fragment_pay_salary_submit_status: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 67, null, null);
+                return new app.databinding.PaySalaryStatusBinding(bindingComponent, view, 
+                        (android.view.View) bindings[47], 
+                        (androidx.constraintlayout.widget.Group) bindings[48], 
+                        (androidx.constraintlayout.widget.Group) bindings[49], 
+                        (androidx.constraintlayout.widget.Group) bindings[50], 
+                        (androidx.constraintlayout.widget.Group) bindings[51], 
+                        (androidx.constraintlayout.widget.Group) bindings[52], 
+                        (android.widget.ImageView) bindings[53], 
+                        (android.widget.TextView) bindings[54], 
+                        (android.widget.TextView) bindings[55], 
+                        (android.widget.TextView) bindings[56], 
+                        (android.widget.TextView) bindings[57], 
+                        (android.widget.TextView) bindings[58], 
+                        (android.widget.TextView) bindings[59], 
+                        (android.widget.TextView) bindings[60], 
+                        (android.widget.TextView) bindings[61], 
+                        (android.widget.TextView) bindings[62], 
+                        (android.widget.TextView) bindings[63], 
+                        (android.widget.TextView) bindings[64], 
+                        (android.widget.TextView) bindings[65], 
+                        (android.widget.TextView) bindings[66]) {
+                    @Override public void setViewModel(qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel viewModel) { this.viewModel = viewModel; }
+                    @Override public void invalidateAll() {}
+                    @Override public boolean hasPendingBindings() { return false; }
+                    @Override public boolean setVariable(int variableId, Object value) { return false; }
+                    @Override protected boolean onFieldChange(Object object, int localFieldId, int fieldId) { return false; }
+                    @Override protected void executeBindings() {}
+                };
+            }
             // The sub-wallet screens' host: the approval screen binds it as ActivityValtetecBinding, the list as the collapsing header
             case R.layout.activity_valtetec: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);

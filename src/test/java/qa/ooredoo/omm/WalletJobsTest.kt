@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -24,6 +25,9 @@ import qa.ooredoo.omm.ui.cashout.CashOutEnterAmountFragment
 import qa.ooredoo.omm.ui.cashout.CashOutOTPFragment
 import qa.ooredoo.omm.ui.cashout.VoucherReviewFragment
 import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryAmountFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryRemarksFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecListFragment
 import qa.ooredoo.omm.ui.valtetec.ValtetecDetailReviewFragment
 
@@ -77,6 +81,36 @@ class WalletJobsTest {
         details.binding.btnValtetecConfirm.performClick()
         app.waitUntil({ subWallets[0]["active"] == "false" }, 100, 10)
         assertEquals(st.calls.toString(), "false", subWallets[0]["active"])
+    }
+
+    @Test
+    fun paysADomesticWorkersSalaryFromTheHomeScreen() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        st.customer("55123456").items("DW").add(mutableMapOf("id" to "7001", "msisdn" to "55000002", "name" to "Maria Santos",
+            "idNumber" to "28412345679", "amount" to "1500", "scheduleDate" to "", "registered" to "true"))
+        // the home menu's service, tapped as a finger would
+        val grid = app.current().findViewById<GridView>(R.id.grid_view)
+        val cell = app.findText("Pay salaries")!!
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0)
+        app.follow(10)
+        val list = step<PaySalaryFragment>(app)
+        list.binding.payButton.performClick()
+        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 10)
+        app.tap("Maria Santos")
+        val amount = step<PaySalaryAmountFragment>(app)
+        amount.binding.etSalaryAmount.setText("1500")
+        app.waitUntil({ amount.binding.btnNext.isEnabled }, 100, 10)
+        amount.binding.btnNext.performClick()
+        val remarks = step<PaySalaryRemarksFragment>(app)
+        remarks.binding.etRemarks.setText("April salary")
+        app.waitUntil({ remarks.binding.btnNext.isEnabled }, 100, 10)
+        remarks.binding.btnNext.performClick()
+        // the stand-in asks no OTP for this payment, so the remarks step authorises it
+        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 10)
+        assertEquals(st.calls.toString(), "500.00", st.customer("55123456").balance.toPlainString())
+        assertEquals("1500.00", st.history("55123456")[0].amount.toPlainString())
     }
 
     @Test

@@ -97,6 +97,10 @@ class PaySalaryAmountFragment :
                 Constant.MAKE_PAYMENT
             )
         })
+        // The pre-authorisation's reply (ProfileState posts it) goes on to the remarks step.
+        viewModel.transactionLiveData.value.observe(viewLifecycleOwner, Observer {
+            AmountResponseObserver(this)(it as qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse)
+        })
         viewModel.tooltipLiveData.observe(viewLifecycleOwner, Observer {
             viewModel.sendDwTooltipRequest()
         })

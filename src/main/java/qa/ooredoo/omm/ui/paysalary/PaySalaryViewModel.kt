@@ -299,6 +299,8 @@ class PaySalaryViewModel(
      * (PaySalaryResultObserver publishes it on submitLiveData).
      */
     val paySalaryOtpTimerData: MutableLiveData<PaySalaryData> get() = loadingLiveData
+    /** The payment the status screen's binding (PaySalaryStatusBinding2) shows. */
+    val paySalaryData: MutableLiveData<PaySalaryData> get() = loadingLiveData
     val status by lazy { MutableLiveData<qa.ooredoo.omm.data.model.responsemodel.Status>() }
     @Suppress("UNCHECKED_CAST")
     val enqResponse: MutableLiveData<Any?>

@@ -102,7 +102,7 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
                 // null going into the emptiness check.
                 if (otpVerification != null) {
                     // read loginMsisdn of the current value
-                    otpVerificationLoginMsisdn = otpVerification.loginMsisdn;
+                    otpVerificationLoginMsisdn = otpVerification.getLoginMsisdn();
                 }
 
 
@@ -146,7 +146,7 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs for any of 0x1, 0x2 or 0x4, so the title follows the latest number.
-            provider.TextViewBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxOtpVerificationLoginMsisdn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxOtpVerificationLoginMsisdn);
         }
     }
 
