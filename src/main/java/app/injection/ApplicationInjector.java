@@ -3699,6 +3699,10 @@ public final class ApplicationInjector implements AndroidInjector {
             return viewModel;
         });
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel.class, amlFlowScreenFactory3);
+        // The More menu's QR screen (ViewQrCodeViewModel): the same QR use case, screen id 15.
+        creators.put(qa.ooredoo.omm.ui.more.viewqrcode.ViewQrCodeViewModel.class, new qa.ooredoo.omm.ui.amlflow.ScreenFactory(
+                domainObjectProvider1, leadEntityProvider, tailEntityProvider, client20EntityProvider, client28EntityProvider,
+                baseEntityProvider, param0EntityProvider, paramSource5, prefsProviderFactory, 15));
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel5.class, beneficiaryBlockScreenFactory3);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel.class, cashInScreenProvider4);
         creators.put(qa.ooredoo.omm.ui.common.CommonViewModel2.class, amlFlowScreenFactory1);
