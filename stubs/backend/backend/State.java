@@ -120,7 +120,7 @@ public final class State {
         public final String useCase, payer, payee;
         public final BigDecimal amount, fee;
         public final long time;
-        public String desc = "", status = "SUCCESS", benfName = "", country = "", serviceProvider = "", reference = "";
+        public String desc = "", status = "SUCCESS", benfName = "", country = "", serviceProvider = "", reference = "", deliveryOption = "";
         public String destCurrency = CURRENCY;
         public BigDecimal destAmount, fxRate = BigDecimal.ONE;
         Txn(long id, String useCase, String payer, String payee, BigDecimal amount, BigDecimal fee, long time) {
@@ -227,6 +227,7 @@ public final class State {
         lookups.put("REL", new String[][]{{"1", "Father"}, {"2", "Mother"}, {"3", "Spouse"}, {"4", "Sibling"}, {"5", "Friend"}});
         lookups.put("BENF_OCCUPATION", new String[][]{{"1", "Employee"}, {"2", "Business owner"}, {"3", "Student"}, {"4", "Homemaker"}});
         lookups.put("SOURCE_OF_FUNDS", new String[][]{{"1", "Salary"}, {"2", "Savings"}, {"3", "Business"}});
+        lookups.put("SENDER_SERVICE_USE", new String[][]{{"1", "Personal transfers"}, {"2", "Business payments"}});
         helpTopics.add(new String[]{"1", "Wallet", "How do I top up my wallet?", "Cash in at any outlet or with a debit card."});
         helpTopics.add(new String[]{"2", "Wallet", "How do I reset my MPIN?", "Use Forgot MPIN on the login screen."});
         helpTopics.add(new String[]{"3", "Transfers", "How long does an international transfer take?", "Most transfers arrive within minutes."});
@@ -282,6 +283,25 @@ public final class State {
 
     /** Adds an unread notification for the customer (what a push of the backend would leave). */
     public void addNotification(String msisdn, String type, String title, String message) { notify(customer(msisdn), type, title, message); }
+
+    /**
+     * Adds a saved recipient of the customer: kind IR (money-transfer partner), EH (exchange house) or LOCAL
+     * (a Qatari bank account, the account an IBAN); for IR and EH the country's ISO3 code and a delivery option
+     * (BANK_DEPOSIT, WILL_CALL, DIRECT_TO_ACCT). Returns it, for the fields a test sets beyond these.
+     */
+    public Recipient addRecipient(String msisdn, String kind, String firstName, String lastName, String country, String deliveryOption, String account) {
+        Recipient r = new Recipient(String.valueOf(nextId()));
+        r.kind = kind; r.firstName = firstName; r.lastName = lastName; r.nickName = r.name();
+        r.country = country; r.currency = countries.get(country)[1]; r.deliveryOption = deliveryOption; r.accountNumber = account;
+        if ("LOCAL".equals(kind)) {
+            r.iban = account; r.bankCode = account.substring(4, 8); r.bankName = TransferRoutes.bankName(r.bankCode);
+        } else {
+            r.serviceProvider = "IR".equals(kind) ? "MONEY_GRAM" : "EH";
+            for (String[] bk : TransferRoutes.BANKS) if (bk[2].equals(country)) { r.bankCode = bk[0]; r.bankName = bk[1]; break; }
+        }
+        customer(msisdn).recipients.add(r);
+        return r;
+    }
 
     /** Sets a config value returned by getConfigValue (spare1..). */
     public void setConfig(String prefKey, String... spares) { config.put(prefKey, spares); }

@@ -29,7 +29,7 @@ final class TransferRoutes {
     private TransferRoutes() {}
 
     /** Delivery options: code -> description. */
-    static final String[][] DELIVERY = {{"BANK", "Bank deposit"}, {"CASH", "Cash pickup"}, {"WALLET", "Mobile wallet"}};
+    static final String[][] DELIVERY = {{"BANK_DEPOSIT", "Bank deposit"}, {"WILL_CALL", "Cash pickup"}, {"DIRECT_TO_ACCT", "Mobile wallet"}};
     /** Banks for the international and local lists: code, name, country (a Qatari bank's code is the one its IBANs carry). */
     static final String[][] BANKS = {{"SBI", "State Bank of India", "IND"}, {"HDFC", "HDFC Bank", "IND"}, {"BDO", "BDO Unibank", "PHL"},
             {"SONALI", "Sonali Bank", "BGD"}, {"NABIL", "Nabil Bank", "NPL"}, {"HBL", "Habib Bank", "PAK"},
@@ -109,7 +109,7 @@ final class TransferRoutes {
             for (Map.Entry<String, String[]> e : st.countries.entrySet()) {
                 if (e.getKey().equals("QAT")) continue;
                 String rate = st.rate(e.getValue()[1]).toPlainString();
-                JsonObject o = obj("receiveCountry", e.getKey(), "countryName", e.getValue()[0], "serviceProvider", "MG", "deliveryOption", "BANK",
+                JsonObject o = obj("receiveCountry", e.getKey(), "countryName", e.getValue()[0], "serviceProvider", "MG", "deliveryOption", "BANK_DEPOSIT",
                         "currency", e.getValue()[1], "currencyName", e.getValue()[1], "fxRate", rate, "mgFxRate", rate, "mgCurrency", e.getValue()[1],
                         "lastUpdatedDate", st.clock());
                 a.add(o);
@@ -136,12 +136,12 @@ final class TransferRoutes {
             String[] ct = country(st, code);
             String rate = st.rate(ct[1]).toPlainString();
             JsonObject o = ok("icbpromotionsList", new JsonArray(), "lastUpdatedDate", st.clock());
-            String[][] groups = {{"cashDOList", "CASH", "Cash pickup"}, {"accountDOList", "BANK", "Bank deposit"}, {"walletDOList", "WALLET", "Mobile wallet"}};
+            String[][] groups = {{"cashDOList", "WILL_CALL", "Cash pickup"}, {"accountDOList", "BANK_DEPOSIT", "Bank deposit"}, {"walletDOList", "DIRECT_TO_ACCT", "Mobile wallet"}};
             for (String[] g : groups) {
                 JsonArray a = new JsonArray();
                 a.add(obj("countryCode", code, "countryName", ct[0], "currencyCode", ct[1], "currencyName", ct[1], "channelId", "MG", "deliveryOption", g[1],
-                        "doDescription", g[2], "deliverySpeed", "Within minutes", "exchangeHouse", "MG", "exchangeHouseDesc", "Money transfer partner",
-                        "fxRate", rate, "piType", "1", "receiveAgentId", "", "receiveAgentAbbr", ""));
+                        "doDescription", g[2], "deliverySpeed", "Within minutes", "exchangeHouse", "MONEY_GRAM", "exchangeHouseDesc", "Money transfer partner",
+                        "fxRate", rate, "piType", "76", "receiveAgentId", "", "receiveAgentAbbr", ""));
                 o.add(g[0], a);
             }
             o.add("upiDOList", new JsonArray());
@@ -258,7 +258,7 @@ final class TransferRoutes {
         b.on("eh/exchgHouseFields", c -> {
             JsonArray a = new JsonArray();
             int order = 1;
-            for (String[] f : recipientFields("BANK"))
+            for (String[] f : recipientFields("BANK_DEPOSIT"))
                 a.add(obj("field", f[0], "ehfield", obj("fieldId", f[0].toUpperCase(), "fieldName", f[0], "fieldLabel", f[1], "fieldLabelEng", f[1],
                         "fieldLabelArb", f[1], "fieldMax", f[2], "fieldMin", "1", "dataType", "STRING", "validationRegex", f[3], "displayOrder", order++, "fieldValue", "")));
             return ok("exchgHouseFieldList", a, "otpRequiredForTxn", otpRequired(c.customer(), "IR"), "warningTextEn", null, "warningTextAr", null, "warningLink", null);
@@ -291,6 +291,8 @@ final class TransferRoutes {
             st.pending.remove(p.id);
             Txn t = st.book(p.useCase, cu, r.id, p.amount, p.fee);
             t.benfName = r.name(); t.country = r.country; t.serviceProvider = r.serviceProvider; t.destCurrency = r.currency; t.fxRate = rate;
+            t.deliveryOption = r.deliveryOption;
+            t.status = "SUBMITTED";
             t.destAmount = p.amount.multiply(rate).setScale(2, RoundingMode.HALF_UP);
             t.reference = "REF" + t.id;
             t.desc = "International transfer to " + r.name();
@@ -305,7 +307,13 @@ final class TransferRoutes {
                 if ((t.useCase.equals("IR") || t.useCase.equals("EH")) && t.time >= from && t.time < to) a.add(irStatus(t));
             return ok("transactions", a, "txnUpdateCount", 0);
         });
-        b.on(" ir/getTxnStatus", c -> ok("transaction", irStatus(ownTxn(st, c.customer(), c.need("txnId")))));
+        b.on(" ir/getTxnStatus", c -> {
+            // the transfer's fields at the top of the reply, as the result screen reads them
+            Txn t = ownTxn(st, c.customer(), c.need("txnId"));
+            JsonObject o = ok("shareText", "I sent " + t.amount + " QAR to " + t.benfName);
+            for (Map.Entry<String, JsonElement> e : irStatus(t).entrySet()) o.add(e.getKey(), e.getValue());
+            return o;
+        });
         b.on("ir/getRemittanceTransactions", c -> {
             Customer cu = c.customer();
             JsonArray a = new JsonArray();
@@ -466,7 +474,8 @@ final class TransferRoutes {
         String[] name = t.benfName.split(" ", 2);
         return obj("txnId", String.valueOf(t.id), "txnAmount", t.amount.toPlainString(), "txnFee", t.fee.toPlainString(), "txnTypeCode", t.useCase,
                 "txnDate", String.valueOf(t.time), "txnStatus", t.status, "benfFirstName", name[0], "benfLastName", name.length > 1 ? name[1] : "",
-                "benfId", t.payee, "benfPiType", "1", "fxRate", t.fxRate.toPlainString(), "receiveCountry", t.country, "deliveryOption", "BANK",
+                "benfId", t.payee, "benfPiType", t.useCase.equals("IR") ? "76" : "1", "fxRate", t.fxRate.toPlainString(), "receiveCountry", t.country,
+                "deliveryOption", t.deliveryOption,
                 "receiveCurrency", t.destCurrency, "receiveAgentId", t.serviceProvider, "receiveAmount", t.destAmount.toPlainString(),
                 "txnRefNum", t.reference, "pickupDate", null, "txnAddlInfoRequired", "N", "txnType", t.useCase, "receiveAgentAbr", t.serviceProvider,
                 "validatedBeneficiaryName", t.benfName);
@@ -483,8 +492,8 @@ final class TransferRoutes {
         JsonArray errors = new JsonArray();
         if (first.isEmpty()) errors.add(obj("errorCode", "20005", "errorDesc", "First name is required", "fieldName", "firstName", "globalError", false));
         String account = val(fv, "accountNumber", "receiverAccountNumber", "ACCOUNT_NUMBER", "iban");
-        String delivery = c.s("doCode").isEmpty() ? "BANK" : c.s("doCode");
-        if ("BANK".equals(delivery) && account.isEmpty())
+        String delivery = c.s("doCode").isEmpty() ? "BANK_DEPOSIT" : c.s("doCode");
+        if ("BANK_DEPOSIT".equals(delivery) && account.isEmpty())
             errors.add(obj("errorCode", "20005", "errorDesc", "Account number is required", "fieldName", "accountNumber", "globalError", false));
         if (errors.size() > 0) throw new Fail("20005", "Please check the recipient details", obj("beneficiaryId", "", "validationErrors", errors, "amlStatus", null));
         if (save && c.has("otp")) st.checkOtp(cu.msisdn, c.s("otp"));
@@ -503,7 +512,7 @@ final class TransferRoutes {
                 r.country = c.s("corridorId").length() >= 3 ? c.s("corridorId").substring(0, 3) : cu.nationality;
                 r.currency = st.countries.getOrDefault(r.country, new String[]{"", "USD", ""})[1];
             } else {
-                r.serviceProvider = "MG";
+                r.serviceProvider = "MONEY_GRAM";
                 r.country = c.need("countryCode");
                 r.currency = c.s("currencyCode").split("~")[0];
                 if (r.currency.isEmpty()) r.currency = country(st, r.country)[1];
@@ -542,13 +551,23 @@ final class TransferRoutes {
     }
 
     static JsonObject recipientInfo(Recipient r) {
-        return obj("alias", r.nickName, "pid", Long.parseLong(r.id), "piType", "LOCAL".equals(r.kind) ? 3 : "EH".equals(r.kind) ? 2 : 1,
+        return obj("alias", r.nickName, "pid", Long.parseLong(r.id), "piType", "LOCAL".equals(r.kind) ? 3 : "EH".equals(r.kind) ? 2 : 76,
                 "fName", r.firstName, "lName", r.lastName, "countryCode", r.country, "currencyCode", r.currency, "exchangeHouse", r.serviceProvider,
                 "exchangeHouseDesc", r.serviceProvider, "deliveryOption", r.deliveryOption, "deliveryOptionDesc", doName(r.deliveryOption),
                 "beneficiaryType", beneficiaryType(r.kind), "beneficiaryTypeDesc", r.kind, "mobileNumber", r.msisdn, "accountNumber", r.accountNumber,
                 "bankName", r.bankName, "address", r.fields.getOrDefault("address", ""), "ibanNumber", r.iban, "amlStatus", "", "rejectedReason", "",
-                "receiveAgentId", r.bankCode, "multiBenf", new JsonArray(), "mobile", !r.msisdn.isEmpty(), "receiveAgentAbbr", r.bankCode,
+                "receiveAgentId", r.bankCode, "multiBenf", multiBenf(r), "mobile", !r.msisdn.isEmpty(), "receiveAgentAbbr", r.bankCode,
                 "channelId", r.serviceProvider);
+    }
+
+    /** The providers an international recipient is saved with (one: the money-transfer partner, whose agent it picks). */
+    static JsonArray multiBenf(Recipient r) {
+        JsonArray a = new JsonArray();
+        if ("IR".equals(r.kind))
+            a.add(obj("pid", Long.parseLong(r.id), "piType", 76, "exchangeHouse", r.serviceProvider, "exchangeHouseDesc", "Money transfer partner",
+                    "deliveryOption", r.deliveryOption, "deliveryOptionDesc", doName(r.deliveryOption), "amlStatus", "", "rejectedReason", "",
+                    "alias", r.nickName, "receiveAgentId", "", "receiveAgentAbbr", ""));
+        return a;
     }
 
     /** Remembers a wallet-transfer recipient for the recent list. */
@@ -613,7 +632,7 @@ final class TransferRoutes {
 
     /** The recipient fields asked for a delivery option: name, label, max length, regex. */
     static String[][] recipientFields(String deliveryOption) {
-        if ("CASH".equals(deliveryOption))
+        if ("WILL_CALL".equals(deliveryOption))
             return new String[][]{{"firstName", "First name", "40", "^[A-Za-z ]+$"}, {"lastName", "Last name", "40", "^[A-Za-z ]+$"},
                     {"mobileNumber", "Mobile number", "15", "^[0-9]+$"}};
         return new String[][]{{"firstName", "First name", "40", "^[A-Za-z ]+$"}, {"lastName", "Last name", "40", "^[A-Za-z ]+$"},

@@ -1073,6 +1073,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
+            case R.layout.item_send_transfer_wallet:
+                return new app.databinding.DeliveryOptionBinding(view);
             case R.layout.item_international_top_up_airtime:
                 return new app.databinding.ButtonTextBinding(view);
             case R.layout.item_intl_payments_variable_product:

@@ -270,7 +270,7 @@ class TransferSubmittedActivity : BaseActivity() {
             ) ?: CapturedRecipientInfo()
             additionalInfo = info
             referenceNumber = info.purpose
-            transferId = info.receiveAmount.toLong()
+            transferId = info.txnSystemId.toLong()
         } else {
             // Without the extra, the values come from the notification that opened the screen.
             val model = VoucherSources.notificationData
