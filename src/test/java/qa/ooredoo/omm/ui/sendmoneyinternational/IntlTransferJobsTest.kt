@@ -87,4 +87,17 @@ class IntlTransferJobsTest {
         val txn = st.history("55123456")[0]
         assertEquals(listOf("IR", "2280.00", "INR"), listOf(txn.useCase, txn.destAmount.toPlainString(), txn.destCurrency))
     }
+
+    @Test
+    fun aCashPickupRecipientGoesStraightToTheAmountStep() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "")
+        openSendMoney()
+        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
+        app.tap("Maria Santos")
+        app.waitUntil({ step<Any>() is IrEnterAmountFragment }, 100, 15)
+        app.waitUntil({ app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)
+        assertNotNull(app.screen(), app.findText("1 QAR = 15.40 PHP"))
+    }
 }
