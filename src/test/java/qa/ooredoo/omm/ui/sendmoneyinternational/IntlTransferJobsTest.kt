@@ -48,8 +48,8 @@ class IntlTransferJobsTest {
 
     /** Picks an answer from the list sheet a tapped field opens. */
     private fun pick(field: TextView, answer: String) {
-        field.performClick()
-        check(app.waitUntil({ app.findText(answer) != null }, 100, 10)) { "no $answer on\n" + app.screen() }
+        // The lists arrive from the backend one after another: a tap before its list has come opens no sheet.
+        check(app.waitUntil({ app.findText(answer) != null || run { field.performClick(); false } }, 1000, 15)) { "no $answer on\n" + app.screen() }
         app.tap(answer)
     }
 
