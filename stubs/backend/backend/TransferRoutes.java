@@ -557,7 +557,9 @@ final class TransferRoutes {
                 "beneficiaryType", beneficiaryType(r.kind), "beneficiaryTypeDesc", r.kind, "mobileNumber", r.msisdn, "accountNumber", r.accountNumber,
                 "bankName", r.bankName, "address", r.fields.getOrDefault("address", ""), "ibanNumber", r.iban, "amlStatus", "", "rejectedReason", "",
                 "receiveAgentId", r.bankCode, "multiBenf", multiBenf(r), "mobile", !r.msisdn.isEmpty(), "receiveAgentAbbr", r.bankCode,
-                "channelId", r.serviceProvider);
+                "channelId", r.serviceProvider,
+                // its row in the home screen's recipients tab: a saved ("S") recipient, its name, currency and payment type
+                "gType", "S", "gName", r.name(), "gCurrency", r.currency, "gPaymentType", r.deliveryOption);
     }
 
     /** The providers an international recipient is saved with (one: the money-transfer partner, whose agent it picks). */

@@ -108,4 +108,27 @@ class HomeTest {
         assertEquals("qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity", LoginFlow.nextStarted(app, 15).component?.className)
         assertTrue(backend.state().calls.toString(), backend.state().calls.contains("/logout -> 0"))
     }
+
+    @Test
+    fun theNotificationsTabListsTheCustomersNotifications() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        backend.state().addNotification("55123456", "CARD", "Card replacement", "Your card replacement request was received")
+        val app = home()
+        app.click(R.id.menuNotification)
+        app.waitUntil({ app.findText("Card replacement") != null }, 100, 15)
+        assertTrue(app.screen(), app.findText("Your card replacement request was received") != null)
+    }
+
+    @Test
+    fun theRecipientsTabListsSavedRecipientsAndATapStartsASendToThem() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        backend.state().addRecipient("55123456", "IR", "Ravi", "Kumar", "IND", "BANK_DEPOSIT", "123456789012")
+        val app = home()
+        app.click(R.id.menuGroup)
+        app.waitUntil({ app.findText("Ravi Kumar") != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap("Ravi Kumar")
+        val next = LoginFlow.nextStarted(app, 15)
+        assertEquals("qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity", next.component?.className)
+    }
 }

@@ -63,11 +63,11 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                     // Tab 0 shows lastTabIndex and tab 1 shows tabIndex. A count of zero or less
                     // hides that badge, and 3 shows as 3.
                     int i2 = notificationsGroupFragment.getLastTabIndex();
-                    BadgeDrawable attachBadge = TabBadges.attachBadge(tabAt2.getCustomView());
+                    BadgeDrawable attachBadge = TabBadges.attachBadge(tabAt2.view);
                     attachBadge.setVisible(i2 > 0);
                     if (attachBadge.isVisible()) {
                         attachBadge.setNumber(i2);
-                        attachBadge.updateBadgeCoordinates(tabAt2.getCustomView());
+                        attachBadge.updateBadgeCoordinates(tabAt2.view);
                         // Both tabs use the same offsets and locale, so change them together.
                         attachBadge.setHorizontalOffset(30);
                         attachBadge.setVerticalOffset(-30);
@@ -78,11 +78,11 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                 TabLayout.Tab tabAt32 = tabLayout2.getTabAt(1);
                 if (tabAt32 != null) {
                     int i4 = notificationsGroupFragment.getTabIndex();
-                    BadgeDrawable attachBadge2 = TabBadges.attachBadge(tabAt32.getCustomView());
+                    BadgeDrawable attachBadge2 = TabBadges.attachBadge(tabAt32.view);
                     attachBadge2.setVisible(i4 > 0);
                     if (attachBadge2.isVisible()) {
                         attachBadge2.setNumber(i4);
-                        attachBadge2.updateBadgeCoordinates(tabAt32.getCustomView());
+                        attachBadge2.updateBadgeCoordinates(tabAt32.view);
                         attachBadge2.setHorizontalOffset(30);
                         attachBadge2.setVerticalOffset(-30);
                         attachBadge2.setBadgeNumberLocale(Locale.ENGLISH);
