@@ -225,8 +225,11 @@ final class AccountRoutes {
             if (st.customer(msisdn) != null) throw new Fail("0909", "This number already has a wallet");
             String qid = c.need("qid");
             if (!qid.matches("\\d{11}")) throw new Fail("10219", "Invalid QID");
-            return ok("qid", qid, "msisdn", msisdn, "firstName", null, "middleName", null, "lastName", null, "dateOfBirth", null,
-                    "qidExpiryDate", null, "nationality", null, "address", null, "autoRegister", "false", "limit", "5000");
+            Map<String, String> r = st.residents.get(qid);
+            if (r == null) throw new Fail("10404", "No identity data found for this QID");
+            return ok("qid", qid, "msisdn", msisdn, "firstName", r.get("firstName"), "middleName", r.get("middleName"), "lastName", r.get("lastName"),
+                    "dateOfBirth", r.get("dateOfBirth"), "qidExpiryDate", r.get("qidExpiryDate"), "nationality", r.get("nationality"),
+                    "address", r.get("address"), "autoRegister", "false", "limit", "5000");
         });
         b.on("createMiniWalletCustomer", c -> {
             String msisdn = c.need("msisdn");
@@ -240,7 +243,8 @@ final class AccountRoutes {
             cu.lastName = c.s("lastName");
             cu.dob = c.s("dob");
             cu.nationality = c.s("nationality").isEmpty() ? cu.nationality : c.s("nationality");
-            if (c.has("qidExpiryDate")) cu.idExpiry = c.s("qidExpiryDate");
+            // The expiry as the registry keeps it (millis; the app sends it as a date).
+            if (st.residents.containsKey(cu.qid)) cu.idExpiry = st.residents.get(cu.qid).get("qidExpiryDate");
             cu.maxBalance = new java.math.BigDecimal("5000.00");
             st.otps.put(msisdn, new State.Otp(tempPin, "TEMP_PIN", st.clock()));
             return ok("id", cu.customerId, "name", cu.displayName());

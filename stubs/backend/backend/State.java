@@ -176,6 +176,8 @@ public final class State {
     public final List<String[]> products = new ArrayList<>();
     /** eKYC enrollments by id: msisdn, idNumber, idType, type, captured, and the captured ID fields. */
     public final Map<String, Map<String, String>> enrollments = new LinkedHashMap<>();
+    /** The ID registry by QID (what the KYC lookups answer): firstName, middleName, lastName, dateOfBirth, qidExpiryDate (millis), nationality, address. */
+    public final Map<String, Map<String, String>> residents = new LinkedHashMap<>();
     /** Store areas and the store locations in each. */
     public final Map<String, List<String>> areas = new LinkedHashMap<>();
     /** Lookup lists by type (remittance purposes REM_PUR, relationships REL, occupations BENF_OCCUPATION, ...): {key, value}. */
@@ -264,6 +266,16 @@ public final class State {
 
     public Customer addCustomer(String msisdn, String mpin, String credentialStatus, double balance) {
         return addCustomer(msisdn, mpin, credentialStatus, BigDecimal.valueOf(balance).toPlainString());
+    }
+
+    /** Records a person in the ID registry, born 1 January 1990, the QID valid for a year. */
+    public Map<String, String> addResident(String qid, String firstName, String lastName, String nationality) {
+        Map<String, String> r = new LinkedHashMap<>();
+        r.put("firstName", firstName); r.put("middleName", ""); r.put("lastName", lastName);
+        r.put("dateOfBirth", "631152000000"); r.put("qidExpiryDate", String.valueOf(clock() + 365L * 24 * 3600 * 1000));
+        r.put("nationality", nationality); r.put("address", "Doha");
+        residents.put(qid, r);
+        return r;
     }
 
     /** The customer with the MSISDN, given with or without the +974 / 974 / 00974 prefix. */

@@ -133,7 +133,7 @@ class ClickDispatcher(
                 target.dismiss()
                 // The flag is read on each click, so a change after this listener is built still
                 // applies.
-                if (SessionData.isEkycEnabled) {
+                if (app.util.CommonUtils.eKycEnabled) {
                     LoginNavigation.openEkyc(payload)
                 } else {
                     val intent = Intent(payload, EnterQidActivity::class.java)

@@ -654,13 +654,8 @@ class BottomSheetHelper {
             null
         )
 
-        bindingSignInWithUpdatedFingerPrint.addButton.setOnClickListener {
-            mBottomSheetDialog.dismiss()
-            // This relaunches the current activity with its own intent and then finishes the old
-            // instance.
-            activity.startActivity(activity.intent)
-            activity.finish()
-        }
+        // Registration: the identity check when it is switched on, else the QID entry of a mini wallet.
+        bindingSignInWithUpdatedFingerPrint.addButton.setOnClickListener(app.listeners.ClickDispatcher(mBottomSheetDialog, 13, activity))
 
         bindingSignInWithUpdatedFingerPrint.titleText.setOnClickListener {
             if (shouldNavigate) {

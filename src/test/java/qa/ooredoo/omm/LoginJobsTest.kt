@@ -1,6 +1,9 @@
 package qa.ooredoo.omm
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
 import java.time.Duration
 import backend.WalletBackend
 import com.google.android.material.textfield.TextInputLayout
@@ -13,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.login.EnterMpinActivity
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
@@ -121,5 +125,46 @@ class LoginJobsTest {
         app.click(R.id.btn_submit_verificationcode)
         assertTrue(app.waitUntil({ app.current().findViewById<TextInputLayout>(R.id.edt_temp_mpin_layout).error == "Invalid MPIN" }, 100, 10))
         assertEquals("VerificationCodeActivity", app.current().javaClass.simpleName)
+    }
+
+    @Test
+    fun aGuestRegistersAMiniWalletWithTheQid() {
+        backend.state().addResident("28463400123", "Amal", "Haddad", "JOR")
+        val app = AppDriver()
+        LoginFlow.toLogin(app)
+        LoginFlow.enterMobileNumber(app, "55999999")
+        app.open(LoginFlow.enterOtp(app, backend.backend(), "55999999"))
+        LoginFlow.nextStarted(app, 15) // the first-run walkthrough, left unopened
+        // A guest's service that needs a wallet offers the registration sheet, whose button opens the QID entry.
+        val grid = app.current().findViewById<android.widget.GridView>(R.id.grid_view)
+        app.waitUntil({ grid.childCount > 2 }, 100, 5)
+        grid.performItemClick(grid.getChildAt(2), 2, grid.adapter.getItemId(2))
+        shadowOf(Looper.getMainLooper()).idle()
+        fun button(v: View): View? = if (v is AppCompatButton) v
+            else (0 until ((v as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { button((v as ViewGroup).getChildAt(it)) }
+        button(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        app.follow(15)
+        app.type(R.id.et_enter_qid, "28463400999") // a QID the registry does not know
+        app.click(R.id.btn_submit_qid)
+        assertTrue(app.waitUntil({ app.current().findViewById<TextInputLayout>(R.id.et_enter_qid_layout).error == "No identity data found for this QID" }, 100, 10))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // one tap per 2 s
+        app.type(R.id.et_enter_qid, "28463400123")
+        app.click(R.id.btn_submit_qid)
+        app.follow(15) // the verification code, the temporary MPIN sent by SMS
+        app.type(R.id.edt_temp_mpin, backend.state().otpFor("55999999"))
+        app.click(R.id.btn_submit_verificationcode)
+        app.follow(15)
+        app.open(LoginFlow.enterOtp(app, backend.backend(), "55999999"))
+        for (i in 1..2) {
+            app.type(R.id.edt_setup_mpin, "2468")
+            app.click(R.id.btn_submit_mpin)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        val next = LoginFlow.pastBiometricOffer(app, LoginFlow.nextStarted(app, 15))
+        val customer = backend.state().customer("55999999")
+        assertEquals("MINI Amal 2468 ACTIVE", "${customer.walletType} ${customer.firstName} ${customer.mpin} ${customer.credentialStatus}")
+        assertEquals("RegistrationDoneActivity", app.open(next).javaClass.simpleName)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(MainActivity::class.java.name, LoginFlow.nextStarted(app, 15).component?.className)
     }
 }
