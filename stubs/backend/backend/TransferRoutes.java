@@ -370,7 +370,10 @@ final class TransferRoutes {
         });
         b.on("localBank/updateBeneficiary", c -> {
             Customer cu = c.customer();
-            Recipient r = localRecipient(st, c, cu, recipient(cu, c.need("beneficiaryId")));
+            Recipient r = recipient(cu, c.need("beneficiaryId"));
+            // the management screen's done renames the recipient: its nickname alone comes as alias
+            if (!c.has("firstName")) r.nickName = c.need("alias");
+            else localRecipient(st, c, cu, r);
             return ok("beneficiaryId", r.id, "validationErrors", new JsonArray(), "amlStatus", "");
         });
         b.on("localBank/getBeneficiaryDetails", c -> {

@@ -3730,6 +3730,7 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.common.OtpViewModel.class, cashInScreenProvider2);
         creators.put(qa.ooredoo.omm.ui.common.CommonViewModel.class, beneficiaryBlockScreenFactory2);
         creators.put(qa.ooredoo.omm.ui.localtransfer.LocalTransferViewModel.class, amlFlowScreenFactory9);
+        creators.put(qa.ooredoo.omm.ui.recipientmanagement.viewmodel.RecipientManagementViewModel.class, beneficiaryBlockScreenFactory21);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel7.class, beneficiaryBlockScreenFactory26);
         creators.put(qa.ooredoo.omm.ui.payments.PaymentFlowViewModel.class, cashInScreenProvider11);
         creators.put(qa.ooredoo.omm.ui.payments.PaymentsPresenter.class, amlFlowScreenFactory16);

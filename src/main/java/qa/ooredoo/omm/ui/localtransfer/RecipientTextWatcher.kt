@@ -20,7 +20,7 @@ class RecipientTextWatcher(private val fragment: WhoIsRecipientFragment, private
     override fun afterTextChanged(editable: Editable) {
         when (fieldIndex) {
             0 -> {
-                if (fragment.isEditMode && fragment.mMenu != null) {
+                if (fragment.isEditMode && fragment.isMenuCreated) {
                     fragment.isEditing = true
                 }
                 // Field 0 sets no validity flag here; isMobileNumberValid is set only in
@@ -31,7 +31,7 @@ class RecipientTextWatcher(private val fragment: WhoIsRecipientFragment, private
                 fragment.updateSubmitState()
             }
             1 -> {
-                if (fragment.isEditMode && fragment.mMenu != null) {
+                if (fragment.isEditMode && fragment.isMenuCreated) {
                     fragment.isEditing = true
                 }
                 val value = editable.toString()
@@ -49,7 +49,7 @@ class RecipientTextWatcher(private val fragment: WhoIsRecipientFragment, private
                 fragment.updateSubmitState()
             }
             2 -> {
-                if (fragment.isEditMode && fragment.mMenu != null) {
+                if (fragment.isEditMode && fragment.isMenuCreated) {
                     fragment.isEditing = true
                 }
                 val value = editable.toString()
@@ -61,7 +61,7 @@ class RecipientTextWatcher(private val fragment: WhoIsRecipientFragment, private
                 fragment.updateSubmitState()
             }
             3 -> {
-                if (fragment.isEditMode && fragment.mMenu != null) {
+                if (fragment.isEditMode && fragment.isMenuCreated) {
                     fragment.isEditing = true
                 }
                 // The bank code sits at characters 4..7 of the IBAN
@@ -76,7 +76,7 @@ class RecipientTextWatcher(private val fragment: WhoIsRecipientFragment, private
                 fragment.updateSubmitState()
             }
             4 -> {
-                if (fragment.isEditMode && fragment.mMenu != null) {
+                if (fragment.isEditMode && fragment.isMenuCreated) {
                     fragment.isEditing = true
                 }
                 val binding = fragment.binding as AbstractEnterAmountBinding
@@ -87,7 +87,7 @@ class RecipientTextWatcher(private val fragment: WhoIsRecipientFragment, private
                 fragment.updateSubmitState()
             }
             else -> {
-                if (fragment.isEditMode && fragment.mMenu != null) {
+                if (fragment.isEditMode && fragment.isMenuCreated) {
                     fragment.isEditing = true
                 }
                 // The last name uses isValidPersonNameAlt, a different rule from the first name's

@@ -49,6 +49,8 @@ class WhoIsRecipientFragment :
      * Assigned in onCreateMenu; check isInitialized before use.
      */
     lateinit var mMenu: Menu
+    /** Whether the toolbar menu was made (the field watchers mark an edit only then; mMenu is unset before). */
+    val isMenuCreated: Boolean get() = ::mMenu.isInitialized
     var isEditMode = false
     private var beneficiaryName: String? = null
     var shouldPrefill = false

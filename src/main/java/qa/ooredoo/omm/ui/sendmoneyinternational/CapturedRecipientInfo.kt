@@ -177,7 +177,10 @@ data class CapturedRecipientInfo(
     var mode: RecipientMode
         get() = naviMode
         set(value) { naviMode = value }
-    @IgnoredOnParcel var beneficiaryId: String? = ""
+    /** The saved recipient's id (pid) under the name the local-transfer and exchange-house screens read it by. */
+    var beneficiaryId: String?
+        get() = pid
+        set(value) { pid = value ?: "" }
     @IgnoredOnParcel var recipientMobile: String = ""
     @IgnoredOnParcel var nickName: String? = ""
     @IgnoredOnParcel var recipientsAccount: String = ""

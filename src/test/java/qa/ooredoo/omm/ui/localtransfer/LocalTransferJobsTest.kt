@@ -15,6 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.fakes.RoboMenuItem
+import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
+import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
 import qa.ooredoo.omm.AppDriver
 import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
@@ -116,5 +119,28 @@ class LocalTransferJobsTest {
         app.type(R.id.edt_text_first_name_value, "")
         assertEquals(app.current().getString(R.string.this_field_is_mandatory), errorOf(R.id.edt_text_first_name_value))
         assertFalse(app.current().findViewById<View>(R.id.btn_submit_recipient_details).isEnabled)
+    }
+
+    /** A saved local recipient opened from recipient management is renamed: edit, a new nickname, done. */
+    @Test
+    fun renamesASavedLocalRecipientFromRecipientManagement() {
+        openLocalTransfer()
+        tapRow("Commercial Bank")
+        app.type(R.id.edt_text_iban_number_value, IBAN)
+        app.type(R.id.edt_text_first_name_value, "Amal")
+        app.type(R.id.edt_text_last_name_value, "Saleh")
+        app.type(R.id.edt_text_address_value, "Street 5, Doha")
+        app.click(R.id.btn_submit_recipient_details)
+        app.waitUntil({ backend.state().customer("55123456").recipients.isNotEmpty() }, 100, 15)
+        val saved = backend.state().customer("55123456").recipients.single()
+        app.open(Intent().setClassName(RuntimeEnvironment.getApplication(), RecipientManagementActivity::class.java.name)
+            .putExtra("recipientData", RecipientInfo(pid = saved.id.toLong(), fName = "Amal", lName = "Saleh", beneficiaryType = "LOCAL_BANK_TRANSF")))
+        check(app.waitUntil({ app.findText(IBAN) != null }, 100, 15)) { app.screen() }
+        app.current().onOptionsItemSelected(RoboMenuItem(R.id.txt_edit))
+        val nickName = app.current().findViewById<TextInputLayout>(R.id.til_nick_name).editText!!
+        nickName.setText("Amal at CBQ")
+        app.current().onOptionsItemSelected(RoboMenuItem(R.id.txt_done))
+        app.waitUntil({ saved.nickName == "Amal at CBQ" }, 100, 15)
+        assertEquals("Amal at CBQ" to IBAN, saved.nickName to saved.iban)
     }
 }
