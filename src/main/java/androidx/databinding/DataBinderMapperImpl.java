@@ -124,6 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[7], 
                         (androidx.appcompat.widget.Toolbar) bindings[4], bindingComponent);
             }
+            // The invite-friends number entry (by hand: its invite button carries the id the view model checks).
+            case R.layout.fragment_enter_mobile_invite_friends:
+                return new app.databinding.MobileNumberBinding2(view);
             // GENERATED CASES START
             case R.layout.bottom_sheet_edit_text_ir: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
@@ -468,6 +471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_pay_salary:
                 return new app.databinding.PaySalaryBinding2(view);
+            case R.layout.fragment_pay_salary_otp:
+                return new app.databinding.OtpBinding(view);
             case R.layout.fragment_pay_salary_amount:
                 return new app.databinding.EnterAmountBinding7(view);
             case R.layout.item_otherexch_bank_nationality:
@@ -644,6 +649,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_up_buy_offer_detail:
                 return new app.databinding.UpVoucherDetailsBinding(view);
+            case R.layout.fragment_up_buy_offer_confirmation:
+                return new app.databinding.UrbanPointsBinding(view);
             case R.layout.item_international_top_up_operator:
                 return new app.databinding.OperatorItemBinding(view);
             case R.layout.item_gift_vouchers_home:
@@ -657,6 +664,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.AppBarScheduleBinding(view, 
                         (android.widget.TextView) bindings[5], 
                         (androidx.appcompat.widget.Toolbar) bindings[2], bindingComponent);
+            }
+            case R.layout.item_up_redeem: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 18, null, null);
+                return new app.databinding.VoucherItemBinding(bindingComponent, view, 
+                        (android.view.View) bindings[10], 
+                        (android.view.View) bindings[11], 
+                        (android.view.View) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14], 
+                        (android.widget.TextView) bindings[15], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.view.View) bindings[17]);
+            }
+            case R.layout.fragment_up_purchased_offers:
+                return new app.databinding.OfferSearchBinding(view);
+            case R.layout.fragment_up_purchased_offer_confirmation:
+                return new app.databinding.RedeemVoucherConfirmationBinding(view);
+            case R.layout.fragment_up_purchased_offer_detail:
+                return new app.databinding.VoucherDetailBinding(view);
+            case R.layout.include_redeem_offer_card: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);
+                return new app.databinding.VoucherCardBinding(bindingComponent, view, 
+                        (com.google.android.material.imageview.ShapeableImageView) bindings[7], 
+                        (com.google.android.material.card.MaterialCardView) bindings[8], 
+                        (android.widget.TextView) bindings[9], 
+                        (android.widget.TextView) bindings[10], 
+                        (android.widget.TextView) bindings[11]);
             }
             case R.layout.bottomsheet2: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
@@ -1147,6 +1181,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
+            case R.layout.item_send_transfer_wallet:
+                return new app.databinding.DeliveryOptionBinding(view);
             case R.layout.item_international_top_up_airtime:
                 return new app.databinding.ButtonTextBinding(view);
             case R.layout.item_intl_payments_variable_product:
@@ -1302,8 +1338,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.AppRatingFeedbackBinding(view);
             case R.layout.fragment_enroll_bio_otp:
                 return new app.databinding.BioEnrollOtpBinding(view);
-            case R.layout.fragment_enter_mobile_invite_friends:
-                return new app.databinding.MobileNumberBinding2(view);
             case R.layout.fragment_fx_rate:
                 return new app.databinding.FxRateBinding2(view);
             case R.layout.fragment_gift_vouchers_select_product: {
@@ -1527,6 +1561,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[31]);
             }
             // GENERATED CASES END
+            // The salary remarks step: PaySalaryInputBinding's class as the build tools would make it
+            case R.layout.fragment_pay_salary_remarks: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.PaySalaryInputBindingImpl(bindingComponent, view,
+                        (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1],
+                        (com.google.android.material.textfield.TextInputEditText) bindings[2], (android.widget.TextView) bindings[3]);
+            }
+            // The salary status step: its binding class (PaySalaryStatusBinding2) waits in pending, so a plain one without texts
+            case R.layout.fragment_pay_salary_submit_status: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 67, null, null);
+                return new app.databinding.PaySalaryStatusBinding(bindingComponent, view, 
+                        (android.view.View) bindings[47], 
+                        (androidx.constraintlayout.widget.Group) bindings[48], 
+                        (androidx.constraintlayout.widget.Group) bindings[49], 
+                        (androidx.constraintlayout.widget.Group) bindings[50], 
+                        (androidx.constraintlayout.widget.Group) bindings[51], 
+                        (androidx.constraintlayout.widget.Group) bindings[52], 
+                        (android.widget.ImageView) bindings[53], 
+                        (android.widget.TextView) bindings[54], 
+                        (android.widget.TextView) bindings[55], 
+                        (android.widget.TextView) bindings[56], 
+                        (android.widget.TextView) bindings[57], 
+                        (android.widget.TextView) bindings[58], 
+                        (android.widget.TextView) bindings[59], 
+                        (android.widget.TextView) bindings[60], 
+                        (android.widget.TextView) bindings[61], 
+                        (android.widget.TextView) bindings[62], 
+                        (android.widget.TextView) bindings[63], 
+                        (android.widget.TextView) bindings[64], 
+                        (android.widget.TextView) bindings[65], 
+                        (android.widget.TextView) bindings[66]) {
+                    @Override public void setViewModel(qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel viewModel) { this.viewModel = viewModel; }
+                    @Override public void invalidateAll() {}
+                    @Override public boolean hasPendingBindings() { return false; }
+                    @Override public boolean setVariable(int variableId, Object value) { return false; }
+                    @Override protected boolean onFieldChange(Object object, int localFieldId, int fieldId) { return false; }
+                    @Override protected void executeBindings() {}
+                };
+            }
             // The sub-wallet screens' host: the approval screen binds it as ActivityValtetecBinding, the list as the collapsing header
             case R.layout.activity_valtetec: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);

@@ -121,6 +121,24 @@ class PaymentJobsTest {
     }
 
     @Test
+    fun anUnknownAdmissionNumberShowsTheBackendsMessage() {
+        app.util.PromoConstants.screenName = ""
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        app.tap("Dps school fees tution")
+        open(app, "qa.ooredoo.omm.ui.payments.DPSPaymentActivity")
+        app.type(R.id.edt_karwa_card_number, "99999999")
+        app.click(R.id.btn_submit_card_number)
+        app.waitUntil({ app.findText("No, thanks") != null }, 100, 10)
+        app.tap("No, thanks")
+        app.waitUntil({ app.screen().contains("No bill found for 99999999") }, 100, 10)
+        assertEquals(true, app.screen().contains("No bill found for 99999999"))
+        assertEquals(0, st.history("55123456").size)
+    }
+
+    @Test
     fun topsUpANewKarwaSmartCard() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
@@ -154,6 +172,23 @@ class PaymentJobsTest {
         app.click(R.id.btn_voucher_confirm)
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         assertEquals("35.00", st.history("55123456")[0].amount.toPlainString())
+    }
+
+    @Test
+    fun opensTheTicketingAndHotelPartnerPagesInTheWebView() {
+        backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        val payments = app.current()
+        for ((tile, url) in listOf("Qtickets" to "https://q-tickets.com/ooredoo", "Booking.com" to "https://sp.booking.com/index.html?aid=YOUR_AFFILIATE_ID")) {
+            app.tap(tile)
+            open(app, "qa.ooredoo.omm.ui.common.WebviewActivity")
+            val web = first(app, android.webkit.WebView::class.java)!!
+            assertEquals(url, shadowOf(web).lastLoadedUrl)
+            app.open(android.content.Intent(payments, PaymentsActivity::class.java))
+            app.waitUntil({ app.findText("Shahry payment") != null }, 100, 15)
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        }
     }
 
     /** The first visible view of this type on the current screen. */
