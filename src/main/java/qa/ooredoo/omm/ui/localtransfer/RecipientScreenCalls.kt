@@ -27,12 +27,14 @@ object MyClickEvents {
 
 /** The confirmation and result sheets of the recipient screen. */
 object BottomSheetDialogFragmentCaller {
-    /** Asks whether to delete the recipient; [onConfirm] runs on yes. */
-    fun showDeleteRecipientBottomSheet(activity: Activity, onConfirm: () -> Unit) {
+    /**
+     * The saved recipient's sheet: delete ([onDelete], which asks again before it deletes) or edit all its
+     * details ([onConfirm] unlocks the form).
+     */
+    fun showDeleteRecipientBottomSheet(activity: Activity, onDelete: () -> Unit, onConfirm: () -> Unit) {
         AlertDialog.Builder(activity)
-            .setTitle(R.string.delete)
-            .setMessage(R.string.are_you_sure)
-            .setPositiveButton(R.string.delete) { dialog, _ -> dialog.dismiss(); onConfirm() }
+            .setPositiveButton(R.string.delete) { dialog, _ -> dialog.dismiss(); onDelete() }
+            .setNeutralButton(R.string.txt_edit) { dialog, _ -> dialog.dismiss(); onConfirm() }
             .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .show()
     }

@@ -366,7 +366,7 @@ class WhoIsRecipientFragment :
             // The lambda runs only after the delete sheet calls back, and it undoes what
             // applyScreenMode does in MGMT_EDIT mode: it re-enables every input, restores the dark
             // colour and the phonebook icon, and leaves edit mode.
-            BottomSheetDialogFragmentCaller.showDeleteRecipientBottomSheet(requireActivity()) {
+            BottomSheetDialogFragmentCaller.showDeleteRecipientBottomSheet(requireActivity(), DeleteRecipientAction(this)) {
                 binding.groupProfileHeader.visibility = GONE
                 binding.btnDelete.visibility = GONE
                 binding.btnSubmitRecipientDetails.visibility = VISIBLE
@@ -1043,6 +1043,8 @@ class WhoIsRecipientFragment :
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
             menuInflater.inflate(R.menu.cancel_menu, menu)
             mMenu = menu
+            // The menu is made after onResume's applyScreenMode: its items take the screen's mode now.
+            if (isEditMode) applyScreenMode(recipientData.naviMode)
         }
 
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -1089,6 +1091,9 @@ class WhoIsRecipientFragment :
                         requireContext().resources.getColorStateList(R.color.flag_red)
                     setSubmitEnabled(true)
                     isEditing = true
+                    // Done (which sends the new nickname) takes Edit's place while the nickname is open.
+                    mMenu.findItem(R.id.txt_edit).setVisible(false)
+                    mMenu.findItem(R.id.txt_done).setVisible(true)
                     binding.tilNickName.editText?.setSelection(binding.tilNickName.editText?.text.toString().length)
                     return true
                 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import backend.WalletBackend
 import com.google.android.material.textfield.TextInputLayout
@@ -15,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.fakes.RoboMenuItem
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
 import qa.ooredoo.omm.AppDriver
@@ -121,9 +121,11 @@ class LocalTransferJobsTest {
         assertFalse(app.current().findViewById<View>(R.id.btn_submit_recipient_details).isEnabled)
     }
 
-    /** A saved local recipient opened from recipient management is renamed: edit, a new nickname, done. */
-    @Test
-    fun renamesASavedLocalRecipientFromRecipientManagement() {
+    /**
+     * Adds an other-bank recipient, then opens it in recipient management as the recipients list does
+     * (RecipientGroupFragment's row: RecipientManagementActivity with the row's RecipientInfo); returns it.
+     */
+    private fun openSavedRecipientInManagement(): backend.State.Recipient {
         openLocalTransfer()
         tapRow("Commercial Bank")
         app.type(R.id.edt_text_iban_number_value, IBAN)
@@ -136,11 +138,36 @@ class LocalTransferJobsTest {
         app.open(Intent().setClassName(RuntimeEnvironment.getApplication(), RecipientManagementActivity::class.java.name)
             .putExtra("recipientData", RecipientInfo(pid = saved.id.toLong(), fName = "Amal", lName = "Saleh", beneficiaryType = "LOCAL_BANK_TRANSF")))
         check(app.waitUntil({ app.findText(IBAN) != null }, 100, 15)) { app.screen() }
-        app.current().onOptionsItemSelected(RoboMenuItem(R.id.txt_edit))
-        val nickName = app.current().findViewById<TextInputLayout>(R.id.til_nick_name).editText!!
-        nickName.setText("Amal at CBQ")
-        app.current().onOptionsItemSelected(RoboMenuItem(R.id.txt_done))
+        return saved
+    }
+
+    /** Taps the toolbar's menu item [id], which must show. */
+    private fun tapMenu(id: Int) {
+        val menu = app.current().findViewById<Toolbar>(R.id.toolbar).menu
+        check(menu.findItem(id)?.isVisible == true) { "menu item $id does not show" }
+        menu.performIdentifierAction(id, 0)
+        app.waitUntil({ false }, 100, 1)
+    }
+
+    /** A saved local recipient opened from recipient management is renamed: edit, a new nickname, done. */
+    @Test
+    fun renamesASavedLocalRecipientFromRecipientManagement() {
+        val saved = openSavedRecipientInManagement()
+        tapMenu(R.id.txt_edit)
+        app.current().findViewById<TextInputLayout>(R.id.til_nick_name).editText!!.setText("Amal at CBQ")
+        tapMenu(R.id.txt_done)
         app.waitUntil({ saved.nickName == "Amal at CBQ" }, 100, 15)
         assertEquals("Amal at CBQ" to IBAN, saved.nickName to saved.iban)
+    }
+
+    /** Delete on a saved local recipient, confirmed on the sheet, removes it from the backend. */
+    @Test
+    fun deletesASavedLocalRecipientFromRecipientManagement() {
+        openSavedRecipientInManagement()
+        app.click(R.id.btn_delete)
+        app.tap(app.current().getString(R.string.delete))
+        app.waitUntil({ app.findText(app.current().getString(R.string.you_won)) != null }, 100, 5)
+        app.tap(app.current().getString(R.string.delete))
+        assertTrue(app.waitUntil({ backend.state().customer("55123456").recipients.isEmpty() }, 100, 15))
     }
 }
