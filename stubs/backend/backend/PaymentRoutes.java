@@ -619,10 +619,13 @@ final class PaymentRoutes {
         State st = b.state;
         b.on(pre, c -> {
             Customer cu = c.customer();
-            String payee = c.first(PAYEE);
+            // A gift card for a friend goes to the friend's number (recepientMsisdn is the sender's).
+            String payee = c.b("giftAFriend") ? c.need("recepientNumber") : c.first(PAYEE);
             // A pack is sent with its discounted price as amount ("0" when it has none) and its listed price as rechargeAmount.
             boolean listed = c.has("rechargeAmount") && c.s("amount").matches("0*(\\.0*)?");
             BigDecimal amount = c.first(AMOUNT).isEmpty() ? price(st, payee) : c.amount(listed ? new String[]{"rechargeAmount"} : AMOUNT);
+            // The international top-up, payment and gift-card steps send their amount in hundredths.
+            if (pre.equals("tf2/preAuth") && (c.has("Amount") || c.has("amount"))) amount = amount.movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP);
             if (payee.isEmpty()) payee = pre.substring(0, pre.indexOf('/') < 0 ? pre.length() : pre.indexOf('/'));
             if (useCase.equals("BILL") && st.bills.containsKey(payee) && amount.compareTo(st.bills.get(payee)) > 0)
                 throw new Fail("10162", "The amount is more than the bill due");
@@ -638,7 +641,7 @@ final class PaymentRoutes {
             if (c.has("operatorId")) p.info.put("operator", c.s("operatorId"));
             if (c.has("destAmount")) p.info.put("destAmount", c.s("destAmount"));
             if (c.has("ooredooMoneyVoucherId")) p.info.put("offer", c.s("ooredooMoneyVoucherId"));
-            p.info.put("name", c.first("PayeeFirstName", "merName", "productDesc", "operatorName").isEmpty() ? payee : c.first("PayeeFirstName", "merName", "productDesc", "operatorName"));
+            p.info.put("name", c.first("friendName", "PayeeFirstName", "merName", "productDesc", "operatorName").isEmpty() ? payee : c.first("friendName", "PayeeFirstName", "merName", "productDesc", "operatorName"));
             // A merchant bill payment (school fees, transport card, merchant QR) is confirmed with an OTP.
             return txnReply(st, cu, p, null, TransferRoutes.otpRequired(cu, useCase) || pre.equals("payment/billPayment"));
         });

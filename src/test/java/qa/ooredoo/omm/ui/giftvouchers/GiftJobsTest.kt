@@ -59,6 +59,29 @@ class GiftJobsTest {
     }
 
     @Test
+    fun buysAGiftCardForAFriendWithAMessage() {
+        val app = home()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 4, 4L)
+        val gifts = open(app, "GiftVouchersActivity") as GiftVouchersActivity
+        assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
+        app.click(R.id.tv_view_all)
+        app.tap("India Gift card")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("A friend") != null }, 100, 10))
+        app.tap("A friend")
+        app.findText("Friend's mobile number")!!.text = "55998877"
+        app.findText("Friend's name")!!.text = "Sara Ali"
+        app.current().findViewById<android.widget.TextView>(R.id.edt_msg).text = "Happy birthday"
+        app.click(R.id.btn_buy_voucher)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Confirm") != null }, 100, 10))
+        app.tap("Confirm")
+        assertTrue(app.screen(), app.waitUntil({ gifts.currentFragmentId == R.id.giftVouchersConfirmationFragment }, 100, 20))
+        val gift = backend.state().history(msisdn).single()
+        assertEquals("55998877" to "Sara Ali", gift.payee to gift.benfName)
+        // the price is sent in hundredths: 4.39 QAR is charged, not 439
+        assertEquals(backend.state().customer(msisdn).balance.toPlainString(), "4.39", gift.amount.toPlainString())
+    }
+
+    @Test
     fun createsAVirtualCardLoadedFromTheWallet() {
         val app = home()
         assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
