@@ -531,6 +531,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.InternationalTopUpBindingImpl(view);
             case R.layout.fragment_international_top_up_home:
                 return new app.databinding.InternationalTopUpBinding3(view);
+            case R.layout.fragment_schedule_pay_amount:
+                return new app.databinding.TopUpAmountBinding(view);
             case R.layout.fragment_schedule_pay_confirm: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, null);
                 return new app.databinding.RecurringPaymentBinding2(bindingComponent, view, 

@@ -82,4 +82,32 @@ public class TopUpJobsTest {
         assertTrue(app.screen().contains("not in the allowed range"));
         assertTrue(backend.state().history("55123456").isEmpty());
     }
+
+    /** Schedule pay from the top-up home: number, amount within the Hala limits, day and start date, review, OTP. */
+    @Test
+    public void schedulesAnAutomaticTopUpForAnotherNumber() {
+        backend.state().addCustomer("55999888", "2468", "ACTIVE", "10");
+        AppDriver app = topUpHome("55123456");
+        app.click(R.id.tv_schedule_pay);
+        app.follow(15);
+        app.type(R.id.et_enter_msisdn, "55999888");
+        app.click(R.id.btn_next);
+        app.waitUntil(() -> app.findText("500.00") != null, 100, 15);
+        app.type(R.id.et_enter_amount, "50");
+        app.click(R.id.btn_next);
+        app.waitUntil(() -> app.current().findViewById(R.id.edt_top_up_day_of_month) != null, 100, 15);
+        app.type(R.id.edt_top_up_day_of_month, "15");
+        app.type(R.id.edt_top_up_start_date, "15 Jan 2027");
+        app.click(R.id.btn_auto_pay_top_up);
+        app.waitUntil(() -> app.current().findViewById(R.id.btn_top_up_make_transfer) != null, 100, 15);
+        app.click(R.id.btn_top_up_make_transfer);
+        app.waitUntil(() -> backend.state().otpFor("55123456") != null, 100, 15);
+        app.type(R.id.edt_otp, backend.state().otpFor("55123456"));
+        app.click(R.id.btn_submit_otp);
+        State.Customer me = backend.state().customer("55123456");
+        app.waitUntil(() -> !me.items("SCHEDULE").isEmpty(), 100, 15);
+        assertEquals("55999888", me.items("SCHEDULE").get(0).get("identification"));
+        assertEquals("50.00", me.items("SCHEDULE").get(0).get("amount"));
+        assertEquals("15 Jan 2027", me.items("SCHEDULE").get(0).get("paymentDate"));
+    }
 }

@@ -78,6 +78,7 @@ class SchedulePayAmountFragment :
                         setLoadingState(false, true)
                         this.currentBalance =
                             CommonUtils.formatBalance(balance.getCurrentBalance()!!)
+                        BalanceResponseHandler(this)(balance)
                     }
                 )
             }
@@ -86,6 +87,7 @@ class SchedulePayAmountFragment :
         viewModel.apply {
             statusData.observe(viewLifecycleOwner) { status ->
                 schedulePayData = status
+                SchedulePayAmountInitializer(this@SchedulePayAmountFragment)(status)
             }
 
             loadingState.observe(

@@ -46,6 +46,7 @@ class SchedulePayCalenderFragment :
         viewModel.statusData.observe(viewLifecycleOwner) { status ->
 
             schedulePayData = status
+            SchedulePayViewSetup(this)(status)
 
         }
 

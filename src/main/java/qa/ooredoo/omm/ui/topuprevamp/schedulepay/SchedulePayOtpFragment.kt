@@ -121,6 +121,7 @@ class SchedulePayOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, Schedul
         viewModel.statusData.observe(this.viewLifecycleOwner) { data ->
             if (data is SchedulePayData) {
                 otpRequest = data
+                SchedulePayOtpInitLambda(this@SchedulePayOtpFragment)(data)
             }
         }
 

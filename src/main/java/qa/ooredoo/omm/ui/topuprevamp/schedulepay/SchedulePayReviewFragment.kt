@@ -60,6 +60,7 @@ class SchedulePayReviewFragment() :
         viewModel.statusData.observe(this.viewLifecycleOwner) { data ->
             if (data is SchedulePayData) {
                 request = data
+                ReviewRenderLambda(this@SchedulePayReviewFragment)(data)
                 binding.apply {
                     // A non-empty alias is preferred. Otherwise the customer number is wrapped
                     // with BidiFormatter so its digits keep their order inside right-to-left text.

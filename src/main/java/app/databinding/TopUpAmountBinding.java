@@ -235,7 +235,7 @@ public final class TopUpAmountBinding extends SchedulePayBinding {
                 androidx.lifecycle.LiveData statusData = (viewModelValue != null) ? viewModelValue.getStatusData() : null;
                 updateLiveDataRegistration(0, statusData);
                 SchedulePayData data = (statusData != null) ? (SchedulePayData) statusData.getValue() : null;
-                String paymentType = (data != null) ? data.getPaymentType() : null;
+                String paymentType = (data != null) ? data.getBillerId() : null;
                 // A null view model, status value or payment type counts as not HALA_TOPUP.
                 boolean isHalaTopUp = (paymentType != null) ? paymentType.equals("HALA_TOPUP") : false;
                 if (statusFlags != 0L) {
@@ -254,7 +254,7 @@ public final class TopUpAmountBinding extends SchedulePayBinding {
             }
             if ((dirtyFlags & 0x32L) != 0L) {
                 androidx.lifecycle.LiveData loadingState = (viewModelValue != null)
-                        ? (androidx.lifecycle.LiveData) viewModelValue.loadingState.getValue() : null;
+                        ? viewModelValue.getLoadingState() : null;
                 updateLiveDataRegistration(1, loadingState);
                 loadingText = (loadingState != null) ? (String) loadingState.getValue() : null;
             } else {
@@ -262,7 +262,7 @@ public final class TopUpAmountBinding extends SchedulePayBinding {
             }
             if ((dirtyFlags & 0x34L) != 0L) {
                 androidx.lifecycle.LiveData errorState = (viewModelValue != null)
-                        ? (androidx.lifecycle.LiveData) viewModelValue.errorState.getValue() : null;
+                        ? viewModelValue.getErrorState() : null;
                 updateLiveDataRegistration(2, errorState);
                 errorText = (errorState != null) ? (String) errorState.getValue() : null;
             } else {
@@ -270,7 +270,7 @@ public final class TopUpAmountBinding extends SchedulePayBinding {
             }
             if ((dirtyFlags & 0x38L) != 0L) {
                 androidx.lifecycle.LiveData amountState = (viewModelValue != null)
-                        ? (androidx.lifecycle.LiveData) viewModelValue.amountState.getValue() : null;
+                        ? viewModelValue.getAmountState() : null;
                 updateLiveDataRegistration(3, amountState);
                 if (amountState != null) {
                     amountText = (String) amountState.getValue();
