@@ -204,7 +204,7 @@ final class TransferRoutes {
                 int ir = 0, eh = 0, local = 0, p2p = 0;
                 for (Recipient r : cu.recipients) {
                     switch (r.kind) { case "IR": ir++; break; case "EH": eh++; break; case "LOCAL": local++; break; default: p2p++; }
-                    if ("P2P".equals(r.kind) || (!type.isEmpty() && !type.equalsIgnoreCase(r.kind) && !type.equals(beneficiaryType(r.kind))) || (!ctry.isEmpty() && !ctry.equals(r.country))) continue;
+                    if ((!type.isEmpty() && !type.equalsIgnoreCase(r.kind) && !type.equals(beneficiaryType(r.kind))) || (!ctry.isEmpty() && !ctry.equals(r.country))) continue;
                     a.add(recipientInfo(r));
                 }
                 return ok("beneficiaryList", a, "mgTermsCondStatus", true, "tcUrl", "", "tcDescription", "", "tcVersion", "1",
@@ -547,7 +547,7 @@ final class TransferRoutes {
 
     /** A recipient's kind under the beneficiary type the app sends and reads (INTL_TRNSF, LOCAL_BANK_TRANSF). */
     static String beneficiaryType(String kind) {
-        return "IR".equals(kind) ? "INTL_TRNSF" : "LOCAL".equals(kind) ? "LOCAL_BANK_TRANSF" : kind;
+        return "IR".equals(kind) ? "INTL_TRNSF" : "LOCAL".equals(kind) ? "LOCAL_BANK_TRANSF" : "P2P".equals(kind) ? "OOREDOO_WALLET" : kind;
     }
 
     static JsonObject recipientInfo(Recipient r) {

@@ -131,4 +131,25 @@ class HomeTest {
         val next = LoginFlow.nextStarted(app, 15)
         assertEquals("qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity", next.component?.className)
     }
+
+    @Test
+    fun sendsMoneyToASavedWalletRecipientFromTheSendMoneyService() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.addCustomer("55998877", "1234", "ACTIVE", "10")
+        st.addRecipient("55123456", "P2P", "Amal", "Saleh", "QAT", "", "").msisdn = "55998877"
+        val app = home()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        tapService(app, "Send money")
+        app.follow(15)
+        app.waitUntil({ app.findText("Amal Saleh") != null }, 100, 15)
+        app.tap("Amal Saleh")
+        app.follow(15)
+        app.type(R.id.et_send_amount, "100")
+        app.click(R.id.btn_submit_amount)
+        app.click(R.id.btn_make_transfer)
+        app.waitUntil({ app.screen().contains(app.current().getString(R.string.money_has_sent)) }, 100, 15)
+        assertEquals("400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
+        assertTrue(app.screen(), app.screen().contains(app.current().getString(R.string.money_has_sent)))
+    }
 }

@@ -123,7 +123,8 @@ data class CapturedRecipientInfo(
     val sourceOfIncome: String get() = sourceOfFunds
 
     // The same fields in the getter/setter form the local-transfer amount and contacts screens call.
-    @JvmName("countryCodeValue") fun getCountryCode(): String = countryCode
+    /** The amount step tells a wallet payee ("0") from a bank one by this name: payeeType, as the review reads it. */
+    @JvmName("countryCodeValue") fun getCountryCode(): String = payeeType
     @JvmName("payeeValue") fun getPayee(): String = payee
     @JvmName("amountValue") fun getAmount(): String = amount
     @JvmName("updateAmount") fun setAmount(value: String) { amount = value }
@@ -212,10 +213,11 @@ data class CapturedRecipientInfo(
     /** The saved bank accounts the select-recipient screen hands to the bank-details screen. */
     @IgnoredOnParcel var bankList: ArrayList<CommonIdName>? = null
 
-    /** A wallet recipient as the select-recipient screen passes it on (its names, mobile number, pid and type). */
+    /** A wallet recipient as the select-recipient screen passes it on (its names, mobile number, which is its wallet payee, pid and type). */
     constructor(firstName: String, lastName: String, msisdn: String, pid: String, beneficiaryType: String) :
-        this(pid = pid, fName = firstName, lName = lastName, beneficiaryType = beneficiaryType) {
+        this(pid = pid, fName = firstName, lName = lastName, payee = msisdn, beneficiaryType = beneficiaryType) {
         this.recipientMobile = msisdn
+        this.payeeType = "0"
     }
 
     /** The wallet recipient's registered name and whether its details may be edited, under the names the local
