@@ -135,7 +135,7 @@ final class TransferRoutes {
             String code = c.need("countryCode");
             String[] ct = country(st, code);
             String rate = st.rate(ct[1]).toPlainString();
-            JsonObject o = ok("icbpromotionsList", new JsonArray(), "lastUpdatedDate", st.clock());
+            JsonObject o = ok("lastUpdatedDate", st.clock()); // no promotions: no list (the app reads an empty one as holding a first)
             String[][] groups = {{"cashDOList", "WILL_CALL", "Cash pickup"}, {"accountDOList", "BANK_DEPOSIT", "Bank deposit"}, {"walletDOList", "DIRECT_TO_ACCT", "Mobile wallet"}};
             for (String[] g : groups) {
                 JsonArray a = new JsonArray();

@@ -6,4 +6,7 @@ import app.util.CommonUtils
 object FormatUtils {
     @JvmStatic
     fun dpToPx(dp: Int): Int = CommonUtils.dpToPx(dp)
+
+    @JvmStatic
+    fun toHtmlSpanned(text: String): android.text.Spanned = CommonUtils.toHtmlSpanned(text)
 }

@@ -282,6 +282,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.RecurringPaymentsBinding(view);
             case R.layout.fragment_transaction_limits_tab:
                 return new app.databinding.LimitsBinding(view);
+            case R.layout.fragment_transfer_method:
+                return new app.databinding.SendMoneyDeliveryOptionsBinding(view);
             case R.layout.fragment_valtetec_approval_detail: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
                 return new app.databinding.ValtetecApprovalBinding(bindingComponent, view, 

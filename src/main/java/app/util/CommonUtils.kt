@@ -2523,9 +2523,9 @@ object CommonUtils {
     @JvmName("applyDefaultDeliveryOption")
     fun setDefaultDeliveryOption(option: String) { defaultDeliveryOption = option }
     fun transferType(): String = defaultDeliveryOption
-    /** The recipient's country (kept in sessionToken, which nothing else sets). */
+    /** The recipient's country: kept in sessionToken, and in selectedCountryCode, which the transfer-method step reads it by. */
     @JvmName("applySessionToken")
-    fun setSessionToken(countryCode: String) { sessionToken = countryCode }
+    fun setSessionToken(countryCode: String) { sessionToken = countryCode; selectedCountryCode = countryCode }
     @JvmName("applyEnabledFlag")
     fun setEnabledFlag(value: Boolean) { enabledFlag = value }
     /** Set while a saved recipient is edited from recipient management. */

@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
@@ -63,6 +64,30 @@ public final class AppDriver {
             throw new AssertionError("no activity was started; screen shows:\n" + screen());
         }
         return open(next[0]);
+    }
+
+    private final java.util.ArrayDeque<Object[]> callers = new java.util.ArrayDeque<>();
+
+    /** Waits for the current activity to start another for a result (a picker), and opens it as Android would. */
+    public Activity followForResult(int seconds) {
+        Activity caller = current;
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (next[0] = shadowOf(caller).getNextStartedActivityForResult()) != null, 100, seconds);
+        if (next[0] == null) {
+            throw new AssertionError("no activity was started for a result; screen shows:\n" + screen());
+        }
+        callers.push(new Object[]{caller, next[0].intent});
+        return open(next[0].intent);
+    }
+
+    /** Hands the result the current (finished) picker set back to the activity that started it, which shows again. */
+    public Activity returnResult() {
+        Object[] top = callers.pop();
+        ShadowActivity done = shadowOf(current);
+        current = (Activity) top[0];
+        shadowOf(current).receiveResult((Intent) top[1], done.getResultCode(), done.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return current;
     }
 
     /** Starts the activity of an intent the program sent, as Android would, and returns it. */

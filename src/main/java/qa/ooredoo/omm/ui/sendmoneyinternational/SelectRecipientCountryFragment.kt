@@ -73,7 +73,7 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
 
         var fragmentManager: FragmentManager = requireActivity().supportFragmentManager
 
-        fragmentManager?.executePendingTransactions()
+        runCatching { fragmentManager.executePendingTransactions() } // throws when the screen comes in a transaction (the add-recipient options commit it)
         var classLoader: ClassLoader? = requireContext().classLoader
 
         val fragments = ArrayList<Fragment>()

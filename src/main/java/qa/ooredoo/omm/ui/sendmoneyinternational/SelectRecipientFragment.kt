@@ -578,7 +578,7 @@ class SelectRecipientFragment :
                     viewModel.savePopUpTag(screenName = CURRENT_SCREEN_ADD_RECIPIENT)
                 addRecipient()
             } else
-                dialog.show()
+                ShowRecipientOptionsLambda(dialog, this).invoke()
         }
 
         binding.btnCallCenter.setOnClickListener {

@@ -159,6 +159,9 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
             }
         }
         viewModel.selectedDeliveryOption.value.observe(viewLifecycleOwner, TransferMethodSelectionHandler(this))
+        // The delivery options as list rows (DeliveryOptionListResponseHandler posts them) fill the tabs and the list.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.countryListLive.observe(viewLifecycleOwner) { TransferMethodsObserver(this).invoke(it as ArrayList<app.base.BaseAdapterItem>?) }
         viewModel.selectedPositionLive.observe(viewLifecycleOwner) {
             position = it ?: 0
         }

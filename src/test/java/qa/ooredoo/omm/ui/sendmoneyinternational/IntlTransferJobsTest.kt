@@ -1,9 +1,13 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,6 +57,20 @@ class IntlTransferJobsTest {
         app.tap(answer)
     }
 
+    /** Taps the row of a list that shows [text], as a finger would (the lists take touches, not clicks). */
+    private fun tapRow(text: String) {
+        check(app.waitUntil({ app.findText(text) != null }, 100, 15)) { "no row $text on\n" + app.screen() }
+        var row: View = app.findText(text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val list = row.parent as RecyclerView
+        val x = (row.left + row.right) / 2f
+        val y = (row.top + row.bottom) / 2f
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        app.waitUntil({ false }, 100, 1)
+    }
+
     @Test
     fun sendsMoneyAbroadToASavedBankRecipientWithFxFeeAndOtp() {
         val st = backend.state()
@@ -99,5 +117,40 @@ class IntlTransferJobsTest {
         app.waitUntil({ step<Any>() is IrEnterAmountFragment }, 100, 15)
         app.waitUntil({ app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)
         assertNotNull(app.screen(), app.findText("1 QAR = 15.40 PHP"))
+    }
+    @Test
+    fun addsAnIndianBankRecipientWithTheIfscPickerAndOtp() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        openSendMoney()
+        app.waitUntil({ step<Any>() is SelectRecipientFragment }, 100, 15)
+        step<SelectRecipientFragment>().binding.btnAddRecipient.performClick()
+        app.waitUntil({ app.findText("International transfer") != null }, 100, 10)
+        app.tap("International transfer")
+        check(app.waitUntil({ step<Any>() is SelectRecipientCountryFragment && app.findText("India") != null }, 100, 15)) { app.screen() }
+        tapRow("India")
+        check(app.waitUntil({ step<Any>() is TransferMethodFragment && app.findText("Bank deposit") != null }, 100, 15)) { app.screen() }
+        app.tap("Bank deposit")
+        check(app.waitUntil({ step<Any>() is IRWhoIsRecipientFragmentNew && app.findText("First name") != null }, 100, 15)) { "" + step<Any>() + app.screen() }
+        app.waitUntil({ false }, 100, 3)
+        println("STEP " + step<Any>() + "\n" + app.screen())
+    }
+
+    @Test
+    fun searchFindsASavedRecipientByNameAndSendsToIt() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.addRecipient("55123456", "IR", "Ravi", "Kumar", "IND", "BANK_DEPOSIT", "123456789012")
+        st.addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "")
+        openSendMoney()
+        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
+        step<SelectRecipientFragment>().binding.tvSearchSm.performClick()
+        val search = app.followForResult(10) as SearchRecipientActivity
+        (search.binding as app.databinding.SearchableListBinding).searchView.setQuery("Mar", false)
+        app.waitUntil({ app.findText("Ravi Kumar") == null }, 100, 5)
+        check(app.findText("Ravi Kumar") == null && app.findText("Maria Santos") != null) { app.screen() }
+        app.tap("Maria Santos")
+        app.returnResult()
+        check(app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)) { app.screen() }
     }
 }

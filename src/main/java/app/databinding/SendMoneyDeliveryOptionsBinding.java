@@ -19,7 +19,7 @@ import com.haipq.android.flagkit.FlagImageView;
 
 import app.binding.contract.ItemClickCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.util.FormatUtils;
+import util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -329,7 +329,7 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
             if (promoListFlags != 0L) {
                 LiveData countryListLive;
                 if (mViewModel != null) {
-                    countryListLive = (LiveData) mViewModel.countryListLive.getValue();
+                    countryListLive = mViewModel.getCountryListLive();
                 } else {
                     countryListLive = null;
                 }
@@ -357,7 +357,7 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
             if (rewardFlags != 0L) {
                 LiveData remitPurposeLive;
                 if (mViewModel != null) {
-                    remitPurposeLive = mViewModel.remitPurposeLive;
+                    remitPurposeLive = mViewModel.getRemitPurposeLive();
                 } else {
                     remitPurposeLive = null;
                 }
@@ -393,7 +393,7 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
             if (currencyFlags != 0L) {
                 LiveData currencyListLive;
                 if (mViewModel != null) {
-                    currencyListLive = (LiveData) mViewModel.currencyListLive.getValue();
+                    currencyListLive = mViewModel.getCurrencyListLive();
                 } else {
                     currencyListLive = null;
                 }
@@ -422,7 +422,7 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
             if (noteFlags != 0L) {
                 LiveData sourceOfFundsLive;
                 if (mViewModel != null) {
-                    sourceOfFundsLive = mViewModel.sourceOfFundsLive;
+                    sourceOfFundsLive = mViewModel.getSourceOfFundsLive();
                 } else {
                     sourceOfFundsLive = null;
                 }
@@ -453,7 +453,7 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
             if ((dirtyFlags & 0x1A0L) != 0L) {
                 LiveData piTypeLive;
                 if (mViewModel != null) {
-                    piTypeLive = mViewModel.piTypeLive;
+                    piTypeLive = mViewModel.getPiTypeLive();
                 } else {
                     piTypeLive = null;
                 }
