@@ -72,6 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // hands on the row's position, as BindingListAdapter's rows give it): written by hand.
             case R.layout.select_recipient_item:
                 return new app.databinding.RecipientItemBinding2(view, 0);
+            // The search screen's rows (FilterListAdapter): the recipient row whose tap hands on the item.
+            case R.layout.select_recipient_search_item:
+                return new app.databinding.RecipientItemBinding2(view, 1);
             // The key-value rows of BaseBottomSheetFragment.showKeyValueList: label and value (written
             // by hand, not by build/binding_layouts.py).
             case R.layout.item_option_bottomsheet: {
@@ -284,6 +287,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.LimitsBinding(view);
             case R.layout.fragment_transfer_method:
                 return new app.databinding.SendMoneyDeliveryOptionsBinding(view);
+            case R.layout.item_transfer_method_common: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 19, null, null);
+                return new app.databinding.ICBPromotionItemBinding(bindingComponent, view,
+                        (androidx.cardview.widget.CardView) bindings[10], (android.widget.ImageView) bindings[11],
+                        (android.widget.ImageView) bindings[12], (android.widget.ImageView) bindings[13],
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[14], (android.widget.TextView) bindings[15],
+                        (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[17],
+                        (qa.ooredoo.omm.ui.util.CurrencyExchangeView) bindings[18]);
+            }
             case R.layout.fragment_valtetec_approval_detail: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
                 return new app.databinding.ValtetecApprovalBinding(bindingComponent, view, 

@@ -153,9 +153,8 @@ data class CapturedRecipientInfo(
     /** The routing number or IFSC the form looked up for the recipient's bank branch. */
     @IgnoredOnParcel
     var routingCode: String = ""
-    /** Set while the recipient is new (not yet saved with the provider). */
-    @IgnoredOnParcel
-    var isNewBeneficiary: Boolean = false
+    /** While the recipient is new: not yet saved with the provider, so it has no pid. */
+    val isNewBeneficiary: Boolean get() = pid.isEmpty()
     val isNewRecord: Boolean get() = isNewBeneficiary
 
 

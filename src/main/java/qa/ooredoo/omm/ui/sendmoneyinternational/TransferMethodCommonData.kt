@@ -7,25 +7,36 @@ import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion
  * Only enteredAmount can change after construction and it starts at "1". Being a data class
  * constructor property, it takes part in equals and hashCode.
  */
+// The row's binding (ICBPromotionItemBinding) reads the @JvmField properties as fields.
 data class TransferMethodCommonData(
     val countryCode: String,
     val countryName: String,
+    @JvmField
     val deliveryOption: String,
     val doDescription: String,
+    @JvmField
     val currencyCode: String,
     val currencyName: String,
+    @JvmField
     val deliverySpeed: String?,
+    @JvmField
     val exchangeHouse: String?,
     val exchangeHouseDesc: String,
     val receiveAgentId: String?,
+    @JvmField
     val receiveAgentAbbr: String?,
+    @JvmField
     val fxRate: String?,
     val channelId: String?,
     val piType: Int,
     val selectedCurrencyType: String,
+    @JvmField
     val icbPromotion: ICBPromotion?,
+    @JvmField
     val isShowInstantIcon: Boolean = false,
+    @JvmField
     val isShowPromotion: Boolean = false,
+    @JvmField
     val exchangeHouseInfo: String,
     var enteredAmount: String = "1"
 ) : BaseNotificationItem() {

@@ -8,6 +8,7 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -71,6 +72,24 @@ class IntlTransferJobsTest {
         app.waitUntil({ false }, 100, 1)
     }
 
+    /** The transfer-method step's row of a delivery option (its rows' holders keep their bindings). */
+    private fun methodRow(option: String): app.databinding.CurrencyExchangeBinding6? {
+        val list = step<TransferMethodFragment>().binding.rvTransferMethods
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .mapNotNull { holder -> holder.javaClass.methods.firstOrNull { it.name == "getBinding" }?.invoke(holder) }
+            .filterIsInstance<app.databinding.CurrencyExchangeBinding6>().firstOrNull { it.mViewModel?.deliveryOption == option }
+    }
+
+    /** Types into the recipient form's input labelled [label] (the provider's fields are built in rows 1 and 4). */
+    private fun fill(form: IRWhoIsRecipientFragmentNew, label: String, text: String) {
+        val inputs = listOf(form.binding.row1, form.binding.row4).flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+        val input = inputs.filterIsInstance<TextInputLayout>().firstOrNull { it.hint?.toString() == label || it.editText?.hint?.toString() == label }?.editText
+            ?: throw AssertionError("no input $label on\n" + app.screen())
+        input.requestFocus()
+        input.setText(text)
+        app.waitUntil({ false }, 100, 1)
+    }
+
     @Test
     fun sendsMoneyAbroadToASavedBankRecipientWithFxFeeAndOtp() {
         val st = backend.state()
@@ -129,9 +148,26 @@ class IntlTransferJobsTest {
         app.tap("International transfer")
         check(app.waitUntil({ step<Any>() is SelectRecipientCountryFragment && app.findText("India") != null }, 100, 15)) { app.screen() }
         tapRow("India")
-        check(app.waitUntil({ step<Any>() is TransferMethodFragment && app.findText("Bank deposit") != null }, 100, 15)) { app.screen() }
-        app.tap("Bank deposit")
+        check(app.waitUntil({ step<Any>() is TransferMethodFragment && methodRow("BANK_DEPOSIT") != null }, 100, 15)) { app.screen() }
+        methodRow("BANK_DEPOSIT")!!.itemLayout.performClick()
         check(app.waitUntil({ step<Any>() is IRWhoIsRecipientFragmentNew && app.findText("First name") != null }, 100, 15)) { "" + step<Any>() + app.screen() }
+        val form = step<IRWhoIsRecipientFragmentNew>()
+        fill(form, "First name", "Anil")
+        fill(form, "Last name", "Sharma")
+        fill(form, "Mobile number", "919812345678")
+        fill(form, "Bank", "State Bank of India")
+        fill(form, "Account number", "123456789012")
+        (form.binding.row7.getChildAt(0) as TextInputLayout).editText!!.apply { requestFocus(); setText("123456789012") }
+        form.binding.row4.getChildAt(0).requestFocus()
+        check(app.waitUntil({ form.binding.submitButton.isEnabled }, 100, 5)) { app.screen() }
+        form.binding.submitButton.performClick()
+        check(app.waitUntil({ step<Any>() is IRAddBenfOTPFragment && st.otpFor("55123456") != null }, 100, 15)) { app.screen() }
+        val otp = step<IRAddBenfOTPFragment>().binding
+        otp.otpInput.setText(st.otpFor("55123456"))
+        otp.btnSubmitOtp.performClick()
+        check(app.waitUntil({ st.customer("55123456").recipients.any { it.name() == "Anil Sharma" } }, 100, 15)) { app.screen() }
+        val saved = st.customer("55123456").recipients[0]
+        assertEquals(listOf("IND", "BANK_DEPOSIT", "123456789012"), listOf(saved.country, saved.deliveryOption, saved.accountNumber))
         app.waitUntil({ false }, 100, 3)
         println("STEP " + step<Any>() + "\n" + app.screen())
     }
