@@ -314,6 +314,8 @@ final class AccountRoutes {
                 "cardReplacementOtpRequired", false, "cardReplacementFee", 0, "voucherSubscriptionRequired", false,
                 "tessIntegrationRequired", false, "qnbIntegrationRequired", false);
         for (Map.Entry<String, Boolean> f : cu.loginFlags.entrySet()) o.addProperty(f.getKey(), f.getValue());
+        // After a login the ID type is its code (2 QID, 7 passport), as the app stores and compares it; validateMsisdn names it.
+        o.getAsJsonObject("user").addProperty("idType", "PASSPORT".equals(cu.idType) ? "7" : "2");
         if (success) o.add("status", WalletBackend.statusObj("0", "Success"));
         return o;
     }

@@ -45,7 +45,7 @@ final class WalletRoutes {
                     "email", cu.email, "isGenderRequired", cu.gender.isEmpty(), "isOccupationRequired", cu.occupation.isEmpty(),
                     "walletType", cu.walletType, "isHouseNumberRequired", cu.houseNumber.isEmpty(), "isStreetNameRequired", cu.streetName.isEmpty(),
                     "houseNumber", cu.houseNumber, "streetName", cu.streetName, "maxWalBalnce", cu.maxBalance.toPlainString(),
-                    "customerWalletType", cu.walletType, "exchangeRateOptOut", cu.exchangeRateOptOut, "offersPromoOptOut", cu.offersPromoOptOut,
+                    "customerWalletType", "MINI".equals(cu.walletType) ? "Basic Wallet" : "Full Wallet", "exchangeRateOptOut", cu.exchangeRateOptOut, "offersPromoOptOut", cu.offersPromoOptOut,
                     "senderInfoRequired", false, "isReferralInvite", false, "invitedCustomerName", null, "invitedCustomerId", null,
                     "senderAdditionalInfoReq", false, "additionalInfoSkippable", true, "cardStatus", "ACTIVE", "nonOoredooNumber", false,
                     "allowOldCustomerQRCode", false, "miniWalletMigrationAllowed", "MINI".equals(cu.walletType), "basicWalletLoginAllowed", true,

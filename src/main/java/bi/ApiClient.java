@@ -93,6 +93,8 @@ public final class ApiClient implements Provider<Object> {
                 return new app.factory.PaymentRemoteSource(apiService);
             case 27:
                 return new app.factory.ProfileRemoteSource(apiService);
+            case 30:
+                return new app.factory.EKycApiRepoImpl(apiService);
             default:
                 throw new AssertionError(id);
         }

@@ -3790,6 +3790,10 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.fxrate.FxRateViewModel.class, new qa.ooredoo.omm.ui.cashin.ScreenProvider(sessionContext,
                 client26EntityProvider, leadEntityProvider, leadEntityProvider, tailEntityProvider, client20EntityProvider,
                 client28EntityProvider, baseEntityProvider, param0EntityProvider, paramSource5, prefsProviderFactory, 6));
+        // The identity check's form (the application, the eKYC use case over ApiClient 30, and the common use case, as case 5 takes them).
+        creators.put(qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel.class, new qa.ooredoo.omm.ui.cashin.ScreenProvider(sessionContext,
+                new EntityProvider((Provider) new ApiClient(this.provider, 30), (Provider) this.paramSource, 5), baseEntityProvider, leadEntityProvider,
+                tailEntityProvider, client20EntityProvider, client28EntityProvider, baseEntityProvider, param0EntityProvider, paramSource5, prefsProviderFactory, 5));
         creators.put(qa.ooredoo.omm.ui.ooredoowallet.WalletViewModel.class, beneficiaryBlockScreenFactory20);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountViewModel.class, beneficiaryBlockScreenFactory27);
         creators.put(qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel.class, (Provider<?>) cashInModel8);

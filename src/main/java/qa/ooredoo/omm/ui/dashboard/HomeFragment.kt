@@ -178,8 +178,10 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         startActivity(Intent().setClassName(requireContext(), "qa.ooredoo.omm.ui.paysalary.PaySalaryActivity").putExtra("isAddDomesticWorker", true))
     }
 
+    /** The upgrade to a full wallet: the identity check (eKYC) in its migration flow, as the MPIN screen's offer opens it. */
     fun listenerUpgradeFW() {
         viewModel.startIdMigration(false)
+        qa.ooredoo.omm.ui.login.LoginNavigation.openEkyc(requireActivity())
     }
 
     fun displayBottomSheetCashIn() {
