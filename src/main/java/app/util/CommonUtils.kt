@@ -2399,8 +2399,9 @@ object CommonUtils {
     var selectedCardIndex = 0
     var pendingCardId = ""
     var lastCardMask = ""
-    var lastCardAction = ""
-    var virtualCardAction = ""
+    /** The virtual-card flow in work, under the names the home's card actions set it by (one value: flowType). */
+    var lastCardAction: String get() = flowType; set(value) { flowType = value }
+    var virtualCardAction: String get() = flowType; set(value) { flowType = value }
     var virtualCardStatus = 0
     var withDrawalFlagLastUpdated = 0L
     var walletWithdrawalSuccess = false
@@ -3026,7 +3027,7 @@ object CommonUtils {
     // "loadCard", "unloadCard"), its step, and the card in work.
     var flowType: String = ""
     var flowStep: Int = 0
-    var cardAction: String = ""
+    var cardAction: String get() = flowType; set(value) { flowType = value }
     var walletAction: Int = 0
     var idPi: String = ""
     var lastIdPi: String = ""

@@ -103,6 +103,8 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         contentView.passportBannerLayout.passportBannerButton.setOnClickListener { listenerUpgradeFW() }
         contentView.withdrawalSection.withdrawButton.setOnClickListener { WithdrawalToggleAction(this).invoke() }
         contentView.cardSection.detailsButton.setOnClickListener { HomeCardStatusAction(this).invoke() }
+        contentView.cardSection.loadButton.setOnClickListener { VirtualCardLauncher(this).invoke() }
+        contentView.cardSection.unloadButton.setOnClickListener { OpenVirtualCardAction(this).invoke() }
 
         val owner = viewLifecycleOwner
         vm.getLoginTypeLiveData().observe(owner, Observer(WalletIdHandler(this)))

@@ -124,6 +124,33 @@ class GiftJobsTest {
     }
 
     @Test
+    fun loadsAnExistingVirtualCardFromTheWallet() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        backend.state().customer(msisdn).items("VC").add(linkedMapOf("idPi" to "1002", "nickName" to "SHOPPING", "embossingName" to "TEST",
+            "status" to "ACTIVE", "limit" to "1000", "balance" to "50", "number" to "4000000104938458", "issued" to "1798761600000"))
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
+        val cards = app.current().findViewById<RecyclerView>(R.id.rv_cards)
+        assertTrue(app.waitUntil({ cards.adapter?.itemCount == 2 }, 100, 10))
+        cards.scrollToPosition(1)
+        assertTrue(app.waitUntil({ cards.findViewHolderForAdapterPosition(1) != null }, 100, 5))
+        app.waitUntil({ false }, 100, 1)
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Load") != null }, 100, 5))
+        app.tap("Load")
+        val card = open(app, "VirtualCardActivity")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("500.00") != null }, 100, 10))
+        app.type(R.id.et_vc_enter_amount, "20")
+        app.click(R.id.btn_submit_amount)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Load card") != null }, 100, 10))
+        app.tap("Load card")
+        assertTrue(app.screen(), app.waitUntil({ card.isFinishing }, 100, 10))
+        assertEquals("70", backend.state().customer(msisdn).items("VC").single()["balance"])
+        assertEquals("480.00", backend.state().customer(msisdn).balance.toPlainString())
+    }
+
+    @Test
     fun opensTheDiscountOffersFromTheHomeMenu() {
         val app = home()
         app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
