@@ -302,6 +302,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_valtetec_childlist:
                 return new app.databinding.ChildListBindingImpl(view);
+            case R.layout.fragment_valtetec_qid:
+                return new app.databinding.EnterQidBinding2(view);
             case R.layout.fragment_valtetec_takepic: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
                 return new app.databinding.PhotoPickerBinding(bindingComponent, view, 
@@ -370,6 +372,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], 
                         (android.widget.TextView) bindings[8]);
             }
+            case R.layout.item_child_layout:
+                return new app.databinding.ChildInfoBinding(view);
+            case R.layout.item_valtetec_request_listing:
+                return new app.databinding.ValteTecItemBinding(view);
             case R.layout.item_valtetec_layout: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
                 return new app.databinding.WalletStatusBinding(bindingComponent, view, 

@@ -8,6 +8,7 @@ import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.util.CommonUtils
 import backend.State
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
@@ -28,7 +29,21 @@ import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryAmountFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryRemarksFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalDetailsFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalListFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecChildListFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecChildQIDFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecLimitFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecListFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecOTPFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecRelationshipListFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecReviewFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecSubmitFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecTakeBackPicFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecTakeFrontPicFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecViewBackPicFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecViewFrontPicFragment
 import qa.ooredoo.omm.ui.valtetec.ValtetecDetailReviewFragment
 
 /** The sub-wallet, domestic-worker salary, cash-in and cash-out jobs (issue 9), from the program's start. */
@@ -47,16 +62,17 @@ class WalletJobsTest {
     private fun openFromHome(app: AppDriver, className: String) =
         app.open(Intent().setClassName(RuntimeEnvironment.getApplication(), className))
 
-    /** Waits for the fragment of the type to be the current activity's last one. */
-    private inline fun <reified F : Fragment> step(app: AppDriver): F {
+    /** Waits for the fragment of the type to be the current (or the given) activity's last one. */
+    private inline fun <reified F : Fragment> step(app: AppDriver, screen: android.app.Activity = app.current()): F {
         var found: F? = null
-        app.waitUntil({ ((app.current() as AppCompatActivity).supportFragmentManager.fragments.lastOrNull() as? F)?.also { found = it }?.isResumed == true }, 100, 15)
+        app.waitUntil({ ((screen as AppCompatActivity).supportFragmentManager.fragments.lastOrNull() as? F)?.also { found = it }?.isResumed == true }, 100, 15)
         return found ?: throw AssertionError("no ${F::class.java.simpleName}; screen shows:\n" + app.screen() + "\ncalls: " + backend.state().calls)
     }
 
     /** Taps a list's row as a finger would (the sub-wallet list reads touches, not clicks). */
     private fun tapRow(app: AppDriver, list: RecyclerView, position: Int) {
-        app.waitUntil({ list.findViewHolderForAdapterPosition(position) != null }, 100, 10)
+        if (!app.waitUntil({ list.findViewHolderForAdapterPosition(position) != null }, 100, 10))
+            throw AssertionError("no row $position of ${list.adapter?.itemCount}; screen shows:\n" + app.screen() + "\ncalls: " + backend.state().calls)
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         val x = row.left + row.width / 2f
         val y = row.top + row.height / 2f
@@ -81,6 +97,88 @@ class WalletJobsTest {
         details.binding.btnValtetecConfirm.performClick()
         app.waitUntil({ subWallets[0]["active"] == "false" }, 100, 10)
         assertEquals(st.calls.toString(), "false", subWallets[0]["active"])
+    }
+
+    @Test
+    fun createsASubWalletForANumberOnTheParentsAccount() {
+        val app = AppDriver()
+        home(app, "500")
+        val st = backend.state()
+        val parent = st.customer("55123456")
+        val kid = st.addCustomer("55000001", "1111", State.ACTIVE, "0")
+        parent.items("SUBWALLET").add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "300", "relation" to "Son", "active" to "true"))
+        parent.items("LINE").add(mutableMapOf("msisdn" to "55000003"))
+        openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
+        step<ValteTecListFragment>(app).binding.tvCreateValtetec.performClick()
+        val create = app.follow(10)
+        step<ValteTecChildListFragment>(app)
+        app.waitUntil({ app.findText("55000003") != null }, 100, 10)
+        app.tap("55000003")
+        val relation = step<ValteTecRelationshipListFragment>(app)
+        tapRow(app, relation.binding.recyclerList, 0)
+        val qid = step<ValteTecChildQIDFragment>(app)
+        qid.binding.qidInput.setText("28763400001")
+        app.waitUntil({ qid.binding.btnSubmitQid.isEnabled }, 100, 10)
+        qid.binding.btnSubmitQid.performClick()
+        // the front of the ID: the app's camera screen, given the camera's picture
+        step<ValteTecTakeFrontPicFragment>(app).binding.actionButton.performClick()
+        val camera = app.follow(10)
+        val shot = shadowOf(camera).nextStartedActivityForResult.intent
+        shadowOf(camera).receiveResult(shot, android.app.Activity.RESULT_OK, Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
+        step<ValteTecViewFrontPicFragment>(app, create).binding.btnNext.performClick()
+        // the back: the device's camera app, with the permission granted, writes the photo to the file the app names
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val cameraApp = android.content.ComponentName("device.camera", "device.camera.Capture")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(cameraApp)
+            addIntentFilterForActivity(cameraApp, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        step<ValteTecTakeBackPicFragment>(app, create).binding.btnTakePic.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(create).lastRequestedPermission?.let {
+            create.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        var capture = shadowOf(create).nextStartedActivityForResult?.intent
+        while (capture != null && capture.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE) capture = shadowOf(create).nextStartedActivityForResult?.intent
+        if (capture == null) throw AssertionError("no camera started; asked ${shadowOf(create).lastRequestedPermission?.requestedPermissions?.toList()}; screen shows:\n" + app.screen())
+        java.io.File(CommonUtils.currentPhotoPath).outputStream().use {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(create).receiveResult(capture, android.app.Activity.RESULT_OK, null)
+        step<ValteTecViewBackPicFragment>(app, create).binding.btnNext.performClick()
+        step<ValteTecLimitFragment>(app, create).binding.btnNext.performClick()
+        step<ValteTecReviewFragment>(app, create).binding.btnValtetecConfirm.performClick()
+        val otp = step<ValteTecOTPFragment>(app, create)
+        app.waitUntil({ st.otpFor("55000003") != null }, 100, 10)
+        otp.binding.otpInput.setText(st.otpFor("55000003"))
+        otp.binding.btnSubmitOtp.performClick()
+        step<ValteTecSubmitFragment>(app, create)
+        assertEquals(st.calls.toString(), "Father", parent.item("SUBWALLET", "msisdn", "55000003")?.get("relation"))
+        assertEquals("SUB", st.customer("55000003").walletType)
+    }
+
+    @Test
+    fun aParentRejectsAPendingSubWalletRequestAfterSigningIn() {
+        val app = AppDriver()
+        val st = backend.state()
+        val parent = st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val asker = st.addCustomer("55000004", "4444", State.ACTIVE, "0")
+        parent.items("SWREQUEST").add(mutableMapOf("requestId" to "9001", "msisdn" to "55000004", "customerId" to asker.customerId,
+            "qid" to "28763400004", "name" to "Sara", "relation" to "Spouse", "status" to "PENDING"))
+        // the pending request opens the approvals after the login
+        val approvals = app.open(LoginFlow.logIn(app, backend.backend(), "55123456", "1234"))
+        assertEquals(ValteTecApprovalActivity::class.java, approvals.javaClass)
+        val list = step<ValteTecApprovalListFragment>(app)
+        app.waitUntil({ list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }, 100, 10)
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        step<ValteTecApprovalDetailsFragment>(app).binding.btnReject.performClick()
+        // the confirmation sheet's Reject button
+        fun reject(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == "Reject") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { reject(g.getChildAt(it)) } }
+        reject(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        app.waitUntil({ parent.items("SWREQUEST")[0]["status"] != "PENDING" }, 100, 10)
+        assertEquals(st.calls.toString(), "REJECTED", parent.items("SWREQUEST")[0]["status"])
     }
 
     @Test

@@ -7,9 +7,10 @@ import app.util.CommonUtils
 import app.valtetec.ValteTecSession
 
 /**
- * The camera step of the sub-wallet ID photos: opens the camera at once and keeps the picture, as
- * Base64, on the flow's model (the front side while it has none, else the back side), then closes
- * so the view-picture screen beneath shows it. Cancelling keeps what the model had.
+ * The camera step of the sub-wallet ID photos: opens the camera at once and hands the picture, as
+ * Base64, to the screen that opened it ([onPicture], its listenerCameraResult, which keeps it on the
+ * flow's model and shows it); with none it keeps it on the model (the front side while it has none,
+ * else the back side). Then it closes. Cancelling keeps what the model had.
  */
 class ValteTecCameraActivity : AppCompatActivity() {
 
@@ -17,14 +18,22 @@ class ValteTecCameraActivity : AppCompatActivity() {
         if (bitmap != null) {
             val base64pic = CommonUtils.bitmapToBase64(bitmap)
             val model = ValteTecSession.getCurrent()
-            if (model.qidAttachmentFront.isEmpty()) model.qidAttachmentFront = base64pic
+            val listener = onPicture
+            if (listener != null) listener(base64pic)
+            else if (model.qidAttachmentFront.isEmpty()) model.qidAttachmentFront = base64pic
             else model.qidAttachmentBack = base64pic
         }
+        onPicture = null
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         takePicture.launch(null)
+    }
+
+    companion object {
+        /** The opening screen's picture listener (set just before it starts this screen). */
+        var onPicture: ((String) -> Unit)? = null
     }
 }

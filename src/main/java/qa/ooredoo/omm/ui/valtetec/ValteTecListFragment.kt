@@ -57,7 +57,7 @@ class ValteTecListFragment() :
         valteTecModel = ValteTecSession.valteTecModel
         binding.tvCreateValtetec.setDebouncedClick {
             PromoConstants.valteTecRetryAttempt = 0
-            startActivity(Intent(requireActivity(), ValteTecCreateActivity::class.java))
+            ValteTecChildListLoader(this).invoke()
             viewModel.trackEvent(
                 "clicked",
                 getAnalyticsKey("telecom.myservices"),
@@ -67,7 +67,7 @@ class ValteTecListFragment() :
         binding.addButton.setOnClickListener {
 
             PromoConstants.valteTecRetryAttempt = 0
-            startActivity(Intent(requireActivity(), ValteTecCreateActivity::class.java))
+            ValteTecChildListLoader(this).invoke()
             viewModel.trackEvent(
                 "clicked",
                 getAnalyticsKey("telecom.myservices"),
@@ -101,6 +101,10 @@ class ValteTecListFragment() :
         viewModel.subWalletsLiveData.observe(viewLifecycleOwner, ValteTecListHandler(this)::invoke)
 
         viewModel.pendingSubWalletsLiveData.observe(viewLifecycleOwner, PendingValteTecListHandler(this)::invoke)
+        // The parent's numbers that may get a sub-wallet open the create screens (the create taps load them), and
+        // the relationships that come with them are the ones the relationship step offers.
+        viewModel.childInfoLiveData.observe(viewLifecycleOwner, ValteTecChildListHandler(this)::invoke)
+        viewModel.relationshipLiveData.observe(viewLifecycleOwner) { ValteTecSession.valteTecModel.relationShipList.run { clear(); addAll(it) } }
 
         viewModel.loadingLiveData.value.observe(viewLifecycleOwner) { it ->
             val adapter: ValteTecAdapter? = valteTecAdapter as ValteTecAdapter?

@@ -78,6 +78,11 @@ class ValteTecRelationshipListFragment :
               recyclerList
           ) { _, position ->
             viewModel.relationShipData = relationships[position]
+            // The picked relationship names the QID steps: the parent enters the sub-wallet holder's QID, a
+            // limited account holder the parent's.
+            valteTecData.relationship = relationships[position].name
+            (activity as ValteTecCreateActivity).navigateToFragment(
+                if (valteTecData.isParentInitiated) ValteTecChildQIDFragment() else ValteTecParentQIDFragment())
           }
       )
 

@@ -59,6 +59,7 @@ class ValteTecTakeFrontPicFragment: BaseBottomSheetFragment<NestedScrollBinding,
            // The click may come after the fragment has detached, so a null activity skips the
            // launch.
            activity?.let {
+            ValteTecCameraActivity.onPicture = this@ValteTecTakeFrontPicFragment::listenerCameraResult
             val intent = Intent(it, ValteTecCameraActivity::class.java)
             it.startActivity(intent)
            }

@@ -65,17 +65,19 @@ class ValteTecViewBackPicFragment: BaseBottomSheetFragment<ScrollableDetailBindi
         )
         // Retake, a tap on the title and Next all open ValteTecCameraActivity again.
         binding.btnRetake.setOnClickListener {
+            ValteTecCameraActivity.onPicture = this@ValteTecViewBackPicFragment::listenerCameraResult
            activity?.let { val intent = Intent(it, ValteTecCameraActivity::class.java)
             it.startActivity(intent)}
         }
         binding.title.setOnClickListener {
+            ValteTecCameraActivity.onPicture = this@ValteTecViewBackPicFragment::listenerCameraResult
             activity?.let { val intent = Intent(it, ValteTecCameraActivity::class.java)
                 it.startActivity(intent)}
         }
         // Next uses debouncedClick, while Retake and the title use plain click listeners.
         binding.btnNext.debouncedClick {
-            activity?.let { val intent = Intent(it, ValteTecCameraActivity::class.java)
-                it.startActivity(intent)}
+            // Both sides are kept: on to the limits.
+            ApprovalPicSubmitAction(this@ValteTecViewBackPicFragment).invoke()
         }
         viewModel.getSelectedRecipient().observe(viewLifecycleOwner, ObserverCallbackWrapper(0) {
         })

@@ -65,14 +65,15 @@ class ValteTecViewFrontPicFragment: BaseBottomSheetFragment<ScrollableDetailBind
         )
         // Retake and Next both open ValteTecCameraActivity with debouncedClick.
         binding.btnRetake.debouncedClick {
+            ValteTecCameraActivity.onPicture = this@ValteTecViewFrontPicFragment::listenerCameraResult
            activity?.let { val intent = Intent(it, ValteTecCameraActivity::class.java)
             it.startActivity(intent)}
         }
         binding.title.setOnClickListener {
         }
         binding.btnNext.debouncedClick {
-            activity?.let { val intent = Intent(it, ValteTecCameraActivity::class.java)
-                it.startActivity(intent)}
+            // The front is kept: on to the back side.
+            ValteTecFrontPicNavigation(this@ValteTecViewFrontPicFragment).invoke()
         }
     }
 
