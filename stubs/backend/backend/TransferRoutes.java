@@ -378,7 +378,10 @@ final class TransferRoutes {
         });
         b.on("localBank/updateBeneficiary", c -> {
             Customer cu = c.customer();
-            Recipient r = localRecipient(st, c, cu, recipient(cu, c.need("beneficiaryId")));
+            Recipient r = recipient(cu, c.need("beneficiaryId"));
+            // the management screen's done renames the recipient: its nickname alone comes as alias
+            if (!c.has("firstName")) r.nickName = c.need("alias");
+            else localRecipient(st, c, cu, r);
             return ok("beneficiaryId", r.id, "validationErrors", new JsonArray(), "amlStatus", "");
         });
         b.on("localBank/getBeneficiaryDetails", c -> {
@@ -557,7 +560,9 @@ final class TransferRoutes {
                 "beneficiaryType", beneficiaryType(r.kind), "beneficiaryTypeDesc", r.kind, "mobileNumber", r.msisdn, "accountNumber", r.accountNumber,
                 "bankName", r.bankName, "address", r.fields.getOrDefault("address", ""), "ibanNumber", r.iban, "amlStatus", "", "rejectedReason", "",
                 "receiveAgentId", r.bankCode, "multiBenf", multiBenf(r), "mobile", !r.msisdn.isEmpty(), "receiveAgentAbbr", r.bankCode,
-                "channelId", r.serviceProvider);
+                "channelId", r.serviceProvider,
+                // its row in the home screen's recipients tab: a saved ("S") recipient, its name, currency and payment type
+                "gType", "S", "gName", r.name(), "gCurrency", r.currency, "gPaymentType", r.deliveryOption);
     }
 
     /** The providers an international recipient is saved with (one: the money-transfer partner, whose agent it picks). */
