@@ -449,7 +449,9 @@ final class PaymentRoutes {
         b.on("getChildInfoList", c -> {
             Customer cu = c.customer();
             JsonArray kids = new JsonArray();
-            for (Map<String, String> m : cu.items("SUBWALLET")) kids.add(obj("msisdn", m.get("msisdn"), "subscriptionType", "PREPAID"));
+            // the numbers on the customer's account (items "LINE") that have no wallet yet
+            for (Map<String, String> m : cu.items("LINE"))
+                if (st.customer(m.get("msisdn")) == null) kids.add(obj("msisdn", m.get("msisdn"), "subscriptionType", m.getOrDefault("subscriptionType", "PREPAID")));
             JsonArray rel = new JsonArray();
             for (String[] r : st.lookups.get("REL")) rel.add(TransferRoutes.idName(r[0], r[1]));
             return ok("qid", cu.qid, "mobileNumber", cu.msisdn, "childInfoList", kids, "relationShipList", rel);
