@@ -142,6 +142,10 @@ final class TransferRoutes {
                 a.add(obj("countryCode", code, "countryName", ct[0], "currencyCode", ct[1], "currencyName", ct[1], "channelId", "MG", "deliveryOption", g[1],
                         "doDescription", g[2], "deliverySpeed", "Within minutes", "exchangeHouse", "MONEY_GRAM", "exchangeHouseDesc", "Money transfer partner",
                         "fxRate", rate, "piType", "76", "receiveAgentId", "", "receiveAgentAbbr", ""));
+                if (g[1].equals("BANK_DEPOSIT")) // an exchange house (piType 2) that pays into bank accounts too
+                    a.add(obj("countryCode", code, "countryName", ct[0], "currencyCode", ct[1], "currencyName", ct[1], "channelId", "EH", "deliveryOption", g[1],
+                            "doDescription", "Exchange house bank deposit", "deliverySpeed", "Within a day", "exchangeHouse", "EH", "exchangeHouseDesc", "Exchange house",
+                            "fxRate", rate, "piType", "2", "receiveAgentId", "", "receiveAgentAbbr", ""));
                 o.add(g[0], a);
             }
             o.add("upiDOList", new JsonArray());
@@ -550,7 +554,7 @@ final class TransferRoutes {
 
     /** A recipient's kind under the beneficiary type the app sends and reads (INTL_TRNSF, LOCAL_BANK_TRANSF). */
     static String beneficiaryType(String kind) {
-        return "IR".equals(kind) ? "INTL_TRNSF" : "LOCAL".equals(kind) ? "LOCAL_BANK_TRANSF" : kind;
+        return "IR".equals(kind) || "EH".equals(kind) ? "INTL_TRNSF" : "LOCAL".equals(kind) ? "LOCAL_BANK_TRANSF" : kind;
     }
 
     static JsonObject recipientInfo(Recipient r) {
@@ -570,6 +574,10 @@ final class TransferRoutes {
         JsonArray a = new JsonArray();
         if ("IR".equals(r.kind))
             a.add(obj("pid", Long.parseLong(r.id), "piType", 76, "exchangeHouse", r.serviceProvider, "exchangeHouseDesc", "Money transfer partner",
+                    "deliveryOption", r.deliveryOption, "deliveryOptionDesc", doName(r.deliveryOption), "amlStatus", "", "rejectedReason", "",
+                    "alias", r.nickName, "receiveAgentId", "", "receiveAgentAbbr", ""));
+        if ("EH".equals(r.kind)) // an exchange house's recipient: the exchange house it is saved with
+            a.add(obj("pid", Long.parseLong(r.id), "piType", 2, "exchangeHouse", r.serviceProvider, "exchangeHouseDesc", "Exchange house",
                     "deliveryOption", r.deliveryOption, "deliveryOptionDesc", doName(r.deliveryOption), "amlStatus", "", "rejectedReason", "",
                     "alias", r.nickName, "receiveAgentId", "", "receiveAgentAbbr", ""));
         return a;
