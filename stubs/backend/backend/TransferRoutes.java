@@ -135,7 +135,7 @@ final class TransferRoutes {
             String code = c.need("countryCode");
             String[] ct = country(st, code);
             String rate = st.rate(ct[1]).toPlainString();
-            JsonObject o = ok("icbpromotionsList", new JsonArray(), "lastUpdatedDate", st.clock());
+            JsonObject o = ok("lastUpdatedDate", st.clock()); // no promotions: no list (the app reads an empty one as holding a first)
             String[][] groups = {{"cashDOList", "WILL_CALL", "Cash pickup"}, {"accountDOList", "BANK_DEPOSIT", "Bank deposit"}, {"walletDOList", "DIRECT_TO_ACCT", "Mobile wallet"}};
             for (String[] g : groups) {
                 JsonArray a = new JsonArray();
@@ -208,7 +208,7 @@ final class TransferRoutes {
                 int ir = 0, eh = 0, local = 0, p2p = 0;
                 for (Recipient r : cu.recipients) {
                     switch (r.kind) { case "IR": ir++; break; case "EH": eh++; break; case "LOCAL": local++; break; default: p2p++; }
-                    if ("P2P".equals(r.kind) || (!type.isEmpty() && !type.equalsIgnoreCase(r.kind) && !type.equals(beneficiaryType(r.kind))) || (!ctry.isEmpty() && !ctry.equals(r.country))) continue;
+                    if ((!type.isEmpty() && !type.equalsIgnoreCase(r.kind) && !type.equals(beneficiaryType(r.kind))) || (!ctry.isEmpty() && !ctry.equals(r.country))) continue;
                     a.add(recipientInfo(r));
                 }
                 return ok("beneficiaryList", a, "mgTermsCondStatus", true, "tcUrl", "", "tcDescription", "", "tcVersion", "1",
@@ -554,7 +554,7 @@ final class TransferRoutes {
 
     /** A recipient's kind under the beneficiary type the app sends and reads (INTL_TRNSF, LOCAL_BANK_TRANSF). */
     static String beneficiaryType(String kind) {
-        return "IR".equals(kind) || "EH".equals(kind) ? "INTL_TRNSF" : "LOCAL".equals(kind) ? "LOCAL_BANK_TRANSF" : kind;
+        return "IR".equals(kind) || "EH".equals(kind) ? "INTL_TRNSF" : "LOCAL".equals(kind) ? "LOCAL_BANK_TRANSF" : "P2P".equals(kind) ? "OOREDOO_WALLET" : kind;
     }
 
     static JsonObject recipientInfo(Recipient r) {
