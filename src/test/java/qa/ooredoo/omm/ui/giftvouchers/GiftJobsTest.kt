@@ -82,6 +82,22 @@ class GiftJobsTest {
     }
 
     @Test
+    fun aFriendsNumberOutsideQatarKeepsTheGiftFromBeingBought() {
+        val app = home()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 4, 4L)
+        open(app, "GiftVouchersActivity")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
+        app.click(R.id.tv_view_all)
+        app.tap("India Gift card")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("A friend") != null }, 100, 10))
+        app.tap("A friend")
+        app.findText("Friend's mobile number")!!.text = "12345"
+        val numberLayout = app.current().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_friends_mobile)
+        assertEquals(app.current().getString(R.string.txt_please_enter_valid_qatar_num), numberLayout.error.toString())
+        assertTrue(!app.current().findViewById<android.view.View>(R.id.btn_buy_voucher).isEnabled)
+    }
+
+    @Test
     fun createsAVirtualCardLoadedFromTheWallet() {
         val app = home()
         assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
