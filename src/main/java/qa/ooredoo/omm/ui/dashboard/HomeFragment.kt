@@ -143,7 +143,7 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         recycler.adapter = WalletCardAdapter(topCards) { position ->
             updateCardState(topCards[position], position)
             // The wallet card opens the wallet (balance, IBAN, history, statements).
-            if (topCards[position].viewType == 1) startActivity(Intent().setClassName(requireContext(), "qa.ooredoo.omm.ui.wallet.WalletActivity"))
+            if (topCards[position].viewType == 1) startActivity(app.navigation.Screens.intent(requireContext(), app.navigation.Screens.WALLET))
         }
         snapHelper.attachToRecyclerView(recycler)
         recycler.clearOnScrollListeners()
