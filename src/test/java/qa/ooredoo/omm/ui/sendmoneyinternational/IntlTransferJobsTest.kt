@@ -137,8 +137,9 @@ class IntlTransferJobsTest {
         app.waitUntil({ app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)
         assertNotNull(app.screen(), app.findText("1 QAR = 15.40 PHP"))
     }
+
     @Test
-    fun addsAnIndianBankRecipientWithTheIfscPickerAndOtp() {
+    fun addsAnIndianBankRecipientThroughCountryMethodFormAndOtp() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "500")
         openSendMoney()
@@ -168,8 +169,8 @@ class IntlTransferJobsTest {
         check(app.waitUntil({ st.customer("55123456").recipients.any { it.name() == "Anil Sharma" } }, 100, 15)) { app.screen() }
         val saved = st.customer("55123456").recipients[0]
         assertEquals(listOf("IND", "BANK_DEPOSIT", "123456789012"), listOf(saved.country, saved.deliveryOption, saved.accountNumber))
-        app.waitUntil({ false }, 100, 3)
-        println("STEP " + step<Any>() + "\n" + app.screen())
+        // the new recipient goes on to the amount step, in its country's currency
+        check(app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 22.80 INR") != null }, 100, 15)) { app.screen() }
     }
 
     @Test
