@@ -230,6 +230,10 @@ public final class State {
         lookups.put("BENF_OCCUPATION", new String[][]{{"1", "Employee"}, {"2", "Business owner"}, {"3", "Student"}, {"4", "Homemaker"}});
         lookups.put("SOURCE_OF_FUNDS", new String[][]{{"1", "Salary"}, {"2", "Savings"}, {"3", "Business"}});
         lookups.put("SENDER_SERVICE_USE", new String[][]{{"1", "Personal transfers"}, {"2", "Business payments"}});
+        lookups.put("sourceOfIncome", new String[][]{{"1", "Salary"}, {"2", "Business"}, {"3", "Savings"}});
+        lookups.put("salaryRange", new String[][]{{"1", "Up to 5,000"}, {"2", "5,001 to 15,000"}, {"3", "Above 15,000"}});
+        lookups.put("employerCategory", new String[][]{{"1", "Government"}, {"2", "Private sector"}, {"3", "Self-employed"}});
+        lookups.put("occupationList", new String[][]{{"1", "Engineer"}, {"2", "Teacher"}, {"3", "Sales"}});
         helpTopics.add(new String[]{"1", "Wallet", "How do I top up my wallet?", "Cash in at any outlet or with a debit card."});
         helpTopics.add(new String[]{"2", "Wallet", "How do I reset my MPIN?", "Use Forgot MPIN on the login screen."});
         helpTopics.add(new String[]{"3", "Transfers", "How long does an international transfer take?", "Most transfers arrive within minutes."});

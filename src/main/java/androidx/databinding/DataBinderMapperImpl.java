@@ -926,6 +926,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.TxnStatusItemBinding(view);
             case R.layout.item_recipient:
                 return new app.databinding.RecipientBinding(view);
+            case R.layout.activity_profile_view:
+                return new app.databinding.ViewProfileBinding(view);
             case R.layout.activity_promotions:
                 return new app.databinding.ContainerBinding(view);
             case R.layout.fragment_karwa_qr_payment:

@@ -54,10 +54,26 @@ class MoreMenuJobsTest {
      */
     private fun fromMore(app: AppDriver, entry: Int): Activity {
         LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        settle(app)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.click(R.id.menuProfile)
         app.click(entry)
         return app.follow(15)
+    }
+
+    /**
+     * Lets the home screen's own start-up requests end first (quiet for a second and a half): the
+     * request builders fill one shared map, so a request of the next screen built while a home
+     * request waits to be sent can go out with the other's fields.
+     */
+    private fun settle(app: AppDriver) {
+        var count = -1
+        var since = 0L
+        app.waitUntil({
+            val now = System.currentTimeMillis()
+            if (backend.state().calls.size != count) { count = backend.state().calls.size; since = now }
+            now - since > 1500
+        }, 100, 15)
     }
 
     /** Waits for the text on the current screen (or its dialog), with the screen and backend calls as the message. */
@@ -195,6 +211,29 @@ class MoreMenuJobsTest {
         form.mbInvite.performClick()
         assertTrue(app.screen() + backend.state().calls,
             app.waitUntil({ backend.state().customer(msisdn).item("REFERRAL", "msisdn", "55998877") != null }, 100, 15))
+    }
+
+    @Test
+    fun profileShowsTheCustomerAndSavesAnEditedCityAndJobTitle() {
+        val cu = backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        cu.email = "sam@example.com"; cu.occupation = "1"; cu.sourceOfIncome = "1"; cu.salaryRange = "2"; cu.employerCategory = "2"
+        cu.jobTitle = "Engineer"; cu.sponsorName = "Acme"; cu.sponsorAddress = "WestBay"; cu.placeOfBirth = "Dukhan"; cu.streetName = "Corniche"
+        val app = AppDriver()
+        val screen = fromMore(app, R.id.tv_view_profile) as qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity
+        shows(app, "Acme")
+        shows(app, "5,001 to 15,000")
+        app.tap("Doha")
+        shows(app, "Al Rayyan")
+        app.tap("Al Rayyan")
+        val form = screen.binding as app.databinding.ProfileEditBinding
+        assertTrue(app.screen(), app.waitUntil({ screen.isPendingUpdate }, 100, 10))
+        form.inputEmail.setText("Manager")
+        val save = screen.menu!!.findItem(R.id.txt_save)
+        assertTrue(app.screen(), app.waitUntil({ save.isVisible }, 100, 10))
+        app.tap("Save")
+        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.jobTitle == "Manager" }, 100, 15))
+        assertEquals(listOf("Al Rayyan", "Acme", "WestBay", "Dukhan", "sam@example.com"),
+            listOf(cu.city, cu.sponsorName, cu.sponsorAddress, cu.placeOfBirth, cu.email))
     }
 
     /** The first view of the type under [view] that [matches], or null. */

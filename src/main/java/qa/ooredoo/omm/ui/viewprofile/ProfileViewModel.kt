@@ -217,6 +217,33 @@ class ProfileViewModel(
     fun refreshProfileState() = updateExpiryText()
     // ---- end wallethome ----
 
+    // The fields under the names the profile binding (ViewProfileBinding) and its text listeners
+    // read them by; the header's title is the initials, its subtitle the full name.
+    @JvmField val titleLiveData = lazy { profileLetterLiveData }
+    @JvmField val subtitleLiveData = lazy { customerFullNameLiveData }
+    @JvmField val firstNameLiveData = lazy { customerFirstNameLiveData }
+    @JvmField val lastNameLiveData = lazy { customerLastNameLiveData }
+    @JvmField val mobileNumLiveData = lazy { msisdnLiveData }
+    @JvmField val qidNumberLiveData = lazy { idNumberLiveData }
+    @JvmField val employerCategory = employerCategorySelectedValue
+    @JvmField val salaryRange = salaryRangeSelectedValue
+    val email get() = salaryRangeLiveData
+    val gender get() = genderSelection
+    val occupation get() = occupationSelection
+    val city get() = cityLiveSource
+    val houseNum get() = spaceErrorLiveData
+    val streetNum get() = streetAddressLiveData
+    val sourceOfIncome get() = salaryRangeSelection
+    val jobTitle get() = expiryLiveData
+    val sponsorName get() = sponsorNameLiveData
+    val sponsorAddress get() = sponsorAddressLiveData
+    val placeOfBirth get() = placeOfBirthLiveData
+    @get:JvmName("getIsSponsor") val isSponsor get() = sponsorFlagLiveData
+    /** The pickers' "other" gate: the chevrons show while it is open. */
+    @get:JvmName("getIsEditable") val isEditable get() = isOtherEnabled
+    /** A picker field's tap: opens its lookup sheet. */
+    fun showLookupPicker(pickerKey: String) = openLookupPicker(pickerKey)
+
     val expiryLiveDataHolder by lazy { MutableLiveData<String?>() }
     val isOtherEnabled by lazy { MutableLiveData(false) }
 

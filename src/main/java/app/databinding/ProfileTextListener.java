@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel;
 
 /**
- * Listener that copies one edited profile field back into the view model. type 0 selects last
- * name, 1 selects country, and any other value selects spouse name.
+ * Listener that copies one edited profile field back into the view model. type 0 selects the email,
+ * 1 the place of birth, and any other value the street.
  */
-public final class ProfileFieldListener implements androidx.databinding.InverseBindingListener {
+public final class ProfileTextListener implements androidx.databinding.InverseBindingListener {
     public final ProfileEditBinding owner;
     public final int type;
 
-    public ProfileFieldListener(ProfileEditBinding profileEditBinding, int i2) {
+    public ProfileTextListener(ProfileEditBinding profileEditBinding, int i2) {
         this.type = i2;
         this.owner = profileEditBinding;
     }
@@ -27,9 +27,9 @@ public final class ProfileFieldListener implements androidx.databinding.InverseB
                 // The text is read before the null checks. With a null view model or a null
                 // holder, the edit is dropped silently.
                 String h2 = TextViewBindingAdapter.getTextString(profileEditBinding.inputLastName);
-                ProfileViewModel profileViewModel = profileEditBinding.viewModel;
+                ProfileViewModel profileViewModel = profileEditBinding.mViewModel;
                 if (profileViewModel != null) {
-                    MutableLiveData nVar = profileViewModel.getLastName();
+                    MutableLiveData nVar = profileViewModel.getEmail();
                     if (nVar != null) {
                         nVar.setValue(h2);
                         return;
@@ -40,9 +40,9 @@ public final class ProfileFieldListener implements androidx.databinding.InverseB
             case 1:
                 ProfileEditBinding profileEditBinding2 = this.owner;
                 String h3 = TextViewBindingAdapter.getTextString(profileEditBinding2.inputCountry);
-                ProfileViewModel profileViewModel2 = profileEditBinding2.viewModel;
+                ProfileViewModel profileViewModel2 = profileEditBinding2.mViewModel;
                 if (profileViewModel2 != null) {
-                    MutableLiveData nVar2 = profileViewModel2.getCountry();
+                    MutableLiveData nVar2 = profileViewModel2.getPlaceOfBirth();
                     if (nVar2 != null) {
                         nVar2.setValue(h3);
                         return;
@@ -53,9 +53,9 @@ public final class ProfileFieldListener implements androidx.databinding.InverseB
             default:
                 ProfileEditBinding profileEditBinding3 = this.owner;
                 String h4 = TextViewBindingAdapter.getTextString(profileEditBinding3.inputSpouseName);
-                ProfileViewModel profileViewModel3 = profileEditBinding3.viewModel;
+                ProfileViewModel profileViewModel3 = profileEditBinding3.mViewModel;
                 if (profileViewModel3 != null) {
-                    MutableLiveData nVar3 = profileViewModel3.getSpouseName();
+                    MutableLiveData nVar3 = profileViewModel3.getStreetNum();
                     if (nVar3 != null) {
                         nVar3.setValue(h4);
                         return;

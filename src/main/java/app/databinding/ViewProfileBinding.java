@@ -74,6 +74,19 @@ public final class ViewProfileBinding extends ProfileEditBinding
     viewIdToIndex.put(R.id.text_layout_streetNum, 62);
   }
 
+  // The views under the names this binding reads them by: ProfileEditBinding holds them under other
+  // names, in the same (alphabetical) order the constructor passes them in.
+  private final TextInputEditText etCity = inputFirstName, etEmail = inputLastName,
+      etEmployerCategory = inputMiddleName, etFirstName = inputNationality, etGender = inputIdNumber,
+      etHouseNum = inputPhone, etJobTitle = inputEmail, etLastName = inputAddress, etMobileNum = inputCity,
+      etOccupation = inputPostalCode, etPlaceOfBirth = inputCountry, etQidNumber = inputOccupation,
+      etSalaryRange = inputEmployer, etSourceOfIncome = inputIncome, etSponsorAddress = inputBirthPlace,
+      etSponsorName = inputReferee, etStreetNum = inputSpouseName, etWalletType = inputNote;
+  private final TextInputLayout textLayoutEmployerCategory = layoutMiddleName, textLayoutOccupation = layoutEmail,
+      textLayoutSalaryRange = layoutPostalCode, textLayoutSponsorAddress = layoutOccupation,
+      textLayoutSponsorName = layoutEmployer;
+  private final TextView tvHeaderSubtitle = titleView, tvHeaderTitle = subtitleView, tvProfileViewNote = errorView;
+
   // text change listeners
   public final ProfileTextListener emailTextListener = new ProfileTextListener(this, 0);
   public final AddressTextListener houseNumTextListener = new AddressTextListener(this, 0);
@@ -663,7 +676,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       if ((dirtyFlags & 0xc00080L) != 0L) {
         androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.LiveData) viewModel.walletTypeLiveData.getValue();
+          liveData = viewModel.getWalletTypeLiveData();
         } else {
           liveData = null;
         }
@@ -1114,7 +1127,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       TextView noteView = tvProfileViewNote;
       // The note comes from a fixed string resource, so it is set only on a full rebind and never
       // from the view model.
-      TextViewBindingAdapter.setText(noteView, CommonUtils.toStyledText(noteView.getResources().getString(R.string.profile_view_note)));
+      TextViewBindingAdapter.setText(noteView, CommonUtils.toHtmlSpanned(noteView.getResources().getString(R.string.profile_view_note)));
     }
     // Each text is written only when its own bit, bit 22 or bit 23 is set. A change to one field
     // leaves the other fields untouched.

@@ -7,11 +7,11 @@ import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel;
  * Mode 0 copies the inputPhone text into getSpaceErrorLiveData. Every other mode copies the
  * inputBirthPlace text into occupationLiveData.
  */
-public final class ProfileFieldListener2 implements androidx.databinding.InverseBindingListener {
+public final class AddressTextListener implements androidx.databinding.InverseBindingListener {
     public final int mode;
     public final ViewProfileBinding owner;
 
-    public ProfileFieldListener2(ViewProfileBinding viewProfileBinding, int mode) {
+    public AddressTextListener(ViewProfileBinding viewProfileBinding, int mode) {
         this.mode = mode;
         this.owner = viewProfileBinding;
     }
@@ -24,7 +24,7 @@ public final class ProfileFieldListener2 implements androidx.databinding.Inverse
         switch (mode) {
             case 0: {
                 String phone = TextViewBindingAdapter.getTextString(owner.inputPhone);
-                ProfileViewModel profileViewModel = owner.viewModel;
+                ProfileViewModel profileViewModel = owner.mViewModel;
                 if (profileViewModel != null) {
                     androidx.lifecycle.MutableLiveData spaceErrorLiveData = profileViewModel.getSpaceErrorLiveData();
                     if (spaceErrorLiveData != null) {
@@ -35,9 +35,9 @@ public final class ProfileFieldListener2 implements androidx.databinding.Inverse
             }
             default: {
                 String birthPlace = TextViewBindingAdapter.getTextString(owner.inputBirthPlace);
-                ProfileViewModel profileViewModel = owner.viewModel;
+                ProfileViewModel profileViewModel = owner.mViewModel;
                 if (profileViewModel != null) {
-                    androidx.lifecycle.MutableLiveData occupation = profileViewModel.occupationLiveData();
+                    androidx.lifecycle.MutableLiveData occupation = profileViewModel.getSponsorAddress();
                     if (occupation != null) {
                         occupation.setValue(birthPlace);
                     }
