@@ -135,13 +135,17 @@ final class TransferRoutes {
             String code = c.need("countryCode");
             String[] ct = country(st, code);
             String rate = st.rate(ct[1]).toPlainString();
-            JsonObject o = ok("icbpromotionsList", new JsonArray(), "lastUpdatedDate", st.clock());
+            JsonObject o = ok("lastUpdatedDate", st.clock()); // no promotions: no list (the app reads an empty one as holding a first)
             String[][] groups = {{"cashDOList", "WILL_CALL", "Cash pickup"}, {"accountDOList", "BANK_DEPOSIT", "Bank deposit"}, {"walletDOList", "DIRECT_TO_ACCT", "Mobile wallet"}};
             for (String[] g : groups) {
                 JsonArray a = new JsonArray();
                 a.add(obj("countryCode", code, "countryName", ct[0], "currencyCode", ct[1], "currencyName", ct[1], "channelId", "MG", "deliveryOption", g[1],
                         "doDescription", g[2], "deliverySpeed", "Within minutes", "exchangeHouse", "MONEY_GRAM", "exchangeHouseDesc", "Money transfer partner",
                         "fxRate", rate, "piType", "76", "receiveAgentId", "", "receiveAgentAbbr", ""));
+                if (g[1].equals("BANK_DEPOSIT")) // an exchange house (piType 2) that pays into bank accounts too
+                    a.add(obj("countryCode", code, "countryName", ct[0], "currencyCode", ct[1], "currencyName", ct[1], "channelId", "EH", "deliveryOption", g[1],
+                            "doDescription", "Exchange house bank deposit", "deliverySpeed", "Within a day", "exchangeHouse", "EH", "exchangeHouseDesc", "Exchange house",
+                            "fxRate", rate, "piType", "2", "receiveAgentId", "", "receiveAgentAbbr", ""));
                 o.add(g[0], a);
             }
             o.add("upiDOList", new JsonArray());
@@ -204,7 +208,7 @@ final class TransferRoutes {
                 int ir = 0, eh = 0, local = 0, p2p = 0;
                 for (Recipient r : cu.recipients) {
                     switch (r.kind) { case "IR": ir++; break; case "EH": eh++; break; case "LOCAL": local++; break; default: p2p++; }
-                    if ("P2P".equals(r.kind) || (!type.isEmpty() && !type.equalsIgnoreCase(r.kind) && !type.equals(beneficiaryType(r.kind))) || (!ctry.isEmpty() && !ctry.equals(r.country))) continue;
+                    if ((!type.isEmpty() && !type.equalsIgnoreCase(r.kind) && !type.equals(beneficiaryType(r.kind))) || (!ctry.isEmpty() && !ctry.equals(r.country))) continue;
                     a.add(recipientInfo(r));
                 }
                 return ok("beneficiaryList", a, "mgTermsCondStatus", true, "tcUrl", "", "tcDescription", "", "tcVersion", "1",
@@ -378,7 +382,10 @@ final class TransferRoutes {
         });
         b.on("localBank/updateBeneficiary", c -> {
             Customer cu = c.customer();
-            Recipient r = localRecipient(st, c, cu, recipient(cu, c.need("beneficiaryId")));
+            Recipient r = recipient(cu, c.need("beneficiaryId"));
+            // the management screen's done renames the recipient: its nickname alone comes as alias
+            if (!c.has("firstName")) r.nickName = c.need("alias");
+            else localRecipient(st, c, cu, r);
             return ok("beneficiaryId", r.id, "validationErrors", new JsonArray(), "amlStatus", "");
         });
         b.on("localBank/getBeneficiaryDetails", c -> {
@@ -547,7 +554,7 @@ final class TransferRoutes {
 
     /** A recipient's kind under the beneficiary type the app sends and reads (INTL_TRNSF, LOCAL_BANK_TRANSF). */
     static String beneficiaryType(String kind) {
-        return "IR".equals(kind) ? "INTL_TRNSF" : "LOCAL".equals(kind) ? "LOCAL_BANK_TRANSF" : kind;
+        return "IR".equals(kind) || "EH".equals(kind) ? "INTL_TRNSF" : "LOCAL".equals(kind) ? "LOCAL_BANK_TRANSF" : "P2P".equals(kind) ? "OOREDOO_WALLET" : kind;
     }
 
     static JsonObject recipientInfo(Recipient r) {
@@ -557,7 +564,9 @@ final class TransferRoutes {
                 "beneficiaryType", beneficiaryType(r.kind), "beneficiaryTypeDesc", r.kind, "mobileNumber", r.msisdn, "accountNumber", r.accountNumber,
                 "bankName", r.bankName, "address", r.fields.getOrDefault("address", ""), "ibanNumber", r.iban, "amlStatus", "", "rejectedReason", "",
                 "receiveAgentId", r.bankCode, "multiBenf", multiBenf(r), "mobile", !r.msisdn.isEmpty(), "receiveAgentAbbr", r.bankCode,
-                "channelId", r.serviceProvider);
+                "channelId", r.serviceProvider,
+                // its row in the home screen's recipients tab: a saved ("S") recipient, its name, currency and payment type
+                "gType", "S", "gName", r.name(), "gCurrency", r.currency, "gPaymentType", r.deliveryOption);
     }
 
     /** The providers an international recipient is saved with (one: the money-transfer partner, whose agent it picks). */
@@ -565,6 +574,10 @@ final class TransferRoutes {
         JsonArray a = new JsonArray();
         if ("IR".equals(r.kind))
             a.add(obj("pid", Long.parseLong(r.id), "piType", 76, "exchangeHouse", r.serviceProvider, "exchangeHouseDesc", "Money transfer partner",
+                    "deliveryOption", r.deliveryOption, "deliveryOptionDesc", doName(r.deliveryOption), "amlStatus", "", "rejectedReason", "",
+                    "alias", r.nickName, "receiveAgentId", "", "receiveAgentAbbr", ""));
+        if ("EH".equals(r.kind)) // an exchange house's recipient: the exchange house it is saved with
+            a.add(obj("pid", Long.parseLong(r.id), "piType", 2, "exchangeHouse", r.serviceProvider, "exchangeHouseDesc", "Exchange house",
                     "deliveryOption", r.deliveryOption, "deliveryOptionDesc", doName(r.deliveryOption), "amlStatus", "", "rejectedReason", "",
                     "alias", r.nickName, "receiveAgentId", "", "receiveAgentAbbr", ""));
         return a;

@@ -72,6 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // hands on the row's position, as BindingListAdapter's rows give it): written by hand.
             case R.layout.select_recipient_item:
                 return new app.databinding.RecipientItemBinding2(view, 0);
+            // The search screen's rows (FilterListAdapter): the recipient row whose tap hands on the item.
+            case R.layout.select_recipient_search_item:
+                return new app.databinding.RecipientItemBinding2(view, 1);
             // The key-value rows of BaseBottomSheetFragment.showKeyValueList: label and value (written
             // by hand, not by build/binding_layouts.py).
             case R.layout.item_option_bottomsheet: {
@@ -282,6 +285,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.RecurringPaymentsBinding(view);
             case R.layout.fragment_transaction_limits_tab:
                 return new app.databinding.LimitsBinding(view);
+            case R.layout.fragment_transfer_method:
+                return new app.databinding.SendMoneyDeliveryOptionsBinding(view);
+            case R.layout.item_transfer_method_common: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 19, null, null);
+                return new app.databinding.ICBPromotionItemBinding(bindingComponent, view,
+                        (androidx.cardview.widget.CardView) bindings[10], (android.widget.ImageView) bindings[11],
+                        (android.widget.ImageView) bindings[12], (android.widget.ImageView) bindings[13],
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[14], (android.widget.TextView) bindings[15],
+                        (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[17],
+                        (qa.ooredoo.omm.ui.util.CurrencyExchangeView) bindings[18]);
+            }
             case R.layout.fragment_valtetec_approval_detail: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
                 return new app.databinding.ValtetecApprovalBinding(bindingComponent, view, 
@@ -302,6 +316,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_valtetec_childlist:
                 return new app.databinding.ChildListBindingImpl(view);
+            case R.layout.fragment_valtetec_qid:
+                return new app.databinding.EnterQidBinding2(view);
             case R.layout.fragment_valtetec_takepic: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
                 return new app.databinding.PhotoPickerBinding(bindingComponent, view, 
@@ -370,6 +386,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], 
                         (android.widget.TextView) bindings[8]);
             }
+            case R.layout.item_child_layout:
+                return new app.databinding.ChildInfoBinding(view);
             case R.layout.item_valtetec_layout: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
                 return new app.databinding.WalletStatusBinding(bindingComponent, view, 
@@ -531,6 +549,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.InternationalTopUpBindingImpl(view);
             case R.layout.fragment_international_top_up_home:
                 return new app.databinding.InternationalTopUpBinding3(view);
+            case R.layout.fragment_schedule_pay_amount:
+                return new app.databinding.TopUpAmountBinding(view);
             case R.layout.fragment_schedule_pay_confirm: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, null);
                 return new app.databinding.RecurringPaymentBinding2(bindingComponent, view, 

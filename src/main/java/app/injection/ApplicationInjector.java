@@ -3730,6 +3730,7 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.common.OtpViewModel.class, cashInScreenProvider2);
         creators.put(qa.ooredoo.omm.ui.common.CommonViewModel.class, beneficiaryBlockScreenFactory2);
         creators.put(qa.ooredoo.omm.ui.localtransfer.LocalTransferViewModel.class, amlFlowScreenFactory9);
+        creators.put(qa.ooredoo.omm.ui.recipientmanagement.viewmodel.RecipientManagementViewModel.class, beneficiaryBlockScreenFactory21);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel7.class, beneficiaryBlockScreenFactory26);
         creators.put(qa.ooredoo.omm.ui.payments.PaymentFlowViewModel.class, cashInScreenProvider11);
         creators.put(qa.ooredoo.omm.ui.payments.PaymentsPresenter.class, amlFlowScreenFactory16);
@@ -3790,6 +3791,10 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.fxrate.FxRateViewModel.class, new qa.ooredoo.omm.ui.cashin.ScreenProvider(sessionContext,
                 client26EntityProvider, leadEntityProvider, leadEntityProvider, tailEntityProvider, client20EntityProvider,
                 client28EntityProvider, baseEntityProvider, param0EntityProvider, paramSource5, prefsProviderFactory, 6));
+        // The identity check's form (the application, the eKYC use case over ApiClient 30, and the common use case, as case 5 takes them).
+        creators.put(qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel.class, new qa.ooredoo.omm.ui.cashin.ScreenProvider(sessionContext,
+                new EntityProvider((Provider) new ApiClient(this.provider, 30), (Provider) this.paramSource, 5), baseEntityProvider, leadEntityProvider,
+                tailEntityProvider, client20EntityProvider, client28EntityProvider, baseEntityProvider, param0EntityProvider, paramSource5, prefsProviderFactory, 5));
         creators.put(qa.ooredoo.omm.ui.ooredoowallet.WalletViewModel.class, beneficiaryBlockScreenFactory20);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountViewModel.class, beneficiaryBlockScreenFactory27);
         creators.put(qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel.class, (Provider<?>) cashInModel8);

@@ -108,4 +108,48 @@ class HomeTest {
         assertEquals("qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity", LoginFlow.nextStarted(app, 15).component?.className)
         assertTrue(backend.state().calls.toString(), backend.state().calls.contains("/logout -> 0"))
     }
+
+    @Test
+    fun theNotificationsTabListsTheCustomersNotifications() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        backend.state().addNotification("55123456", "CARD", "Card replacement", "Your card replacement request was received")
+        val app = home()
+        app.click(R.id.menuNotification)
+        app.waitUntil({ app.findText("Card replacement") != null }, 100, 15)
+        assertTrue(app.screen(), app.findText("Your card replacement request was received") != null)
+    }
+
+    @Test
+    fun theRecipientsTabListsSavedRecipientsAndATapStartsASendToThem() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        backend.state().addRecipient("55123456", "IR", "Ravi", "Kumar", "IND", "BANK_DEPOSIT", "123456789012")
+        val app = home()
+        app.click(R.id.menuGroup)
+        app.waitUntil({ app.findText("Ravi Kumar") != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap("Ravi Kumar")
+        val next = LoginFlow.nextStarted(app, 15)
+        assertEquals("qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity", next.component?.className)
+    }
+
+    @Test
+    fun sendsMoneyToASavedWalletRecipientFromTheSendMoneyService() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.addCustomer("55998877", "1234", "ACTIVE", "10")
+        st.addRecipient("55123456", "P2P", "Amal", "Saleh", "QAT", "", "").msisdn = "55998877"
+        val app = home()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        tapService(app, "Send money")
+        app.follow(15)
+        app.waitUntil({ app.findText("Amal Saleh") != null }, 100, 15)
+        app.tap("Amal Saleh")
+        app.follow(15)
+        app.type(R.id.et_send_amount, "100")
+        app.click(R.id.btn_submit_amount)
+        app.click(R.id.btn_make_transfer)
+        app.waitUntil({ app.screen().contains(app.current().getString(R.string.money_has_sent)) }, 100, 15)
+        assertEquals("400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
+        assertTrue(app.screen(), app.screen().contains(app.current().getString(R.string.money_has_sent)))
+    }
 }

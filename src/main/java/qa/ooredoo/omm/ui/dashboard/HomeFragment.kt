@@ -103,6 +103,8 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         contentView.passportBannerLayout.passportBannerButton.setOnClickListener { listenerUpgradeFW() }
         contentView.withdrawalSection.withdrawButton.setOnClickListener { WithdrawalToggleAction(this).invoke() }
         contentView.cardSection.detailsButton.setOnClickListener { HomeCardStatusAction(this).invoke() }
+        contentView.cardSection.loadButton.setOnClickListener { VirtualCardLauncher(this).invoke() }
+        contentView.cardSection.unloadButton.setOnClickListener { OpenVirtualCardAction(this).invoke() }
 
         val owner = viewLifecycleOwner
         vm.getLoginTypeLiveData().observe(owner, Observer(WalletIdHandler(this)))
@@ -143,7 +145,7 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         recycler.adapter = WalletCardAdapter(topCards) { position ->
             updateCardState(topCards[position], position)
             // The wallet card opens the wallet (balance, IBAN, history, statements).
-            if (topCards[position].viewType == 1) startActivity(Intent().setClassName(requireContext(), "qa.ooredoo.omm.ui.wallet.WalletActivity"))
+            if (topCards[position].viewType == 1) startActivity(app.navigation.Screens.intent(requireContext(), app.navigation.Screens.WALLET))
         }
         snapHelper.attachToRecyclerView(recycler)
         recycler.clearOnScrollListeners()
@@ -178,8 +180,10 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         startActivity(Intent().setClassName(requireContext(), "qa.ooredoo.omm.ui.paysalary.PaySalaryActivity").putExtra("isAddDomesticWorker", true))
     }
 
+    /** The upgrade to a full wallet: the identity check (eKYC) in its migration flow, as the MPIN screen's offer opens it. */
     fun listenerUpgradeFW() {
         viewModel.startIdMigration(false)
+        qa.ooredoo.omm.ui.login.LoginNavigation.openEkyc(requireActivity())
     }
 
     fun displayBottomSheetCashIn() {

@@ -59,6 +59,45 @@ class GiftJobsTest {
     }
 
     @Test
+    fun buysAGiftCardForAFriendWithAMessage() {
+        val app = home()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 4, 4L)
+        val gifts = open(app, "GiftVouchersActivity") as GiftVouchersActivity
+        assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
+        app.click(R.id.tv_view_all)
+        app.tap("India Gift card")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("A friend") != null }, 100, 10))
+        app.tap("A friend")
+        app.findText("Friend's mobile number")!!.text = "55998877"
+        app.findText("Friend's name")!!.text = "Sara Ali"
+        app.current().findViewById<android.widget.TextView>(R.id.edt_msg).text = "Happy birthday"
+        app.click(R.id.btn_buy_voucher)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Confirm") != null }, 100, 10))
+        app.tap("Confirm")
+        assertTrue(app.screen(), app.waitUntil({ gifts.currentFragmentId == R.id.giftVouchersConfirmationFragment }, 100, 20))
+        val gift = backend.state().history(msisdn).single()
+        assertEquals("55998877" to "Sara Ali", gift.payee to gift.benfName)
+        // the price is sent in hundredths: 4.39 QAR is charged, not 439
+        assertEquals(backend.state().customer(msisdn).balance.toPlainString(), "4.39", gift.amount.toPlainString())
+    }
+
+    @Test
+    fun aFriendsNumberOutsideQatarKeepsTheGiftFromBeingBought() {
+        val app = home()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 4, 4L)
+        open(app, "GiftVouchersActivity")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
+        app.click(R.id.tv_view_all)
+        app.tap("India Gift card")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("A friend") != null }, 100, 10))
+        app.tap("A friend")
+        app.findText("Friend's mobile number")!!.text = "12345"
+        val numberLayout = app.current().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_friends_mobile)
+        assertEquals(app.current().getString(R.string.txt_please_enter_valid_qatar_num), numberLayout.error.toString())
+        assertTrue(!app.current().findViewById<android.view.View>(R.id.btn_buy_voucher).isEnabled)
+    }
+
+    @Test
     fun createsAVirtualCardLoadedFromTheWallet() {
         val app = home()
         assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
@@ -98,6 +137,33 @@ class GiftJobsTest {
         app.tap("Card details")
         assertTrue(app.screen(), app.waitUntil({ app.findText("4000 0001 0493 8458") != null }, 100, 10))
         assertTrue(app.findText("002") != null && app.findText("12/29") != null)
+    }
+
+    @Test
+    fun loadsAnExistingVirtualCardFromTheWallet() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        backend.state().customer(msisdn).items("VC").add(linkedMapOf("idPi" to "1002", "nickName" to "SHOPPING", "embossingName" to "TEST",
+            "status" to "ACTIVE", "limit" to "1000", "balance" to "50", "number" to "4000000104938458", "issued" to "1798761600000"))
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
+        val cards = app.current().findViewById<RecyclerView>(R.id.rv_cards)
+        assertTrue(app.waitUntil({ cards.adapter?.itemCount == 2 }, 100, 10))
+        cards.scrollToPosition(1)
+        assertTrue(app.waitUntil({ cards.findViewHolderForAdapterPosition(1) != null }, 100, 5))
+        app.waitUntil({ false }, 100, 1)
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Load") != null }, 100, 5))
+        app.tap("Load")
+        val card = open(app, "VirtualCardActivity")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("500.00") != null }, 100, 10))
+        app.type(R.id.et_vc_enter_amount, "20")
+        app.click(R.id.btn_submit_amount)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Load card") != null }, 100, 10))
+        app.tap("Load card")
+        assertTrue(app.screen(), app.waitUntil({ card.isFinishing }, 100, 10))
+        assertEquals("70", backend.state().customer(msisdn).items("VC").single()["balance"])
+        assertEquals("480.00", backend.state().customer(msisdn).balance.toPlainString())
     }
 
     @Test
