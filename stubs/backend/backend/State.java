@@ -415,7 +415,7 @@ public final class State {
      * Books a payment: checks the wallet status, limits and balance, moves the money (amount plus fee out
      * of the payer; amount into the payee when the payee is a wallet here), and records the transaction.
      */
-    Txn book(String useCase, Customer payer, String payee, BigDecimal amount, BigDecimal fee) {
+    public Txn book(String useCase, Customer payer, String payee, BigDecimal amount, BigDecimal fee) {
         if (!payer.active()) throw new WalletBackend.Fail("10163", "Your wallet is not active");
         if (amount.compareTo(minTxnAmount) < 0 || amount.compareTo(maxTxnAmount) > 0)
             throw new WalletBackend.Fail("10162", "Amount must be between " + minTxnAmount + " and " + maxTxnAmount);

@@ -53,7 +53,10 @@ final class WalletRoutes {
         });
         b.on("getTxnHistory", c -> {
             Customer cu = c.customer();
-            long from = date(c.s("fromDate"), 0), to = date(c.s("toDate"), Long.MAX_VALUE - DAY) + DAY;
+            long from = date(c.s("fromDate"), 0), to = date(c.s("toDate"), Long.MAX_VALUE - DAY);
+            // The wallet screen asks window by window from the later date back to the earlier one.
+            if (from > to) { long later = from; from = to; to = later; }
+            to += DAY;
             List<String> kinds = c.s("useCases").isEmpty() ? null : Arrays.asList(c.s("useCases").split(","));
             JsonArray a = new JsonArray();
             for (Txn t : st.history(cu.msisdn)) {

@@ -65,6 +65,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.include_wallet_card:
             case R.layout.include_virtual_card:
                 return new app.databinding.HomeCardItemBinding(view);
+            // The wallet history rows: written by hand (the code has no binding class for them).
+            case R.layout.item_wallet_transaction:
+                return new app.databinding.WalletTransactionItemBinding(view);
             // Store and SSM locator rows (variant 1 of CountryItemBinding2): written by hand.
             case R.layout.item_ssm_locations:
                 return new app.databinding.CountryItemBinding2(view, 1);
@@ -1532,6 +1535,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[9], 
                         (android.widget.TextView) bindings[10], 
                         (android.widget.TextView) bindings[11]);
+            }
+            case R.layout.fragment_wallet:
+                return new app.databinding.FragmentWalletBinding(view);
+            case R.layout.item_balance_card: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 20, null, null);
+                return new app.databinding.WalletBalanceBinding2(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[13], 
+                        (android.widget.ImageView) bindings[14], 
+                        (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[15], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.widget.TextView) bindings[17], 
+                        (android.widget.TextView) bindings[18], 
+                        (android.widget.TextView) bindings[19]);
             }
             case R.layout.fragment_wallet_statement_months: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);

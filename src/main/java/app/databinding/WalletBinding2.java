@@ -22,6 +22,8 @@ public abstract class WalletBinding2 extends androidx.databinding.ViewDataBindin
     public final ProgressBar progress;
     public final RecyclerView recyclerView;
     public final TextView emptyText;
+    /** The balance check icon (the icon view under the name the fragment_wallet binding uses). */
+    public final ImageView checkBalance;
 
     public WalletViewModel viewModel;
 
@@ -35,6 +37,7 @@ public abstract class WalletBinding2 extends androidx.databinding.ViewDataBindin
         super(root, 1, obj);
         this.emptyState = emptyState;
         this.icon = icon;
+        this.checkBalance = icon;
         this.container = container;
         this.progress = progress;
         this.recyclerView = recyclerView;

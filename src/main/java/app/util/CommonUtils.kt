@@ -2390,8 +2390,11 @@ object CommonUtils {
     var balance = "0"
     var availableBalance = "0"
     var maxWalletBalance = 0f
-    var balanceAmount = "0"
-    var balanceLimit = "0"
+    // The wallet screen reads the balance and its limit the wallet's balance answer sets (BalanceResponseHandler).
+    var balanceAmount: String
+        get() = availableBalance
+        set(value) { availableBalance = value }
+    val balanceLimit: String get() = maxWalletBalance.toInt().toString()
     var hideBalance = false
     var isBalanceVisible = true
     /** The home card carousel: its cards, the card to show first, a card to select once loaded. */

@@ -152,4 +152,23 @@ class HomeTest {
         assertEquals("400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
         assertTrue(app.screen(), app.screen().contains(app.current().getString(R.string.money_has_sent)))
     }
+
+    @Test
+    fun theWalletCardOpensTheWalletWithItsBalanceAndHistory() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "1250.50")
+        st.addCustomer("55998877", "1234", "ACTIVE", "10")
+        st.book("P2P", st.customer("55123456"), "55998877", java.math.BigDecimal("40.00"), java.math.BigDecimal.ZERO)
+        val app = home()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.wallet_balance_card)
+        app.follow(15)
+        app.waitUntil({ app.findText("Wallet transfer") != null }, 100, 15)
+        // The balance card shows what the wallet's balance answer holds (1250.50 less the 40 paid).
+        assertTrue(app.screen(), app.findText("1,210") != null && app.findText(".50") != null)
+        assertTrue(app.screen(), app.findText("- 40.00") != null)
+        // The history asks window by window back to a year ago, then stops.
+        app.waitUntil({ false }, 100, 5)
+        assertTrue(st.calls.toString(), st.calls.count { it == "/getTxnHistory -> 0" } < 10)
+    }
 }

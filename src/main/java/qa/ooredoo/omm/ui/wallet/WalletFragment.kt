@@ -212,6 +212,8 @@ class WalletFragment : BaseBottomSheetFragment<WalletBinding2, WalletViewModel>(
         // Both this and payrollUserLiveData write isPayrollUser, so the last emission wins. A null
         // here throws, while a null payroll value becomes false.
         viewModel.isEligibleLiveData.observe(viewLifecycleOwner) { eligible: Boolean? -> isPayrollUser = eligible!! }
+        // Once the history's three-month windows pass the year's start, no more pages are asked for.
+        viewModel.isEligibleLiveData.observe(viewLifecycleOwner, WalletBooleanSetter(this)::invoke)
         viewModel.payrollUserLiveData.observe(viewLifecycleOwner) { payrollUser: Boolean? ->
             isPayrollUser = payrollUser == true
         }

@@ -121,12 +121,13 @@ class WalletViewModel(
     val useCasesOptions = ArrayList<CommonKeyValue>()
 
     /**
-     * Asks for a page of the history from the first page on: the history request takes no page
-     * number or size (getTxnHistoryRequestHashMap), so it asks for the whole range the date holders
-     * give ([startDateMillis] to [todayMillis]) with no use-case filter.
+     * Asks for the history's first page: the history request takes no page number or size
+     * (getTxnHistoryRequestHashMap), so it asks for the first three-month window the date holders
+     * give ([lastChargeMillis] back to [endDateMillis], see [updateValidityDates]) with no use-case
+     * filter; the wallet screen asks for each older window as the list is scrolled to its end.
      */
     fun fetchTxnHistory(pageNumber: Int, pageSize: Int) {
-        getTxnHistory(startDateMillis.value ?: 0L, todayMillis.value ?: 0L, "")
+        getTxnHistory(lastChargeMillis.value ?: 0L, endDateMillis.value ?: 0L, "")
     }
     // ---- end wallethome ----
 

@@ -21,7 +21,7 @@ import com.google.android.material.datepicker.ClickCallback;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
 
-public final class FragmentWalletBinding extends WalletFragmentBaseBinding implements ItemClickCallback {
+public final class FragmentWalletBinding extends WalletBinding2 implements ItemClickCallback {
 
     /**
      * Eleven views in total. The included card layout takes index 3 and sits inside the view at
@@ -80,7 +80,7 @@ public final class FragmentWalletBinding extends WalletFragmentBaseBinding imple
     public final void onItemClick(View v, int position) {
         WalletViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.cardStatusLiveData.getValue().setValue(true);
+            viewModel.getStatus().setValue(true);
         }
     }
 
@@ -104,7 +104,7 @@ public final class FragmentWalletBinding extends WalletFragmentBaseBinding imple
             // Assigns rather than ORs, so bits set earlier are dropped.
             this.mDirtyFlags = 4L;
         }
-        emptyState.b();
+        emptyState.invalidateAll();
         requestRebind();
     }
 

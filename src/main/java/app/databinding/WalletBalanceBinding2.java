@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import app.ekyc.model.BalanceCardData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.FormatUtils;
+import app.util.CommonUtils;
 
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
@@ -118,7 +118,7 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
         if (n != 0L) {
             LiveData balanceLive;
             if (mWalletViewModel != null) {
-                balanceLive = (LiveData) mWalletViewModel.balanceCardLive.getValue();
+                balanceLive = mWalletViewModel.getOptionsLiveData();
             }
             else {
                 balanceLive = null;
@@ -135,9 +135,9 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
             boolean isProgressHidden;
             // Without card data the amount is null, the maximum is 0 and nothing is hidden.
             if (cardData != null) {
-                value = cardData.amount;
-                qarBalance = cardData.maxAmount;
-                isAmountHidden = cardData.hidden;
+                value = cardData.getAmount();
+                qarBalance = cardData.getLimit();
+                isAmountHidden = cardData.isHidden();
                 isProgressHidden = isAmountHidden;
             }
             else {
@@ -152,7 +152,7 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
             if ((dirtyFlags & 0x7L) != 0x0L) {
                 dirtyFlags |= isProgressHidden ? 256L : 128L;
             }
-            hasAmount = FormatUtils.hasValue(value);
+            hasAmount = CommonUtils.hasValue(value);
             format = super.mTitleView.getResources().getString(R.string.txt_qar, Integer.valueOf(qarBalance));
             // A hidden amount uses INVISIBLE (4) instead of GONE, so the card keeps its layout
             // while the figures are masked.
@@ -196,7 +196,7 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
         // Bit 0x4 is set only by invalidateAll(), so the logo direction follows FormatUtils.isRtl as it was at
         // the last full rebind, not later changes.
         if (n7 != 0L) {
-            final boolean isRtl = FormatUtils.isRtl;
+            final boolean isRtl = CommonUtils.INSTANCE.isRtl();
             if (n7 != 0L) {
                 long n8;
                 if (isRtl) {
@@ -219,11 +219,11 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
         }
         String balanceIntegerPart = null;
         if ((dirtyFlags & 0x1000L) != 0x0L) {
-            balanceIntegerPart = FormatUtils.splitAmountPart(0, value);
+            balanceIntegerPart = CommonUtils.splitAmountPartOrEmpty(0, value);
         }
         String s2 = null;
         if ((dirtyFlags & 0x4000L) != 0x0L) {
-            s2 = Intrinsics.stringPlus(".", FormatUtils.splitAmountPart(1, value));
+            s2 = Intrinsics.stringPlus(".", CommonUtils.splitAmountPartOrEmpty(1, value));
         }
         final long bindFlags = dirtyFlags & 0x7L;
         if (bindFlags != 0x0L) {
