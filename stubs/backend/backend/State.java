@@ -321,6 +321,16 @@ public final class State {
         return r;
     }
 
+    /** Loads the customer's virtual card idPi from the wallet, booked as the app's card load books it (its mini statement's row). */
+    public Txn loadCard(String msisdn, String idPi, String amount) {
+        Customer cu = customer(msisdn);
+        Map<String, String> card = cu.item("VC", "idPi", idPi);
+        Txn t = book("VC", cu, idPi, new BigDecimal(amount), BigDecimal.ZERO);
+        t.desc = useCase("VC")[2] + " " + idPi;
+        card.put("balance", new BigDecimal(card.get("balance")).add(t.amount).toBigInteger().toString());
+        return t;
+    }
+
     /** Sets a config value returned by getConfigValue (spare1..). */
     public void setConfig(String prefKey, String... spares) { config.put(prefKey, spares); }
 

@@ -661,6 +661,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[10], 
                         (android.widget.TextView) bindings[11]);
             }
+            case R.layout.fragment_vc_wallet:
+                return new app.databinding.VirtualCardBinding3(view);
+            case R.layout.item_virtual_card_transaction:
+                return new app.databinding.VirtualCardTransactionItemBinding(view);
             case R.layout.fragment_vc_statement_view: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
                 return new app.databinding.PdfViewerBinding(bindingComponent, view, 

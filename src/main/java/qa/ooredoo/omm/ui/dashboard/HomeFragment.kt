@@ -146,6 +146,12 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
             updateCardState(topCards[position], position)
             // The wallet card opens the wallet (balance, IBAN, history, statements).
             if (topCards[position].viewType == 1) startActivity(app.navigation.Screens.intent(requireContext(), app.navigation.Screens.WALLET))
+            // A virtual card opens its details: balance, transactions and the card's options.
+            else {
+                CommonUtils.flowType = "detailsCard"
+                startActivity(Intent().setClassName(requireContext(), "qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity")
+                    .putExtra("BalanceCardData", topCards[position]).putExtra("PARENT_ACTIVITY", "detailsCard"))
+            }
         }
         snapHelper.attachToRecyclerView(recycler)
         recycler.clearOnScrollListeners()

@@ -97,6 +97,24 @@ class GiftJobsTest {
         assertTrue(!app.current().findViewById<android.view.View>(R.id.btn_buy_voucher).isEnabled)
     }
 
+    /** Seeds a customer with the virtual card SHOPPING (50 QAR), signs in and taps the card in the home's carousel. */
+    private fun tapCard(loaded: String? = null): AppDriver {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        backend.state().customer(msisdn).items("VC").add(linkedMapOf("idPi" to "1002", "nickName" to "SHOPPING", "embossingName" to "TEST",
+            "status" to "ACTIVE", "limit" to "1000", "balance" to "50", "number" to "4000000104938458", "issued" to "1798761600000"))
+        if (loaded != null) backend.state().loadCard(msisdn, "1002", loaded)
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
+        val cards = app.current().findViewById<RecyclerView>(R.id.rv_cards)
+        assertTrue(app.waitUntil({ cards.adapter?.itemCount == 2 }, 100, 10))
+        cards.scrollToPosition(1)
+        assertTrue(app.waitUntil({ cards.findViewHolderForAdapterPosition(1) != null }, 100, 5))
+        app.waitUntil({ false }, 100, 1)
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        return app
+    }
+
     @Test
     fun createsAVirtualCardLoadedFromTheWallet() {
         val app = home()
@@ -121,18 +139,7 @@ class GiftJobsTest {
 
     @Test
     fun showsTheCardsNumberCvvAndExpiryFromItsHomeCard() {
-        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
-        backend.state().customer(msisdn).items("VC").add(linkedMapOf("idPi" to "1002", "nickName" to "SHOPPING", "embossingName" to "TEST",
-            "status" to "ACTIVE", "limit" to "1000", "balance" to "50", "number" to "4000000104938458", "issued" to "1798761600000"))
-        val app = AppDriver()
-        LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
-        assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
-        val cards = app.current().findViewById<RecyclerView>(R.id.rv_cards)
-        assertTrue(app.waitUntil({ cards.adapter?.itemCount == 2 }, 100, 10))
-        cards.scrollToPosition(1)
-        assertTrue(app.waitUntil({ cards.findViewHolderForAdapterPosition(1) != null }, 100, 5))
-        app.waitUntil({ false }, 100, 1)
-        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val app = tapCard()
         assertTrue(app.screen(), app.waitUntil({ app.findText("Card details") != null }, 100, 5))
         app.tap("Card details")
         assertTrue(app.screen(), app.waitUntil({ app.findText("4000 0001 0493 8458") != null }, 100, 10))
@@ -141,19 +148,9 @@ class GiftJobsTest {
 
     @Test
     fun loadsAnExistingVirtualCardFromTheWallet() {
-        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
-        backend.state().customer(msisdn).items("VC").add(linkedMapOf("idPi" to "1002", "nickName" to "SHOPPING", "embossingName" to "TEST",
-            "status" to "ACTIVE", "limit" to "1000", "balance" to "50", "number" to "4000000104938458", "issued" to "1798761600000"))
-        val app = AppDriver()
-        LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
-        assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
-        val cards = app.current().findViewById<RecyclerView>(R.id.rv_cards)
-        assertTrue(app.waitUntil({ cards.adapter?.itemCount == 2 }, 100, 10))
-        cards.scrollToPosition(1)
-        assertTrue(app.waitUntil({ cards.findViewHolderForAdapterPosition(1) != null }, 100, 5))
-        app.waitUntil({ false }, 100, 1)
-        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val app = tapCard()
         assertTrue(app.screen(), app.waitUntil({ app.findText("Load") != null }, 100, 5))
+        LoginFlow.nextStarted(app, 5) // the card's details, which the tap opened
         app.tap("Load")
         val card = open(app, "VirtualCardActivity")
         assertTrue(app.screen(), app.waitUntil({ app.findText("500.00") != null }, 100, 10))
@@ -164,6 +161,14 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ card.isFinishing }, 100, 10))
         assertEquals("70", backend.state().customer(msisdn).items("VC").single()["balance"])
         assertEquals("480.00", backend.state().customer(msisdn).balance.toPlainString())
+    }
+
+    @Test
+    fun showsAVirtualCardsBalanceAndTransactionsWhenItsHomeCardIsTapped() {
+        val app = tapCard(loaded = "20")
+        open(app, "VirtualCardActivity")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Virtual card 1002") != null }, 100, 10))
+        assertTrue(app.screen(), app.findText("- 20.00") != null && app.findText("70") != null)
     }
 
     @Test
