@@ -135,12 +135,18 @@ public final class AppDriver {
         }
     }
 
-    /** The visible view showing exactly this text (or hint), or null; on the screen, else on the dialog it shows. */
+    /**
+     * The visible view showing exactly this text (or hint), or null; on the screen, else on the dialogs it shows,
+     * the latest first (a progress dialog shown after a sheet does not hide the sheet's texts).
+     */
     public TextView findText(String text) {
         TextView found = find(current.getWindow().getDecorView(), text);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (found == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            found = find(dialog.getWindow().getDecorView(), text);
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; found == null && i >= 0; i--) {
+            android.app.Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                found = find(dialog.getWindow().getDecorView(), text);
+            }
         }
         return found;
     }

@@ -181,6 +181,7 @@ class PaymentJobsTest {
         paymentsFromHome(app, "55123456")
         val payments = app.current()
         for ((tile, url) in listOf("Qtickets" to "https://q-tickets.com/ooredoo", "Booking.com" to "https://sp.booking.com/index.html?aid=YOUR_AFFILIATE_ID")) {
+            app.waitUntil({ app.findText(tile) != null }, 100, 15)
             app.tap(tile)
             open(app, "qa.ooredoo.omm.ui.common.WebviewActivity")
             val web = first(app, android.webkit.WebView::class.java)!!
