@@ -174,8 +174,9 @@ final class AccountRoutes {
                 "valteTec/generateOtp", "generateFirstTimeC2AOTP", "generateCardWithDrawalOTP"}) {
             b.on(p, c -> {
                 State.Session s = c.anySession();
-                // A sub-wallet's OTP goes to the sub-wallet's number.
-                st.issueOtp(c.has("swMsisdn") ? c.s("swMsisdn") : s.msisdn, c.s("otpType").isEmpty() ? p : c.s("otpType"));
+                // A sub-wallet's OTP goes to the sub-wallet's number, an invited friend's to the friend's.
+                String to = c.has("swMsisdn") ? c.s("swMsisdn") : c.has("refereeMsisdn") ? c.s("refereeMsisdn") : s.msisdn;
+                st.issueOtp(to, c.s("otpType").isEmpty() ? p : c.s("otpType"));
                 return ok();
             });
         }

@@ -544,8 +544,9 @@ final class PaymentRoutes {
         // ---- referrals ----
         b.on("validateReferral", c -> {
             Customer cu = c.customer();
+            // The app asks only for a friend who has a wallet; the friend then confirms with an OTP (addReferral).
             String ref = c.need("refereeMsisdn");
-            if (st.customer(ref) != null) throw new Fail("0909", "This number already has a wallet");
+            if (st.customer(ref) == null) throw new Fail("14004", "Customer not found");
             if (cu.item("REFERRAL", "msisdn", ref) != null) throw new Fail("10441", "You have already invited this number");
             return ok();
         });
@@ -553,7 +554,8 @@ final class PaymentRoutes {
             Customer cu = c.customer();
             String ref = c.need("referralMsisdn");
             if (st.customer(ref) != null && !c.b("isExistingCustomer")) throw new Fail("0909", "This number already has a wallet");
-            if (c.has("otp")) st.checkOtp(cu.msisdn, c.s("otp"));
+            // A friend who has a wallet confirms with the OTP sent to the friend's number (generateOTP's refereeMsisdn).
+            if (c.has("otp")) st.checkOtp(ref, c.s("otp"));
             Map<String, String> m = new LinkedHashMap<>();
             m.put("msisdn", ref); m.put("status", "INVITED"); m.put("id", String.valueOf(st.nextId()));
             cu.items("REFERRAL").add(m);

@@ -1417,6 +1417,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_intl_payments_product:
                 return new app.databinding.InternationalPaymentsBinding5(view);
+            case R.layout.fragment_invite_friends_otp:
+                return new app.databinding.InviteOtpBindingImpl(view);
             case R.layout.fragment_invite_friends_qid:
                 return new app.databinding.QidEntryBinding(view);
             case R.layout.fragment_karwa_qr_status: {

@@ -24,6 +24,7 @@ import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.more.changempin.ChangeMPinActivity
 import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsActivity
 import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsMobileNumberFragment
+import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsOTPFragment
 
 /** The More menu's jobs, each from a login through the program's own screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -197,20 +198,42 @@ class MoreMenuJobsTest {
         assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.items("SAVED").isEmpty() }, 100, 15))
     }
 
-    @Test
-    fun inviteFriendSendsTheInvitationToAnUnregisteredNumber() {
-        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
-        val app = AppDriver()
+    /** Opens Invite friends from the More menu, enters the friend's number and taps Invite. */
+    private fun invite(app: AppDriver, friend: String): InviteFriendsActivity {
         val screen = fromMore(app, R.id.cl_invite_friends) as InviteFriendsActivity
         assertTrue(app.screen(), app.waitUntil({ firstOf(screen.window.decorView, FloatingActionButton::class.java) != null }, 100, 10))
         firstOf(screen.window.decorView, FloatingActionButton::class.java)!!.performClick()
         assertTrue(app.screen(), app.waitUntil({ screen.supportFragmentManager.fragments.lastOrNull() is InviteFriendsMobileNumberFragment }, 100, 10))
         val form = (screen.supportFragmentManager.fragments.last() as InviteFriendsMobileNumberFragment).binding
-        form.inputEditText.setText("55998877")
+        form.inputEditText.setText(friend)
         assertTrue(app.screen(), app.waitUntil({ form.mbInvite.isEnabled }, 100, 10))
         form.mbInvite.performClick()
+        return screen
+    }
+
+    @Test
+    fun inviteFriendSendsTheInvitationToAnUnregisteredNumber() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        val app = AppDriver()
+        invite(app, "55998877")
         assertTrue(app.screen() + backend.state().calls,
             app.waitUntil({ backend.state().customer(msisdn).item("REFERRAL", "msisdn", "55998877") != null }, 100, 15))
+    }
+
+    @Test
+    fun aFriendWithAWalletIsInvitedWithTheCodeSentToTheFriend() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        backend.state().addCustomer("55998877", "4321", "ACTIVE", "20")
+        val app = AppDriver()
+        val screen = invite(app, "55998877")
+        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ screen.supportFragmentManager.fragments.lastOrNull() is InviteFriendsOTPFragment }, 100, 15))
+        val otp = (screen.supportFragmentManager.fragments.last() as InviteFriendsOTPFragment).binding
+        assertTrue(app.screen(), app.waitUntil({ backend.state().otpFor("55998877") != null }, 100, 10))
+        otp.etInvitefriendOtp.setText(backend.state().otpFor("55998877"))
+        otp.btnNext.performClick()
+        assertTrue(app.screen() + backend.state().calls,
+            app.waitUntil({ backend.state().customer(msisdn).item("REFERRAL", "msisdn", "55998877") != null }, 100, 15))
+        shows(app, "Your friend has been invited")
     }
 
     @Test

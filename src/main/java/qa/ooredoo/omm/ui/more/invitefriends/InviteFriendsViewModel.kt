@@ -149,8 +149,9 @@ class InviteFriendsViewModel(
     val inviteSuccess: MutableLiveData<Boolean> get() = validationPassed
     /** The referral's status (added, already registered, failed). */
     val statusAlert: MutableLiveData<Status> get() = referralStatusData
-    /** The OTP was sent again: the OTP screen restarts its timer. */
-    val resendTimer by lazy { MutableLiveData<Boolean>() }
+    /** The OTP was sent again: the OTP screen restarts its timer (the OTP binding's resend taps set it). */
+    @JvmField val loadingLiveData = lazy { MutableLiveData<Boolean>() }
+    val resendTimer by loadingLiveData
     val kycResponseLiveData by lazy { MutableLiveData<MiniWalletKYCDataResponse>() }
     val toolbarTitle by lazy { MutableLiveData<String>() }
     val title: MutableLiveData<String> get() = toolbarTitle

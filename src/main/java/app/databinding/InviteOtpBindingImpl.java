@@ -25,7 +25,7 @@ import qa.ooredoo.omm.ui.util.OtpEditText;
  * 0x8 and 0x10 exist only on the local copy during a pass and select the empty or non-empty number
  * branch.
  */
-public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implements ItemClickCallback {
+public final class InviteOtpBindingImpl extends InviteFriendsOtpBinding implements ItemClickCallback {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
