@@ -97,7 +97,18 @@ final class PaymentRoutes {
                         "smartCardMaxAmount", st.maxTxnAmount.toPlainString()));
             return ok("merchantList", a);
         });
-        for (String p : new String[]{"payment/processQRData", "payment/processQMPQRData", "karwa/processQRData"}) {
+        // A taxi's QR is a link to its trip (".../<tripId>" or "?tripId=<tripId>"); the fare is the bill kept under the trip's id
+        // (in hundredths, as the scanner divides it).
+        b.on("karwa/processQRData", c -> {
+            c.customer();
+            String qr = c.need("qrData");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[?&]tripId=([^&]+)|/([^/?]+)$").matcher(qr);
+            String trip = m.find() ? (m.group(1) != null ? m.group(1) : m.group(2)) : "";
+            BigDecimal fare = st.bills.get(trip);
+            if (fare == null || fare.signum() == 0) throw new Fail("10404", "No unpaid taxi trip for this code");
+            return ok("respBean", obj("tripData", qr, "tripId", trip, "tripType", 1, "amount", fare.movePointRight(2).intValue()));
+        });
+        for (String p : new String[]{"payment/processQRData", "payment/processQMPQRData"}) {
             b.on(p, c -> {
                 c.customer();
                 String qr = c.need("qrData");

@@ -24,8 +24,11 @@ class KarwaQRState {
     var isPaid: Boolean = false
     var otpRequired: Boolean = false
     var startTime: Long = System.currentTimeMillis()
-    var systemId: String = "0"
     var txnId: String = "0"
+    /** The pre-authorization's id (the payment screen's name); the authorization sends it as [txnId]. */
+    var systemId: String
+        get() = txnId
+        set(value) { txnId = value }
     var txnDate: Long = 0L
     var txnStatus: String = ""
     var status: String = "Inprocess"

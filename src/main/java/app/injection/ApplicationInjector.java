@@ -3763,6 +3763,11 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsViewModel.class, new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(
                 this.domainObjectProvider0, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider, this.client20EntityProvider,
                 this.client28EntityProvider, this.baseEntityProvider, this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 24));
+        // The taxi QR payment's view model: beneficiary-block case 9, with the Karwa QR use case (EntityProvider 12 on ApiClient 6).
+        creators.put(qa.ooredoo.omm.ui.karwascanandpay.viewmodel.KarwaQRViewModel.class, new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(
+                this.baseEntityProvider, new EntityProvider((Provider) this.apiClient6, (Provider) this.paramSource, 12), this.leadEntityProvider,
+                this.tailEntityProvider, this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider, this.param0EntityProvider,
+                this.paramSource5, this.prefsProviderFactory, 9));
         // The streaming-subscription voucher's view model: the cash-in provider's case 14.
         cashInModel15 = new qa.ooredoo.omm.ui.cashin.ScreenProvider(this.domainObjectProvider0,
                 this.baseEntityProvider, this.sessionContext, this.leadEntityProvider, this.tailEntityProvider,

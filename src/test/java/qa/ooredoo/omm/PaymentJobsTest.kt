@@ -221,4 +221,25 @@ class PaymentJobsTest {
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 10)
         assertEquals("25.00", st.history("55123456")[0].amount.toPlainString())
     }
+
+    /** A taxi's QR (a link to its trip) opens the fare's payment: amount from the trip, review, pay (no OTP for this customer). */
+    @Test
+    fun scansATaxiQrCodeAndPaysTheFare() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        st.addBill("T7001", "37.5")
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.current().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuScanner
+        app.waitUntil({ com.google.android.gms.vision.CameraSource.showToCamera("https://app.karwatechnologies.com/trip/T7001") }, 100, 15)
+        open(app, "qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity")
+        app.click(R.id.btnNext)
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.btnKarwaQrMakeTransfer)?.isShown == true }, 100, 15)
+        app.click(R.id.btnKarwaQrMakeTransfer)
+        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
+        assertEquals("37.50", st.history("55123456")[0].amount.toPlainString())
+        assertEquals("T7001", st.history("55123456")[0].payee)
+    }
 }
