@@ -310,7 +310,7 @@ final class AccountRoutes {
                 "transactionResponse", obj("status", WalletBackend.statusObj("0", "Success"), "transaction", null,
                         "availableBalance", WalletRoutes.balance(cu.balance), "spare1", ""),
                 "enWelcomeMessage", "Welcome " + cu.firstName, "arWelcomeMessage", "\u0645\u0631\u062d\u0628\u0627 " + cu.firstName,
-                "bannerImages", new JsonArray(), "pendingApprovalValteTec", 0,
+                "bannerImages", new JsonArray(), "pendingApprovalValteTec", cu.items("SWREQUEST").stream().filter(m -> "PENDING".equals(m.get("status"))).count(),
                 "cardReplacementOtpRequired", false, "cardReplacementFee", 0, "voucherSubscriptionRequired", false,
                 "tessIntegrationRequired", false, "qnbIntegrationRequired", false);
         for (Map.Entry<String, Boolean> f : cu.loginFlags.entrySet()) o.addProperty(f.getKey(), f.getValue());

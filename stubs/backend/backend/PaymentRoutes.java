@@ -444,8 +444,39 @@ final class PaymentRoutes {
             }
             return ok();
         });
-        b.on("getPendingSubWalletsList", c -> ok("valteTecRequests", new JsonArray()));
-        b.on("processPendingValteTec", c -> { c.customer(); throw new Fail("20400", "No pending sub-wallet request " + c.s("requestId")); });
+        // requests from a limited account for a sub-wallet under this parent (items "SWREQUEST": requestId, msisdn,
+        // customerId, qid, name, relation, status PENDING / APPROVED / REJECTED)
+        b.on("getPendingSubWalletsList", c -> {
+            Customer parent = c.customer();
+            JsonArray a = new JsonArray();
+            for (Map<String, String> m : parent.items("SWREQUEST")) {
+                if (!"PENDING".equals(m.get("status"))) continue;
+                String created = m.getOrDefault("created", String.valueOf(st.clock()));
+                a.add(obj("status", WalletBackend.statusObj("0", "Success"), "requestId", m.get("requestId"), "customerId", m.get("customerId"),
+                        "parentId", parent.customerId, "customerName", m.get("name"), "mobileNumber", m.get("msisdn"), "active", false,
+                        "valteTecStatus", "PENDING", "created", created, "qidAttachmentFlag", false, "valteTecQid", m.get("qid"),
+                        "creationDate", created, "swFirstName", m.get("name"), "swMiddileName", "", "swLastName", "",
+                        "relation", m.get("relation"), "attachments", new JsonArray()));
+            }
+            return ok("valteTecRequests", a);
+        });
+        b.on("processPendingValteTec", c -> {
+            Customer parent = c.customer();
+            Map<String, String> m = parent.item("SWREQUEST", "requestId", c.s("requestId"));
+            if (m == null || !"PENDING".equals(m.get("status"))) throw new Fail("20400", "No pending sub-wallet request " + c.s("requestId"));
+            if (!c.b("approved")) {
+                m.put("status", "REJECTED");
+                return ok();
+            }
+            m.put("status", "APPROVED");
+            Customer sub = st.customer(m.get("msisdn"));
+            if (sub != null) sub.walletType = "SUB";
+            Map<String, String> w = new LinkedHashMap<>();
+            w.put("msisdn", m.get("msisdn")); w.put("id", sub == null ? m.get("customerId") : sub.customerId); w.put("limit", "1000");
+            w.put("relation", m.get("relation")); w.put("active", "true");
+            parent.items("SUBWALLET").add(w);
+            return ok();
+        });
         b.on("getChildInfoList", c -> {
             Customer cu = c.customer();
             JsonArray kids = new JsonArray();

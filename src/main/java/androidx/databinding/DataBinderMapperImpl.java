@@ -388,6 +388,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.item_child_layout:
                 return new app.databinding.ChildInfoBinding(view);
+            case R.layout.item_valtetec_request_listing:
+                return new app.databinding.ValteTecItemBinding(view);
             case R.layout.item_valtetec_layout: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
                 return new app.databinding.WalletStatusBinding(bindingComponent, view, 

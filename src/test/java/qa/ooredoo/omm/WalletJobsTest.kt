@@ -29,6 +29,9 @@ import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryAmountFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryRemarksFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalDetailsFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalListFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecChildListFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecChildQIDFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecLimitFragment
@@ -153,6 +156,32 @@ class WalletJobsTest {
         step<ValteTecSubmitFragment>(app, create)
         assertEquals(st.calls.toString(), "Father", parent.item("SUBWALLET", "msisdn", "55000003")?.get("relation"))
         assertEquals("SUB", st.customer("55000003").walletType)
+    }
+
+    @Test
+    fun aParentRejectsAPendingSubWalletRequestAfterSigningIn() {
+        val app = AppDriver()
+        val st = backend.state()
+        val parent = st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val asker = st.addCustomer("55000004", "4444", State.ACTIVE, "0")
+        parent.items("SWREQUEST").add(mutableMapOf("requestId" to "9001", "msisdn" to "55000004", "customerId" to asker.customerId,
+            "qid" to "28763400004", "name" to "Sara", "relation" to "Spouse", "status" to "PENDING"))
+        // the pending request opens the approvals after the login
+        val approvals = app.open(LoginFlow.logIn(app, backend.backend(), "55123456", "1234"))
+        assertEquals(ValteTecApprovalActivity::class.java, approvals.javaClass)
+        val list = step<ValteTecApprovalListFragment>(app)
+        if (!app.waitUntil({ list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }, 100, 10))
+            throw AssertionError("no request row; screen shows:\n" + app.screen() + "\ncalls: " + st.calls)
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        step<ValteTecApprovalDetailsFragment>(app).binding.btnReject.performClick()
+        // the confirmation sheet's Reject button
+        fun reject(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == "Reject") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { reject(g.getChildAt(it)) } }
+        val sheet = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { reject(it) } }
+        if (!app.waitUntil({ sheet() != null }, 100, 10)) throw AssertionError("no sheet; screen shows:\n" + app.screen())
+        sheet()!!.performClick()
+        app.waitUntil({ parent.items("SWREQUEST")[0]["status"] != "PENDING" }, 100, 10)
+        assertEquals(st.calls.toString(), "REJECTED", parent.items("SWREQUEST")[0]["status"])
     }
 
     @Test

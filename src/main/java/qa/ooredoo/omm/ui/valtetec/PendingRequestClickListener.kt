@@ -15,7 +15,18 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
  */
 class PendingRequestClickListener(private val transaction: FragmentTransaction) : OnPositionClickListener {
     override fun onPositionClick(view: View?, position: Int) {
-        ValteTecSession.valteTecModel.selectWallet(position)
+        ValteTecSession.valteTecModel.apply {
+            selectWallet(position)
+            // The picked request is the one the details, the QID checks and the answer name.
+            pendinSubWalletsList?.getOrNull(position)?.let {
+                requestId = it.requestId
+                customerId = it.customerId
+                msisdn = it.mobileNumber
+                qid = it.valteTecQid
+                firstName = it.swFirstName
+                relationship = it.relation
+            }
+        }
         transaction.replace(
             R.id.valteTecContainer,
             ValteTecApprovalDetailsFragment().apply { arguments = Bundle() }

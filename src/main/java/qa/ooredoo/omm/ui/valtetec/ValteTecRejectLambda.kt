@@ -8,8 +8,8 @@ class ValteTecRejectLambda(
     private val fragment: ValteTecApprovalDetailsFragment
 ) : () -> Unit {
     /**
-     * Nothing is rejected here directly. Only the last callback passed, listenerValteTecReject,
-     * does any work; the two empty lambdas do nothing.
+     * Nothing is rejected here directly: the sheet's Reject button (its submit label) runs
+     * listenerValteTecReject; dismissing it does nothing.
      */
     override fun invoke() {
         (fragment.viewModel as ValteTecViewModel).trackEvent(
@@ -25,7 +25,7 @@ class ValteTecRejectLambda(
         )
         fragment.showConfirmSheet(
             bottomSheetData,
-            {},
+            fragment::listenerValteTecReject,
             {},
             fragment::listenerValteTecReject
         )

@@ -30,6 +30,8 @@ public final class ValteTecItemBinding  extends SimpleTextBinding implements Ite
     public final ConstraintLayout layoutRoot;
     public final com.google.android.material.datepicker.ClickCallback mCallback;
     public long mDirtyFlags = -1L;
+    /** The row's request (bound as variable 6). */
+    public Object bindingCallback;
     public ValteTecItemBinding(View view) {
         this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, VIEW_INDEXES));
     }
