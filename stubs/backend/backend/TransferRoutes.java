@@ -31,7 +31,7 @@ final class TransferRoutes {
     /** Delivery options: code -> description. */
     static final String[][] DELIVERY = {{"BANK_DEPOSIT", "Bank deposit"}, {"WILL_CALL", "Cash pickup"}, {"DIRECT_TO_ACCT", "Mobile wallet"}};
     /** Banks for the international and local lists: code, name, country (a Qatari bank's code is the one its IBANs carry). */
-    static final String[][] BANKS = {{"SBI", "State Bank of India", "IND"}, {"HDFC", "HDFC Bank", "IND"}, {"BDO", "BDO Unibank", "PHL"},
+    static final String[][] BANKS = {{"SBIN", "State Bank of India", "IND"}, {"HDFC", "HDFC Bank", "IND"}, {"BDO", "BDO Unibank", "PHL"},
             {"SONALI", "Sonali Bank", "BGD"}, {"NABIL", "Nabil Bank", "NPL"}, {"HBL", "Habib Bank", "PAK"},
             {"QNBA", "Qatar National Bank", "QAT"}, {"CBQA", "Commercial Bank", "QAT"}, {"DOHB", "Doha Bank", "QAT"}};
 
@@ -163,10 +163,16 @@ final class TransferRoutes {
         b.on("ir/getRemittancePurpose", c -> ok("remitPurposeList", keyValues(st.purposes(c.s("purposeType")))));
         b.on("ir/getRemittancePurposeRelationship", c -> ok("remitPurposeList", keyValues(st.purposes(c.s("purposeType")))));
         b.on("localBank/remittancePurpose", c -> ok("remitPurposeList", keyValues(st.purposes("REM_PUR"))));
-        for (String p : new String[]{"mg/getBanks", "mg/getBGDBankNames"}) b.on(p, c -> ok("keyValueList", banks(c.first("countryCode"), c.s("bankName"))));
+        // the IFSC search asks for MG's Indian banks with no country; the Bangladesh list for its own
+        b.on("mg/getBanks", c -> ok("keyValueList", banks(c.first("countryCode").isEmpty() ? "IND" : c.s("countryCode"), c.s("bankName"))));
+        b.on("mg/getBGDBankNames", c -> ok("keyValueList", banks(c.first("countryCode"), c.s("bankName"))));
         for (String p : new String[]{"mg/getStates", "mg/getCities", "mg/getBGDDistrictNames"})
             b.on(p, c -> ok("keyValueList", keyValues(new String[][]{{"1", "Central"}, {"2", "North"}, {"3", "South"}})));
-        for (String p : new String[]{"mg/getBankBranches", "mg/getBGDBranchNames", "mg/getBGDBranchNamesNew"})
+        b.on("mg/getBankBranches", c -> { // an Indian bank's branches in a state and city, keyed by their IFSC
+            String bank = c.need("bankName"), at = c.need("state") + c.need("city");
+            return ok("keyValueList", keyValues(new String[][]{{bank + "0" + at + "0001", bankName(bank) + " Main branch"}, {bank + "0" + at + "0002", bankName(bank) + " City branch"}}));
+        });
+        for (String p : new String[]{"mg/getBGDBranchNames", "mg/getBGDBranchNamesNew"})
             b.on(p, c -> ok("keyValueList", keyValues(new String[][]{{c.s("bankName") + "-001", c.s("bankName") + " Main branch"},
                     {c.s("bankName") + "-002", c.s("bankName") + " City branch"}})));
         b.on("mg/getBankBranchByIfsc", c -> {
@@ -185,8 +191,9 @@ final class TransferRoutes {
             country(st, c.need("countryCode"));
             JsonArray a = new JsonArray();
             int order = 1;
-            for (String[] f : recipientFields(c.s("doCode"))) {
-                JsonObject mg = obj("enumerated", false, "fieldName", f[0], "fieldMax", f[2], "fieldMin", "1", "dataType", "STRING",
+            for (String[] f : recipientFields(c.s("doCode"), c.s("countryCode"))) {
+                // the money-transfer partner names the receiver's names receiverFirstName / receiverLastName
+                JsonObject mg = obj("enumerated", false, "fieldName", f[0].equals("firstName") ? "receiverFirstName" : f[0].equals("lastName") ? "receiverLastName" : f[0], "fieldMax", f[2], "fieldMin", "1", "dataType", "STRING",
                         "fieldLabel", f[1], "validationRegex", f[3], "fieldLabelEng", f[1], "fieldLabelArb", f[1], "displayOrder", String.valueOf(order++), "fieldValue", "");
                 a.add(obj("mgfield", mg, "field", f[0], "enumList", new JsonArray()));
             }
@@ -262,7 +269,7 @@ final class TransferRoutes {
         b.on("eh/exchgHouseFields", c -> {
             JsonArray a = new JsonArray();
             int order = 1;
-            for (String[] f : recipientFields("BANK_DEPOSIT"))
+            for (String[] f : recipientFields("BANK_DEPOSIT", ""))
                 a.add(obj("field", f[0], "ehfield", obj("fieldId", f[0].toUpperCase(), "fieldName", f[0], "fieldLabel", f[1], "fieldLabelEng", f[1],
                         "fieldLabelArb", f[1], "fieldMax", f[2], "fieldMin", "1", "dataType", "STRING", "validationRegex", f[3], "displayOrder", order++, "fieldValue", "")));
             return ok("exchgHouseFieldList", a, "otpRequiredForTxn", otpRequired(c.customer(), "IR"), "warningTextEn", null, "warningTextAr", null, "warningLink", null);
@@ -513,7 +520,7 @@ final class TransferRoutes {
             r.firstName = first; r.lastName = last; r.accountNumber = account; r.deliveryOption = delivery;
             r.nickName = c.s("alias").isEmpty() ? r.name() : c.s("alias");
             r.msisdn = val(fv, "mobileNumber", "receiverPhone", "MOBILE");
-            r.bankName = val(fv, "bankName", "BANK_NAME"); r.bankCode = val(fv, "bankCode", "BANK_CODE"); r.branchCode = val(fv, "branchCode", "BANK_BRANCH_CODE");
+            r.bankName = val(fv, "bankName", "BANK_NAME"); r.bankCode = val(fv, "bankCode", "BANK_CODE"); r.branchCode = val(fv, "branchCode", "BANK_BRANCH_CODE", "bankIfsc");
             if ("EH".equals(kind)) {
                 r.serviceProvider = c.s("channelId");
                 r.country = c.s("corridorId").length() >= 3 ? c.s("corridorId").substring(0, 3) : cu.nationality;
@@ -644,12 +651,17 @@ final class TransferRoutes {
     }
 
     /** The recipient fields asked for a delivery option: name, label, max length, regex. */
-    static String[][] recipientFields(String deliveryOption) {
+    static String[][] recipientFields(String deliveryOption, String country) {
         if ("WILL_CALL".equals(deliveryOption))
             return new String[][]{{"firstName", "First name", "40", "^[A-Za-z ]+$"}, {"lastName", "Last name", "40", "^[A-Za-z ]+$"},
                     {"mobileNumber", "Mobile number", "15", "^[0-9]+$"}};
-        return new String[][]{{"firstName", "First name", "40", "^[A-Za-z ]+$"}, {"lastName", "Last name", "40", "^[A-Za-z ]+$"},
+        String[][] f = {{"firstName", "First name", "40", "^[A-Za-z ]+$"}, {"lastName", "Last name", "40", "^[A-Za-z ]+$"},
                 {"accountNumber", "Account number", "34", "^[A-Za-z0-9]+$"}, {"bankName", "Bank", "60", ""}, {"mobileNumber", "Mobile number", "15", "^[0-9]+$"}};
+        if (!"IND".equals(country)) return f;
+        // an Indian bank account is reached by its branch's IFSC
+        String[][] in = java.util.Arrays.copyOf(f, f.length + 1);
+        in[f.length] = new String[]{"bankIfsc", "IFSC Code", "11", "^[A-Z]{4}0[A-Z0-9]{6}$"};
+        return in;
     }
 
     static String val(JsonObject o, String... keys) {

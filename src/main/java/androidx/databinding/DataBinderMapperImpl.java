@@ -1076,6 +1076,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.TopUpFeeBinding(view);
             case R.layout.activity_topup_revamp_home:
                 return new app.databinding.TopUpFragmentBinding(view);
+            case R.layout.select_bank_item:
+                return new app.databinding.CountryFlagItemBinding(view);
             case R.layout.activity_search: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
                 return new app.databinding.SearchBinding(bindingComponent, view, 

@@ -90,6 +90,17 @@ class IntlTransferJobsTest {
         app.waitUntil({ false }, 100, 1)
     }
 
+    /** Taps a picker's dropdown, which opens the search list once its items have come, and picks [answer] there. */
+    private fun pickFromSearch(dropdown: View, answer: String) {
+        // Robolectric lists every start, the plain ones before (code -1) too: only a start for a result counts here
+        while (shadowOf(app.current()).peekNextStartedActivityForResult() != null) shadowOf(app.current()).nextStartedActivityForResult
+        check(app.waitUntil({ dropdown.performClick(); shadowOf(app.current()).peekNextStartedActivityForResult() != null }, 500, 15)) { "no list for $answer on\n" + app.screen() }
+        app.followForResult(5)
+        check(app.waitUntil({ app.findText(answer) != null }, 100, 10)) { "no $answer on\n" + app.screen() }
+        app.tap(answer)
+        app.returnResult()
+    }
+
     @Test
     fun sendsMoneyAbroadToASavedBankRecipientWithFxFeeAndOtp() {
         val st = backend.state()
@@ -159,6 +170,21 @@ class IntlTransferJobsTest {
         fill(form, "Bank", "State Bank of India")
         fill(form, "Account number", "123456789012")
         (form.binding.row7.getChildAt(0) as TextInputLayout).editText!!.apply { requestFocus(); setText("123456789012") }
+        // the IFSC field's search icon opens the bank / state / city / branch picker, which hands the branch's IFSC back
+        val ifsc = (0 until form.binding.row1.childCount).map { form.binding.row1.getChildAt(it) }.filterIsInstance<TextInputLayout>()
+            .first { it.editText?.hint == "IFSC Code" }
+        ifsc.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        val search = app.followForResult(10) as IFSCSearchActivity
+        check(app.waitUntil({ search.banks.isNotEmpty() }, 100, 15)) { app.screen() }
+        val picker = search.binding as app.databinding.ToolbarFormBinding
+        pickFromSearch(picker.edtTextSelectBankDropdownValue, "State Bank of India")
+        pickFromSearch(picker.edtTextSelectStateDropdownValue, "North")
+        pickFromSearch(picker.edtTextSelectDistrictDropdownValue, "Central")
+        pickFromSearch(picker.edtTextSelectBranchDropdownValue, "State Bank of India City branch")
+        picker.btnIfscSearch.performClick()
+        check(app.waitUntil({ search.isFinishing }, 100, 5)) { app.screen() }
+        app.returnResult()
+        assertEquals("SBIN0210002", ifsc.editText!!.text.toString())
         form.binding.row4.getChildAt(0).requestFocus()
         check(app.waitUntil({ form.binding.submitButton.isEnabled }, 100, 5)) { app.screen() }
         form.binding.submitButton.performClick()
@@ -168,7 +194,7 @@ class IntlTransferJobsTest {
         otp.btnSubmitOtp.performClick()
         check(app.waitUntil({ st.customer("55123456").recipients.any { it.name() == "Anil Sharma" } }, 100, 15)) { app.screen() }
         val saved = st.customer("55123456").recipients[0]
-        assertEquals(listOf("IND", "BANK_DEPOSIT", "123456789012"), listOf(saved.country, saved.deliveryOption, saved.accountNumber))
+        assertEquals(listOf("IND", "BANK_DEPOSIT", "123456789012", "SBIN0210002"), listOf(saved.country, saved.deliveryOption, saved.accountNumber, saved.branchCode))
         // the new recipient goes on to the amount step, in its country's currency
         check(app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 22.80 INR") != null }, 100, 15)) { app.screen() }
     }
