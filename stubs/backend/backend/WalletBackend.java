@@ -94,6 +94,26 @@ public final class WalletBackend {
     /** Base URL for the app's Retrofit client; ends in a slash. */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastServed = System.currentTimeMillis();
+
+    /**
+     * Waits (at most 5 s) until no request is in flight and none came for half a second: a request the app sent as a
+     * test ended then gets its reply, instead of failing once the stand-in stops, whose error handling would post work
+     * to the main looper after Robolectric reset it, into the next test.
+     */
+    public void settle() {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && (busy.get() > 0 || System.currentTimeMillis() - lastServed < 500)) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     public void stop() {
         if (server != null) server.stop(0);
         if (pool != null) pool.shutdownNow();
@@ -104,7 +124,7 @@ public final class WalletBackend {
     public static final class Rule extends ExternalResource {
         private WalletBackend backend;
         @Override protected void before() { backend = start().pointApp(); }
-        @Override protected void after() { backend.stop(); }
+        @Override protected void after() { backend.settle(); backend.stop(); }
         public WalletBackend backend() { return backend; }
         public State state() { return backend.state; }
         public String baseUrl() { return backend.baseUrl(); }
@@ -123,6 +143,16 @@ public final class WalletBackend {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastServed = System.currentTimeMillis();
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         int code = 200;
         JsonObject reply;
         Map<String, String> headers = new HashMap<>();
