@@ -2,9 +2,13 @@
 // registry does not serve. createInstance keeps the application, app id, API key and configuration
 // it is given; userUpdate, event and identify record the attributes, events and external user id
 // the app sends, and identify answers with the id it keeps for that user; it contacts no server.
+// In place of the campaigns the SDK's server hands out, a test names in campaigns the event that
+// triggers an in-app message and the message's text: when the app sends that event, the message
+// screen (SwrveInAppMessageActivity) opens, unless the configuration turned showing off.
 package com.swrve.sdk;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.swrve.sdk.config.SwrveConfig;
 
@@ -26,6 +30,8 @@ public final class SwrveSDK {
     public final List<Object[]> events = new ArrayList<>();
     /** The Swrve id kept for each external user id that identify was given. */
     public final Map<String, String> identities = new HashMap<>();
+    /** The in-app message campaigns: the triggering event's name and the message's text. */
+    public final Map<String, String> campaigns = new HashMap<>();
 
     private SwrveSDK(Application application, int appId, String apiKey, SwrveConfig config) {
         this.application = application;
@@ -56,11 +62,21 @@ public final class SwrveSDK {
     public static synchronized void event(String name) {
         checkInstanceCreated();
         instance.events.add(new Object[]{name});
+        instance.showCampaign(name);
     }
 
     public static synchronized void event(String name, Map<String, ?> payload) {
         checkInstanceCreated();
         instance.events.add(new Object[]{name, new HashMap<>(payload)});
+        instance.showCampaign(name);
+    }
+
+    /** Opens the in-app message of the campaign the event triggers, if there is one and showing is on. */
+    private void showCampaign(String name) {
+        String message = campaigns.get(name);
+        if (message == null || config.autoShowDisabled) return;
+        application.startActivity(new Intent(application, SwrveInAppMessageActivity.class)
+                .putExtra(SwrveInAppMessageActivity.MESSAGE, message).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**

@@ -3,10 +3,13 @@ package qa.ooredoo.omm
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.swrve.sdk.SwrveInAppMessageActivity
 import com.swrve.sdk.SwrvePushManagerImp
+import com.swrve.sdk.SwrveSDK
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,9 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowBiometricPrompt
 import qa.ooredoo.omm.ui.promotions.PromotionsActivity
+import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 
-/** Push messages and crash reporting (issue 14), from the program's start. */
+/** Push messages, the messaging SDK's in-app messages and crash reporting (issue 14), from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
     @get:Rule
@@ -59,6 +64,32 @@ class MessagingTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("A new offer", shadowOf(dialog).message.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun theStartSetsUpTheMessagingSdkAndAnEventItsCampaignNamesOpensTheInAppMessage() {
+        val sdk = SwrveSDK.getInstance()
+        assertEquals(SplashScreenActivity::class.java, sdk.config.pushConfig.activityClass)
+        sdk.campaigns["login.fingerprint_enabled"] = "Pay with a touch"
+        backend.state().addCustomer("55123456", "1357", "ACTIVE", "500")
+        val app = AppDriver()
+        LoginFlow.toLogin(app)
+        LoginFlow.enterMobileNumber(app, "55123456")
+        LoginFlow.enterMpin(app, "1357")
+        app.open(LoginFlow.enterOtp(app, backend.backend(), "55123456"))
+        app.click(R.id.btn_turn_on_touch_id_login)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        shadowOf(Looper.getMainLooper()).idle()
+        app.follow(15)
+        app.type(R.id.et_bioenroll_otp, backend.state().otpFor("55123456"))
+        app.click(R.id.btn_next)
+        try {
+            val message = app.follow(15)
+            assertTrue(app.screen(), message is SwrveInAppMessageActivity && app.findText("Pay with a touch") != null)
+            assertEquals(message, OoredooApplication.topActivity)
+        } finally {
+            OoredooApplication.topActivity = null
+        }
     }
 
     @Test
