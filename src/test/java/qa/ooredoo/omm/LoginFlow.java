@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import backend.WalletBackend;
 
@@ -83,6 +85,23 @@ public final class LoginFlow {
             next = nextStarted(app, 15);
         }
         return next;
+    }
+
+    /**
+     * Signs the seeded customer in and switches biometric login on from the offer that follows, with
+     * the enrolment's OTP; the last tap's intent (home, or a screen the app opens first) is left unstarted.
+     */
+    public static void enrollBiometrics(AppDriver app, WalletBackend backend, String msisdn, String mpin) {
+        toLogin(app);
+        enterMobileNumber(app, msisdn);
+        enterMpin(app, mpin);
+        app.open(enterOtp(app, backend, msisdn));
+        app.click(R.id.btn_turn_on_touch_id_login);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.follow(15);
+        app.type(R.id.et_bioenroll_otp, backend.state.otpFor(msisdn));
+        app.click(R.id.btn_next);
     }
 
     /** Signs the seeded customer in from the launcher and opens the home screen, which is returned. */

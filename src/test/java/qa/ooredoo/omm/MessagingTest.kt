@@ -3,7 +3,6 @@ package qa.ooredoo.omm
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.SharedPreferences
-import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowBiometricPrompt
 import qa.ooredoo.omm.ui.promotions.PromotionsActivity
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 
@@ -73,16 +71,7 @@ class MessagingTest {
         sdk.campaigns["login.fingerprint_enabled"] = "Pay with a touch"
         backend.state().addCustomer("55123456", "1357", "ACTIVE", "500")
         val app = AppDriver()
-        LoginFlow.toLogin(app)
-        LoginFlow.enterMobileNumber(app, "55123456")
-        LoginFlow.enterMpin(app, "1357")
-        app.open(LoginFlow.enterOtp(app, backend.backend(), "55123456"))
-        app.click(R.id.btn_turn_on_touch_id_login)
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        shadowOf(Looper.getMainLooper()).idle()
-        app.follow(15)
-        app.type(R.id.et_bioenroll_otp, backend.state().otpFor("55123456"))
-        app.click(R.id.btn_next)
+        LoginFlow.enrollBiometrics(app, backend.backend(), "55123456", "1357")
         try {
             val message = app.follow(15)
             assertTrue(app.screen(), message is SwrveInAppMessageActivity && app.findText("Pay with a touch") != null)

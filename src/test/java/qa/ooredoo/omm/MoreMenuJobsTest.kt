@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
 import app.databinding.CollapsingToolbarBinding2
+import app.databinding.ContentLayoutBinding
 import app.databinding.WebViewBinding
 import backend.WalletBackend
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -114,6 +115,18 @@ class MoreMenuJobsTest {
         app.click(R.id.sw_de_rate)
         assertTrue(app.screen(), app.waitUntil({ !backend.state().customer(msisdn).exchangeRateOptOut }, 100, 15))
         assertTrue(app.screen(), app.waitUntil({ app.findText("Done successfully") != null }, 100, 15))
+    }
+
+    @Test
+    fun settingsChangeTheLanguageToArabic() {
+        val app = signIn()
+        more(app, "qa.ooredoo.omm.ui.more.settings.SettingsActivity")
+        app.click(R.id.tv_change_language)
+        val screen = app.follow(15) as BaseActivity
+        (screen.binding as ContentLayoutBinding).rlaySetArabic.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("ar", OoredooApplication.getSelectedLanguage(screen))
+        assertEquals("ar", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
     }
 
     @Test
