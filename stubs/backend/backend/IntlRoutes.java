@@ -79,14 +79,16 @@ final class IntlRoutes {
         });
 
         // ---- services, operators, products ----
+        // Without a country, the services of every country; "OTHERS" are the payable services besides top-ups and gift cards.
         b.on("tf2/countriesServices", c -> {
-            String country = c.need("countryCode");
-            String[] ct = TransferRoutes.country(st, country);
             JsonArray a = new JsonArray();
-            for (String[] o : OPERATORS)
-                if (c.s("serviceType").isEmpty() || c.s("serviceType").equalsIgnoreCase(o[2]))
-                    a.add(obj("serviceId", country + "-" + o[0], "countryId", country, "countryName", ct[0], "serviceType", o[2], "serviceName", o[1],
-                            "currencyCode", ct[1], "countryCode", country, "logosUrl", "", "newServiceName", o[1]));
+            for (String country : c.has("countryCode") ? java.util.List.of(c.s("countryCode")) : foreign(st).keySet()) {
+                String[] ct = TransferRoutes.country(st, country);
+                for (String[] o : OPERATORS)
+                    if (c.s("serviceType").isEmpty() || c.s("serviceType").equalsIgnoreCase(o[2]) || c.s("serviceType").equals("OTHERS") && o[0].equals("BILL"))
+                        a.add(obj("serviceId", country + "-" + o[0], "countryId", country, "countryName", ct[0], "serviceType", o[2], "serviceName", o[1],
+                                "currencyCode", ct[1], "countryCode", country, "logosUrl", "", "newServiceName", o[1]));
+            }
             return ok("tf2Services", a);
         });
         b.on("tf2/services", c -> {
@@ -98,7 +100,14 @@ final class IntlRoutes {
         for (String p : new String[]{"tf2/operators", "dtone/operators"}) {
             b.on(p, c -> {
                 String[] op = operator(st, c.need("serviceId"));
-                return ok("keyValueList", TransferRoutes.keyValues(new String[][]{{op[0], op[1]}}), "selectBeanList", new JsonArray());
+                // A bill payment's operator (dtone) asks for the account number its bills are kept under.
+                JsonArray sel = new JsonArray();
+                if (p.startsWith("dtone")) {
+                    JsonArray fields = single(obj("id", "ACCOUNT_ID", "label", "Account number", "type", "NUMBER", "regex", "^[0-9]{6,12}$", "editable", true));
+                    sel.add(obj("id", op[0], "name", op[1], "spareValue", "Account number", "spareValue1", "^[0-9]{6,12}$", "fieldList", fields,
+                            "prn", false, "multiVariableProductsOpe", false));
+                }
+                return ok("keyValueList", TransferRoutes.keyValues(new String[][]{{op[0], op[1]}}), "selectBeanList", sel);
             });
         }
         b.on("tf2/operatorByMobileNumber", c -> {
@@ -282,11 +291,21 @@ final class IntlRoutes {
         return a;
     }
 
+    /** The price in QAR of a product by its id (OPERATOR-P<face>). */
+    static BigDecimal productPrice(State st, String productId) {
+        for (com.google.gson.JsonElement e : productList(st, operator(st, productId.split("-P")[0])))
+            if (e.getAsJsonObject().get("productId").getAsString().equals(productId)) return new BigDecimal(e.getAsJsonObject().get("senderValue").getAsString());
+        throw new Fail("10404", "Product not found");
+    }
+
     static JsonObject products(State st, String[] op) {
         JsonArray sel = new JsonArray();
         for (com.google.gson.JsonElement e : productList(st, op)) {
             JsonObject p = e.getAsJsonObject();
-            sel.add(TransferRoutes.country(p.get("productId").getAsString(), new String[]{p.get("productName").getAsString(), p.get("senderValue").getAsString(), op[2]}));
+            // A fixed product as the payment's product list reads it: rate, local amount, price in QAR, kind.
+            sel.add(obj("id", p.get("productId").getAsString(), "name", p.get("productName").getAsString(), "spareValue", st.rate(op[3]).toPlainString(),
+                    "spareValue1", p.get("receiverValue").getAsString(), "spareValue2", p.get("senderValue").getAsString(), "spareValue3", "",
+                    "spareValue4", "FIXED_VALUE_PAYMENTS", "spareValue6", ""));
         }
         return ok("selectBeanList", sel, "keyValueList", new JsonArray(), "destCurrency", op[3], "operatorId", op[0], "operator", op[1],
                 "country", st.countries.get(op[2])[0], "countryId", op[2], "minAmount", "1", "maxAmount", String.valueOf(FACE[FACE.length - 1]));

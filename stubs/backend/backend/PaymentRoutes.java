@@ -636,7 +636,9 @@ final class PaymentRoutes {
             String payee = c.b("giftAFriend") ? c.need("recepientNumber") : c.first(PAYEE);
             // A pack is sent with its discounted price as amount ("0" when it has none) and its listed price as rechargeAmount.
             boolean listed = c.has("rechargeAmount") && c.s("amount").matches("0*(\\.0*)?");
-            BigDecimal amount = c.first(AMOUNT).isEmpty() ? price(st, payee) : c.amount(listed ? new String[]{"rechargeAmount"} : AMOUNT);
+            // A product picked from an international product list (OPERATOR-P<face>) is sent without an amount: its price.
+            BigDecimal amount = c.first(AMOUNT).isEmpty() ? (pre.equals("tf2/preAuth") && c.s("productId").contains("-P") ? IntlRoutes.productPrice(st, c.s("productId"))
+                    : price(st, payee)) : c.amount(listed ? new String[]{"rechargeAmount"} : AMOUNT);
             // The international top-up, payment and gift-card steps send their amount in hundredths.
             if (pre.equals("tf2/preAuth") && (c.has("Amount") || c.has("amount"))) amount = amount.movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP);
             if (payee.isEmpty()) payee = pre.substring(0, pre.indexOf('/') < 0 ? pre.length() : pre.indexOf('/'));

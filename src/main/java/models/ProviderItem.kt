@@ -1,16 +1,17 @@
 package models
 
-import app.base.BaseAdapterItem
+import app.model.PaymentListHeadingSubHeading
 
 /**
  * A row of the international payment country/service list (item_payments_listing), built by
- * CountryServiceListCallback from each TFServices entry of the country service list.
+ * CountryServiceListCallback from each TFServices entry of the country service list: the service's name over its
+ * country's.
  */
-data class ProviderItem(
+class ProviderItem(
     val serviceName: String,
     val countryName: String,
     val serviceId: String,
     val currencyCode: String,
-    val countryCode: String,
+    countryCode: String,
     val serviceType: String
-) : BaseAdapterItem()
+) : PaymentListHeadingSubHeading(mainTitle = serviceName, mainTitleAmount = countryName, countryCode = countryCode)

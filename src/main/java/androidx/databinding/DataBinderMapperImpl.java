@@ -88,6 +88,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A scheduled payment's card (variant 2 of DashboardItemBinding): by hand.
             case R.layout.item_recurring_payments:
                 return new app.databinding.DashboardItemBinding(view, 2);
+            // An international payment list's row (variant 3 of ListItemBinding): by hand.
+            case R.layout.item_payment_amount_international:
+            case R.layout.item_payments_listing:
+                return new app.databinding.ListItemBinding(view, 3);
             // A saved payment's row (variant 4 of ListItemBinding): by hand.
             case R.layout.item_saved_payment_details:
                 return new app.databinding.ListItemBinding(view, 4);

@@ -335,7 +335,10 @@ class PaymentData(
     var statementUrl: String = ""
     var excessAmount: String = ""
     var trxid: String? = ""
-    var price: String? = ""
+    /** The chosen product's price, which the review shows and adds the fee to as sparevalue1. */
+    var price: String?
+        get() = sparevalue1
+        set(value) { sparevalue1 = value.orEmpty() }
     var productID: String?
         get() = product_id
         set(value) { product_id = value.orEmpty() }

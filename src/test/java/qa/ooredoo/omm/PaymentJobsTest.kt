@@ -192,14 +192,14 @@ class PaymentJobsTest {
     }
 
     /** The first visible view of this type on the current screen. */
-    private fun <T : android.view.View> first(app: AppDriver, type: Class<T>): T? {
-        fun find(v: android.view.View): T? {
-            if (v.visibility != android.view.View.VISIBLE) return null
-            if (type.isInstance(v)) return type.cast(v)
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        return find(app.current().window.decorView)
+    private fun <T : android.view.View> first(app: AppDriver, type: Class<T>): T? = first(app.current().window.decorView, type)
+
+    /** The first visible view of this type within this view. */
+    private fun <T : android.view.View> first(root: android.view.View, type: Class<T>): T? {
+        if (root.visibility != android.view.View.VISIBLE) return null
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) first(root.getChildAt(i), type)?.let { return it }
+        return null
     }
 
     @Test
@@ -222,6 +222,16 @@ class PaymentJobsTest {
         assertEquals("25.00", st.history("55123456")[0].amount.toPlainString())
     }
 
+    /** Signs the customer in, opens the scanner from the home screen's bottom bar and shows it a taxi's trip link. */
+    private fun scanTaxi(app: AppDriver, msisdn: String, link: String) {
+        LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.current().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuScanner
+        app.waitUntil({ com.google.android.gms.vision.CameraSource.showToCamera(link) }, 100, 15)
+        open(app, "qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity")
+    }
+
     /** A taxi's QR (a link to its trip) opens the fare's payment: amount from the trip, review, pay (no OTP for this customer). */
     @Test
     fun scansATaxiQrCodeAndPaysTheFare() {
@@ -229,17 +239,76 @@ class PaymentJobsTest {
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
         st.addBill("T7001", "37.5")
         val app = AppDriver()
-        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
-        app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        app.current().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuScanner
-        app.waitUntil({ com.google.android.gms.vision.CameraSource.showToCamera("https://app.karwatechnologies.com/trip/T7001") }, 100, 15)
-        open(app, "qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity")
+        scanTaxi(app, "55123456", "https://app.karwatechnologies.com/trip/T7001")
         app.click(R.id.btnNext)
         app.waitUntil({ app.current().findViewById<android.view.View>(R.id.btnKarwaQrMakeTransfer)?.isShown == true }, 100, 15)
         app.click(R.id.btnKarwaQrMakeTransfer)
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         assertEquals("37.50", st.history("55123456")[0].amount.toPlainString())
         assertEquals("T7001", st.history("55123456")[0].payee)
+    }
+
+    /** A fare above the wallet balance is refused on the payment screen with the code's message; nothing is held or booked. */
+    @Test
+    fun aFareAboveTheBalanceIsRefusedBeforeThePreAuth() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "20")
+        st.addBill("T7002", "37.5")
+        val app = AppDriver()
+        scanTaxi(app, "55123456", "https://app.karwatechnologies.com/trip/T7002")
+        app.waitUntil({ app.screen().contains("20.00") }, 100, 15)
+        app.click(R.id.btnNext)
+        app.waitUntil({ app.screen().contains("Exceeded current balance") }, 100, 10)
+        assertEquals(true, app.screen().contains("Exceeded current balance"))
+        assertEquals(false, st.calls.any { it.startsWith("/karwa/preAuth") })
+    }
+
+    /**
+     * A push with a deep link ("_sd") arrives while the home screen shows, and its dialog's button is tapped; the first
+     * tap after the app's start may only end the new session (NotificationDeeplinkAction), then a second push is tapped.
+     */
+    private fun followPushedLink(app: AppDriver, link: String) {
+        val context = RuntimeEnvironment.getApplication()
+        for (i in 1..2) {
+            val push = android.content.Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(context.packageName)
+                .putExtra("_p", "$i").putExtra("_sid", "link$i").putExtra("text", "Pay bills abroad").putExtra("_sd", link)
+            val shown = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+            @Suppress("UNCHECKED_CAST")
+            org.robolectric.Robolectric.buildService(Class.forName(context.packageManager.resolveService(push, 0).serviceInfo.name)
+                as Class<android.app.Service>, push).create().startCommand(0, 1)
+            app.waitUntil({ org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() !== shown }, 100, 10)
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+            if (app.waitUntil({ shadowOf(context).peekNextStartedActivity() != null }, 100, 10)) return
+        }
+    }
+
+    /** The legacy international payment its deep link opens: a country's bill service, its operator, the account, a product, review, pay. */
+    @Test
+    fun paysAnInternationalBillFromItsDeepLink() {
+        // The process lifecycle the Application observes (the manifest's startup provider, which Robolectric does not create).
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        followPushedLink(app, "omm://app/intl_payments")
+        open(app, "qa.ooredoo.omm.ui.payments.InternationalPaymentActivity")
+        app.waitUntil({ app.findText("India") != null }, 100, 15)
+        app.tap("India")
+        app.waitUntil({ app.findText("India Electricity") != null }, 100, 15)
+        app.tap("India Electricity")
+        val step = { app.current().findViewById<android.view.View>(R.id.local_transfer_container) }
+        app.waitUntil({ first(step(), android.widget.EditText::class.java) != null }, 100, 15)
+        first(step(), android.widget.EditText::class.java)!!.setText("12345678")
+        (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<qa.ooredoo.omm.ui.payments.InternationalPaymentDetailsFragment>().first().binding.btnSubmit.performClick()
+        app.waitUntil({ (first(step(), androidx.recyclerview.widget.RecyclerView::class.java)?.childCount ?: 0) > 0 }, 100, 15)
+        first(step(), androidx.recyclerview.widget.RecyclerView::class.java)!!.getChildAt(0).performClick()
+        app.waitUntil({ app.findText("Confirm") != null }, 100, 15)
+        app.tap("Confirm")
+        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
+        assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
     }
 }
