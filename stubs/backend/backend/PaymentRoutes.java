@@ -427,7 +427,7 @@ final class PaymentRoutes {
                 Customer sub = st.customer(m.get("msisdn"));
                 a.add(obj("status", WalletBackend.statusObj("0", "Success"), "valtetecId", Long.parseLong(m.get("id")), "customerId", Long.parseLong(parent.customerId),
                         "mobileNumber", m.get("msisdn"), "valteTecName", sub == null ? "" : sub.displayName(), "active", Boolean.parseBoolean(m.get("active")),
-                        "limit", m.get("limit"), "monthlyLimit", m.get("limit"), "relationshipName", m.get("relation"), "valteTecQid", sub == null ? "" : sub.qid));
+                        "limit", m.get("limit"), "monthlyLimit", m.getOrDefault("monthlyLimit", m.get("limit")), "relationshipName", m.get("relation"), "valteTecQid", sub == null ? "" : sub.qid));
             }
             return ok("subWalletsList", a);
         });
@@ -437,6 +437,7 @@ final class PaymentRoutes {
             if (m == null) m = parent.item("SUBWALLET", "msisdn", c.first("swMsisdn", "msisdn"));
             if (m == null) throw new Fail("20400", "Sub-wallet not found");
             if (c.has("limit") || c.has("monthlyLimit")) m.put("limit", c.first("limit", "monthlyLimit"));
+            if (c.has("monthlyLimit")) m.put("monthlyLimit", c.s("monthlyLimit"));
             if (c.has("active")) m.put("active", String.valueOf(c.b("active")));
             if (c.has("amount")) {
                 Txn t = st.book("VALTETEC", parent, m.get("msisdn"), c.amount("amount"), BigDecimal.ZERO);
@@ -538,8 +539,11 @@ final class PaymentRoutes {
         b.on("dwSalary/salaryHistory", c -> {
             Customer cu = c.customer();
             JsonArray a = new JsonArray();
+            // the named worker's salaries between the two dates (dd/MM/yyyy, both days included)
+            Map<String, String> dw = cu.item("DW", "id", c.s("dwId"));
+            long from = WalletRoutes.date(c.s("fromDate"), 0), to = WalletRoutes.date(c.s("toDate"), Long.MAX_VALUE - WalletRoutes.DAY) + WalletRoutes.DAY;
             for (Txn t : st.history(cu.msisdn)) {
-                if (!t.useCase.equals("DW_SALARY")) continue;
+                if (!t.useCase.equals("DW_SALARY") || (dw != null && !dw.get("msisdn").equals(t.payee)) || t.time < from || t.time >= to) continue;
                 a.add(obj("dwName", t.benfName, "custName", cu.displayName(), "dwMsisdn", t.payee, "dwQid", "", "dwIBan", "", "custIBan", cu.iban,
                         "custQid", cu.qid, "txnId", t.id, "txnDate", t.time, "txnCode", 11, "txnAmount", t.amount.floatValue(), "txnDesc", t.desc,
                         "payer", Long.parseLong(cu.customerId), "payee", 0L, "remarks", ""));

@@ -82,6 +82,36 @@ class WalletJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The app's camera screen, just opened, is given the camera's picture. */
+    private fun pictureFromAppCamera(app: AppDriver) {
+        val camera = app.follow(10)
+        val shot = shadowOf(camera).nextStartedActivityForResult.intent
+        shadowOf(camera).receiveResult(shot, android.app.Activity.RESULT_OK, Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
+    /** The device's camera app, with the permission granted, writes the photo to the file the app names. */
+    private fun pictureFromDeviceCamera(app: AppDriver, host: android.app.Activity, take: () -> Unit) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val cameraApp = android.content.ComponentName("device.camera", "device.camera.Capture")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(cameraApp)
+            addIntentFilterForActivity(cameraApp, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        take()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(host).lastRequestedPermission?.let {
+            host.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        var capture = shadowOf(host).nextStartedActivityForResult?.intent
+        while (capture != null && capture.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE) capture = shadowOf(host).nextStartedActivityForResult?.intent
+        if (capture == null) throw AssertionError("no camera started; asked ${shadowOf(host).lastRequestedPermission?.requestedPermissions?.toList()}; screen shows:\n" + app.screen())
+        java.io.File(CommonUtils.currentPhotoPath).outputStream().use {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(host).receiveResult(capture, android.app.Activity.RESULT_OK, null)
+    }
+
     @Test
     fun turnsASubWalletOffFromItsDetails() {
         val app = AppDriver()
@@ -122,30 +152,10 @@ class WalletJobsTest {
         qid.binding.btnSubmitQid.performClick()
         // the front of the ID: the app's camera screen, given the camera's picture
         step<ValteTecTakeFrontPicFragment>(app).binding.actionButton.performClick()
-        val camera = app.follow(10)
-        val shot = shadowOf(camera).nextStartedActivityForResult.intent
-        shadowOf(camera).receiveResult(shot, android.app.Activity.RESULT_OK, Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
+        pictureFromAppCamera(app)
         step<ValteTecViewFrontPicFragment>(app, create).binding.btnNext.performClick()
-        // the back: the device's camera app, with the permission granted, writes the photo to the file the app names
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        val cameraApp = android.content.ComponentName("device.camera", "device.camera.Capture")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
-            addActivityIfNotPresent(cameraApp)
-            addIntentFilterForActivity(cameraApp, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        }
-        step<ValteTecTakeBackPicFragment>(app, create).binding.btnTakePic.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(create).lastRequestedPermission?.let {
-            create.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        var capture = shadowOf(create).nextStartedActivityForResult?.intent
-        while (capture != null && capture.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE) capture = shadowOf(create).nextStartedActivityForResult?.intent
-        if (capture == null) throw AssertionError("no camera started; asked ${shadowOf(create).lastRequestedPermission?.requestedPermissions?.toList()}; screen shows:\n" + app.screen())
-        java.io.File(CommonUtils.currentPhotoPath).outputStream().use {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }
-        shadowOf(create).receiveResult(capture, android.app.Activity.RESULT_OK, null)
+        // the back: the device's camera app
+        pictureFromDeviceCamera(app, create) { step<ValteTecTakeBackPicFragment>(app, create).binding.btnTakePic.performClick() }
         step<ValteTecViewBackPicFragment>(app, create).binding.btnNext.performClick()
         step<ValteTecLimitFragment>(app, create).binding.btnNext.performClick()
         step<ValteTecReviewFragment>(app, create).binding.btnValtetecConfirm.performClick()
@@ -185,18 +195,72 @@ class WalletJobsTest {
     }
 
     @Test
-    fun paysADomesticWorkersSalaryFromTheHomeScreen() {
+    fun changesASubWalletsLimitsFromItsDetails() {
         val app = AppDriver()
-        home(app, "2000")
+        home(app, "500")
         val st = backend.state()
-        st.customer("55123456").items("DW").add(mutableMapOf("id" to "7001", "msisdn" to "55000002", "name" to "Maria Santos",
+        val kid = st.addCustomer("55000001", "1111", State.ACTIVE, "0")
+        val subWallets = st.customer("55123456").items("SUBWALLET")
+        subWallets.add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "100", "relation" to "Son", "active" to "true"))
+        openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
+        tapRow(app, step<ValteTecListFragment>(app).binding.itemList, 0)
+        step<ValtetecDetailReviewFragment>(app).binding.tvValtetecEdit3.performClick()
+        val limits = step<ValteTecLimitFragment>(app)
+        // the sliders take the user's hand once their opening animation has run
+        app.waitUntil({ limits.binding.sliderLimit.stepSize == 100f && limits.binding.sliderMax.stepSize == 100f }, 100, 10)
+        limits.binding.sliderMax.value = 1500f
+        limits.binding.sliderLimit.value = 200f
+        app.waitUntil({ limits.binding.btnValtetecConfirmLimit.isEnabled }, 100, 10)
+        limits.binding.btnValtetecConfirmLimit.performClick()
+        app.waitUntil({ subWallets[0]["limit"] != "100" }, 100, 10)
+        assertEquals(st.calls.toString(), "200", subWallets[0]["limit"])
+        assertEquals("1500", subWallets[0]["monthlyLimit"])
+    }
+
+    @Test
+    fun asksForACashInBySmsAndRefusesAnAmountOverTheLimit() {
+        val app = AppDriver()
+        home(app, "100")
+        backend.state().maxTxnAmount = java.math.BigDecimal("5000.00")
+        // the device's messaging app
+        val sms = android.content.ComponentName("device.sms", "device.sms.Compose")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(sms)
+            addIntentFilterForActivity(sms, android.content.IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("smsto") })
+        }
+        val cashIn = openFromHome(app, "qa.ooredoo.omm.ui.cashin.CashInActivity")
+        val amount = step<CashInFragment>(app)
+        amount.binding.amountInput.setText("6000")
+        app.waitUntil({ amount.binding.buttonAction.isEnabled }, 100, 10)
+        amount.binding.buttonAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("The amount is over your allowed limit", amount.binding.textOne.text.toString())
+        amount.binding.amountInput.setText("250")
+        app.waitUntil({ amount.binding.buttonAction.isEnabled }, 100, 20)
+        amount.binding.buttonAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = shadowOf(cashIn).nextStartedActivity ?: throw AssertionError("no SMS; screen shows:\n" + app.screen())
+        assertEquals("smsto:55555", sent.dataString)
+        assertEquals("OMM 55123456 250", sent.getStringExtra("sms_body"))
+    }
+
+    /** A registered domestic worker, and the home menu's salary service tapped as a finger would. */
+    private fun openPaySalaries(app: AppDriver): PaySalaryFragment {
+        backend.state().customer("55123456").items("DW").add(mutableMapOf("id" to "7001", "msisdn" to "55000002", "name" to "Maria Santos",
             "idNumber" to "28412345679", "amount" to "1500", "scheduleDate" to "", "registered" to "true"))
-        // the home menu's service, tapped as a finger would
         val grid = app.current().findViewById<GridView>(R.id.grid_view)
         val cell = app.findText("Pay salaries")!!
         grid.performItemClick(cell, grid.getPositionForView(cell), 0)
         app.follow(10)
-        val list = step<PaySalaryFragment>(app)
+        return step<PaySalaryFragment>(app)
+    }
+
+    @Test
+    fun paysADomesticWorkersSalaryFromTheHomeScreen() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        val list = openPaySalaries(app)
         list.binding.payButton.performClick()
         app.waitUntil({ app.findText("Maria Santos") != null }, 100, 10)
         app.tap("Maria Santos")

@@ -32,7 +32,7 @@ class ValteTecApproveNavigationAction(
                     ValteTecApprovalVerifyFontQidFragment().apply { arguments = Bundle() }
                 )
                 .addToBackStack(null)
-                .setPrimaryNavigationFragment(ValteTecApprovalVerifyQidFragment())
+                .setPrimaryNavigationFragment(fragment)
                 .commit()
         } else {
             // Without the comprehensive CDD flag, or with an empty customerPicture, the flow
@@ -43,7 +43,7 @@ class ValteTecApproveNavigationAction(
                     ValteTecApprovalTakeFrontPicFragment().apply { arguments = Bundle() }
                 )
                 .addToBackStack(null)
-                .setPrimaryNavigationFragment(ValteTecApprovalVerifyQidFragment())
+                .setPrimaryNavigationFragment(fragment)
                 .commit()
         }
         return Unit
