@@ -97,7 +97,18 @@ final class PaymentRoutes {
                         "smartCardMaxAmount", st.maxTxnAmount.toPlainString()));
             return ok("merchantList", a);
         });
-        for (String p : new String[]{"payment/processQRData", "payment/processQMPQRData", "karwa/processQRData"}) {
+        // A taxi's QR is a link to its trip (".../<tripId>" or "?tripId=<tripId>"); the fare is the bill kept under the trip's id
+        // (in hundredths, as the scanner divides it).
+        b.on("karwa/processQRData", c -> {
+            c.customer();
+            String qr = c.need("qrData");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[?&]tripId=([^&]+)|/([^/?]+)$").matcher(qr);
+            String trip = m.find() ? (m.group(1) != null ? m.group(1) : m.group(2)) : "";
+            BigDecimal fare = st.bills.get(trip);
+            if (fare == null || fare.signum() == 0) throw new Fail("10404", "No unpaid taxi trip for this code");
+            return ok("respBean", obj("tripData", qr, "tripId", trip, "tripType", 1, "amount", fare.movePointRight(2).intValue()));
+        });
+        for (String p : new String[]{"payment/processQRData", "payment/processQMPQRData"}) {
             b.on(p, c -> {
                 c.customer();
                 String qr = c.need("qrData");
@@ -579,8 +590,9 @@ final class PaymentRoutes {
         // ---- referrals ----
         b.on("validateReferral", c -> {
             Customer cu = c.customer();
+            // The app asks only for a friend who has a wallet; the friend then confirms with an OTP (addReferral).
             String ref = c.need("refereeMsisdn");
-            if (st.customer(ref) != null) throw new Fail("0909", "This number already has a wallet");
+            if (st.customer(ref) == null) throw new Fail("14004", "Customer not found");
             if (cu.item("REFERRAL", "msisdn", ref) != null) throw new Fail("10441", "You have already invited this number");
             return ok();
         });
@@ -588,7 +600,8 @@ final class PaymentRoutes {
             Customer cu = c.customer();
             String ref = c.need("referralMsisdn");
             if (st.customer(ref) != null && !c.b("isExistingCustomer")) throw new Fail("0909", "This number already has a wallet");
-            if (c.has("otp")) st.checkOtp(cu.msisdn, c.s("otp"));
+            // A friend who has a wallet confirms with the OTP sent to the friend's number (generateOTP's refereeMsisdn).
+            if (c.has("otp")) st.checkOtp(ref, c.s("otp"));
             Map<String, String> m = new LinkedHashMap<>();
             m.put("msisdn", ref); m.put("status", "INVITED"); m.put("id", String.valueOf(st.nextId()));
             cu.items("REFERRAL").add(m);

@@ -663,6 +663,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[10], 
                         (android.widget.TextView) bindings[11]);
             }
+            case R.layout.fragment_vc_wallet:
+                return new app.databinding.VirtualCardBinding3(view);
+            case R.layout.item_virtual_card_transaction:
+                return new app.databinding.VirtualCardTransactionItemBinding(view);
             case R.layout.fragment_vc_statement_view: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
                 return new app.databinding.PdfViewerBinding(bindingComponent, view, 
@@ -1419,6 +1423,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_intl_payments_product:
                 return new app.databinding.InternationalPaymentsBinding5(view);
+            case R.layout.fragment_invite_friends_otp:
+                return new app.databinding.InviteOtpBindingImpl(view);
             case R.layout.fragment_invite_friends_qid:
                 return new app.databinding.QidEntryBinding(view);
             case R.layout.fragment_karwa_qr_status: {
