@@ -302,6 +302,13 @@ public final class State {
     /** Adds an unread notification for the customer (what a push of the backend would leave). */
     public void addNotification(String msisdn, String type, String title, String message) { notify(customer(msisdn), type, title, message); }
 
+    /** Seeds a payment made some days ago (a history the app lists by dates); it moves no money. */
+    public Txn addPastPayment(String useCase, String payerMsisdn, String payee, String amount, int daysAgo) {
+        Txn t = new Txn(nextId(), useCase, payerMsisdn, payee, new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP), BigDecimal.ZERO, clock() - daysAgo * 24L * 3600 * 1000);
+        txns.add(t);
+        return t;
+    }
+
     /**
      * Adds a saved recipient of the customer: kind IR (money-transfer partner), EH (exchange house) or LOCAL
      * (a Qatari bank account, the account an IBAN); for IR and EH the country's ISO3 code and a delivery option

@@ -386,6 +386,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], 
                         (android.widget.TextView) bindings[8]);
             }
+            case R.layout.item_domestic_worker_salary_history:
+                return new app.databinding.DwSalaryHistoryItemBinding(view);
             case R.layout.item_child_layout:
                 return new app.databinding.ChildInfoBinding(view);
             case R.layout.item_valtetec_request_listing:

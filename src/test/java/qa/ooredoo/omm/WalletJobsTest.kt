@@ -28,6 +28,7 @@ import qa.ooredoo.omm.ui.cashout.VoucherReviewFragment
 import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryAmountFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryHistoryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryRemarksFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalDetailsFragment
@@ -98,7 +99,7 @@ class WalletJobsTest {
             addIntentFilterForActivity(cameraApp, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
         take()
-        shadowOf(Looper.getMainLooper()).idle()
+        app.waitUntil({ shadowOf(host).lastRequestedPermission != null || shadowOf(host).peekNextStartedActivityForResult() != null }, 100, 5)
         shadowOf(host).lastRequestedPermission?.let {
             host.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
             shadowOf(Looper.getMainLooper()).idle()
@@ -253,6 +254,22 @@ class WalletJobsTest {
         grid.performItemClick(cell, grid.getPositionForView(cell), 0)
         app.follow(10)
         return step<PaySalaryFragment>(app)
+    }
+
+    @Test
+    fun showsAWorkersSalariesOfTheLastTwelveMonths() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        st.addPastPayment("DW_SALARY", "55123456", "55000002", "1500", 20).benfName = "Maria Santos"
+        st.addPastPayment("DW_SALARY", "55123456", "55000002", "1400", 400).benfName = "Maria Santos"
+        openPaySalaries(app).binding.viewHistoryText.performClick()
+        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 10)
+        app.tap("Maria Santos")
+        val history = step<PaySalaryHistoryFragment>(app)
+        app.waitUntil({ (history.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }, 100, 10)
+        assertEquals(st.calls.toString() + "\n" + app.screen(), 1, history.binding.recyclerView.adapter?.itemCount)
+        assertEquals(1500f, (history.salaryHistory[0] as qa.ooredoo.omm.data.model.responsemodel.DwSalaryHistory).txnAmount)
     }
 
     @Test

@@ -33,7 +33,7 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 	var defaultDw: DomesticWorkers? = null
 	var layoutManager: LinearLayoutManager? = null
 
-	lateinit var salaryHistory: ArrayList<Any>
+	var salaryHistory: ArrayList<Any> = ArrayList()
 	var workersAdapter: BindingListAdapter? = null
 	var historyAdapter: com.google.android.material.bottomsheet.BottomSheetDialog? = null
 	var salaryAdapter: BindingListAdapter? = null

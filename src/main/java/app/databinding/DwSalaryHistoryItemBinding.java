@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.ListItemData;
+import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
@@ -160,7 +160,7 @@ public final class DwSalaryHistoryItemBinding extends BaseGiftVoucherBinding imp
     public final void onItemClick(android.view.View v, int position) {
         OnPositionClickListener listItemViewClickListener;
 
-        ListItemData objectAdapterMobileDevice = (DwSalaryHistory) mBindingCallback;
+        BaseAdapterItem objectAdapterMobileDevice = (DwSalaryHistory) mBindingCallback;
 
         boolean JAVA_OPERATOR_CONDITION_2 = (objectAdapterMobileDevice != null);
         if (JAVA_OPERATOR_CONDITION_2) {
