@@ -181,7 +181,9 @@ class VirtualCardWalletFragment :
 
         binding.recyclerView.setAdapter(txnAdapter)
 
-        binding.titleView.setOnClickListener {
+        // The card's title (its chevron) opens the card's options; the transactions' label, their filter.
+        binding.titleView.setOnClickListener(WalletOptionsClickListener(this, 0))
+        binding.root.findViewById<View>(R.id.tv_wallet_transactions_label).setOnClickListener {
             TxnUseCasesDialogHandler(this).invoke(true)
         }
 
@@ -362,7 +364,7 @@ class VirtualCardWalletFragment :
                     .currentState == Lifecycle.State.RESUMED
             ) {
                 if (response.get()!!.status?.code == "0") {
-                    val fragmentManager = requireParentFragment().childFragmentManager
+                    val fragmentManager = parentFragmentManager
                     // Access the existing dialog fragment if available
                     val dialog: DialogFragmentCompat =
                         fragmentManager.findFragmentByTag(CustomDialogs.DISABLE_VC_DIALOG.name) as? DialogFragmentCompat

@@ -98,10 +98,10 @@ class GiftJobsTest {
     }
 
     /** Seeds a customer with the virtual card SHOPPING (50 QAR), signs in and taps the card in the home's carousel. */
-    private fun tapCard(loaded: String? = null): AppDriver {
+    private fun tapCard(loaded: String? = null, status: String = "ACTIVE"): AppDriver {
         backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         backend.state().customer(msisdn).items("VC").add(linkedMapOf("idPi" to "1002", "nickName" to "SHOPPING", "embossingName" to "TEST",
-            "status" to "ACTIVE", "limit" to "1000", "balance" to "50", "number" to "4000000104938458", "issued" to "1798761600000"))
+            "status" to status, "limit" to "1000", "balance" to "50", "number" to "4000000104938458", "issued" to "1798761600000"))
         if (loaded != null) backend.state().loadCard(msisdn, "1002", loaded)
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
@@ -169,6 +169,34 @@ class GiftJobsTest {
         open(app, "VirtualCardActivity")
         assertTrue(app.screen(), app.waitUntil({ app.findText("Virtual card 1002") != null }, 100, 10))
         assertTrue(app.screen(), app.findText("- 20.00") != null && app.findText("70") != null)
+    }
+
+    @Test
+    fun disablesThenDeletesAVirtualCardFromItsOptions() {
+        val app = tapCard()
+        open(app, "VirtualCardActivity")
+        val card = backend.state().customer(msisdn).items("VC").single()
+        app.click(R.id.tv_card_details)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Disable card") != null }, 100, 5))
+        app.tap("Disable card")
+        app.tap("Disable")
+        assertTrue(app.screen(), app.waitUntil({ card["status"] == "STOPPED" }, 100, 10))
+        app.click(R.id.tv_card_details)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Delete card") != null }, 100, 5))
+        app.tap("Delete card")
+        // the card's balance goes back to the wallet before the card is terminated
+        assertTrue(app.screen(), app.waitUntil({ card["status"] == "TERMINATED" }, 100, 10))
+        assertEquals("550.00", backend.state().customer(msisdn).balance.toPlainString())
+    }
+
+    @Test
+    fun enablesAStoppedVirtualCardFromItsHomeCard() {
+        val app = tapCard(status = "STOPPED")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Card details") != null }, 100, 5))
+        app.tap("Card details")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Enable") != null }, 100, 5))
+        app.tap("Enable")
+        assertTrue(app.screen(), app.waitUntil({ backend.state().customer(msisdn).items("VC").single()["status"] == "ACTIVE" }, 100, 10))
     }
 
     @Test
