@@ -97,7 +97,18 @@ final class PaymentRoutes {
                         "smartCardMaxAmount", st.maxTxnAmount.toPlainString()));
             return ok("merchantList", a);
         });
-        for (String p : new String[]{"payment/processQRData", "payment/processQMPQRData", "karwa/processQRData"}) {
+        // A taxi's QR is a link to its trip (".../<tripId>" or "?tripId=<tripId>"); the fare is the bill kept under the trip's id
+        // (in hundredths, as the scanner divides it).
+        b.on("karwa/processQRData", c -> {
+            c.customer();
+            String qr = c.need("qrData");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[?&]tripId=([^&]+)|/([^/?]+)$").matcher(qr);
+            String trip = m.find() ? (m.group(1) != null ? m.group(1) : m.group(2)) : "";
+            BigDecimal fare = st.bills.get(trip);
+            if (fare == null || fare.signum() == 0) throw new Fail("10404", "No unpaid taxi trip for this code");
+            return ok("respBean", obj("tripData", qr, "tripId", trip, "tripType", 1, "amount", fare.movePointRight(2).intValue()));
+        });
+        for (String p : new String[]{"payment/processQRData", "payment/processQMPQRData"}) {
             b.on(p, c -> {
                 c.customer();
                 String qr = c.need("qrData");
@@ -444,8 +455,39 @@ final class PaymentRoutes {
             }
             return ok();
         });
-        b.on("getPendingSubWalletsList", c -> ok("valteTecRequests", new JsonArray()));
-        b.on("processPendingValteTec", c -> { c.customer(); throw new Fail("20400", "No pending sub-wallet request " + c.s("requestId")); });
+        // requests from a limited account for a sub-wallet under this parent (items "SWREQUEST": requestId, msisdn,
+        // customerId, qid, name, relation, status PENDING / APPROVED / REJECTED)
+        b.on("getPendingSubWalletsList", c -> {
+            Customer parent = c.customer();
+            JsonArray a = new JsonArray();
+            for (Map<String, String> m : parent.items("SWREQUEST")) {
+                if (!"PENDING".equals(m.get("status"))) continue;
+                String created = m.getOrDefault("created", String.valueOf(st.clock()));
+                a.add(obj("status", WalletBackend.statusObj("0", "Success"), "requestId", m.get("requestId"), "customerId", m.get("customerId"),
+                        "parentId", parent.customerId, "customerName", m.get("name"), "mobileNumber", m.get("msisdn"), "active", false,
+                        "valteTecStatus", "PENDING", "created", created, "qidAttachmentFlag", false, "valteTecQid", m.get("qid"),
+                        "creationDate", created, "swFirstName", m.get("name"), "swMiddileName", "", "swLastName", "",
+                        "relation", m.get("relation"), "attachments", new JsonArray()));
+            }
+            return ok("valteTecRequests", a);
+        });
+        b.on("processPendingValteTec", c -> {
+            Customer parent = c.customer();
+            Map<String, String> m = parent.item("SWREQUEST", "requestId", c.s("requestId"));
+            if (m == null || !"PENDING".equals(m.get("status"))) throw new Fail("20400", "No pending sub-wallet request " + c.s("requestId"));
+            if (!c.b("approved")) {
+                m.put("status", "REJECTED");
+                return ok();
+            }
+            m.put("status", "APPROVED");
+            Customer sub = st.customer(m.get("msisdn"));
+            if (sub != null) sub.walletType = "SUB";
+            Map<String, String> w = new LinkedHashMap<>();
+            w.put("msisdn", m.get("msisdn")); w.put("id", sub == null ? m.get("customerId") : sub.customerId); w.put("limit", "1000");
+            w.put("relation", m.get("relation")); w.put("active", "true");
+            parent.items("SUBWALLET").add(w);
+            return ok();
+        });
         b.on("getChildInfoList", c -> {
             Customer cu = c.customer();
             JsonArray kids = new JsonArray();
@@ -544,8 +586,9 @@ final class PaymentRoutes {
         // ---- referrals ----
         b.on("validateReferral", c -> {
             Customer cu = c.customer();
+            // The app asks only for a friend who has a wallet; the friend then confirms with an OTP (addReferral).
             String ref = c.need("refereeMsisdn");
-            if (st.customer(ref) != null) throw new Fail("0909", "This number already has a wallet");
+            if (st.customer(ref) == null) throw new Fail("14004", "Customer not found");
             if (cu.item("REFERRAL", "msisdn", ref) != null) throw new Fail("10441", "You have already invited this number");
             return ok();
         });
@@ -553,7 +596,8 @@ final class PaymentRoutes {
             Customer cu = c.customer();
             String ref = c.need("referralMsisdn");
             if (st.customer(ref) != null && !c.b("isExistingCustomer")) throw new Fail("0909", "This number already has a wallet");
-            if (c.has("otp")) st.checkOtp(cu.msisdn, c.s("otp"));
+            // A friend who has a wallet confirms with the OTP sent to the friend's number (generateOTP's refereeMsisdn).
+            if (c.has("otp")) st.checkOtp(ref, c.s("otp"));
             Map<String, String> m = new LinkedHashMap<>();
             m.put("msisdn", ref); m.put("status", "INVITED"); m.put("id", String.valueOf(st.nextId()));
             cu.items("REFERRAL").add(m);
