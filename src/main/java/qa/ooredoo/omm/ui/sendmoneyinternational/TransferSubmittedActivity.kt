@@ -58,7 +58,8 @@ class TransferSubmittedActivity : BaseActivity() {
     lateinit var benfPiType: String
     lateinit var txnStatus: String
     lateinit var deliveryOption: String
-    lateinit var countryCode: String
+    /** The receiving country, which the status reply's handler keeps as bankCode (TransferStatusUpdater). */
+    val countryCode: String get() = bankCode ?: throw UninitializedPropertyAccessException("countryCode")
     var benfId: String? = null
     var benfFirstName: String? = null
     var benfLastName: String? = null

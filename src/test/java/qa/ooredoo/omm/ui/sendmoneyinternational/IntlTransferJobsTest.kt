@@ -149,6 +149,42 @@ class IntlTransferJobsTest {
         assertNotNull(app.screen(), app.findText("1 QAR = 15.40 PHP"))
     }
 
+    /** Jobs 3 and 6: a sent cash-pickup transfer's result screen tracks it, saves its receipt and shows where to collect it. */
+    @Test
+    fun aSentCashPickupTransferGivesItsReceiptAndTheAgentLocations() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "")
+        openSendMoney()
+        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
+        app.tap("Maria Santos")
+        app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)
+        enter(R.id.edt_send_amount, "100")
+        app.click(R.id.btn_submit_amount)
+        app.waitUntil({ step<Any>() is AdditionalInformationFragment }, 100, 15)
+        val info = step<AdditionalInformationFragment>().binding
+        pick(info.noteInput, "Salary")
+        pick(info.receiverInput, "Family support")
+        pick(info.amountInput, "Personal transfers")
+        info.submitFab.performClick()
+        check(app.waitUntil({ app.findText("(100.00 QAR +15.00 QAR fees)") != null }, 100, 15)) { app.screen() }
+        app.click(R.id.btn_send_transfer)
+        val result = app.follow(15) as TransferSubmittedActivity
+        // the status the result screen asks for (ir/getTxnStatus) is the booked transfer's
+        val txn = st.history("55123456")[0]
+        check(app.waitUntil({ runCatching { result.txnStatus }.getOrNull() == "SUBMITTED" }, 100, 15)) { app.screen() }
+        val screen = result.binding as app.databinding.TransferStatusBaseBinding
+        // the receipt is saved under the transfer's id
+        screen.txtDownloadReceipt.performClick()
+        val receipt = java.io.File((result.viewModel as SendMoneyViewModel2).filePath)
+        check(app.waitUntil({ receipt.exists() }, 100, 15)) { "no receipt at $receipt\n" + app.screen() }
+        assertEquals(true, receipt.name.contains(txn.id.toString()) && receipt.readText().contains("Maria Santos"))
+        // a cash pickup's collection points: the agent locations page for the country
+        screen.btnViewCollectionPoint.performClick()
+        val agents = app.follow(15) as KeyAgentLocationActivity
+        assertEquals("https://agents.example/PHL/WILL_CALL", agents.intent.getStringExtra("imageUrl"))
+    }
+
     @Test
     fun addsAnIndianBankRecipientThroughCountryMethodFormAndOtp() {
         val st = backend.state()
