@@ -261,10 +261,8 @@ final class TransferRoutes {
         });
         b.on("eh/exchgHouseFields", c -> {
             JsonArray a = new JsonArray();
-            int order = 1;
-            for (String[] f : recipientFields("BANK_DEPOSIT"))
-                a.add(obj("field", f[0], "ehfield", obj("fieldId", f[0].toUpperCase(), "fieldName", f[0], "fieldLabel", f[1], "fieldLabelEng", f[1],
-                        "fieldLabelArb", f[1], "fieldMax", f[2], "fieldMin", "1", "dataType", "STRING", "validationRegex", f[3], "displayOrder", order++, "fieldValue", "")));
+            for (String[] f : EH_FIELDS) // the person's fields first, then the bank's (the form lists them in two groups, in this order)
+                a.add(obj("field", f[0], "ehfield", obj("fieldId", f[0], "fieldName", f[1], "fieldValue", "", "regEx", f[2])));
             return ok("exchgHouseFieldList", a, "otpRequiredForTxn", otpRequired(c.customer(), "IR"), "warningTextEn", null, "warningTextAr", null, "warningLink", null);
         });
 
@@ -495,10 +493,12 @@ final class TransferRoutes {
     static JsonObject validateRecipient(State st, Call c, String kind, boolean save) {
         Customer cu = c.customer();
         JsonObject fv = c.o("fieldValues");
+        if ("EH".equals(kind)) // an exchange house's fields come back under the names it gave them
+            for (String[] f : EH_FIELDS) if (fv.has(f[1]) && !fv.has(f[0])) fv.add(f[0], fv.get(f[1]));
         String first = val(fv, "firstName", "receiverFirstName", "FIRST_NAME"), last = val(fv, "lastName", "receiverLastName", "LAST_NAME");
         JsonArray errors = new JsonArray();
         if (first.isEmpty()) errors.add(obj("errorCode", "20005", "errorDesc", "First name is required", "fieldName", "firstName", "globalError", false));
-        String account = val(fv, "accountNumber", "receiverAccountNumber", "ACCOUNT_NUMBER", "iban");
+        String account = val(fv, "accountNumber", "receiverAccountNumber", "ACCOUNT_NUMBER", "ACCT_NO", "iban");
         String delivery = c.s("doCode").isEmpty() ? "BANK_DEPOSIT" : c.s("doCode");
         if ("BANK_DEPOSIT".equals(delivery) && account.isEmpty())
             errors.add(obj("errorCode", "20005", "errorDesc", "Account number is required", "fieldName", "accountNumber", "globalError", false));
@@ -512,7 +512,7 @@ final class TransferRoutes {
             r.kind = kind;
             r.firstName = first; r.lastName = last; r.accountNumber = account; r.deliveryOption = delivery;
             r.nickName = c.s("alias").isEmpty() ? r.name() : c.s("alias");
-            r.msisdn = val(fv, "mobileNumber", "receiverPhone", "MOBILE");
+            r.msisdn = val(fv, "mobileNumber", "receiverPhone", "MOBILE", "MOBILE_NO");
             r.bankName = val(fv, "bankName", "BANK_NAME"); r.bankCode = val(fv, "bankCode", "BANK_CODE"); r.branchCode = val(fv, "branchCode", "BANK_BRANCH_CODE");
             if ("EH".equals(kind)) {
                 r.serviceProvider = c.s("channelId");
@@ -642,6 +642,11 @@ final class TransferRoutes {
         for (String[] d : DELIVERY) if (d[0].equals(code)) return d[1];
         return code;
     }
+
+    /** An exchange house's recipient fields: id, label, pattern (BANK_CODE, BANK_BRANCH_CODE and NATIONALITY are picked from lists). */
+    static final String[][] EH_FIELDS = {{"FIRST_NAME", "First name", "^[A-Za-z ]+$"}, {"LAST_NAME", "Last name", "^[A-Za-z ]+$"},
+            {"NATIONALITY", "Nationality", ""}, {"MOBILE_NO", "Mobile number", "^[0-9 +]+$"}, {"BANK_CODE", "Bank", ""},
+            {"BANK_BRANCH_CODE", "Branch", ""}, {"ACCT_NO", "Account number", "^[A-Za-z0-9 ]+$"}};
 
     /** The recipient fields asked for a delivery option: name, label, max length, regex. */
     static String[][] recipientFields(String deliveryOption) {

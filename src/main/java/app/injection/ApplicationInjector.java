@@ -3724,6 +3724,11 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyViewModel3.class, beneficiaryBlockScreenFactory25);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyViewModel2.class, amlFlowScreenFactory21);
         creators.put(qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseViewModel.class, beneficiaryBlockScreenFactory6);
+        // The exchange-house add-recipient OTP step's view model: beneficiary-block case 5, with case 6's handles.
+        creators.put(qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseViewModel2.class, new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(
+                this.baseEntityProvider, this.client26EntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 5));
         creators.put(qa.ooredoo.omm.ui.localtransfer.LocalTransferInputViewModel.class, amlFlowScreenFactory8);
         creators.put(qa.ooredoo.omm.ui.common.CommonViewModel3.class, cashInScreenProvider1);
         creators.put(qa.ooredoo.omm.ui.common.TransferViewModel.class, cashInScreenProvider3);

@@ -2787,7 +2787,10 @@ object CommonUtils {
     var bankBranchCodeDefault: String = ""
     var relationshipDefault: String = ""
     var nationalityKey: String = ""
-    var nationalityDefault: String = ""
+    /** The picked nationality's key (nationalityKey), as the exchange-house form sends it. */
+    var nationalityDefault: String
+        get() = nationalityKey
+        set(value) { nationalityKey = value }
     var placeOfBirth: String? = null
     var selectedPlaceOfBirth: String? = null
     var defaultPlace: String? = null

@@ -1,10 +1,8 @@
 package app.ekyc.model
 
-import app.base.BaseAdapterItem
-import java.io.Serializable
-
 /**
  * A key and its display value, as the remittance lookups (GetRemittanceTransactionResponse's
- * keyValueList) fill the place-of-birth pickers of the beneficiary and exchange-house screens.
+ * keyValueList) and the country list fill the pickers of the beneficiary and exchange-house screens:
+ * the same class as CommonKeyValue, which the search screens those pickers open read.
  */
-data class CommonKeyValue2(val key: String, val value: String) : BaseAdapterItem(), Serializable
+typealias CommonKeyValue2 = qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue

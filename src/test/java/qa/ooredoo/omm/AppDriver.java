@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -213,6 +218,50 @@ public final class AppDriver {
         }
         input.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into an input as a person does: it takes the focus first (the amount screens convert from the focused field). */
+    public void enter(int id, String text) {
+        waitUntil(() -> current.findViewById(id) != null, 100, 10);
+        current.findViewById(id).requestFocus();
+        type(id, text);
+    }
+
+    /** The step (fragment) the current activity shows in the given container, or null. */
+    @SuppressWarnings("unchecked")
+    public <T> T step(int container) {
+        return (T) ((FragmentActivity) current).getSupportFragmentManager().findFragmentById(container);
+    }
+
+    /**
+     * Picks an answer from the list sheet a tapped field opens. The lists arrive from the backend one after
+     * another: a tap before its list has come opens no sheet, so the field is tapped until the answer shows.
+     */
+    public void pick(TextView field, String answer) {
+        if (!waitUntil(() -> {
+            if (findText(answer) != null) return true;
+            field.performClick();
+            return false;
+        }, 1000, 15)) {
+            throw new AssertionError("no " + answer + " on\n" + screen());
+        }
+        tap(answer);
+    }
+
+    /** Taps the row of a list that shows the text, as a finger would (the lists take touches, not clicks). */
+    public void tapRow(String text) {
+        if (!waitUntil(() -> findText(text) != null, 100, 15)) {
+            throw new AssertionError("no row " + text + " on\n" + screen());
+        }
+        View row = findText(text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        float x = (row.getLeft() + row.getRight()) / 2f;
+        float y = (row.getTop() + row.getBottom()) / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitUntil(() -> false, 100, 1);
     }
 
     /** Taps the visible text as a person would: the nearest clickable view that holds it. */

@@ -90,6 +90,18 @@ public final class LoginFlow {
         return app.open(logIn(app, backend, msisdn, mpin));
     }
 
+    /** Signs in, and taps the home menu's first service (send money), which opens the recipient list. */
+    public static Activity openSendMoney(AppDriver app, WalletBackend backend, String msisdn, String mpin) {
+        toHome(app, backend, msisdn, mpin);
+        app.waitUntil(() -> {
+            android.widget.TextView balance = app.current().findViewById(R.id.tv_wallet_balance);
+            return balance != null && balance.getText().length() > 0;
+        }, 100, 15);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((android.widget.GridView) app.current().findViewById(R.id.grid_view)).performItemClick(null, 0, 0);
+        return app.follow(15);
+    }
+
     /** Waits for the program to start an activity and returns its intent, without starting it. */
     public static Intent nextStarted(AppDriver app, int seconds) {
         ShadowApplication shadow = shadowOf(RuntimeEnvironment.getApplication());

@@ -3,6 +3,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.text.Editable
 import android.view.Menu
@@ -79,7 +80,8 @@ class OtherExchangeHouseRecipientInformationFragment :
     private var isFieldsLoaded = false
     private var isBranchSelected = false
     private var isEditable = false
-    var exchangeHouseFields = ArrayList<ExchangeHouseFieldList>()
+    /** The bank rows' fields (row 1), which the bank, branch and retype handlers index row 1's children by. */
+    val exchangeHouseFields: ArrayList<ExchangeHouseFieldList> get() = row1Fields
     var isEditMode = false
     private var isFormEnabled = true
     private var dialCode: String = ""
@@ -454,16 +456,9 @@ class OtherExchangeHouseRecipientInformationFragment :
             }
         })
 
-        // Recipient management asks for the USD-to-QAR rate. Every other flow loads remittance
-        // purposes first.
+        // The submit sends the entered recipient to be validated (RecipientFormSubmitter), whose reply opens the OTP step.
         binding.btnSubmit.setDebouncedClick {
-            if (selectFragment == "IRRecipientManagement") {
-                RecipientFormSubmitter(this)()
-            } else {
-                viewModel.fetchRemittancePurposes(
-                    capturedRecipientInfo.piType, capturedRecipientInfo.countryCode
-                )
-            }
+            RecipientFormSubmitter(this)()
         }
 
         viewModel.remittancePurposes.observe(viewLifecycleOwner) { OtherExchangeHouseKeyValueHandler(this)(it) }
@@ -481,20 +476,23 @@ class OtherExchangeHouseRecipientInformationFragment :
      * These launchers are built when the fragment instance is constructed, before any lifecycle
      * callback runs. Each result goes to the named handler.
      */
-    private val addBeneficiaryUpiLauncher = createResultLauncher(
-        ::addBeneficiaryUPIiDCHandler)
+    private val addBeneficiaryUpiLauncher = pickerLauncher(3)
 
-    private val searchBankLauncher = createResultLauncher(
-        ::searchBankHandler)
+    private val searchBankLauncher = pickerLauncher(7)
 
-    private val searchBranchLauncher = createResultLauncher(
-        ::searchBranchHandler)
+    private val searchBranchLauncher = pickerLauncher(8)
 
-    private val searchNationalityLauncher = createResultLauncher(
-        ::searchNationalityHandler)
+    private val searchNationalityLauncher = pickerLauncher(9)
 
-    private val searchPobLauncher = createResultLauncher(
-        ::searchPOBHandler)
+    private val searchPobLauncher = pickerLauncher(10)
+
+    /**
+     * A picker's answer (the search screens answer with their own result codes, 17 and 18) goes to the
+     * package's result handler for it: 3 the UPI id, 7 the bank, 8 the branch, 9 the nationality, 10 the place of birth.
+     */
+    private fun pickerLauncher(id: Int) = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.let { ExchangeHouseCallbackAdapter(1, this, javaClass, "onPickerResult", "onPickerResult(Landroid/content/Intent;)V", 0, id)(it) }
+    }
 
     /**
      * A new bank drops the branch confirmation so the earlier branch no longer counts. branchValue
@@ -739,12 +737,12 @@ class OtherExchangeHouseRecipientInformationFragment :
     /** The same two groups under the names the older field callback fills them by. */
     val standardFields: ArrayList<ExchangeHouseFieldList> get() = row1Fields
     val otherFields: ArrayList<ExchangeHouseFieldList> get() = row4Fields
-    /** The last fields response, and every field it listed. */
+    /** The last fields response, and the fields of its row 4 (whose children the nationality handler indexes by them). */
     var exchangeHouseFieldsResponse: GetExchangeHouseFieldsResponse? = null
-    val fieldLists: List<ExchangeHouseFieldList> get() = exchangeHouseFieldsResponse?.exchgHouseFieldList ?: emptyList()
+    val fieldLists: List<ExchangeHouseFieldList> get() = row4Fields
 
     /** The entered fields as they are sent to validate and create the beneficiary. */
-    val ehFields = ArrayList<Any>()
+    val ehFields: ArrayList<Any> get() = fieldValues
     /** A saved recipient's field values (edit mode) and its field rows. */
     val editFieldList = ArrayList<EHField>()
     val editFields: ArrayList<EHField> get() = editFieldList
@@ -760,7 +758,7 @@ class OtherExchangeHouseRecipientInformationFragment :
     val exchangeFields: ArrayList<ExchangeHouseFieldList> get() = row4Fields
     /** Picker fields still waiting for their list, by key, and the picker keys already added. */
     val pendingFields = ArrayList<Any>()
-    val addedKeys = ArrayList<String>()
+    val addedKeys: ArrayList<Any> get() = pendingFields
 
     /** The recipient being added or edited, as the details and status handlers fill and read it. */
     val recipientInfo: RecipientInfo get() = defaultRecipientInfo
@@ -773,8 +771,13 @@ class OtherExchangeHouseRecipientInformationFragment :
     var remitPurposeList = ArrayList<CommonKeyValue>()
 
     /** What the user picked. */
-    var selectedBankCode = ""
-    var selectedBankBranchCode = ""
+    /** The picked bank's and branch's ids (selectedBankId, selectedBranchId), as the submit sends them. */
+    var selectedBankCode: String
+        get() = selectedBankId.orEmpty()
+        set(value) { selectedBankId = value }
+    var selectedBankBranchCode: String
+        get() = selectedBranchId.orEmpty()
+        set(value) { selectedBranchId = value }
     var selectedRemitPurposeKey = ""
     var selectedRemitPurpose: CommonKeyValue? = null
     var selectedRelationship = ""

@@ -167,6 +167,7 @@ class OtherExchangeSearchBankBranchActivity : BaseActivity() {
                         )
                         val intent1 = Intent()
                         intent1.putExtras(resultBundle)
+                        intent1.putExtra("selectedBank", bankBranchListAdapter.bankBranches[position])
                         // The caller tells this result apart by code 17; both passing keys hold
                         // strings.
                         setResult(17, intent1)

@@ -156,6 +156,7 @@ class OtherExchangeSearchNationalityActivity : BaseActivity() {
 
                             val intent1 = Intent()
                             intent1.putExtras(resultBundle)
+                            intent1.putExtra("selectedNationality", nationalityListAdapter.items[position])
                             // The caller tells this result apart by code 18; the code and name
                             // come from the item's id and value.
                             setResult(18, intent1)

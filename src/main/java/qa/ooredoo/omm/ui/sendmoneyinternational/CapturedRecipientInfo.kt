@@ -154,8 +154,8 @@ data class CapturedRecipientInfo(
     /** The routing number or IFSC the form looked up for the recipient's bank branch. */
     @IgnoredOnParcel
     var routingCode: String = ""
-    /** While the recipient is new: not yet saved with the provider, so it has no pid. */
-    val isNewBeneficiary: Boolean get() = pid.isEmpty()
+    /** While the recipient is new: not yet saved with the provider, so it has no pid (the exchange-house form's new one is "0"). */
+    val isNewBeneficiary: Boolean get() = pid.isEmpty() || pid == "0"
     val isNewRecord: Boolean get() = isNewBeneficiary
 
 

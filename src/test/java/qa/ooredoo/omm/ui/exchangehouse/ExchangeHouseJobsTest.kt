@@ -1,17 +1,13 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import android.widget.EditText
-import android.widget.GridView
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import backend.WalletBackend
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import qa.ooredoo.omm.AppDriver
 import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
@@ -25,29 +21,7 @@ class ExchangeHouseJobsTest {
 
     private val app = AppDriver()
 
-    /** Logs in, and taps the home menu's first service (send money), which opens the recipient list. */
-    private fun openSendMoney() {
-        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
-        app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 0, 0)
-        app.follow(15)
-    }
-
-    /** Types into an input as a person does: it takes the focus first. */
-    private fun enter(id: Int, text: String) {
-        app.waitUntil({ app.current().findViewById<EditText>(id) != null }, 100, 10)
-        app.current().findViewById<EditText>(id).requestFocus()
-        app.type(id, text)
-    }
-
-    private fun step(): Any? = (app.current() as FragmentActivity).supportFragmentManager.findFragmentById(R.id.myFragment)
-
-    /** Picks an answer from the list sheet a tapped field opens (the lists arrive from the backend one after another). */
-    private fun pick(field: TextView, answer: String) {
-        check(app.waitUntil({ app.findText(answer) != null || run { field.performClick(); false } }, 1000, 15)) { "no $answer on\n" + app.screen() }
-        app.tap(answer)
-    }
+    private fun step(): Any? = app.step(R.id.myFragment)
 
     /** A saved exchange-house recipient: amount, additional information, the exchange-house review, send; the wallet pays. */
     @Test
@@ -55,19 +29,19 @@ class ExchangeHouseJobsTest {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "500")
         st.addRecipient("55123456", "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
-        openSendMoney()
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.findText("Sara Khan") != null }, 100, 15)
         app.tap("Sara Khan")
         // the exchange house the recipient was saved with
         app.waitUntil({ step() is SelectExchangeHouseFragment && (step() as SelectExchangeHouseFragment).binding.recentlyUsedRecyclerView.childCount > 0 }, 100, 15)
         (step() as SelectExchangeHouseFragment).binding.recentlyUsedRecyclerView.getChildAt(0).performClick()
         app.waitUntil({ app.findText("1 QAR = 22.80 INR") != null }, 100, 15)
-        enter(R.id.edt_send_amount, "100")
+        app.enter(R.id.edt_send_amount, "100")
         app.click(R.id.btn_submit_amount)
         app.waitUntil({ step() != null && step()!!::class.simpleName == "AdditionalInformationFragment" }, 100, 15)
         val info = (step() as qa.ooredoo.omm.ui.sendmoneyinternational.AdditionalInformationFragment).binding
-        pick(info.noteInput, "Salary")
-        pick(info.receiverInput, "Family support")
+        app.pick(info.noteInput, "Salary")
+        app.pick(info.receiverInput, "Family support")
         info.submitFab.performClick()
         app.waitUntil({ step() is OtherExchangeHouseReviewTransfertFragment }, 100, 15)
         app.click(R.id.btn_send_transfer)
@@ -75,5 +49,79 @@ class ExchangeHouseJobsTest {
         val txn = st.history("55123456")[0]
         assertEquals(listOf("EH", "2280.00", "INR"), listOf(txn.useCase, txn.destAmount.toPlainString(), txn.destCurrency))
         assertEquals("390.00", st.customer("55123456").balance.toPlainString())
+    }
+
+    /** Add new recipient -> International transfer -> India -> the exchange house's bank deposit -> form -> OTP -> created. */
+    @Test
+    fun addsAnExchangeHouseRecipientThroughTheFieldsFormAndOtp() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ step() is qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientFragment }, 100, 15)
+        (step() as qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientFragment).binding.btnAddRecipient.performClick()
+        app.waitUntil({ app.findText("International transfer") != null }, 100, 10)
+        app.tap("International transfer")
+        app.tapRow("India")
+        check(app.waitUntil({ ehRow() != null }, 100, 15)) { app.screen() }
+        ehRow()!!.itemLayout.performClick()
+        check(app.waitUntil({ step() is OtherExchangeHouseRecipientInformationFragment && app.findText("First name") != null }, 100, 15)) { "" + step() + app.screen() }
+        val form = step() as OtherExchangeHouseRecipientInformationFragment
+        fill("First name", "Sara")
+        fill("Last name", "Khan")
+        fill("Mobile number", "919812345678")
+        // the pickers: nationality, bank, then the picked bank's branches
+        pickFrom("Nationality", "India")
+        pickFrom("Bank", "State Bank of India")
+        pickFrom("Branch", "State Bank of India Main branch")
+        fill("Account number", "998877665544")
+        fill("Retype Account number", "998877665544")
+        check(app.waitUntil({ form.binding.btnSubmit.isEnabled }, 100, 5)) { app.screen() }
+        form.binding.btnSubmit.performClick()
+        check(app.waitUntil({ step() is EHAddBenfOTPFragment && st.otpFor("55123456") != null }, 100, 15)) { "" + step() + app.screen() }
+        assertEquals("saved before the OTP", 0, st.customer("55123456").recipients.size)
+        val otp = (step() as EHAddBenfOTPFragment).binding
+        otp.otpInput.setText(st.otpFor("55123456"))
+        otp.btnSubmitOtp.performClick()
+        check(app.waitUntil({ st.customer("55123456").recipients.isNotEmpty() }, 100, 15)) { app.screen() }
+        val saved = st.customer("55123456").recipients[0]
+        assertEquals(listOf("EH", "Sara Khan", "IND", "998877665544"), listOf(saved.kind, saved.name(), saved.country, saved.accountNumber))
+        // the new recipient goes on to the amount step
+        check(app.waitUntil({ step() is qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment && app.findText("Recipient successfully added") != null }, 100, 15)) { app.screen() }
+    }
+
+    /** The input of the form labelled [label]. */
+    private fun input(label: String): EditText {
+        val form = step() as OtherExchangeHouseRecipientInformationFragment
+        return listOf(form.binding.row1, form.binding.row4, form.binding.row7).flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+            .filterIsInstance<TextInputLayout>().firstOrNull { it.editText?.hint?.toString() == label || it.hint?.toString() == label }?.editText
+            ?: throw AssertionError("no input $label on\n" + app.screen())
+    }
+
+    private fun fill(label: String, text: String) {
+        input(label).apply { requestFocus(); setText(text) }
+        app.waitUntil({ false }, 100, 1)
+    }
+
+    /** Taps a picker field of the form, picks [answer] on the search screen it opens and hands it back. */
+    private fun pickFrom(label: String, answer: String) {
+        check(app.waitUntil({ input(label).hasOnClickListeners() }, 100, 15)) { "$label is no picker on\n" + app.screen() }
+        input(label).performClick()
+        val search = app.followForResult(10)
+        // searched for, as a person finds one of many rows
+        searchView(search.window.decorView)?.setQuery(answer, false)
+        app.tapRow(answer)
+        app.returnResult()
+        check(app.waitUntil({ input(label).text.toString() == answer }, 100, 10)) { "$label shows no $answer on\n" + app.screen() }
+    }
+
+    private fun searchView(v: android.view.View): androidx.appcompat.widget.SearchView? = v as? androidx.appcompat.widget.SearchView
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { searchView(g.getChildAt(it)) } }
+
+    /** The transfer-method step's row of the exchange house's bank deposit (piType 2). */
+    private fun ehRow(): app.databinding.CurrencyExchangeBinding6? {
+        val list = (step() as? qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodFragment)?.binding?.rvTransferMethods ?: return null
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .mapNotNull { holder -> holder.javaClass.methods.firstOrNull { it.name == "getBinding" }?.invoke(holder) }
+            .filterIsInstance<app.databinding.CurrencyExchangeBinding6>().firstOrNull { it.mViewModel?.piType == 2 }
     }
 }

@@ -1,11 +1,8 @@
 package qa.ooredoo.omm.ui.localtransfer
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import backend.WalletBackend
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -41,24 +38,10 @@ class LocalTransferJobsTest {
         app.open(Intent().setClassName(RuntimeEnvironment.getApplication(), LocalTransferActivity::class.java.name))
     }
 
-    /** Taps the row of a list that shows [text], as a finger would (the lists take touches, not clicks). */
-    private fun tapRow(text: String) {
-        check(app.waitUntil({ app.findText(text) != null }, 100, 15)) { "no row $text on\n" + app.screen() }
-        var row: View = app.findText(text)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        val list = row.parent as RecyclerView
-        val x = (row.left + row.right) / 2f
-        val y = (row.top + row.bottom) / 2f
-        val t = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        app.waitUntil({ false }, 100, 1)
-    }
-
     @Test
     fun addsALocalBankRecipientOfAnotherBank() {
         openLocalTransfer()
-        tapRow("Commercial Bank")
+        app.tapRow("Commercial Bank")
         app.type(R.id.edt_text_iban_number_value, IBAN)
         app.type(R.id.edt_text_first_name_value, "Amal")
         app.type(R.id.edt_text_last_name_value, "Saleh")
@@ -79,8 +62,8 @@ class LocalTransferJobsTest {
     @Test
     fun sendsMoneyToTheSavedQnbRecipientThroughTheTransferSteps() {
         openLocalTransfer()
-        tapRow("Qatar National Bank")
-        tapRow(app.current().getString(R.string.qnb_account_number))
+        app.tapRow("Qatar National Bank")
+        app.tapRow(app.current().getString(R.string.qnb_account_number))
         app.type(R.id.edt_text_account_number_value, "1234567890")
         app.type(R.id.edt_text_first_name_value, "Amal")
         app.type(R.id.edt_text_last_name_value, "Saleh")
@@ -106,7 +89,7 @@ class LocalTransferJobsTest {
     @Test
     fun theRecipientFormRefusesAForeignOrIncompleteIbanAndAnEmptyName() {
         openLocalTransfer()
-        tapRow("Commercial Bank")
+        app.tapRow("Commercial Bank")
         app.type(R.id.edt_text_first_name_value, "Amal")
         app.type(R.id.edt_text_last_name_value, "Saleh")
         app.type(R.id.edt_text_address_value, "Street 5, Doha")
@@ -127,7 +110,7 @@ class LocalTransferJobsTest {
      */
     private fun openSavedRecipientInManagement(): backend.State.Recipient {
         openLocalTransfer()
-        tapRow("Commercial Bank")
+        app.tapRow("Commercial Bank")
         app.type(R.id.edt_text_iban_number_value, IBAN)
         app.type(R.id.edt_text_first_name_value, "Amal")
         app.type(R.id.edt_text_last_name_value, "Saleh")

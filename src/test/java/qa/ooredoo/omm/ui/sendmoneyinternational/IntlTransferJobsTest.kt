@@ -1,13 +1,5 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.widget.EditText
-import android.widget.GridView
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
@@ -16,8 +8,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import qa.ooredoo.omm.AppDriver
 import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
@@ -30,47 +20,7 @@ class IntlTransferJobsTest {
 
     private val app = AppDriver()
 
-    /** Logs in, and taps the home menu's first service (send money), which opens the recipient list. */
-    private fun openSendMoney() {
-        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
-        app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 0, 0)
-        app.follow(15)
-    }
-
-    /** Types into an input as a person does: it takes the focus first (the amount screen converts from the focused field). */
-    private fun enter(id: Int, text: String) {
-        app.waitUntil({ app.current().findViewById<EditText>(id) != null }, 100, 10)
-        app.current().findViewById<EditText>(id).requestFocus()
-        app.type(id, text)
-    }
-
-    private fun <T> step(): T {
-        @Suppress("UNCHECKED_CAST")
-        return (app.current() as FragmentActivity).supportFragmentManager.findFragmentById(R.id.myFragment) as T
-    }
-
-    /** Picks an answer from the list sheet a tapped field opens. */
-    private fun pick(field: TextView, answer: String) {
-        // The lists arrive from the backend one after another: a tap before its list has come opens no sheet.
-        check(app.waitUntil({ app.findText(answer) != null || run { field.performClick(); false } }, 1000, 15)) { "no $answer on\n" + app.screen() }
-        app.tap(answer)
-    }
-
-    /** Taps the row of a list that shows [text], as a finger would (the lists take touches, not clicks). */
-    private fun tapRow(text: String) {
-        check(app.waitUntil({ app.findText(text) != null }, 100, 15)) { "no row $text on\n" + app.screen() }
-        var row: View = app.findText(text)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        val list = row.parent as RecyclerView
-        val x = (row.left + row.right) / 2f
-        val y = (row.top + row.bottom) / 2f
-        val t = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        app.waitUntil({ false }, 100, 1)
-    }
+    private fun <T> step(): T = app.step<T>(R.id.myFragment)
 
     /** The transfer-method step's row of a delivery option (its rows' holders keep their bindings). */
     private fun methodRow(option: String): app.databinding.CurrencyExchangeBinding6? {
@@ -95,27 +45,27 @@ class IntlTransferJobsTest {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "500").loginFlags["otpIRRequired4All"] = true
         st.addRecipient("55123456", "IR", "Ravi", "Kumar", "IND", "BANK_DEPOSIT", "123456789012")
-        openSendMoney()
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.findText("Ravi Kumar") != null }, 100, 15)
         app.tap("Ravi Kumar")
         // the provider the recipient was saved with, in the currency of the recipient's country
         app.waitUntil({ step<Any>() is SelectExchangeHouseFragment && step<SelectExchangeHouseFragment>().binding.recentlyUsedRecyclerView.childCount > 0 }, 100, 15)
         step<SelectExchangeHouseFragment>().binding.recentlyUsedRecyclerView.getChildAt(0).performClick()
         app.waitUntil({ app.findText("1 QAR = 22.80 INR") != null }, 100, 15)
-        enter(R.id.edt_send_amount, "100")
+        app.enter(R.id.edt_send_amount, "100")
         assertEquals("2,280.00", app.textOf(R.id.edt_receive_amount))
         app.click(R.id.btn_submit_amount)
         app.waitUntil({ step<Any>() is AdditionalInformationFragment }, 100, 15)
         val info = step<AdditionalInformationFragment>().binding
-        pick(info.noteInput, "Salary")
-        pick(info.receiverInput, "Family support")
-        pick(info.amountInput, "Personal transfers")
+        app.pick(info.noteInput, "Salary")
+        app.pick(info.receiverInput, "Family support")
+        app.pick(info.amountInput, "Personal transfers")
         info.submitFab.performClick()
         app.waitUntil({ app.findText("(100.00 QAR +15.00 QAR fees)") != null }, 100, 15)
         app.click(R.id.btn_send_transfer)
         app.follow(15)
         app.waitUntil({ st.otpFor("55123456") != null }, 100, 15)
-        enter(R.id.edt_otp, st.otpFor("55123456")!!)
+        app.enter(R.id.edt_otp, st.otpFor("55123456")!!)
         app.click(R.id.btn_submit_otp)
         app.follow(15)
         app.waitUntil({ app.findText("Transfer submitted") != null }, 100, 15)
@@ -130,7 +80,7 @@ class IntlTransferJobsTest {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "500")
         st.addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "")
-        openSendMoney()
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
         app.tap("Maria Santos")
         app.waitUntil({ step<Any>() is IrEnterAmountFragment }, 100, 15)
@@ -142,13 +92,13 @@ class IntlTransferJobsTest {
     fun addsAnIndianBankRecipientThroughCountryMethodFormAndOtp() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "500")
-        openSendMoney()
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ step<Any>() is SelectRecipientFragment }, 100, 15)
         step<SelectRecipientFragment>().binding.btnAddRecipient.performClick()
         app.waitUntil({ app.findText("International transfer") != null }, 100, 10)
         app.tap("International transfer")
         check(app.waitUntil({ step<Any>() is SelectRecipientCountryFragment && app.findText("India") != null }, 100, 15)) { app.screen() }
-        tapRow("India")
+        app.tapRow("India")
         check(app.waitUntil({ step<Any>() is TransferMethodFragment && methodRow("BANK_DEPOSIT") != null }, 100, 15)) { app.screen() }
         methodRow("BANK_DEPOSIT")!!.itemLayout.performClick()
         check(app.waitUntil({ step<Any>() is IRWhoIsRecipientFragmentNew && app.findText("First name") != null }, 100, 15)) { "" + step<Any>() + app.screen() }
@@ -179,7 +129,7 @@ class IntlTransferJobsTest {
         st.addCustomer("55123456", "1234", "ACTIVE", "500")
         st.addRecipient("55123456", "IR", "Ravi", "Kumar", "IND", "BANK_DEPOSIT", "123456789012")
         st.addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "")
-        openSendMoney()
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
         step<SelectRecipientFragment>().binding.tvSearchSm.performClick()
         val search = app.followForResult(10) as SearchRecipientActivity

@@ -26,6 +26,9 @@ data class CommonKeyValue(
     var desc: String = "",
 ) :
     BaseAdapterItem(), Serializable {
+    /** A key and its shown value alone (the lookups' pickers, under the name CommonKeyValue2). */
+    constructor(key: String, value: String) : this(key, value, "")
+
     /** A row with an image, as the FX screen's currency list (CurrencyListHandler) gives each currency its flag. */
     constructor(key: String, value: String, strSpare1: String, isSelected: Boolean = false, imagePath: Any) :
         this(key, value, strSpare1, isSelected) {
