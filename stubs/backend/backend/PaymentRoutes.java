@@ -97,7 +97,18 @@ final class PaymentRoutes {
                         "smartCardMaxAmount", st.maxTxnAmount.toPlainString()));
             return ok("merchantList", a);
         });
-        for (String p : new String[]{"payment/processQRData", "payment/processQMPQRData", "karwa/processQRData"}) {
+        // A taxi's QR is a link to its trip (".../<tripId>" or "?tripId=<tripId>"); the fare is the bill kept under the trip's id
+        // (in hundredths, as the scanner divides it).
+        b.on("karwa/processQRData", c -> {
+            c.customer();
+            String qr = c.need("qrData");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[?&]tripId=([^&]+)|/([^/?]+)$").matcher(qr);
+            String trip = m.find() ? (m.group(1) != null ? m.group(1) : m.group(2)) : "";
+            BigDecimal fare = st.bills.get(trip);
+            if (fare == null || fare.signum() == 0) throw new Fail("10404", "No unpaid taxi trip for this code");
+            return ok("respBean", obj("tripData", qr, "tripId", trip, "tripType", 1, "amount", fare.movePointRight(2).intValue()));
+        });
+        for (String p : new String[]{"payment/processQRData", "payment/processQMPQRData"}) {
             b.on(p, c -> {
                 c.customer();
                 String qr = c.need("qrData");
@@ -427,7 +438,7 @@ final class PaymentRoutes {
                 Customer sub = st.customer(m.get("msisdn"));
                 a.add(obj("status", WalletBackend.statusObj("0", "Success"), "valtetecId", Long.parseLong(m.get("id")), "customerId", Long.parseLong(parent.customerId),
                         "mobileNumber", m.get("msisdn"), "valteTecName", sub == null ? "" : sub.displayName(), "active", Boolean.parseBoolean(m.get("active")),
-                        "limit", m.get("limit"), "monthlyLimit", m.get("limit"), "relationshipName", m.get("relation"), "valteTecQid", sub == null ? "" : sub.qid));
+                        "limit", m.get("limit"), "monthlyLimit", m.getOrDefault("monthlyLimit", m.get("limit")), "relationshipName", m.get("relation"), "valteTecQid", sub == null ? "" : sub.qid));
             }
             return ok("subWalletsList", a);
         });
@@ -437,6 +448,7 @@ final class PaymentRoutes {
             if (m == null) m = parent.item("SUBWALLET", "msisdn", c.first("swMsisdn", "msisdn"));
             if (m == null) throw new Fail("20400", "Sub-wallet not found");
             if (c.has("limit") || c.has("monthlyLimit")) m.put("limit", c.first("limit", "monthlyLimit"));
+            if (c.has("monthlyLimit")) m.put("monthlyLimit", c.s("monthlyLimit"));
             if (c.has("active")) m.put("active", String.valueOf(c.b("active")));
             if (c.has("amount")) {
                 Txn t = st.book("VALTETEC", parent, m.get("msisdn"), c.amount("amount"), BigDecimal.ZERO);
@@ -444,8 +456,39 @@ final class PaymentRoutes {
             }
             return ok();
         });
-        b.on("getPendingSubWalletsList", c -> ok("valteTecRequests", new JsonArray()));
-        b.on("processPendingValteTec", c -> { c.customer(); throw new Fail("20400", "No pending sub-wallet request " + c.s("requestId")); });
+        // requests from a limited account for a sub-wallet under this parent (items "SWREQUEST": requestId, msisdn,
+        // customerId, qid, name, relation, status PENDING / APPROVED / REJECTED)
+        b.on("getPendingSubWalletsList", c -> {
+            Customer parent = c.customer();
+            JsonArray a = new JsonArray();
+            for (Map<String, String> m : parent.items("SWREQUEST")) {
+                if (!"PENDING".equals(m.get("status"))) continue;
+                String created = m.getOrDefault("created", String.valueOf(st.clock()));
+                a.add(obj("status", WalletBackend.statusObj("0", "Success"), "requestId", m.get("requestId"), "customerId", m.get("customerId"),
+                        "parentId", parent.customerId, "customerName", m.get("name"), "mobileNumber", m.get("msisdn"), "active", false,
+                        "valteTecStatus", "PENDING", "created", created, "qidAttachmentFlag", false, "valteTecQid", m.get("qid"),
+                        "creationDate", created, "swFirstName", m.get("name"), "swMiddileName", "", "swLastName", "",
+                        "relation", m.get("relation"), "attachments", new JsonArray()));
+            }
+            return ok("valteTecRequests", a);
+        });
+        b.on("processPendingValteTec", c -> {
+            Customer parent = c.customer();
+            Map<String, String> m = parent.item("SWREQUEST", "requestId", c.s("requestId"));
+            if (m == null || !"PENDING".equals(m.get("status"))) throw new Fail("20400", "No pending sub-wallet request " + c.s("requestId"));
+            if (!c.b("approved")) {
+                m.put("status", "REJECTED");
+                return ok();
+            }
+            m.put("status", "APPROVED");
+            Customer sub = st.customer(m.get("msisdn"));
+            if (sub != null) sub.walletType = "SUB";
+            Map<String, String> w = new LinkedHashMap<>();
+            w.put("msisdn", m.get("msisdn")); w.put("id", sub == null ? m.get("customerId") : sub.customerId); w.put("limit", "1000");
+            w.put("relation", m.get("relation")); w.put("active", "true");
+            parent.items("SUBWALLET").add(w);
+            return ok();
+        });
         b.on("getChildInfoList", c -> {
             Customer cu = c.customer();
             JsonArray kids = new JsonArray();
@@ -507,8 +550,11 @@ final class PaymentRoutes {
         b.on("dwSalary/salaryHistory", c -> {
             Customer cu = c.customer();
             JsonArray a = new JsonArray();
+            // the named worker's salaries between the two dates (dd/MM/yyyy, both days included)
+            Map<String, String> dw = cu.item("DW", "id", c.s("dwId"));
+            long from = WalletRoutes.date(c.s("fromDate"), 0), to = WalletRoutes.date(c.s("toDate"), Long.MAX_VALUE - WalletRoutes.DAY) + WalletRoutes.DAY;
             for (Txn t : st.history(cu.msisdn)) {
-                if (!t.useCase.equals("DW_SALARY")) continue;
+                if (!t.useCase.equals("DW_SALARY") || (dw != null && !dw.get("msisdn").equals(t.payee)) || t.time < from || t.time >= to) continue;
                 a.add(obj("dwName", t.benfName, "custName", cu.displayName(), "dwMsisdn", t.payee, "dwQid", "", "dwIBan", "", "custIBan", cu.iban,
                         "custQid", cu.qid, "txnId", t.id, "txnDate", t.time, "txnCode", 11, "txnAmount", t.amount.floatValue(), "txnDesc", t.desc,
                         "payer", Long.parseLong(cu.customerId), "payee", 0L, "remarks", ""));
@@ -544,8 +590,9 @@ final class PaymentRoutes {
         // ---- referrals ----
         b.on("validateReferral", c -> {
             Customer cu = c.customer();
+            // The app asks only for a friend who has a wallet; the friend then confirms with an OTP (addReferral).
             String ref = c.need("refereeMsisdn");
-            if (st.customer(ref) != null) throw new Fail("0909", "This number already has a wallet");
+            if (st.customer(ref) == null) throw new Fail("14004", "Customer not found");
             if (cu.item("REFERRAL", "msisdn", ref) != null) throw new Fail("10441", "You have already invited this number");
             return ok();
         });
@@ -553,7 +600,8 @@ final class PaymentRoutes {
             Customer cu = c.customer();
             String ref = c.need("referralMsisdn");
             if (st.customer(ref) != null && !c.b("isExistingCustomer")) throw new Fail("0909", "This number already has a wallet");
-            if (c.has("otp")) st.checkOtp(cu.msisdn, c.s("otp"));
+            // A friend who has a wallet confirms with the OTP sent to the friend's number (generateOTP's refereeMsisdn).
+            if (c.has("otp")) st.checkOtp(ref, c.s("otp"));
             Map<String, String> m = new LinkedHashMap<>();
             m.put("msisdn", ref); m.put("status", "INVITED"); m.put("id", String.valueOf(st.nextId()));
             cu.items("REFERRAL").add(m);
@@ -625,7 +673,9 @@ final class PaymentRoutes {
             String payee = c.b("giftAFriend") ? c.need("recepientNumber") : c.first(PAYEE);
             // A pack is sent with its discounted price as amount ("0" when it has none) and its listed price as rechargeAmount.
             boolean listed = c.has("rechargeAmount") && c.s("amount").matches("0*(\\.0*)?");
-            BigDecimal amount = c.first(AMOUNT).isEmpty() ? price(st, payee) : c.amount(listed ? new String[]{"rechargeAmount"} : AMOUNT);
+            // A product picked from an international product list (OPERATOR-P<face>) is sent without an amount: its price.
+            BigDecimal amount = c.first(AMOUNT).isEmpty() ? (pre.equals("tf2/preAuth") && c.s("productId").contains("-P") ? IntlRoutes.productPrice(st, c.s("productId"))
+                    : price(st, payee)) : c.amount(listed ? new String[]{"rechargeAmount"} : AMOUNT);
             // The international top-up, payment and gift-card steps send their amount in hundredths.
             if (pre.equals("tf2/preAuth") && (c.has("Amount") || c.has("amount"))) amount = amount.movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP);
             if (payee.isEmpty()) payee = pre.substring(0, pre.indexOf('/') < 0 ? pre.length() : pre.indexOf('/'));

@@ -302,6 +302,13 @@ public final class State {
     /** Adds an unread notification for the customer (what a push of the backend would leave). */
     public void addNotification(String msisdn, String type, String title, String message) { notify(customer(msisdn), type, title, message); }
 
+    /** Seeds a payment made some days ago (a history the app lists by dates); it moves no money. */
+    public Txn addPastPayment(String useCase, String payerMsisdn, String payee, String amount, int daysAgo) {
+        Txn t = new Txn(nextId(), useCase, payerMsisdn, payee, new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP), BigDecimal.ZERO, clock() - daysAgo * 24L * 3600 * 1000);
+        txns.add(t);
+        return t;
+    }
+
     /**
      * Adds a saved recipient of the customer: kind IR (money-transfer partner), EH (exchange house) or LOCAL
      * (a Qatari bank account, the account an IBAN); for IR and EH the country's ISO3 code and a delivery option
@@ -319,6 +326,16 @@ public final class State {
         }
         customer(msisdn).recipients.add(r);
         return r;
+    }
+
+    /** Loads the customer's virtual card idPi from the wallet, booked as the app's card load books it (its mini statement's row). */
+    public Txn loadCard(String msisdn, String idPi, String amount) {
+        Customer cu = customer(msisdn);
+        Map<String, String> card = cu.item("VC", "idPi", idPi);
+        Txn t = book("VC", cu, idPi, new BigDecimal(amount), BigDecimal.ZERO);
+        t.desc = useCase("VC")[2] + " " + idPi;
+        card.put("balance", new BigDecimal(card.get("balance")).add(t.amount).toBigInteger().toString());
+        return t;
     }
 
     /** Sets a config value returned by getConfigValue (spare1..). */
@@ -415,7 +432,7 @@ public final class State {
      * Books a payment: checks the wallet status, limits and balance, moves the money (amount plus fee out
      * of the payer; amount into the payee when the payee is a wallet here), and records the transaction.
      */
-    Txn book(String useCase, Customer payer, String payee, BigDecimal amount, BigDecimal fee) {
+    public Txn book(String useCase, Customer payer, String payee, BigDecimal amount, BigDecimal fee) {
         if (!payer.active()) throw new WalletBackend.Fail("10163", "Your wallet is not active");
         if (amount.compareTo(minTxnAmount) < 0 || amount.compareTo(maxTxnAmount) > 0)
             throw new WalletBackend.Fail("10162", "Amount must be between " + minTxnAmount + " and " + maxTxnAmount);

@@ -65,6 +65,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.include_wallet_card:
             case R.layout.include_virtual_card:
                 return new app.databinding.HomeCardItemBinding(view);
+            // The wallet history rows: written by hand (the code has no binding class for them).
+            case R.layout.item_wallet_transaction:
+                return new app.databinding.WalletTransactionItemBinding(view);
             // Store and SSM locator rows (variant 1 of CountryItemBinding2): written by hand.
             case R.layout.item_ssm_locations:
                 return new app.databinding.CountryItemBinding2(view, 1);
@@ -88,6 +91,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A scheduled payment's card (variant 2 of DashboardItemBinding): by hand.
             case R.layout.item_recurring_payments:
                 return new app.databinding.DashboardItemBinding(view, 2);
+            // An international payment list's row (variant 3 of ListItemBinding): by hand.
+            case R.layout.item_payment_amount_international:
+            case R.layout.item_payments_listing:
+                return new app.databinding.ListItemBinding(view, 3);
             // A saved payment's row (variant 4 of ListItemBinding): by hand.
             case R.layout.item_saved_payment_details:
                 return new app.databinding.ListItemBinding(view, 4);
@@ -386,8 +393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], 
                         (android.widget.TextView) bindings[8]);
             }
+            case R.layout.item_domestic_worker_salary_history:
+                return new app.databinding.DwSalaryHistoryItemBinding(view);
             case R.layout.item_child_layout:
                 return new app.databinding.ChildInfoBinding(view);
+            case R.layout.item_valtetec_request_listing:
+                return new app.databinding.ValteTecItemBinding(view);
             case R.layout.item_valtetec_layout: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
                 return new app.databinding.WalletStatusBinding(bindingComponent, view, 
@@ -661,6 +672,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[10], 
                         (android.widget.TextView) bindings[11]);
             }
+            case R.layout.fragment_vc_wallet:
+                return new app.databinding.VirtualCardBinding3(view);
+            case R.layout.item_virtual_card_transaction:
+                return new app.databinding.VirtualCardTransactionItemBinding(view);
             case R.layout.fragment_vc_statement_view: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
                 return new app.databinding.PdfViewerBinding(bindingComponent, view, 
@@ -1076,6 +1091,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.TopUpFeeBinding(view);
             case R.layout.activity_topup_revamp_home:
                 return new app.databinding.TopUpFragmentBinding(view);
+            case R.layout.select_bank_item:
+                return new app.databinding.CountryFlagItemBinding(view);
             case R.layout.activity_search: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
                 return new app.databinding.SearchBinding(bindingComponent, view, 
@@ -1417,6 +1434,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_intl_payments_product:
                 return new app.databinding.InternationalPaymentsBinding5(view);
+            case R.layout.fragment_invite_friends_otp:
+                return new app.databinding.InviteOtpBindingImpl(view);
             case R.layout.fragment_invite_friends_qid:
                 return new app.databinding.QidEntryBinding(view);
             case R.layout.fragment_karwa_qr_status: {
@@ -1532,6 +1551,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[9], 
                         (android.widget.TextView) bindings[10], 
                         (android.widget.TextView) bindings[11]);
+            }
+            case R.layout.fragment_wallet:
+                return new app.databinding.FragmentWalletBinding(view);
+            case R.layout.item_balance_card: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 20, null, null);
+                return new app.databinding.WalletBalanceBinding2(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[13], 
+                        (android.widget.ImageView) bindings[14], 
+                        (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[15], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.widget.TextView) bindings[17], 
+                        (android.widget.TextView) bindings[18], 
+                        (android.widget.TextView) bindings[19]);
             }
             case R.layout.fragment_wallet_statement_months: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);

@@ -28,7 +28,11 @@ import qa.ooredoo.omm.ui.cashout.VoucherReviewFragment
 import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryAmountFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryHistoryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryRemarksFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalDetailsFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalListFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecChildListFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecChildQIDFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecLimitFragment
@@ -79,6 +83,36 @@ class WalletJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The app's camera screen, just opened, is given the camera's picture. */
+    private fun pictureFromAppCamera(app: AppDriver) {
+        val camera = app.follow(10)
+        val shot = shadowOf(camera).nextStartedActivityForResult.intent
+        shadowOf(camera).receiveResult(shot, android.app.Activity.RESULT_OK, Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
+    /** The device's camera app, with the permission granted, writes the photo to the file the app names. */
+    private fun pictureFromDeviceCamera(app: AppDriver, host: android.app.Activity, take: () -> Unit) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val cameraApp = android.content.ComponentName("device.camera", "device.camera.Capture")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(cameraApp)
+            addIntentFilterForActivity(cameraApp, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        take()
+        app.waitUntil({ shadowOf(host).lastRequestedPermission != null || shadowOf(host).peekNextStartedActivityForResult() != null }, 100, 5)
+        shadowOf(host).lastRequestedPermission?.let {
+            host.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        var capture = shadowOf(host).nextStartedActivityForResult?.intent
+        while (capture != null && capture.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE) capture = shadowOf(host).nextStartedActivityForResult?.intent
+        if (capture == null) throw AssertionError("no camera started; asked ${shadowOf(host).lastRequestedPermission?.requestedPermissions?.toList()}; screen shows:\n" + app.screen())
+        java.io.File(CommonUtils.currentPhotoPath).outputStream().use {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(host).receiveResult(capture, android.app.Activity.RESULT_OK, null)
+    }
+
     @Test
     fun turnsASubWalletOffFromItsDetails() {
         val app = AppDriver()
@@ -119,30 +153,10 @@ class WalletJobsTest {
         qid.binding.btnSubmitQid.performClick()
         // the front of the ID: the app's camera screen, given the camera's picture
         step<ValteTecTakeFrontPicFragment>(app).binding.actionButton.performClick()
-        val camera = app.follow(10)
-        val shot = shadowOf(camera).nextStartedActivityForResult.intent
-        shadowOf(camera).receiveResult(shot, android.app.Activity.RESULT_OK, Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
+        pictureFromAppCamera(app)
         step<ValteTecViewFrontPicFragment>(app, create).binding.btnNext.performClick()
-        // the back: the device's camera app, with the permission granted, writes the photo to the file the app names
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        val cameraApp = android.content.ComponentName("device.camera", "device.camera.Capture")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
-            addActivityIfNotPresent(cameraApp)
-            addIntentFilterForActivity(cameraApp, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        }
-        step<ValteTecTakeBackPicFragment>(app, create).binding.btnTakePic.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(create).lastRequestedPermission?.let {
-            create.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        var capture = shadowOf(create).nextStartedActivityForResult?.intent
-        while (capture != null && capture.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE) capture = shadowOf(create).nextStartedActivityForResult?.intent
-        if (capture == null) throw AssertionError("no camera started; asked ${shadowOf(create).lastRequestedPermission?.requestedPermissions?.toList()}; screen shows:\n" + app.screen())
-        java.io.File(CommonUtils.currentPhotoPath).outputStream().use {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }
-        shadowOf(create).receiveResult(capture, android.app.Activity.RESULT_OK, null)
+        // the back: the device's camera app
+        pictureFromDeviceCamera(app, create) { step<ValteTecTakeBackPicFragment>(app, create).binding.btnTakePic.performClick() }
         step<ValteTecViewBackPicFragment>(app, create).binding.btnNext.performClick()
         step<ValteTecLimitFragment>(app, create).binding.btnNext.performClick()
         step<ValteTecReviewFragment>(app, create).binding.btnValtetecConfirm.performClick()
@@ -156,18 +170,114 @@ class WalletJobsTest {
     }
 
     @Test
-    fun paysADomesticWorkersSalaryFromTheHomeScreen() {
+    fun aParentRejectsAPendingSubWalletRequestAfterSigningIn() {
         val app = AppDriver()
-        home(app, "2000")
         val st = backend.state()
-        st.customer("55123456").items("DW").add(mutableMapOf("id" to "7001", "msisdn" to "55000002", "name" to "Maria Santos",
+        val parent = st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val asker = st.addCustomer("55000004", "4444", State.ACTIVE, "0")
+        parent.items("SWREQUEST").add(mutableMapOf("requestId" to "9001", "msisdn" to "55000004", "customerId" to asker.customerId,
+            "qid" to "28763400004", "name" to "Sara", "relation" to "Spouse", "status" to "PENDING"))
+        // the pending request opens the approvals after the login
+        val approvals = app.open(LoginFlow.logIn(app, backend.backend(), "55123456", "1234"))
+        assertEquals(ValteTecApprovalActivity::class.java, approvals.javaClass)
+        val list = step<ValteTecApprovalListFragment>(app)
+        if (!app.waitUntil({ list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }, 100, 10))
+            throw AssertionError("no request row; screen shows:\n" + app.screen() + "\ncalls: " + st.calls)
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        step<ValteTecApprovalDetailsFragment>(app).binding.btnReject.performClick()
+        // the confirmation sheet's Reject button
+        fun reject(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == "Reject") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { reject(g.getChildAt(it)) } }
+        val sheet = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { reject(it) } }
+        if (!app.waitUntil({ sheet() != null }, 100, 10)) throw AssertionError("no sheet; screen shows:\n" + app.screen())
+        sheet()!!.performClick()
+        app.waitUntil({ parent.items("SWREQUEST")[0]["status"] != "PENDING" }, 100, 10)
+        assertEquals(st.calls.toString(), "REJECTED", parent.items("SWREQUEST")[0]["status"])
+    }
+
+    @Test
+    fun changesASubWalletsLimitsFromItsDetails() {
+        val app = AppDriver()
+        home(app, "500")
+        val st = backend.state()
+        val kid = st.addCustomer("55000001", "1111", State.ACTIVE, "0")
+        val subWallets = st.customer("55123456").items("SUBWALLET")
+        subWallets.add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "100", "relation" to "Son", "active" to "true"))
+        openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
+        tapRow(app, step<ValteTecListFragment>(app).binding.itemList, 0)
+        step<ValtetecDetailReviewFragment>(app).binding.tvValtetecEdit3.performClick()
+        val limits = step<ValteTecLimitFragment>(app)
+        // the sliders take the user's hand once their opening animation has run
+        app.waitUntil({ limits.binding.sliderLimit.stepSize == 100f && limits.binding.sliderMax.stepSize == 100f }, 100, 10)
+        limits.binding.sliderMax.value = 1500f
+        limits.binding.sliderLimit.value = 200f
+        app.waitUntil({ limits.binding.btnValtetecConfirmLimit.isEnabled }, 100, 10)
+        limits.binding.btnValtetecConfirmLimit.performClick()
+        app.waitUntil({ subWallets[0]["limit"] != "100" }, 100, 10)
+        assertEquals(st.calls.toString(), "200", subWallets[0]["limit"])
+        assertEquals("1500", subWallets[0]["monthlyLimit"])
+    }
+
+    @Test
+    fun asksForACashInBySmsAndRefusesAnAmountOverTheLimit() {
+        val app = AppDriver()
+        home(app, "100")
+        backend.state().maxTxnAmount = java.math.BigDecimal("5000.00")
+        // the device's messaging app
+        val sms = android.content.ComponentName("device.sms", "device.sms.Compose")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(sms)
+            addIntentFilterForActivity(sms, android.content.IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("smsto") })
+        }
+        val cashIn = openFromHome(app, "qa.ooredoo.omm.ui.cashin.CashInActivity")
+        val amount = step<CashInFragment>(app)
+        amount.binding.amountInput.setText("6000")
+        app.waitUntil({ amount.binding.buttonAction.isEnabled }, 100, 10)
+        amount.binding.buttonAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("The amount is over your allowed limit", amount.binding.textOne.text.toString())
+        amount.binding.amountInput.setText("250")
+        app.waitUntil({ amount.binding.buttonAction.isEnabled }, 100, 20)
+        amount.binding.buttonAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = shadowOf(cashIn).nextStartedActivity ?: throw AssertionError("no SMS; screen shows:\n" + app.screen())
+        assertEquals("smsto:55555", sent.dataString)
+        assertEquals("OMM 55123456 250", sent.getStringExtra("sms_body"))
+    }
+
+    /** A registered domestic worker, and the home menu's salary service tapped as a finger would. */
+    private fun openPaySalaries(app: AppDriver): PaySalaryFragment {
+        backend.state().customer("55123456").items("DW").add(mutableMapOf("id" to "7001", "msisdn" to "55000002", "name" to "Maria Santos",
             "idNumber" to "28412345679", "amount" to "1500", "scheduleDate" to "", "registered" to "true"))
-        // the home menu's service, tapped as a finger would
         val grid = app.current().findViewById<GridView>(R.id.grid_view)
         val cell = app.findText("Pay salaries")!!
         grid.performItemClick(cell, grid.getPositionForView(cell), 0)
         app.follow(10)
-        val list = step<PaySalaryFragment>(app)
+        return step<PaySalaryFragment>(app)
+    }
+
+    @Test
+    fun showsAWorkersSalariesOfTheLastTwelveMonths() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        st.addPastPayment("DW_SALARY", "55123456", "55000002", "1500", 20).benfName = "Maria Santos"
+        st.addPastPayment("DW_SALARY", "55123456", "55000002", "1400", 400).benfName = "Maria Santos"
+        openPaySalaries(app).binding.viewHistoryText.performClick()
+        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 10)
+        app.tap("Maria Santos")
+        val history = step<PaySalaryHistoryFragment>(app)
+        app.waitUntil({ (history.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }, 100, 10)
+        assertEquals(st.calls.toString() + "\n" + app.screen(), 1, history.binding.recyclerView.adapter?.itemCount)
+        assertEquals(1500f, (history.salaryHistory[0] as qa.ooredoo.omm.data.model.responsemodel.DwSalaryHistory).txnAmount)
+    }
+
+    @Test
+    fun paysADomesticWorkersSalaryFromTheHomeScreen() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        val list = openPaySalaries(app)
         list.binding.payButton.performClick()
         app.waitUntil({ app.findText("Maria Santos") != null }, 100, 10)
         app.tap("Maria Santos")
