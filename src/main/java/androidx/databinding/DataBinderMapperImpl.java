@@ -388,6 +388,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.item_child_layout:
                 return new app.databinding.ChildInfoBinding(view);
+            case R.layout.item_valtetec_request_listing:
+                return new app.databinding.ValteTecItemBinding(view);
             case R.layout.item_valtetec_layout: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
                 return new app.databinding.WalletStatusBinding(bindingComponent, view, 
@@ -1421,6 +1423,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_intl_payments_product:
                 return new app.databinding.InternationalPaymentsBinding5(view);
+            case R.layout.fragment_invite_friends_otp:
+                return new app.databinding.InviteOtpBindingImpl(view);
             case R.layout.fragment_invite_friends_qid:
                 return new app.databinding.QidEntryBinding(view);
             case R.layout.fragment_karwa_qr_status: {
