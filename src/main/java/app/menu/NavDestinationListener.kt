@@ -3,7 +3,7 @@ package app.menu
 import android.view.View
 import androidx.navigation.NavDestination
 import androidx.navigation.NavController
-import app.databinding.CollapsingHeaderBinding2
+import app.databinding.CollapsingHeaderBinding
 import app.databinding.GiftVouchersBinding2
 import app.databinding.SearchToolbarBinding2
 import app.databinding.SearchToolbarBindingBase
@@ -57,25 +57,25 @@ class NavDestinationListener(@JvmField val activity: BaseActivity, @JvmField val
                     // previous destination set them.
                     when (currentFragmentId) {
                         R.id.EKYCSelectIdFragment -> {
-                            (binding as CollapsingHeaderBinding2).toolbar.menu.findItem(R.id.txt_cancel).isVisible = false
+                            (binding as CollapsingHeaderBinding).toolbar.menu.findItem(R.id.txt_cancel).isVisible = false
                             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
                             // collapseAppBar runs in every EKYC case except the first,
                             // auto-navigating arrival at EKYCIdReviewFragment.
                             collapseAppBar()
                         }
                         R.id.EKYCEmpReviewFragment -> {
-                            (binding as CollapsingHeaderBinding2).toolbar.menu.findItem(R.id.txt_cancel).isVisible = true
+                            (binding as CollapsingHeaderBinding).toolbar.menu.findItem(R.id.txt_cancel).isVisible = true
                             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
                             collapseAppBar()
                             showHeader(getString(R.string.txt_review_your_details), getString(R.string.txt_review_desc))
                         }
                         R.id.EKYCIdNumberFragment -> {
-                            (binding as CollapsingHeaderBinding2).toolbar.menu.findItem(R.id.txt_cancel).isVisible = false
+                            (binding as CollapsingHeaderBinding).toolbar.menu.findItem(R.id.txt_cancel).isVisible = false
                             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
                             collapseAppBar()
                         }
                         R.id.EKYCIdReviewFragment -> {
-                            (binding as CollapsingHeaderBinding2).toolbar.menu.findItem(R.id.txt_cancel).isVisible = true
+                            (binding as CollapsingHeaderBinding).toolbar.menu.findItem(R.id.txt_cancel).isVisible = true
                             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
                             // autoNavigate is cleared on the first arrival. Only that visit
                             // schedules DashboardTimerTask 700 ms later on a new Timer thread and
@@ -90,7 +90,7 @@ class NavDestinationListener(@JvmField val activity: BaseActivity, @JvmField val
                             }
                         }
                         R.id.EKYCConfirmationFragment -> {
-                            (binding as CollapsingHeaderBinding2).toolbar.menu.findItem(R.id.txt_cancel).isVisible = false
+                            (binding as CollapsingHeaderBinding).toolbar.menu.findItem(R.id.txt_cancel).isVisible = false
                             collapseAppBar()
                             // When AppState.isEnabled is true, the up button is hidden instead of
                             // showing the close drawable as its indicator.
@@ -100,17 +100,17 @@ class NavDestinationListener(@JvmField val activity: BaseActivity, @JvmField val
                                 supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
                         }
                         R.id.EKYCResetMPinFragment -> {
-                            (binding as CollapsingHeaderBinding2).toolbar.menu.findItem(R.id.txt_cancel).isVisible = false
+                            (binding as CollapsingHeaderBinding).toolbar.menu.findItem(R.id.txt_cancel).isVisible = false
                             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
                             collapseAppBar()
                         }
                         R.id.EKYCVideoVerificationFragment -> {
-                            (binding as CollapsingHeaderBinding2).toolbar.menu.findItem(R.id.txt_cancel).isVisible = true
+                            (binding as CollapsingHeaderBinding).toolbar.menu.findItem(R.id.txt_cancel).isVisible = true
                             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
                             collapseAppBar()
                         }
                         R.id.EKYCVideoStatusFragment -> {
-                            (binding as CollapsingHeaderBinding2).toolbar.menu.findItem(R.id.txt_cancel).isVisible = false
+                            (binding as CollapsingHeaderBinding).toolbar.menu.findItem(R.id.txt_cancel).isVisible = false
                             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
                             collapseAppBar()
                         }

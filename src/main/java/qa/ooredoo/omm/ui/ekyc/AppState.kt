@@ -98,7 +98,10 @@ class EkycUiData {
     var extraInfo: String = ""
     /** The identity SDK's enrolment this flow runs under. */
     var enrollmentId: String = ""
-    var idNumber: String = ""
+    /** The ID the enrolment is for: the same value as [qid], which the flows set (the requests read it under this name). */
+    var idNumber: String
+        get() = qid
+        set(value) { qid = value }
     var nationality: String = ""
     var customerName: String = ""
     var walletActive: Boolean = false

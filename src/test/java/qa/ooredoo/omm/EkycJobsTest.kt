@@ -1,0 +1,37 @@
+package qa.ooredoo.omm
+
+import android.widget.TextView
+import backend.WalletBackend
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The identity-check (eKYC) jobs of issue 13, each from the program's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class EkycJobsTest {
+    @get:Rule
+    val backend = WalletBackend.Rule()
+
+    /** Job 2 (so far): the home's upgrade offer opens the identity check, whose first step opens an enrolment for the wallet's QID. */
+    @Test
+    fun aMiniWalletsUpgradeOpensAnEnrolmentForItsQid() {
+        backend.state().config["ekycEnabled"] = arrayOf("true")
+        val cu = backend.state().addCustomer("55123456", "1357", "ACTIVE", "100")
+        cu.walletType = "MINI"
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1357")
+        app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap("Upgrade now")
+        assertEquals("EKYCActivity", app.follow(15).javaClass.simpleName)
+        app.click(R.id.cb_tnc)
+        app.click(R.id.btn_submit)
+        app.waitUntil({ backend.state().enrollments.isNotEmpty() }, 100, 10)
+        val e = backend.state().enrollments.values.single()
+        assertEquals("55123456 MIGRATE ${cu.qid}", "${e["msisdn"]} ${e["type"]} ${e["idNumber"]}")
+    }
+}
