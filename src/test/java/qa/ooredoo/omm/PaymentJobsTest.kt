@@ -283,14 +283,11 @@ class PaymentJobsTest {
         }
     }
 
-    /** The legacy international payment its deep link opens: a country's bill service, its operator, the account, a product, review, pay. */
-    @Test
-    fun paysAnInternationalBillFromItsDeepLink() {
+    /** Follows the legacy international payment's deep link to India's electricity operator, and returns its account step's submit button. */
+    private fun intlBillAccountStep(app: AppDriver): android.widget.ImageButton {
         // The process lifecycle the Application observes (the manifest's startup provider, which Robolectric does not create).
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
-        val st = backend.state()
-        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
-        val app = AppDriver()
+        backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
@@ -300,16 +297,36 @@ class PaymentJobsTest {
         app.tap("India")
         app.waitUntil({ app.findText("India Electricity") != null }, 100, 15)
         app.tap("India Electricity")
+        app.waitUntil({ first(app.current().findViewById<android.view.View>(R.id.local_transfer_container), android.widget.EditText::class.java) != null }, 100, 15)
+        return (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<qa.ooredoo.omm.ui.payments.InternationalPaymentDetailsFragment>().first().binding.btnSubmit
+    }
+
+    /** The legacy international payment its deep link opens: a country's bill service, its operator, the account, a product, review, pay. */
+    @Test
+    fun paysAnInternationalBillFromItsDeepLink() {
+        val st = backend.state()
+        val app = AppDriver()
+        val submit = intlBillAccountStep(app)
         val step = { app.current().findViewById<android.view.View>(R.id.local_transfer_container) }
-        app.waitUntil({ first(step(), android.widget.EditText::class.java) != null }, 100, 15)
         first(step(), android.widget.EditText::class.java)!!.setText("12345678")
-        (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<qa.ooredoo.omm.ui.payments.InternationalPaymentDetailsFragment>().first().binding.btnSubmit.performClick()
+        submit.performClick()
         app.waitUntil({ (first(step(), androidx.recyclerview.widget.RecyclerView::class.java)?.childCount ?: 0) > 0 }, 100, 15)
         first(step(), androidx.recyclerview.widget.RecyclerView::class.java)!!.getChildAt(0).performClick()
         app.waitUntil({ app.findText("Confirm") != null }, 100, 15)
         app.tap("Confirm")
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
+    }
+
+    /** The account field checks the operator's pattern: a number too short shows the code's message and keeps the step's button off. */
+    @Test
+    fun anInternationalBillAccountOutsideTheOperatorsPatternIsRefused() {
+        val app = AppDriver()
+        val submit = intlBillAccountStep(app)
+        first(app.current().findViewById<android.view.View>(R.id.local_transfer_container), android.widget.EditText::class.java)!!.setText("123")
+        app.waitUntil({ app.screen().contains("Account number is invalid") }, 100, 5)
+        assertEquals(true, app.screen().contains("Account number is invalid"))
+        assertEquals(false, submit.isEnabled)
     }
 }
