@@ -115,7 +115,8 @@ class PaymentJobsTest {
         app.waitUntil({ app.findText("Confirm") != null }, 100, 15)
         app.tap("Confirm")
         enterOtp(app, "55123456")
-        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
+        // the stand-in books the payment, then settles the bill: wait for both
+        app.waitUntil({ st.history("55123456").isNotEmpty() && st.bills["20231234"]!!.signum() == 0 }, 100, 15)
         assertEquals("250.00", st.history("55123456")[0].amount.toPlainString())
         assertEquals("0.00", st.bills["20231234"]!!.toPlainString())
     }
@@ -241,6 +242,7 @@ class PaymentJobsTest {
         st.addBill("T7001", "37.5")
         val app = AppDriver()
         scanTaxi(app, "55123456", "https://app.karwatechnologies.com/trip/T7001")
+        app.waitUntil({ app.screen().contains("500.00") }, 100, 15)
         app.click(R.id.btnNext)
         app.waitUntil({ app.current().findViewById<android.view.View>(R.id.btnKarwaQrMakeTransfer)?.isShown == true }, 100, 15)
         app.click(R.id.btnKarwaQrMakeTransfer)
