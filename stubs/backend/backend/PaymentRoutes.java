@@ -755,7 +755,8 @@ final class PaymentRoutes {
         return obj("status", v.get("status"), "vcStatus", v.get("status"), "nickName", v.get("nickName"), "amount", v.get("balance"), "idPi", v.get("idPi"),
                 "embossingName", v.get("embossingName"), "availBal", Long.parseLong(v.get("balance")), "absoluteSpentLimit", v.get("limit"),
                 "debitedAmountForMonth", "0", "issuedDate", String.valueOf(issued), "expDate", f.format(new java.util.Date(issued + 3L * 365 * WalletRoutes.DAY)),
-                "cvv2", String.format("%03d", Long.parseLong(v.get("idPi")) % 1000), "cardNumber", v.get("number"), "enableRenew", "STOPPED".equals(v.get("status")),
+                "cvv2", String.format("%03d", Long.parseLong(v.get("idPi")) % 1000), "cardNumber", v.get("number"),
+                "enableRenew", "EXPIRED".equals(v.get("status")) || issued + 3L * 365 * WalletRoutes.DAY - st.clock() < 30 * WalletRoutes.DAY,
                 "renewFee", "0");
     }
 

@@ -91,6 +91,8 @@ class VirtualCardActivity : BaseActivity() {
             viewModel.cardStatus = balanceCardData.cardStatus
             viewModel.cardNumber = balanceCardData.cardNumber
             viewModel.cardExpiry = balanceCardData.cardExpiry
+            // The card sheet offers renewal by the card list's enableRenew (CardInfo.canRenew, read by its options).
+            viewModel.getSharedModel().canRenew = balanceCardData.enableRenew
 
             if (CommonUtils.flowType == "detailsCard")
                 replaceFragment(VirtualCardWalletFragment())

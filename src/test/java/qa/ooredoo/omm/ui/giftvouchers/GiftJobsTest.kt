@@ -190,6 +190,18 @@ class GiftJobsTest {
     }
 
     @Test
+    fun renewsAnExpiredVirtualCardFromItsOptions() {
+        val app = tapCard(status = "EXPIRED")
+        open(app, "VirtualCardActivity")
+        val card = backend.state().customer(msisdn).items("VC").single()
+        app.click(R.id.tv_card_details)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Renew card") != null }, 100, 5))
+        app.tap("Renew card")
+        app.tap("Renew lbl")
+        assertTrue(app.screen(), app.waitUntil({ card["status"] == "ACTIVE" }, 100, 10))
+    }
+
+    @Test
     fun enablesAStoppedVirtualCardFromItsHomeCard() {
         val app = tapCard(status = "STOPPED")
         assertTrue(app.screen(), app.waitUntil({ app.findText("Card details") != null }, 100, 5))
