@@ -1205,6 +1205,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_other_merchant_otp:
                 return new app.databinding.OtpEntryBinding2(view);
+            case R.layout.item_fx_rate_common: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.CurrencyExchangeBinding4(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[5], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], 
+                        (android.widget.TextView) bindings[7], 
+                        (qa.ooredoo.omm.ui.util.CurrencyExchangeView) bindings[8]);
+            }
+            case R.layout.item_fx_rate_wallet_child: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
+                return new app.databinding.ExchangeRateBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], 
+                        (android.widget.TextView) bindings[5], 
+                        (qa.ooredoo.omm.ui.util.CurrencyExchangeView) bindings[6]);
+            }
+            case R.layout.item_fx_rate_wallet_parent: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.SendMoneyInfoBinding(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[4], 
+                        (android.widget.TextView) bindings[5]);
+            }
+            case R.layout.item_fx_rate_wallet_parent_name: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.SendMoneyDetailBinding(bindingComponent, view, 
+                        (android.widget.TextView) bindings[4], 
+                        (android.widget.TextView) bindings[5]);
+            }
             case R.layout.item_fx_rate_send_money: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
                 return new app.databinding.SendMoneyBinding2(bindingComponent, view, 

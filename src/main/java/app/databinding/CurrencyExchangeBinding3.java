@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel;
+import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodCommonData;
 import qa.ooredoo.omm.ui.util.CurrencyExchangeView;
 
 public abstract class CurrencyExchangeBinding3 extends androidx.databinding.ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class CurrencyExchangeBinding3 extends androidx.databinding.View
 
     public final TextView tvDescription;
 
-    public SendMoneyInternationalViewModel exchangeViewModel;
+    public TransferMethodCommonData exchangeViewModel;
 
     public CurrencyExchangeBinding3(Object _bindingComponent, View _root,
             ImageView imageFlag, ConstraintLayout root, TextView tvDescription, CurrencyExchangeView currencyExchangeView) {

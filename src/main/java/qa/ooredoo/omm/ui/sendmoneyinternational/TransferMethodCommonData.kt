@@ -38,6 +38,7 @@ data class TransferMethodCommonData(
     val isShowPromotion: Boolean = false,
     @JvmField
     val exchangeHouseInfo: String,
+    @JvmField
     var enteredAmount: String = "1"
 ) : BaseNotificationItem() {
     /**

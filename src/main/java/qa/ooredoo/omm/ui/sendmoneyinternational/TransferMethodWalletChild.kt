@@ -12,19 +12,23 @@ data class TransferMethodWalletChild(
     val countryName: String,
     val deliveryOption: String,
     val doDescription: String,
+    @JvmField
     val currencyCode: String,
     val currencyName: String,
     val deliverySpeed: String?,
     val exchangeHouse: String?,
+    @JvmField
     val exchangeHouseDesc: String,
     val receiveAgentId: String?,
     val receiveAgentAbbr: String?,
+    @JvmField
     val fxRate: String?,
     val piType: Int,
     val selectedCurrencyType: String,
     val icbPromotion: ICBPromotion?,
     val isShowPromotion: Boolean = false,
     val isShowInstantIcon: Boolean = false,
+    @JvmField
     var enteredAmount: String = "1"
 ) : ChildListItem() {
     /** The row's PI type and agent abbreviation under the names the row's tap (ViewActionDispatcher 11) reads them by. */

@@ -8,15 +8,19 @@ import items.TopUpBase
 data class TransferMethodWalletParent(
     val countryCode: String,
     val countryName: String,
+    @JvmField
     val deliveryOption: String,
     val doDescription: String,
     val currencyCode: String,
     val currencyName: String,
     val deliverySpeed: String?,
     val exchangeHouse: String?,
+    @JvmField
     val exchangeHouseDesc: String,
     val receiveAgentId: String?,
+    @JvmField
     val receiveAgentAbbr: String?,
     val piType: Int,
+    @JvmField
     val exchangeHousesCountMsg: String,
 ) : TopUpBase()

@@ -16,7 +16,9 @@ internal data class TransferMethodWalletParentName(
     val exchangeHouse: String?,
     val exchangeHouseDesc: String,
     val receiveAgentId: String?,
+    @JvmField
     val receiveAgentAbbr: String?,
     val piType: Int,
+    @JvmField
     val exchangeHousesCountMsg: String
 ) : ListItem()

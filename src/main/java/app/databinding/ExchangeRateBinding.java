@@ -106,7 +106,7 @@ public final class ExchangeRateBinding extends CurrencyExchangeBinding5 {
             // The exchange-house description is the only format argument of
             // txt_via_exchange_house, and the result is written to tvSenderCountry.
             exchangeHouseText = String.format(
-                    this.tvSenderCountry.getResources().getString(R.string.txt_via_exchange_house),
+                    this.titleText.getResources().getString(R.string.txt_via_exchange_house),
                     viewModelExchangeHouseDesc);
         } else {
             viewModelCurrencyCode = null;
@@ -114,10 +114,10 @@ public final class ExchangeRateBinding extends CurrencyExchangeBinding5 {
             viewModelEnteredAmount = null;
         }
         if (bindingFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvSenderCountry, exchangeHouseText);
+            TextViewBindingAdapter.setText(this.titleText, exchangeHouseText);
             // The arguments go in the order amount, rate, currency code. All three are null when
             // no view model is set.
-            CurrencyExchangeView.setExchangeRate(this.viewExchangeRate, viewModelEnteredAmount, viewModelFxRate,
+            CurrencyExchangeView.setExchangeRate(this.exchangeView, viewModelEnteredAmount, viewModelFxRate,
                     viewModelCurrencyCode);
         }
     }

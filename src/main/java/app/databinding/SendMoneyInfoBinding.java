@@ -57,7 +57,7 @@ public final class SendMoneyInfoBinding extends ImageTextBinding {
             b2 = b;
         }
         else {
-            super.viewModel = (TransferMethodWalletParent)o;
+            super.mViewModel = (TransferMethodWalletParent)o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -75,7 +75,7 @@ public final class SendMoneyInfoBinding extends ImageTextBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final TransferMethodWalletParent viewModel = super.viewModel;
+        final TransferMethodWalletParent viewModel = super.mViewModel;
         final long n = mDirtyFlags & 0x3L;
         String exchangeHousesCountMsg = null;
         String exchangeHouseDesc = null;

@@ -90,10 +90,10 @@ public final class CurrencyExchangeBinding4 extends CurrencyExchangeBinding3 {
             textVisibility = 0;
         }
         if ((j & 3) != 0) {
-            UiBindingHelper.setPaymentLogo(this.flagImage, deliveryOption, exchangeHouse, receivingAgent, false);
-            TextViewBindingAdapter.setText(this.titleText, exchangeHouseInfo);
-            this.titleText.setVisibility(textVisibility);
-            CurrencyExchangeView.bindExchangeDetails(this.exchangeView, amount, fxRate, currencyCode);
+            UiBindingHelper.setPaymentLogo(this.imageFlag, deliveryOption, exchangeHouse, receivingAgent, false);
+            TextViewBindingAdapter.setText(this.tvDescription, exchangeHouseInfo);
+            this.tvDescription.setVisibility(textVisibility);
+            CurrencyExchangeView.bindExchangeDetails(this.currencyExchangeView, amount, fxRate, currencyCode);
         }
     }
 
