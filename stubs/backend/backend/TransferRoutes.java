@@ -165,7 +165,7 @@ final class TransferRoutes {
         b.on("localBank/remittancePurpose", c -> ok("remitPurposeList", keyValues(st.purposes("REM_PUR"))));
         // the IFSC search asks for MG's Indian banks with no country; the Bangladesh list for its own
         b.on("mg/getBanks", c -> ok("keyValueList", banks(c.first("countryCode").isEmpty() ? "IND" : c.s("countryCode"), c.s("bankName"))));
-        b.on("mg/getBGDBankNames", c -> ok("keyValueList", banks(c.first("countryCode"), c.s("bankName"))));
+        b.on("mg/getBGDBankNames", c -> ok("keyValueList", banks("BGD", c.s("bankName"))));
         for (String p : new String[]{"mg/getStates", "mg/getCities", "mg/getBGDDistrictNames"})
             b.on(p, c -> ok("keyValueList", keyValues(new String[][]{{"1", "Central"}, {"2", "North"}, {"3", "South"}})));
         b.on("mg/getBankBranches", c -> { // an Indian bank's branches in a state and city, keyed by their IFSC
@@ -173,8 +173,10 @@ final class TransferRoutes {
             return ok("keyValueList", keyValues(new String[][]{{bank + "0" + at + "0001", bankName(bank) + " Main branch"}, {bank + "0" + at + "0002", bankName(bank) + " City branch"}}));
         });
         for (String p : new String[]{"mg/getBGDBranchNames", "mg/getBGDBranchNamesNew"})
-            b.on(p, c -> ok("keyValueList", keyValues(new String[][]{{c.s("bankName") + "-001", c.s("bankName") + " Main branch"},
-                    {c.s("bankName") + "-002", c.s("bankName") + " City branch"}})));
+            b.on(p, c -> { // a Bangladesh bank's branches in a district, keyed by their routing numbers (bank, district, branch)
+                String at = "200" + String.format("%02d", c.s("districtName").matches("\\d{1,2}") ? Integer.parseInt(c.s("districtName")) : 0);
+                return ok("keyValueList", keyValues(new String[][]{{at + "0001", bankName(c.s("bankName")) + " Main branch"}, {at + "0002", bankName(c.s("bankName")) + " City branch"}}));
+            });
         b.on("mg/getBankBranchByIfsc", c -> {
             String ifsc = c.need("ifsc");
             if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) throw new Fail("20005", "Invalid IFSC code");
@@ -662,10 +664,11 @@ final class TransferRoutes {
                     {"mobileNumber", "Mobile number", "15", "^[0-9]+$"}};
         String[][] f = {{"firstName", "First name", "40", "^[A-Za-z ]+$"}, {"lastName", "Last name", "40", "^[A-Za-z ]+$"},
                 {"accountNumber", "Account number", "34", "^[A-Za-z0-9]+$"}, {"bankName", "Bank", "60", ""}, {"mobileNumber", "Mobile number", "15", "^[0-9]+$"}};
-        if (!"IND".equals(country)) return f;
-        // an Indian bank account is reached by its branch's IFSC
+        if (!"IND".equals(country) && !"BGD".equals(country)) return f;
+        // an Indian bank account is reached by its branch's IFSC, a Bangladeshi one by its branch's routing number
         String[][] in = java.util.Arrays.copyOf(f, f.length + 1);
-        in[f.length] = new String[]{"bankIfsc", "IFSC Code", "11", "^[A-Z]{4}0[A-Z0-9]{6}$"};
+        in[f.length] = "IND".equals(country) ? new String[]{"bankIfsc", "IFSC Code", "11", "^[A-Z]{4}0[A-Z0-9]{6}$"}
+                : new String[]{"BANKIDENTIFIER", "Routing Number", "9", "^[0-9]{9}$"};
         return in;
     }
 

@@ -25,6 +25,7 @@ import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.FieldListResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetFieldsResponse
 import qa.ooredoo.omm.data.model.responsemodel.MgField
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
@@ -152,6 +153,7 @@ class IRWhoIsRecipientFragmentNew :
     val bankNameList = ArrayList<CommonIdName>()
     val bankCodeList = ArrayList<CommonIdName>()
     var selectedBankId: String? = null
+    /** The Bangladesh bank list, once it came (a BGD form asks for it before its fields). */
     var bgdBankDetails: Any? = null
     var bgdSelectedBankId: String? = null
     var bgdSelectedDistrictId: String? = null
@@ -325,8 +327,12 @@ class IRWhoIsRecipientFragmentNew :
         binding.submitButton.setDebouncedClickListener(RecipientCreateClickHandler(this, binding.inputField))
         observeReplies(sheetBinding, sheet)
         viewModel.setRecipientInfo(capturedRecipientInfo)
-        viewModel.fetchFields(countryCode ?: "", deliveryOption ?: "", currencyCode ?: "", receiveAgentId ?: "")
+        // a Bangladesh recipient's form needs the country's banks first (bgdBankDetails): its fields come after them
+        if (countryCode.equals("BGD", ignoreCase = true)) viewModel.loadBangladeshBanks() else fetchFields()
     }
+
+    private fun fetchFields() =
+        viewModel.fetchFields(countryCode ?: "", deliveryOption ?: "", currencyCode ?: "", receiveAgentId ?: "")
 
     /**
      * The form's replies go to the first commit's handlers written for them, by the stream each reply's
@@ -354,6 +360,14 @@ class IRWhoIsRecipientFragmentNew :
             if (it is GetFieldsResponse) {
                 RecipientFieldsCallback(this, retypeInput, retypeLayout, branchText, binding.inputField, relationshipLayout).invoke(it)
             }
+        }
+        // the Bangladesh banks (BankListResponseHandler5): kept as bgdBankDetails, which turns the form's bank fields
+        // into the bank / district / branch pickers and the routing-number search; the first reply asks for the fields
+        viewModel.fieldListLazy.value.observe(viewLifecycleOwner) {
+            val first = bgdBankDetails == null
+            bgdBankDetails = it
+            BankListLoadedHandler2(this).invoke(it as GetBankListResponse)
+            if (first) fetchFields()
         }
         viewModel.bankNamesLazy.value.observe(viewLifecycleOwner) { ValidateBeneficiaryHandler(this, viewModel, binding.inputField).invoke(it) }
         viewModel.branchNamesLazy.value.observe(viewLifecycleOwner) {

@@ -137,42 +137,45 @@ class IntlTransferJobsTest {
         assertEquals("https://agents.example/PHL/WILL_CALL", agents.intent.getStringExtra("imageUrl"))
     }
 
-    @Test
-    fun addsAnIndianBankRecipientThroughCountryMethodFormAndOtp() {
-        val st = backend.state()
-        st.addCustomer("55123456", "1234", "ACTIVE", "500")
-        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+    /** Add recipient -> international -> [country] -> bank deposit: the recipient form, its names, account and bank typed in. */
+    private fun openBankRecipientForm(country: String, first: String, last: String, bank: String): IRWhoIsRecipientFragmentNew {
         app.waitUntil({ step<Any>() is SelectRecipientFragment }, 100, 15)
         step<SelectRecipientFragment>().binding.btnAddRecipient.performClick()
         app.waitUntil({ app.findText("International transfer") != null }, 100, 10)
         app.tap("International transfer")
-        check(app.waitUntil({ step<Any>() is SelectRecipientCountryFragment && app.findText("India") != null }, 100, 15)) { app.screen() }
-        app.tapRow("India")
+        check(app.waitUntil({ step<Any>() is SelectRecipientCountryFragment && app.findText(country) != null }, 100, 15)) { app.screen() }
+        app.tapRow(country)
         check(app.waitUntil({ step<Any>() is TransferMethodFragment && methodRow("BANK_DEPOSIT") != null }, 100, 15)) { app.screen() }
         methodRow("BANK_DEPOSIT")!!.itemLayout.performClick()
         check(app.waitUntil({ step<Any>() is IRWhoIsRecipientFragmentNew && app.findText("First name") != null }, 100, 15)) { "" + step<Any>() + app.screen() }
         val form = step<IRWhoIsRecipientFragmentNew>()
-        fill(form, "First name", "Anil")
-        fill(form, "Last name", "Sharma")
+        fill(form, "First name", first)
+        fill(form, "Last name", last)
         fill(form, "Mobile number", "919812345678")
-        fill(form, "Bank", "State Bank of India")
+        fill(form, "Bank", bank)
         fill(form, "Account number", "123456789012")
         (form.binding.row7.getChildAt(0) as TextInputLayout).editText!!.apply { requestFocus(); setText("123456789012") }
-        // the IFSC field's search icon opens the bank / state / city / branch picker, which hands the branch's IFSC back
-        val ifsc = (0 until form.binding.row1.childCount).map { form.binding.row1.getChildAt(it) }.filterIsInstance<TextInputLayout>()
-            .first { it.editText?.hint == "IFSC Code" }
-        ifsc.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
-        val search = app.followForResult(10) as IFSCSearchActivity
-        check(app.waitUntil({ search.banks.isNotEmpty() }, 100, 15)) { app.screen() }
-        val picker = search.binding as app.databinding.ToolbarFormBinding
-        pickFromSearch(picker.edtTextSelectBankDropdownValue, "State Bank of India")
-        pickFromSearch(picker.edtTextSelectStateDropdownValue, "North")
-        pickFromSearch(picker.edtTextSelectDistrictDropdownValue, "Central")
-        pickFromSearch(picker.edtTextSelectBranchDropdownValue, "State Bank of India City branch")
+        return form
+    }
+
+    /** The bank field labelled [label]'s search icon opens [T], whose bank / state or district / branch pickers hand a code back. */
+    private inline fun <reified T : android.app.Activity> searchBranchCode(form: IRWhoIsRecipientFragmentNew, label: String, vararg answers: String): TextInputLayout {
+        val field = (0 until form.binding.row1.childCount).map { form.binding.row1.getChildAt(it) }.filterIsInstance<TextInputLayout>()
+            .first { it.editText?.hint == label }
+        field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        val search = app.followForResult(10) as T
+        val picker = (search as qa.ooredoo.omm.ui.base.BaseActivity).binding as app.databinding.ToolbarFormBinding
+        val dropdowns = listOf(picker.edtTextSelectBankDropdownValue, picker.edtTextSelectStateDropdownValue, picker.edtTextSelectDistrictDropdownValue, picker.edtTextSelectBranchDropdownValue)
+        answers.forEachIndexed { i, answer -> pickFromSearch(dropdowns[if (answers.size == 3 && i > 0) i + 1 else i], answer) }
         picker.btnIfscSearch.performClick()
         check(app.waitUntil({ search.isFinishing }, 100, 5)) { app.screen() }
         app.returnResult()
-        assertEquals("SBIN0210002", ifsc.editText!!.text.toString())
+        return field
+    }
+
+    /** Submits the recipient form and enters the OTP the stand-in sent: the recipient is saved. */
+    private fun submitWithOtp(form: IRWhoIsRecipientFragmentNew, name: String): backend.State.Recipient {
+        val st = backend.state()
         form.binding.row4.getChildAt(0).requestFocus()
         check(app.waitUntil({ form.binding.submitButton.isEnabled }, 100, 5)) { app.screen() }
         form.binding.submitButton.performClick()
@@ -180,11 +183,34 @@ class IntlTransferJobsTest {
         val otp = step<IRAddBenfOTPFragment>().binding
         otp.otpInput.setText(st.otpFor("55123456"))
         otp.btnSubmitOtp.performClick()
-        check(app.waitUntil({ st.customer("55123456").recipients.any { it.name() == "Anil Sharma" } }, 100, 15)) { app.screen() }
-        val saved = st.customer("55123456").recipients[0]
+        check(app.waitUntil({ st.customer("55123456").recipients.any { it.name() == name } }, 100, 15)) { app.screen() }
+        return st.customer("55123456").recipients.first { it.name() == name }
+    }
+
+    @Test
+    fun addsAnIndianBankRecipientThroughCountryMethodFormAndOtp() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        val form = openBankRecipientForm("India", "Anil", "Sharma", "State Bank of India")
+        // the IFSC field's search icon opens the bank / state / city / branch picker, which hands the branch's IFSC back
+        val ifsc = searchBranchCode<IFSCSearchActivity>(form, "IFSC Code", "State Bank of India", "North", "Central", "State Bank of India City branch")
+        assertEquals("SBIN0210002", ifsc.editText!!.text.toString())
+        val saved = submitWithOtp(form, "Anil Sharma")
         assertEquals(listOf("IND", "BANK_DEPOSIT", "123456789012", "SBIN0210002"), listOf(saved.country, saved.deliveryOption, saved.accountNumber, saved.branchCode))
         // the new recipient goes on to the amount step, in its country's currency
         check(app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 22.80 INR") != null }, 100, 15)) { app.screen() }
+    }
+
+    /** Job 4, Bangladesh: the form asks for the country's banks first, and its routing-number field searches bank, district and branch. */
+    @Test
+    fun addsABangladeshBankRecipientWithTheRoutingNumberSearch() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        val form = openBankRecipientForm("Bangladesh", "Rahim", "Uddin", "Sonali Bank")
+        val routing = searchBranchCode<RoutingNumberSearchActivity>(form, "Routing Number", "Sonali Bank", "North", "Sonali Bank City branch")
+        assertEquals("200020002", routing.editText!!.text.toString())
+        val saved = submitWithOtp(form, "Rahim Uddin")
+        assertEquals(listOf("BGD", "BDT", "200020002"), listOf(saved.country, saved.currency, saved.fields["BANKIDENTIFIER"]))
     }
 
     @Test
