@@ -106,10 +106,14 @@ final class Call {
         return s;
     }
 
-    /** The logged-in customer; a request without a live session gets the app's session-expired status 10001. */
+    /**
+     * The logged-in customer; a request without a live session gets the app's session-expired status 10001,
+     * one in a guest's session a plain refusal (the guest's session goes on).
+     */
     State.Customer customer() {
         State.Session s = session();
-        if (s == null || !State.Session.CUSTOMER.equals(s.level)) throw new WalletBackend.Fail("10001", "Session timed out. Please login again");
+        if (s == null) throw new WalletBackend.Fail("10001", "Session timed out. Please login again");
+        if (!State.Session.CUSTOMER.equals(s.level)) throw new WalletBackend.Fail("99999", "Unable to process request, please try again later.");
         State.Customer c = state.customers.get(s.msisdn);
         if (c == null) throw new WalletBackend.Fail("10001", "Session timed out. Please login again");
         return c;

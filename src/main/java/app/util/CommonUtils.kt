@@ -2326,8 +2326,10 @@ object CommonUtils {
     var authFlag: Boolean = false
     /** A reset of the MPIN is under way. */
     var resetFlag: Boolean = false
-    /** The MPIN screen shows err_msg_10001 once (the session ended). */
-    var errorFlag: Boolean = false
+    /** The MPIN screen shows err_msg_10001 once: the logout of an ended session set [clearSession]. */
+    var errorFlag: Boolean
+        get() = clearSession
+        set(value) { clearSession = value }
     /** The login screen shows the twice-wrong MPIN notice once, with the last number filled in. */
     var setMpinWrongFlow: Boolean = false
     /** The login screen fills in the last number once, after a blocked wallet was logged out. */
