@@ -33,9 +33,10 @@ final class EkycRoutes {
             e.put("idNumber", id);
             e.put("idType", c.s("idType"));
             e.put("type", c.s("ekycType"));
+            e.put("accessToken", UUID.randomUUID().toString());
             st.enrollments.put(e.get("id"), e);
             return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "enrollmentId", e.get("id"),
-                    "accessToken", UUID.randomUUID().toString(), "nonce", UUID.randomUUID().toString().substring(0, 8),
+                    "accessToken", e.get("accessToken"), "nonce", UUID.randomUUID().toString().substring(0, 8),
                     "faceSessionId", "FS" + e.get("id"), "ekycCategory", c.s("ekycType"), "minFaceMatchLevel", 80);
         });
         b.on("ekyc/captureId", c -> {

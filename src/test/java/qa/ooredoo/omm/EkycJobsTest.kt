@@ -2,6 +2,8 @@ package qa.ooredoo.omm
 
 import android.widget.TextView
 import backend.WalletBackend
+import io.talbevo.sdk.VerificationRequest
+import io.talbevo.sdk.core.EnrollmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,22 +18,28 @@ class EkycJobsTest {
     @get:Rule
     val backend = WalletBackend.Rule()
 
-    /** Job 2 (so far): the home's upgrade offer opens the identity check, whose first step opens an enrolment for the wallet's QID. */
+    /** Job 2 (so far): the home's upgrade offer opens the identity check, whose first step opens an enrolment for the
+     *  wallet's QID; with the camera allowed, the SDK's enrolment starts with its access token and asks for the QID scan. */
     @Test
     fun aMiniWalletsUpgradeOpensAnEnrolmentForItsQid() {
         backend.state().config["ekycEnabled"] = arrayOf("true")
         val cu = backend.state().addCustomer("55123456", "1357", "ACTIVE", "100")
         cu.walletType = "MINI"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1357")
         app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.tap("Upgrade now")
-        assertEquals("EKYCActivity", app.follow(15).javaClass.simpleName)
+        assertEquals("EKYCActivity", app.followForResult(15).javaClass.simpleName)
         app.click(R.id.cb_tnc)
         app.click(R.id.btn_submit)
         app.waitUntil({ backend.state().enrollments.isNotEmpty() }, 100, 10)
         val e = backend.state().enrollments.values.single()
         assertEquals("55123456 MIGRATE ${cu.qid}", "${e["msisdn"]} ${e["type"]} ${e["idNumber"]}")
+        val enrolment = app.followForResult(15)
+        val request = enrolment.intent.getParcelableExtra<VerificationRequest>("key_verification_request")!!
+        assertEquals(e["accessToken"], request.authorizationToken)
+        assertEquals(EnrollmentActivity.SCANNER_ACTIVITY, shadowOf(enrolment).nextStartedActivityForResult.intent.component?.className)
     }
 }

@@ -2,6 +2,7 @@ package qa.ooredoo.omm
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import java.time.Duration
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
@@ -58,6 +59,24 @@ class LoginTest {
         assertEquals(null, identify(app, "55000001", register = true))
         assertEquals(app.current().getString(R.string.txt_already_registered_wallet), app.textOf(R.id.tv_msisdn_error))
         app.click(R.id.tv_login_option) // back to login mode: the mode stays in AppState for the next start
+    }
+
+    @Test
+    fun aWalletThatIsNotActiveIsRefusedWithItsStatusAndAnInactiveOneIsOfferedTheIdentityCheck() {
+        val state = backend.state()
+        state.addCustomer("55000011", "1357", "ACTIVE", "0").apply { statusId = "3"; reasonId = "34" }
+        state.addCustomer("55000012", "1357", "ACTIVE", "0").statusId = "5"
+        state.addCustomer("55000013", "1357", "ACTIVE", "0").apply { statusId = "1"; reasonId = "1" }
+        val app = AppDriver()
+        assertEquals(null, identify(app, "55000011"))
+        assertEquals(app.current().getString(R.string.cust_suspended_qid_expired), app.textOf(R.id.tv_msisdn_error))
+        assertEquals(null, identify(app, "55000012"))
+        assertEquals(app.current().getString(R.string.cust_closed), app.textOf(R.id.tv_msisdn_error))
+        assertEquals(View.GONE, app.current().findViewById<View>(R.id.btn_activate_wallet).visibility)
+        state.config["ekycEnabled"] = arrayOf("true")
+        assertEquals(null, identify(app, "55000013"))
+        assertEquals(app.current().getString(R.string.cust_inactive), app.textOf(R.id.tv_msisdn_error))
+        assertEquals(View.VISIBLE, app.current().findViewById<View>(R.id.btn_activate_wallet).visibility)
     }
 
     @Test

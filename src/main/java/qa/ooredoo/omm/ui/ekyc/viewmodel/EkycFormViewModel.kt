@@ -178,7 +178,7 @@ class EkycFormViewModel(
     val lazyValidationRulesD get() = bottomSheetData  // D: the lookup sheet openLookupPicker posts
     val navigationEvent by lazy { MutableLiveData<Any?>() }
     val isDocumentUploaded by lazy { MutableLiveData<Boolean>() }
-    val initiateEKycLiveData by lazy { MutableLiveData<Any?>() }
+    val initiateEKycLiveData get() = lazyValidationRulesA  // the initiate result, which the screens observe as A
     val ekycUiLiveData by lazy { MutableLiveData<Any?>() }
     val ekycLiveData by lazy { MutableLiveData<Any?>() }
     val statusMessage by lazy { MutableLiveData<String>() }
