@@ -201,7 +201,7 @@ final class WalletRoutes {
             }
             for (java.util.Map.Entry<String, String> e : firstTopic.entrySet())
                 cats.add(obj("categoryId", e.getKey(), "categoryTextEn", e.getKey(), "categoryTextAr", e.getKey(), "defaultTopicId", e.getValue()));
-            return ok("contactUsArText", "", "contactUsEnText", "Call 111", "helpTopics", topics, "categories", cats);
+            return ok("contactUsArText", "", "contactUsEnText", "Call us on <a href=\"tel:111\">111</a>", "helpTopics", topics, "categories", cats);
         });
         b.on("getHelpCategoryDetails", c -> helpTopics(st, c.first("categoryId", "id"), null));
         b.on("helpTopic", c -> helpTopics(st, null, c.first("topicId", "id")));

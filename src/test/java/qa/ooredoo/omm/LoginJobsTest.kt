@@ -29,16 +29,7 @@ class LoginJobsTest {
 
     /** Signs in with MPIN and OTP and switches biometric login on from the offer that follows, with its OTP. */
     private fun enrollBiometrics(app: AppDriver, msisdn: String, mpin: String) {
-        LoginFlow.toLogin(app)
-        LoginFlow.enterMobileNumber(app, msisdn)
-        LoginFlow.enterMpin(app, mpin)
-        app.open(LoginFlow.enterOtp(app, backend.backend(), msisdn))
-        app.click(R.id.btn_turn_on_touch_id_login)
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        shadowOf(Looper.getMainLooper()).idle()
-        app.follow(15)
-        app.type(R.id.et_bioenroll_otp, backend.state().otpFor(msisdn))
-        app.click(R.id.btn_next)
+        LoginFlow.enrollBiometrics(app, backend.backend(), msisdn, mpin)
         assertEquals(MainActivity::class.java.name, LoginFlow.nextStarted(app, 15).component?.className)
     }
 

@@ -14,6 +14,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +57,11 @@ class MoreMenuJobsTest {
      */
     private fun fromMore(app: AppDriver, entry: Int): Activity {
         LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        return homeMore(app, entry)
+    }
+
+    /** From the home screen: taps its More tab and then the entry [entry]; returns the screen the entry opens. */
+    private fun homeMore(app: AppDriver, entry: Int): Activity {
         settle(app)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.click(R.id.menuProfile)
@@ -130,6 +136,20 @@ class MoreMenuJobsTest {
     }
 
     @Test
+    fun settingsSwitchBiometricLoginOff() {
+        val cu = backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        val app = AppDriver()
+        LoginFlow.enrollBiometrics(app, backend.backend(), msisdn, "1234")
+        app.open(LoginFlow.nextStarted(app, 15))
+        val switch = homeMore(app, R.id.cl_settings).findViewById<android.widget.CompoundButton>(R.id.sw_finger_print)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.touchIdDevices.isEmpty() }, 100, 15))
+        shows(app, "Done successfully")
+        assertFalse(switch.isChecked)
+    }
+
+    @Test
     fun transactionLimitsShowWhatIsLeftOfTheDailyLimit() {
         backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500").dailyLimit = java.math.BigDecimal("1500")
         val app = AppDriver()
@@ -163,6 +183,19 @@ class MoreMenuJobsTest {
         shows(app, "How do I top up my wallet?")
         app.tap("How do I top up my wallet?")
         shows(app, "Cash in at any outlet or with a debit card.")
+    }
+
+    @Test
+    fun helpAndSupportsContactUsLinkDialsTheNumber() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        val app = AppDriver()
+        fromMore(app, R.id.cl_hands)
+        shows(app, "Call us on 111")
+        val contact = firstOf(app.current().window.decorView, android.widget.TextView::class.java) { it.text.toString() == "Call us on 111" }!!
+        val text = contact.text as android.text.Spanned
+        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).single().onClick(contact)
+        val dial = LoginFlow.nextStarted(app, 5)
+        assertEquals(Intent.ACTION_DIAL + " tel:111", dial.action + " " + dial.data)
     }
 
     @Test

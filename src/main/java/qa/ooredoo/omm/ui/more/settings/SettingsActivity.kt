@@ -137,20 +137,7 @@ class SettingsActivity : BaseActivity() {
             }
         }
         /*biometric enrollment */
-        viewModel.enrollState.observe(this) { commonResponse ->
-            if (!commonResponse.isOTPRequired.isNullOrBlank() && commonResponse.isOTPRequired == "yes") {
-                // Only the exact value "yes" asks for an OTP. Anything else undoes the toggle and
-                // shows the server remarks.
-                CommonUtils.readAndVerifyOTP(this, ENROLL_REQUEST_CODE)
-            } else {
-                ignoreSwitchChange = true
-                lastSwitch.isChecked = lastSwitchChecked
-                FeedbackHelper.showUiError(
-                    this.findViewById(android.R.id.content),
-                    UiErrorModel(commonResponse.remarks, snackbarType = SnackbarType.RED_BAR)
-                )
-            }
-        }
+        viewModel.enrollState.observe(this, SwitchRevertHandler(this)::invoke)
         viewModel.pinRequiredState.observe(this) {
             // Throws if the response has no spare1. It is passed on as the device id for
             // de-enrolment.
