@@ -4,13 +4,15 @@
 // the app sends, and identify answers with the id it keeps for that user; it contacts no server.
 // In place of the campaigns the SDK's server hands out, a test names in campaigns the event that
 // triggers an in-app message and the message's text: when the app sends that event, the message
-// screen (SwrveInAppMessageActivity) opens, unless the configuration turned showing off.
+// screen (SwrveInAppMessageActivity) opens, unless the configuration turned showing off; likewise
+// conversations names the event that opens a conversation (ConversationActivity).
 package com.swrve.sdk;
 
 import android.app.Application;
 import android.content.Intent;
 
 import com.swrve.sdk.config.SwrveConfig;
+import com.swrve.sdk.conversations.ui.ConversationActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +34,8 @@ public final class SwrveSDK {
     public final Map<String, String> identities = new HashMap<>();
     /** The in-app message campaigns: the triggering event's name and the message's text. */
     public final Map<String, String> campaigns = new HashMap<>();
+    /** The conversation campaigns: the triggering event's name and the conversation's text. */
+    public final Map<String, String> conversations = new HashMap<>();
 
     private SwrveSDK(Application application, int appId, String apiKey, SwrveConfig config) {
         this.application = application;
@@ -71,12 +75,14 @@ public final class SwrveSDK {
         instance.showCampaign(name);
     }
 
-    /** Opens the in-app message of the campaign the event triggers, if there is one and showing is on. */
+    /** Opens the in-app message or conversation of the campaign the event triggers, if there is one and showing is on. */
     private void showCampaign(String name) {
-        String message = campaigns.get(name);
-        if (message == null || config.autoShowDisabled) return;
-        application.startActivity(new Intent(application, SwrveInAppMessageActivity.class)
+        String message = campaigns.get(name), conversation = conversations.get(name);
+        if (config.autoShowDisabled) return;
+        if (message != null) application.startActivity(new Intent(application, SwrveInAppMessageActivity.class)
                 .putExtra(SwrveInAppMessageActivity.MESSAGE, message).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        if (conversation != null) application.startActivity(new Intent(application, ConversationActivity.class)
+                .putExtra(SwrveInAppMessageActivity.MESSAGE, conversation).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**

@@ -9,6 +9,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.swrve.sdk.SwrveInAppMessageActivity
 import com.swrve.sdk.SwrvePushManagerImp
 import com.swrve.sdk.SwrveSDK
+import com.swrve.sdk.conversations.ui.ConversationActivity
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import qa.ooredoo.omm.ui.promotions.PromotionsActivity
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
+import qa.ooredoo.omm.ui.wallet.WalletActivity
 
 /** Push messages, the messaging SDK's in-app messages and crash reporting (issue 14), from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +78,36 @@ class MessagingTest {
             val message = app.follow(15)
             assertTrue(app.screen(), message is SwrveInAppMessageActivity && app.findText("Pay with a touch") != null)
             assertEquals(message, OoredooApplication.topActivity)
+        } finally {
+            OoredooApplication.topActivity = null
+        }
+    }
+
+    @Test
+    fun aConversationOverTheWalletHasTheWalletReloadItsBalanceWhenItCloses() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1357", "ACTIVE", "500")
+        val friend = st.addCustomer("55998877", "1357", "ACTIVE", "100")
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1357")
+        app.waitUntil({ app.current().findViewById<android.widget.TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+        SwrveSDK.getInstance().conversations["screen.wallet"] = "How was your last transfer?"
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.wallet_balance_card)
+        // The wallet stays open under the conversation it triggers: its controller pauses and resumes it.
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, LoginFlow.nextStarted(app, 15)).setup()
+        fun has(v: android.view.View, text: String): Boolean = (v is android.widget.TextView && v.text.toString() == text) ||
+            (v is android.view.ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it), text) })
+        fun shows(text: String) = app.waitUntil({ has(wallet.get().window.decorView, text) }, 100, 15)
+        assertTrue(app.screen(), shows("500"))
+        st.book("P2P", friend, "55123456", java.math.BigDecimal("20.00"), java.math.BigDecimal.ZERO)
+        wallet.pause()
+        try {
+            val conversation = app.follow(15)
+            assertTrue(app.screen(), conversation is ConversationActivity && app.findText("How was your last transfer?") != null)
+            conversation.finish()
+            wallet.resume()
+            assertTrue(st.calls.toString(), shows("520"))
         } finally {
             OoredooApplication.topActivity = null
         }
