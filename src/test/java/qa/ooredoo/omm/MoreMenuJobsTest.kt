@@ -136,7 +136,7 @@ class MoreMenuJobsTest {
     }
 
     @Test
-    fun settingsSwitchBiometricLoginOff() {
+    fun settingsSwitchBiometricLoginOffAndOnAgain() {
         val cu = backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         val app = AppDriver()
         LoginFlow.enrollBiometrics(app, backend.backend(), msisdn, "1234")
@@ -147,6 +147,15 @@ class MoreMenuJobsTest {
         assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.touchIdDevices.isEmpty() }, 100, 15))
         shows(app, "Done successfully")
         assertFalse(switch.isChecked)
+        // On again: the fingerprint, then the OTP the enrolment screen asks for.
+        switch.performClick()
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        app.follow(15)
+        app.type(R.id.et_bioenroll_otp, backend.state().otpFor(msisdn))
+        app.click(R.id.btn_next)
+        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.touchIdDevices.size == 1 }, 100, 15))
+        assertTrue(switch.isChecked)
     }
 
     @Test
