@@ -1264,6 +1264,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.IconBackgroundBinding(bindingComponent, view, 
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]);
             }
+            case R.layout.activity_deep_link_navigate:
+                return new app.databinding.DeepLinkNavigateBinding(bindingComponent, view);
             case R.layout.activity_app_update:
                 return new app.databinding.AppUpdateBinding(view);
             case R.layout.activity_cash_out:

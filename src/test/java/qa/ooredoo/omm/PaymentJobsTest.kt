@@ -266,23 +266,13 @@ class PaymentJobsTest {
         assertEquals(false, st.calls.any { it.startsWith("/karwa/preAuth") })
     }
 
-    /**
-     * A push with a deep link ("_sd") arrives while the home screen shows, and its dialog's button is tapped; the first
-     * tap after the app's start may only end the new session (NotificationDeeplinkAction), then a second push is tapped.
-     */
-    private fun followPushedLink(app: AppDriver, link: String) {
+    /** Opens a browsable omm:// link, as the device hands it to the manifest's link screen (DeepLinkNavigateActivity). */
+    private fun followLink(app: AppDriver, link: String) {
+        utils.SessionData.promoCode = "" // the link an earlier test's app session kept (a process keeps one)
         val context = RuntimeEnvironment.getApplication()
-        for (i in 1..2) {
-            val push = android.content.Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(context.packageName)
-                .putExtra("_p", "$i").putExtra("_sid", "link$i").putExtra("text", "Pay bills abroad").putExtra("_sd", link)
-            val shown = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
-            @Suppress("UNCHECKED_CAST")
-            org.robolectric.Robolectric.buildService(Class.forName(context.packageManager.resolveService(push, 0).serviceInfo.name)
-                as Class<android.app.Service>, push).create().startCommand(0, 1)
-            app.waitUntil({ org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() !== shown }, 100, 10)
-            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-            if (app.waitUntil({ shadowOf(context).peekNextStartedActivity() != null }, 100, 10)) return
-        }
+        val view = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(android.content.Intent.CATEGORY_BROWSABLE)
+        val screen = context.packageManager.resolveActivity(view, 0)!!.activityInfo
+        app.open(view.setClassName(screen.packageName, screen.name))
     }
 
     /** Follows the legacy international payment's deep link to India's electricity operator, and returns its account step's submit button. */
@@ -293,7 +283,7 @@ class PaymentJobsTest {
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        followPushedLink(app, "omm://app/intl_payments")
+        followLink(app, "omm://app/intl_payments")
         open(app, "qa.ooredoo.omm.ui.payments.InternationalPaymentActivity")
         app.waitUntil({ app.findText("India") != null }, 100, 15)
         app.tap("India")
