@@ -33,6 +33,11 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryRemarksFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalDetailsFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalListFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalTakeBackPicFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalTakeFrontPicFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalVerifyQidFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalViewBackPicFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalViewFrontPicFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecChildListFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecChildQIDFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecLimitFragment
@@ -92,6 +97,9 @@ class WalletJobsTest {
 
     /** The device's camera app, with the permission granted, writes the photo to the file the app names. */
     private fun pictureFromDeviceCamera(app: AppDriver, host: android.app.Activity, take: () -> Unit) {
+        // FileProvider keeps the roots it first read in a static cache for the process; each test's device has its
+        // own files folder, so an earlier test's roots make the photo file's URI throw (inside the debounced tap)
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val cameraApp = android.content.ComponentName("device.camera", "device.camera.Capture")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
@@ -99,13 +107,18 @@ class WalletJobsTest {
             addIntentFilterForActivity(cameraApp, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
         take()
-        app.waitUntil({ shadowOf(host).lastRequestedPermission != null || shadowOf(host).peekNextStartedActivityForResult() != null }, 100, 5)
-        shadowOf(host).lastRequestedPermission?.let {
-            host.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
-            shadowOf(Looper.getMainLooper()).idle()
+        // the capture intent the app starts, once its click has run (other started activities are passed over)
+        fun nextCapture(): Intent? {
+            var next = shadowOf(host).nextStartedActivityForResult?.intent
+            while (next != null && next.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE) next = shadowOf(host).nextStartedActivityForResult?.intent
+            return next
         }
-        var capture = shadowOf(host).nextStartedActivityForResult?.intent
-        while (capture != null && capture.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE) capture = shadowOf(host).nextStartedActivityForResult?.intent
+        var capture: Intent? = null
+        app.waitUntil({ capture = nextCapture(); capture != null || shadowOf(host).lastRequestedPermission != null }, 100, 10)
+        if (capture == null) shadowOf(host).lastRequestedPermission?.let {
+            host.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+            app.waitUntil({ capture = nextCapture(); capture != null }, 100, 10)
+        }
         if (capture == null) throw AssertionError("no camera started; asked ${shadowOf(host).lastRequestedPermission?.requestedPermissions?.toList()}; screen shows:\n" + app.screen())
         java.io.File(CommonUtils.currentPhotoPath).outputStream().use {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
@@ -193,6 +206,32 @@ class WalletJobsTest {
         sheet()!!.performClick()
         app.waitUntil({ parent.items("SWREQUEST")[0]["status"] != "PENDING" }, 100, 10)
         assertEquals(st.calls.toString(), "REJECTED", parent.items("SWREQUEST")[0]["status"])
+    }
+
+    @Test
+    fun aParentApprovesAPendingSubWalletRequestWithTheIdPhotos() {
+        val app = AppDriver()
+        val st = backend.state()
+        val parent = st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val asker = st.addCustomer("55000004", "4444", State.ACTIVE, "0")
+        parent.items("SWREQUEST").add(mutableMapOf("requestId" to "9001", "msisdn" to "55000004", "customerId" to asker.customerId,
+            "qid" to "28763400004", "name" to "Sara", "relation" to "Spouse", "status" to "PENDING"))
+        val approvals = app.open(LoginFlow.logIn(app, backend.backend(), "55123456", "1234"))
+        val list = step<ValteTecApprovalListFragment>(app)
+        if (!app.waitUntil({ list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }, 100, 10))
+            throw AssertionError("no request row; screen shows:\n" + app.screen() + "\ncalls: " + st.calls)
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        step<ValteTecApprovalDetailsFragment>(app).binding.btnAccept.performClick()
+        step<ValteTecApprovalVerifyQidFragment>(app).binding.btnAccept.performClick()
+        // both sides of the ID: the device's camera app
+        pictureFromDeviceCamera(app, approvals) { step<ValteTecApprovalTakeFrontPicFragment>(app).binding.btnTakePic.performClick() }
+        step<ValteTecApprovalViewFrontPicFragment>(app, approvals).binding.btnNext.performClick()
+        pictureFromDeviceCamera(app, approvals) { step<ValteTecApprovalTakeBackPicFragment>(app, approvals).binding.btnTakePic.performClick() }
+        step<ValteTecApprovalViewBackPicFragment>(app, approvals).binding.btnNext.performClick()
+        step<ValteTecReviewFragment>(app, approvals).binding.btnValtetecConfirm.performClick()
+        app.waitUntil({ parent.items("SWREQUEST")[0]["status"] != "PENDING" }, 100, 10)
+        assertEquals(st.calls.toString() + "\n" + app.screen(), "APPROVED", parent.items("SWREQUEST")[0]["status"])
+        assertEquals("SUB", asker.walletType)
     }
 
     @Test
