@@ -163,9 +163,10 @@ class HomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.click(R.id.wallet_balance_card)
         app.follow(15)
-        app.waitUntil({ app.findText("Wallet transfer") != null }, 100, 15)
-        // The balance card shows what the wallet's balance answer holds (1250.50 less the 40 paid).
-        assertTrue(app.screen(), app.findText("1,210") != null && app.findText(".50") != null)
+        // The balance card shows what the wallet's balance answer holds (1250.50 less the 40 paid): until it comes,
+        // the card shows the last balance the app kept.
+        app.waitUntil({ app.findText("Wallet transfer") != null && app.findText("1,210") != null }, 100, 15)
+        assertTrue(app.screen() + st.calls, app.findText("1,210") != null && app.findText(".50") != null)
         assertTrue(app.screen(), app.findText("- 40.00") != null)
         // The history asks window by window back to a year ago, then stops.
         app.waitUntil({ false }, 100, 5)

@@ -22,6 +22,8 @@ class IntlTransferJobsTest {
 
     private val app = AppDriver()
 
+    private fun TransferMethodFragment.viewLifecycle() = runCatching { viewLifecycleOwner.lifecycle.currentState }.getOrNull()
+
     private fun <T> step(): T = app.step<T>(R.id.myFragment)
 
     /** The transfer-method step's row of a delivery option (its rows' holders keep their bindings). */
@@ -98,7 +100,7 @@ class IntlTransferJobsTest {
         app.tap("Maria Santos")
         app.waitUntil({ step<Any>() is IrEnterAmountFragment }, 100, 15)
         app.waitUntil({ app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)
-        assertNotNull(app.screen(), app.findText("1 QAR = 15.40 PHP"))
+        assertNotNull(app.screen() + st.calls, app.findText("1 QAR = 15.40 PHP"))
     }
 
     /** Jobs 3 and 6: a sent cash-pickup transfer's result screen tracks it, saves its receipt and shows where to collect it. */
@@ -146,8 +148,12 @@ class IntlTransferJobsTest {
         check(app.waitUntil({ step<Any>() is SelectRecipientCountryFragment && app.findText(country) != null }, 100, 15)) { app.screen() }
         app.tapRow(country)
         check(app.waitUntil({ step<Any>() is TransferMethodFragment && methodRow("BANK_DEPOSIT") != null }, 100, 15)) { app.screen() }
-        methodRow("BANK_DEPOSIT")!!.itemLayout.performClick()
-        check(app.waitUntil({ step<Any>() is IRWhoIsRecipientFragmentNew && app.findText("First name") != null }, 100, 15)) { "" + step<Any>() + app.screen() }
+        val row = methodRow("BANK_DEPOSIT")!!
+        val tm = step<TransferMethodFragment>()
+        row.itemLayout.performClick()
+        check(app.waitUntil({ step<Any>() is IRWhoIsRecipientFragmentNew && app.findText("First name") != null }, 100, 15)) { "" + step<Any>() + app.screen() + backend.state().calls +
+            " DIAG registered=" + tm.hasPushedFundEnabled + " state=" + tm.viewLifecycle() + " err=" + tm.viewModel.getErrorMessage(row.mViewModel!!.deliveryMethodValue.toString(), row.mViewModel!!.buttonState) +
+            " resp=" + tm.viewModel.getDeliveryOptionList().value + " item=" + row.mViewModel + " sel=" + tm.viewModel.selectedDeliveryOption.value.value + " top=" + app.current() }
         val form = step<IRWhoIsRecipientFragmentNew>()
         fill(form, "First name", first)
         fill(form, "Last name", last)
