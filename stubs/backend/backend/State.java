@@ -182,6 +182,9 @@ public final class State {
     public final Map<String, List<String>> areas = new LinkedHashMap<>();
     /** Lookup lists by type (remittance purposes REM_PUR, relationships REL, occupations BENF_OCCUPATION, ...): {key, value}. */
     public final Map<String, String[][]> lookups = new LinkedHashMap<>();
+    /** Countries whose exchange-house transfers may go to a UPI id, and the UPI ids registered there: id -> registered name. */
+    public final Set<String> upiCountries = new LinkedHashSet<>();
+    public final Map<String, String> upiIds = new LinkedHashMap<>();
     /** Help topics: {topicId, categoryId, header, content}. */
     public final List<String[]> helpTopics = new ArrayList<>();
 

@@ -148,7 +148,12 @@ final class TransferRoutes {
                             "fxRate", rate, "piType", "2", "receiveAgentId", "", "receiveAgentAbbr", ""));
                 o.add(g[0], a);
             }
-            o.add("upiDOList", new JsonArray());
+            JsonArray upi = new JsonArray();
+            if (st.upiCountries.contains(code)) // the exchange house pays to a UPI id there too
+                upi.add(obj("countryCode", code, "countryName", ct[0], "currencyCode", ct[1], "currencyName", ct[1], "channelId", EH_UPI, "deliveryOption", "BANK_DEPOSIT",
+                        "doDescription", "UPI", "deliverySpeed", "Within minutes", "exchangeHouse", "EH", "exchangeHouseDesc", "Exchange house",
+                        "fxRate", rate, "piType", "2", "receiveAgentId", "UPI", "receiveAgentAbbr", "UPI"));
+            o.add("upiDOList", upi);
             return o;
         });
         b.on("ir/getFxRateBySendAmount", c -> {
@@ -251,6 +256,15 @@ final class TransferRoutes {
         b.on("ir/validateAccount", c -> {
             c.customer();
             String acct = c.need("accountNumber");
+            if (acct.contains("@")) { // a UPI id: the name registered with it, split into the recipient's name fields
+                String name = st.upiIds.get(acct);
+                if (name == null) throw new Fail("20005", "This UPI ID is not registered");
+                String[] n = name.split(" ", 2);
+                JsonArray fields = new JsonArray();
+                fields.add(obj("fieldID", "FIRST_NAME", "fieldValue", n[0]));
+                fields.add(obj("fieldID", "LAST_NAME", "fieldValue", n.length > 1 ? n[1] : ""));
+                return ok("beneficiaryName", name, "filedsList", fields);
+            }
             if (!acct.matches("[A-Za-z0-9]{6,34}")) throw new Fail("20005", "Invalid account number");
             return ok("beneficiaryName", "Account holder " + acct.substring(acct.length() - 4), "filedsList", new JsonArray());
         });
@@ -270,7 +284,7 @@ final class TransferRoutes {
         });
         b.on("eh/exchgHouseFields", c -> {
             JsonArray a = new JsonArray();
-            for (String[] f : EH_FIELDS) // the person's fields first, then the bank's (the form lists them in two groups, in this order)
+            for (String[] f : EH_UPI.equals(c.s("channelId")) ? EH_UPI_FIELDS : EH_FIELDS) // the person's fields first, then the bank's (the form lists them in two groups, in this order)
                 a.add(obj("field", f[0], "ehfield", obj("fieldId", f[0], "fieldName", f[1], "fieldValue", "", "regEx", f[2])));
             return ok("exchgHouseFieldList", a, "otpRequiredForTxn", otpRequired(c.customer(), "IR"), "warningTextEn", null, "warningTextAr", null, "warningLink", null);
         });
@@ -503,11 +517,12 @@ final class TransferRoutes {
         Customer cu = c.customer();
         JsonObject fv = c.o("fieldValues");
         if ("EH".equals(kind)) // an exchange house's fields come back under the names it gave them
-            for (String[] f : EH_FIELDS) if (fv.has(f[1]) && !fv.has(f[0])) fv.add(f[0], fv.get(f[1]));
+            for (String[][] all : new String[][][]{EH_FIELDS, EH_UPI_FIELDS})
+                for (String[] f : all) if (fv.has(f[1]) && !fv.has(f[0])) fv.add(f[0], fv.get(f[1]));
         String first = val(fv, "firstName", "receiverFirstName", "FIRST_NAME"), last = val(fv, "lastName", "receiverLastName", "LAST_NAME");
         JsonArray errors = new JsonArray();
         if (first.isEmpty()) errors.add(obj("errorCode", "20005", "errorDesc", "First name is required", "fieldName", "firstName", "globalError", false));
-        String account = val(fv, "accountNumber", "receiverAccountNumber", "ACCOUNT_NUMBER", "ACCT_NO", "iban");
+        String account = val(fv, "accountNumber", "receiverAccountNumber", "ACCOUNT_NUMBER", "ACCT_NO", "iban", "UPI_ID");
         String delivery = c.s("doCode").isEmpty() ? "BANK_DEPOSIT" : c.s("doCode");
         if ("BANK_DEPOSIT".equals(delivery) && account.isEmpty())
             errors.add(obj("errorCode", "20005", "errorDesc", "Account number is required", "fieldName", "accountNumber", "globalError", false));
@@ -656,6 +671,10 @@ final class TransferRoutes {
     static final String[][] EH_FIELDS = {{"FIRST_NAME", "First name", "^[A-Za-z ]+$"}, {"LAST_NAME", "Last name", "^[A-Za-z ]+$"},
             {"NATIONALITY", "Nationality", ""}, {"MOBILE_NO", "Mobile number", "^[0-9 +]+$"}, {"BANK_CODE", "Bank", ""},
             {"BANK_BRANCH_CODE", "Branch", ""}, {"ACCT_NO", "Account number", "^[A-Za-z0-9 ]+$"}};
+    /** The exchange house's UPI channel, whose recipients are reached by their UPI id (the app checks it with ir/validateAccount). */
+    static final String EH_UPI = "EH_UPI";
+    static final String[][] EH_UPI_FIELDS = {{"FIRST_NAME", "First name", "^[A-Za-z ]+$"}, {"LAST_NAME", "Last name", "^[A-Za-z ]+$"},
+            {"MOBILE_NO", "Mobile number", "^[0-9 +]+$"}, {"UPI_ID", "UPI ID", "^[A-Za-z0-9._-]{2,}@[A-Za-z]{2,}$"}};
 
     /** The recipient fields asked for a delivery option: name, label, max length, regex. */
     static String[][] recipientFields(String deliveryOption, String country) {

@@ -86,7 +86,8 @@ class OtherExchangeHouseRecipientInformationFragment :
     private var isFormEnabled = true
     private var dialCode: String = ""
     private val pendingList = arrayListOf<Any>()
-    private val upiDataList = arrayListOf<Any>()
+    /** The UPI fields of the fields response (upiFields), which the UPI screen is opened with. */
+    private val upiDataList: ArrayList<ExchangeHouseFieldList> get() = upiFields
     val fieldValues = arrayListOf<Any>()
     private val unusedItems = arrayListOf<Any>()
     private var isMergBenf = false
@@ -491,7 +492,8 @@ class OtherExchangeHouseRecipientInformationFragment :
      * package's result handler for it: 3 the UPI id, 7 the bank, 8 the branch, 9 the nationality, 10 the place of birth.
      */
     private fun pickerLauncher(id: Int) = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        result.data?.let { ExchangeHouseCallbackAdapter(1, this, javaClass, "onPickerResult", "onPickerResult(Landroid/content/Intent;)V", 0, id)(it) }
+        // A picker left by back (RESULT_CANCELED) hands nothing back.
+        if (result.resultCode != android.app.Activity.RESULT_CANCELED) result.data?.let { ExchangeHouseCallbackAdapter(1, this, javaClass, "onPickerResult", "onPickerResult(Landroid/content/Intent;)V", 0, id)(it) }
     }
 
     /**
@@ -572,11 +574,12 @@ class OtherExchangeHouseRecipientInformationFragment :
     /**
      * Only TextInputLayout children count. A field is invalid when its text is blank after
      * trimming or it shows an error, and the first invalid field stops the scan. For example, with
-     * three fields and the second blank, the flag ends false. A row with no such child leaves its
-     * flag unchanged, and the flag starts as false.
+     * three fields and the second blank, the flag ends false. An empty top row (a UPI recipient,
+     * whose bank rows are not built) counts as valid.
      */
     fun validateFields() {
         // ---- Top fields (row1) ----
+        isTopFieldsValid = true
         for (i in 0 until binding.row1.childCount) {
             val child = binding.row1.getChildAt(i)
             if (child is TextInputLayout) {

@@ -55,17 +55,7 @@ class ExchangeHouseJobsTest {
     @Test
     fun addsAnExchangeHouseRecipientThroughTheFieldsFormAndOtp() {
         val st = backend.state()
-        st.addCustomer("55123456", "1234", "ACTIVE", "500")
-        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
-        app.waitUntil({ step() is qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientFragment }, 100, 15)
-        (step() as qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientFragment).binding.btnAddRecipient.performClick()
-        app.waitUntil({ app.findText("International transfer") != null }, 100, 10)
-        app.tap("International transfer")
-        app.tapRow("India")
-        check(app.waitUntil({ ehRow() != null }, 100, 15)) { app.screen() }
-        ehRow()!!.itemLayout.performClick()
-        check(app.waitUntil({ step() is OtherExchangeHouseRecipientInformationFragment && app.findText("First name") != null }, 100, 15)) { "" + step() + app.screen() }
-        val form = step() as OtherExchangeHouseRecipientInformationFragment
+        val form = openRecipientForm("EH")
         fill("First name", "Sara")
         fill("Last name", "Khan")
         fill("Mobile number", "919812345678")
@@ -76,6 +66,57 @@ class ExchangeHouseJobsTest {
         fill("Account number", "998877665544")
         fill("Retype Account number", "998877665544")
         check(app.waitUntil({ form.binding.btnSubmit.isEnabled }, 100, 5)) { app.screen() }
+        val saved = submitWithOtp(form)
+        assertEquals(listOf("EH", "Sara Khan", "IND", "998877665544"), listOf(saved.kind, saved.name(), saved.country, saved.accountNumber))
+        // the new recipient goes on to the amount step
+        check(app.waitUntil({ step() is qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment && app.findText("Recipient successfully added") != null }, 100, 15)) { app.screen() }
+    }
+
+    /**
+     * Job 2: India's UPI option: the form's UPI field opens the UPI screen, which refuses a malformed id with the code's
+     * message and verifies a registered one (its registered name shows); back in the form the name fields are filled and
+     * locked, and the recipient is created with the UPI id.
+     */
+    @Test
+    fun addsAnIndianUpiRecipientWithTheVerifiedRegisteredName() {
+        val st = backend.state()
+        st.upiCountries.add("IND")
+        st.upiIds["sara.khan@okbank"] = "Sara Khan"
+        val form = openRecipientForm("EH_UPI")
+        fill("Mobile number", "919812345678")
+        form.binding.etTextLayoutUpiId.performClick()
+        val upi = app.followForResult(10).let { (it as AddBeneficiaryUPIiDActivity).binding as app.databinding.AddBeneficiaryUpiBinding }
+        app.type(R.id.et_text_layout_upi_id, "sara.khan")
+        assertEquals("Beneficiary UPI ID is invalid", upi.textLayoutUpiId.error?.toString())
+        app.type(R.id.et_text_layout_upi_id, "sara.khan@okbank")
+        app.click(R.id.btn_verify)
+        check(app.waitUntil({ upi.etRegisteredName.text.toString() == "Sara Khan" && upi.btnSubmit.isEnabled }, 100, 15)) { app.screen() }
+        app.click(R.id.btn_submit)
+        app.returnResult()
+        check(app.waitUntil({ input("First name").text.toString() == "Sara" && form.binding.btnSubmit.isEnabled }, 100, 10)) { app.screen() }
+        assertEquals(listOf("sara.khan@okbank", "Sara Khan", false), listOf(form.binding.etUpi.text.toString(), form.binding.feeEdit.text.toString(), input("Last name").isEnabled))
+        val saved = submitWithOtp(form)
+        assertEquals(listOf("EH", "Sara Khan", "sara.khan@okbank"), listOf(saved.kind, saved.name(), saved.accountNumber))
+    }
+
+    /** Add new recipient -> International transfer -> India -> the exchange house's option of [channel] -> its fields form. */
+    private fun openRecipientForm(channel: String): OtherExchangeHouseRecipientInformationFragment {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ step() is qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientFragment }, 100, 15)
+        (step() as qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientFragment).binding.btnAddRecipient.performClick()
+        app.waitUntil({ app.findText("International transfer") != null }, 100, 10)
+        app.tap("International transfer")
+        app.tapRow("India")
+        check(app.waitUntil({ ehRow(channel) != null }, 100, 15)) { app.screen() }
+        ehRow(channel)!!.itemLayout.performClick()
+        check(app.waitUntil({ step() is OtherExchangeHouseRecipientInformationFragment && app.findText("First name") != null }, 100, 15)) { "" + step() + app.screen() }
+        return step() as OtherExchangeHouseRecipientInformationFragment
+    }
+
+    /** Submits the form, enters the OTP the backend sent, and returns the recipient it then created (none before). */
+    private fun submitWithOtp(form: OtherExchangeHouseRecipientInformationFragment): backend.State.Recipient {
+        val st = backend.state()
         form.binding.btnSubmit.performClick()
         check(app.waitUntil({ step() is EHAddBenfOTPFragment && st.otpFor("55123456") != null }, 100, 15)) { "" + step() + app.screen() }
         assertEquals("saved before the OTP", 0, st.customer("55123456").recipients.size)
@@ -83,10 +124,7 @@ class ExchangeHouseJobsTest {
         otp.otpInput.setText(st.otpFor("55123456"))
         otp.btnSubmitOtp.performClick()
         check(app.waitUntil({ st.customer("55123456").recipients.isNotEmpty() }, 100, 15)) { app.screen() }
-        val saved = st.customer("55123456").recipients[0]
-        assertEquals(listOf("EH", "Sara Khan", "IND", "998877665544"), listOf(saved.kind, saved.name(), saved.country, saved.accountNumber))
-        // the new recipient goes on to the amount step
-        check(app.waitUntil({ step() is qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment && app.findText("Recipient successfully added") != null }, 100, 15)) { app.screen() }
+        return st.customer("55123456").recipients[0]
     }
 
     /** The input of the form labelled [label]. */
@@ -117,11 +155,11 @@ class ExchangeHouseJobsTest {
     private fun searchView(v: android.view.View): androidx.appcompat.widget.SearchView? = v as? androidx.appcompat.widget.SearchView
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { searchView(g.getChildAt(it)) } }
 
-    /** The transfer-method step's row of the exchange house's bank deposit (piType 2). */
-    private fun ehRow(): app.databinding.CurrencyExchangeBinding6? {
+    /** The transfer-method step's row of the exchange house's (piType 2) option of [channel]. */
+    private fun ehRow(channel: String): app.databinding.CurrencyExchangeBinding6? {
         val list = (step() as? qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodFragment)?.binding?.rvTransferMethods ?: return null
         return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .mapNotNull { holder -> holder.javaClass.methods.firstOrNull { it.name == "getBinding" }?.invoke(holder) }
-            .filterIsInstance<app.databinding.CurrencyExchangeBinding6>().firstOrNull { it.mViewModel?.piType == 2 }
+            .filterIsInstance<app.databinding.CurrencyExchangeBinding6>().firstOrNull { it.mViewModel?.piType == 2 && it.mViewModel?.channelId == channel }
     }
 }
