@@ -235,7 +235,12 @@ final class TransferRoutes {
             Customer cu = c.customer();
             Recipient r = recipient(cu, c.first("pid", "beneficiaryId", "alias"));
             JsonArray fields = new JsonArray();
-            for (Map.Entry<String, String> f : r.fields.entrySet())
+            Map<String, String> values = new java.util.LinkedHashMap<>(r.fields);
+            if ("EH".equals(r.kind)) { // the exchange house's fields hold what the recipient was saved with
+                String[] have = {r.firstName, r.lastName, r.country, r.msisdn, r.bankCode, r.branchCode, r.accountNumber};
+                for (int i = 0; i < EH_FIELDS.length; i++) values.putIfAbsent(EH_FIELDS[i][1], have[i]);
+            }
+            for (Map.Entry<String, String> f : values.entrySet())
                 fields.add(obj("fieldsName", f.getKey(), "enumStatus", "N", "fieldMax", "50", "fieldMin", "1", "dataType", "STRING", "fieldLabel", f.getKey(),
                         "validationRegex", "", "fieldLabelEng", f.getKey(), "fieldLabelArb", f.getKey(), "fieldValue", f.getValue(), "fieldValueEnum", "",
                         "enumList", new JsonArray()));

@@ -132,12 +132,6 @@ class ExchangeHouseViewModel(val commonUseCase: ApiRequestHandler, val sendMoney
      * Deletes the recipient by its pid, as the recipient screen's delete action sends it: the
      * details request's map with empty type and alias, under BENEFICIRYDELETE.
      */
-    fun deleteRecipient(capturedRecipientInfo: CapturedRecipientInfo) {
-        showProgressBar(true, false)
-        val paramMap = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(capturedRecipientInfo.pid, "", "")
-        sendMoneyInternationalUseCase.executeRequest(paramMap, ApiRequestType.BENEFICIRYDELETE, RecipientDetailsRequestAction(this))
-    }
-
     fun createBeneficiary(countryCode: String, isEdit: String, fields: ArrayList<EHField>, alias: String, beneficiaryId: String, isAddInfo: String, chanelId: String) {
             val paramMap = SendMoneyRequestHashMap.createBeneficiaryRequestHashMapOtherEH(chanelId, countryCode, isEdit, "", fields, alias, beneficiaryId, isAddInfo)
             sendMoneyInternationalUseCase.executeRequest(paramMap, ApiRequestType.EHCREATEBENIFICIARY, UseCaseConfigurer(this))

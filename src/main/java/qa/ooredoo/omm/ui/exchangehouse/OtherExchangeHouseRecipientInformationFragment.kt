@@ -272,9 +272,8 @@ class OtherExchangeHouseRecipientInformationFragment :
                     binding.titleView.text = name
                     binding.labelView4.text = capturedRecipientInfo.deliveryOptionDesc
                     binding.labelView5.text = exchangeHouseDesc
-                    binding.btnDelete.setDebouncedClick {
-                        viewModel.deleteRecipient(capturedRecipientInfo)
-                    }
+                    // Delete asks for confirmation first; the confirmed delete closes the screen.
+                    binding.btnDelete.setDebouncedClick(ListenerDeleteRecipientDialogAction(this))
                 }
             }
         }
@@ -746,8 +745,8 @@ class OtherExchangeHouseRecipientInformationFragment :
 
     /** The entered fields as they are sent to validate and create the beneficiary. */
     val ehFields: ArrayList<Any> get() = fieldValues
-    /** A saved recipient's field values (edit mode) and its field rows. */
-    val editFieldList = ArrayList<EHField>()
+    /** A saved recipient's field values (edit mode: the rows it was opened with, fieldMapping, by label) and its field rows. */
+    val editFieldList: ArrayList<EHField> get() = fieldMapping.mapTo(ArrayList()) { EHField(it.fieldLabel, it.fieldLabel, it.fieldValue, null) }
     val editFields: ArrayList<EHField> get() = editFieldList
     val recipientFields = ArrayList<RecipientFields>()
     val recipientFieldList: ArrayList<RecipientFields> get() = recipientFields

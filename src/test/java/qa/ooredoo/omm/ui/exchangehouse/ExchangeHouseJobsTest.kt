@@ -51,6 +51,27 @@ class ExchangeHouseJobsTest {
         assertEquals("390.00", st.customer("55123456").balance.toPlainString())
     }
 
+    /**
+     * Job 3: a saved exchange-house recipient opened in recipient management (with the row's RecipientInfo, as the
+     * recipients list opens it) shows its saved fields; delete asks for confirmation, then removes it and closes the screen.
+     */
+    @Test
+    fun deletesASavedExchangeHouseRecipientFromRecipientManagement() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        val saved = st.addRecipient("55123456", "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
+        LoginFlow.logIn(app, backend.backend(), "55123456", "1234")
+        app.open(android.content.Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(), qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity::class.java.name)
+            .putExtra("recipientData", qa.ooredoo.omm.data.model.responsemodel.RecipientInfo(pid = saved.id.toLong(), piType = 2, fName = "Sara", lName = "Khan", beneficiaryType = "INTL_TRNSF")))
+        val host = app.current() as androidx.fragment.app.FragmentActivity
+        check(app.waitUntil({ host.supportFragmentManager.findFragmentById(R.id.fragment_container_recipient_mgmt) is OtherExchangeHouseRecipientInformationFragment && app.findText("998877665544") != null }, 100, 15)) { app.screen() }
+        app.click(R.id.btn_delete)
+        check(app.waitUntil({ app.findText(host.getString(R.string.you_won)) != null }, 100, 5)) { app.screen() }
+        assertEquals("deleted before the confirmation", 1, st.customer("55123456").recipients.size)
+        app.tap(host.getString(R.string.delete))
+        check(app.waitUntil({ st.customer("55123456").recipients.isEmpty() && host.isFinishing }, 100, 15)) { app.screen() }
+    }
+
     /** Add new recipient -> International transfer -> India -> the exchange house's bank deposit -> form -> OTP -> created. */
     @Test
     fun addsAnExchangeHouseRecipientThroughTheFieldsFormAndOtp() {
