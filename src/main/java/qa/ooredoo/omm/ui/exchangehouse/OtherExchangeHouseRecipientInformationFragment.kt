@@ -86,7 +86,8 @@ class OtherExchangeHouseRecipientInformationFragment :
     private var isFormEnabled = true
     private var dialCode: String = ""
     private val pendingList = arrayListOf<Any>()
-    private val upiDataList = arrayListOf<Any>()
+    /** The UPI fields of the fields response (upiFields), which the UPI screen is opened with. */
+    private val upiDataList: ArrayList<ExchangeHouseFieldList> get() = upiFields
     val fieldValues = arrayListOf<Any>()
     private val unusedItems = arrayListOf<Any>()
     private var isMergBenf = false
@@ -271,9 +272,8 @@ class OtherExchangeHouseRecipientInformationFragment :
                     binding.titleView.text = name
                     binding.labelView4.text = capturedRecipientInfo.deliveryOptionDesc
                     binding.labelView5.text = exchangeHouseDesc
-                    binding.btnDelete.setDebouncedClick {
-                        viewModel.deleteRecipient(capturedRecipientInfo)
-                    }
+                    // Delete asks for confirmation first; the confirmed delete closes the screen.
+                    binding.btnDelete.setDebouncedClick(ListenerDeleteRecipientDialogAction(this))
                 }
             }
         }
@@ -491,7 +491,8 @@ class OtherExchangeHouseRecipientInformationFragment :
      * package's result handler for it: 3 the UPI id, 7 the bank, 8 the branch, 9 the nationality, 10 the place of birth.
      */
     private fun pickerLauncher(id: Int) = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        result.data?.let { ExchangeHouseCallbackAdapter(1, this, javaClass, "onPickerResult", "onPickerResult(Landroid/content/Intent;)V", 0, id)(it) }
+        // A picker left by back (RESULT_CANCELED) hands nothing back.
+        if (result.resultCode != android.app.Activity.RESULT_CANCELED) result.data?.let { ExchangeHouseCallbackAdapter(1, this, javaClass, "onPickerResult", "onPickerResult(Landroid/content/Intent;)V", 0, id)(it) }
     }
 
     /**
@@ -572,11 +573,12 @@ class OtherExchangeHouseRecipientInformationFragment :
     /**
      * Only TextInputLayout children count. A field is invalid when its text is blank after
      * trimming or it shows an error, and the first invalid field stops the scan. For example, with
-     * three fields and the second blank, the flag ends false. A row with no such child leaves its
-     * flag unchanged, and the flag starts as false.
+     * three fields and the second blank, the flag ends false. An empty top row (a UPI recipient,
+     * whose bank rows are not built) counts as valid.
      */
     fun validateFields() {
         // ---- Top fields (row1) ----
+        isTopFieldsValid = true
         for (i in 0 until binding.row1.childCount) {
             val child = binding.row1.getChildAt(i)
             if (child is TextInputLayout) {
@@ -743,8 +745,8 @@ class OtherExchangeHouseRecipientInformationFragment :
 
     /** The entered fields as they are sent to validate and create the beneficiary. */
     val ehFields: ArrayList<Any> get() = fieldValues
-    /** A saved recipient's field values (edit mode) and its field rows. */
-    val editFieldList = ArrayList<EHField>()
+    /** A saved recipient's field values (edit mode: the rows it was opened with, fieldMapping, by label) and its field rows. */
+    val editFieldList: ArrayList<EHField> get() = fieldMapping.mapTo(ArrayList()) { EHField(it.fieldLabel, it.fieldLabel, it.fieldValue, null) }
     val editFields: ArrayList<EHField> get() = editFieldList
     val recipientFields = ArrayList<RecipientFields>()
     val recipientFieldList: ArrayList<RecipientFields> get() = recipientFields
