@@ -357,7 +357,7 @@ final class PaymentRoutes {
                 if (!a[1].isEmpty()) v.put("status", a[1]);
                 JsonObject o = card(st, v);
                 o.remove("status");
-                o.add("status", WalletBackend.statusObj("0", "Success"));
+                o.add("status", WalletBackend.statusObj("0", a[1].isEmpty() ? "Success" : "Your card " + v.get("nickName") + " is " + a[1].toLowerCase()));
                 return o;
             });
         }
@@ -695,7 +695,13 @@ final class PaymentRoutes {
             if (c.has("ooredooMoneyVoucherId")) p.info.put("offer", c.s("ooredooMoneyVoucherId"));
             p.info.put("name", c.first("friendName", "PayeeFirstName", "merName", "productDesc", "operatorName").isEmpty() ? payee : c.first("friendName", "PayeeFirstName", "merName", "productDesc", "operatorName"));
             // A merchant bill payment (school fees, transport card, merchant QR) is confirmed with an OTP.
-            return txnReply(st, cu, p, null, TransferRoutes.otpRequired(cu, useCase) || pre.equals("payment/billPayment"));
+            JsonObject reply = txnReply(st, cu, p, null, TransferRoutes.otpRequired(cu, useCase) || pre.equals("payment/billPayment"));
+            // The offers shop reads the held amounts in hundredths.
+            if (pre.equals("voucher/purchaseOfferPreAuth")) for (String k : new String[]{"amount", "totalTxnAmnt"}) {
+                JsonObject tx = reply.getAsJsonObject("transaction");
+                tx.addProperty(k, tx.get(k).getAsBigDecimal().movePointRight(2));
+            }
+            return reply;
         });
         b.on(auth, c -> {
             Customer cu = c.customer();

@@ -357,8 +357,8 @@ class VirtualCardWalletFragment :
 
             }
         }
-        // Looks up the dialog tagged DISABLE_VC_DIALOG. If it is missing, neither the success
-        // dialog nor the refresh happens.
+        // The confirmation shows the reply's message in the dialog tagged DISABLE_VC_DIALOG, shown
+        // here when it is not yet shown.
         viewModel.enableVirtualCardResult.value.observe(viewLifecycleOwner) { response ->
             if (viewLifecycleOwner.lifecycle
                     .currentState == Lifecycle.State.RESUMED
@@ -368,7 +368,7 @@ class VirtualCardWalletFragment :
                     // Access the existing dialog fragment if available
                     val dialog: DialogFragmentCompat =
                         fragmentManager.findFragmentByTag(CustomDialogs.DISABLE_VC_DIALOG.name) as? DialogFragmentCompat
-                            ?: return@observe
+                            ?: DialogFragmentCompat().also { it.show(fragmentManager, CustomDialogs.DISABLE_VC_DIALOG.name) }
 
                     CommonUtils.showSuccessDialog(
                         dialog,

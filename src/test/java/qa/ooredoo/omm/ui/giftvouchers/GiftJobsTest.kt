@@ -181,6 +181,9 @@ class GiftJobsTest {
         app.tap("Disable card")
         app.tap("Disable")
         assertTrue(app.screen(), app.waitUntil({ card["status"] == "STOPPED" }, 100, 10))
+        // the reply's message is confirmed in a dialog
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Your card SHOPPING is stopped") != null }, 100, 5))
+        app.tap("OK")
         app.click(R.id.tv_card_details)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Delete card") != null }, 100, 5))
         app.tap("Delete card")
