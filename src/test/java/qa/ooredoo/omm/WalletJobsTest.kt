@@ -45,11 +45,13 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecListFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecOTPFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecRelationshipListFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecReviewFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecStatusViewFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecSubmitFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecTakeBackPicFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecTakeFrontPicFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecViewBackPicFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecViewFrontPicFragment
+import qa.ooredoo.omm.ui.valtetec.ValtetecChangeOwnershipFragment
 import qa.ooredoo.omm.ui.valtetec.ValtetecDetailReviewFragment
 
 /** The sub-wallet, domestic-worker salary, cash-in and cash-out jobs (issue 9), from the program's start. */
@@ -177,9 +179,24 @@ class WalletJobsTest {
         app.waitUntil({ st.otpFor("55000003") != null }, 100, 10)
         otp.binding.otpInput.setText(st.otpFor("55000003"))
         otp.binding.btnSubmitOtp.performClick()
-        step<ValteTecSubmitFragment>(app, create)
+        val submit = step<ValteTecSubmitFragment>(app, create)
         assertEquals(st.calls.toString(), "Father", parent.item("SUBWALLET", "msisdn", "55000003")?.get("relation"))
         assertEquals("SUB", st.customer("55000003").walletType)
+        // the result's card opens the request's status: its details and both limits
+        submit.binding.cardContainer.performClick()
+        val status = step<ValteTecStatusViewFragment>(app, create)
+        assertEquals(listOf(4, 2), listOf(status.detailsItems.size, status.limitItems.size))
+    }
+
+    @Test
+    fun changeOwnershipSendsTheCustomerToTheStoreLocator() {
+        val app = AppDriver()
+        home(app, "500")
+        openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValtetecChangeOwnershipActivity")
+        step<ValtetecChangeOwnershipFragment>(app).binding.btnValtetecConfirm.performClick()
+        val stores = LoginFlow.nextStarted(app, 10)
+        assertEquals("qa.ooredoo.omm.ui.ssm.SsmLocationsActivity", stores.component?.className)
+        assertEquals("TYPE_STORE", stores.getStringExtra("TYPE"))
     }
 
     @Test
@@ -288,6 +305,8 @@ class WalletJobsTest {
     private fun openPaySalaries(app: AppDriver): PaySalaryFragment {
         backend.state().customer("55123456").items("DW").add(mutableMapOf("id" to "7001", "msisdn" to "55000002", "name" to "Maria Santos",
             "idNumber" to "28412345679", "amount" to "1500", "scheduleDate" to "", "registered" to "true"))
+        // the home menu's services come with the home screen's replies
+        if (!app.waitUntil({ app.findText("Pay salaries") != null }, 100, 15)) throw AssertionError("no Pay salaries; screen shows:\n" + app.screen())
         val grid = app.current().findViewById<GridView>(R.id.grid_view)
         val cell = app.findText("Pay salaries")!!
         grid.performItemClick(cell, grid.getPositionForView(cell), 0)

@@ -138,6 +138,8 @@ class ValteTecSubmitFragment : BaseBottomSheetFragment<ValteTecSubmitBinding, Va
         // activity's fragment manager.
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         binding.cancelButton.setOnClickListener { transaction.remove(this).commit() }
+        // The card opens the request's status view (ClickDispatcher kind 9, with this transaction).
+        binding.cardContainer.setOnClickListener(app.listeners.ClickDispatcher(this, 9, transaction))
         binding.ivBtnShare.setDebouncedClick(SubmitFragmentAction(this))
         binding.submitButton.setOnClickListener {
             // Which activity hosts this sheet depends on navigationtype: "approve" means
