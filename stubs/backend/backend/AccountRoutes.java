@@ -312,7 +312,7 @@ final class AccountRoutes {
                         "availableBalance", WalletRoutes.balance(cu.balance), "spare1", ""),
                 "enWelcomeMessage", "Welcome " + cu.firstName, "arWelcomeMessage", "\u0645\u0631\u062d\u0628\u0627 " + cu.firstName,
                 "bannerImages", new JsonArray(), "pendingApprovalValteTec", cu.items("SWREQUEST").stream().filter(m -> "PENDING".equals(m.get("status"))).count(),
-                "cardReplacementOtpRequired", false, "cardReplacementFee", 0, "voucherSubscriptionRequired", false,
+                "cardReplacementOtpRequired", false, "cardReplacementFee", st.fee("CARD_REPLACEMENT", java.math.BigDecimal.ZERO).movePointRight(2).longValue(), "voucherSubscriptionRequired", false,
                 "tessIntegrationRequired", false, "qnbIntegrationRequired", false);
         for (Map.Entry<String, Boolean> f : cu.loginFlags.entrySet()) o.addProperty(f.getKey(), f.getValue());
         // After a login the ID type is its code (2 QID, 7 passport), as the app stores and compares it; validateMsisdn names it.

@@ -188,6 +188,8 @@ public final class State {
     public String latestVersion = "3.3.01", minimumVersion = "3.3.01";
     public String storeUrl = "https://play.google.com/store/apps/details?id=qa.ooredoo.omm";
     public int sessionTimeoutSeconds = 300;
+    /** The app-rating configuration each transfer's reply names (idRatingConfig); 0 names none. */
+    public int ratingConfigId;
     public int otpValiditySeconds = 180;
     public BigDecimal minTxnAmount = new BigDecimal("1.00"), maxTxnAmount = new BigDecimal("10000.00");
     private long clockOffset;

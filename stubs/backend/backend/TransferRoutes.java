@@ -469,7 +469,7 @@ final class TransferRoutes {
                     "payeeLastName", "", "otpRequiredForTxn", false);
         }
         return ok("terminateFee", null, "transaction", tx, "availableBalance", WalletRoutes.balance(cu.balance), "spare1", "",
-                "shareText", t == null ? null : "I sent " + t.amount + " QAR to " + t.benfName, "idRatingConfig", null);
+                "shareText", t == null ? null : "I sent " + t.amount + " QAR to " + t.benfName, "idRatingConfig", st.ratingConfigId == 0 ? null : st.ratingConfigId);
     }
 
     static JsonObject irReply(State st, Customer cu, Recipient r, Pending p, Txn t, BigDecimal rate) {

@@ -22,6 +22,7 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import static backend.WalletBackend.obj;
 import static backend.WalletBackend.ok;
@@ -40,14 +41,21 @@ final class WalletRoutes {
         });
         b.on("walletInfo", c -> {
             Customer cu = c.customer();
+            // An invitation another customer sent to this number and that is still open (inviteFriend's REFERRAL item).
+            Customer inviter = null;
+            Map<String, String> invite = null;
+            for (Customer other : st.customers.values()) {
+                Map<String, String> m = other.item("REFERRAL", "msisdn", cu.msisdn);
+                if (m != null && "INVITED".equals(m.get("status"))) { inviter = other; invite = m; }
+            }
             return ok("walletId", cu.walletId, "iban", cu.iban, "isPayrollUser", false, "cardWithDrawalFlag", cu.cardWithdrawalFlag,
                     "withDrawalFlagLastUpdated", 0L, "optedOut", cu.optedOut, "isAddressChangeRequired", cu.houseNumber.isEmpty(),
                     "email", cu.email, "isGenderRequired", cu.gender.isEmpty(), "isOccupationRequired", cu.occupation.isEmpty(),
                     "walletType", cu.walletType, "isHouseNumberRequired", cu.houseNumber.isEmpty(), "isStreetNameRequired", cu.streetName.isEmpty(),
                     "houseNumber", cu.houseNumber, "streetName", cu.streetName, "maxWalBalnce", cu.maxBalance.toPlainString(),
                     "customerWalletType", "MINI".equals(cu.walletType) ? "Basic Wallet" : "Full Wallet", "exchangeRateOptOut", cu.exchangeRateOptOut, "offersPromoOptOut", cu.offersPromoOptOut,
-                    "senderInfoRequired", false, "isReferralInvite", false, "invitedCustomerName", null, "invitedCustomerId", null,
-                    "senderAdditionalInfoReq", false, "additionalInfoSkippable", true, "cardStatus", "ACTIVE", "nonOoredooNumber", false,
+                    "senderInfoRequired", false, "isReferralInvite", invite != null, "invitedCustomerName", inviter == null ? null : inviter.displayName(), "invitedCustomerId", invite == null ? null : invite.get("id"),
+                    "senderAdditionalInfoReq", false, "additionalInfoSkippable", true, "cardStatus", "A", "nonOoredooNumber", false,
                     "allowOldCustomerQRCode", false, "miniWalletMigrationAllowed", "MINI".equals(cu.walletType), "basicWalletLoginAllowed", true,
                     "fullWalletDailyLimit", cu.dailyLimit.toPlainString(), "fullWalletMonthlyLimit", cu.monthlyLimit.toPlainString());
         });
@@ -190,6 +198,7 @@ final class WalletRoutes {
         b.on("captureAppRating", c -> {
             Customer cu = c.customer();
             cu.kyc.put("appRating", c.s("experience"));
+            cu.kyc.put("appRatingRemarks", c.s("comments"));
             return ok();
         });
         b.on("getHelpDetails", c -> {

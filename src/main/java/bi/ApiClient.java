@@ -95,6 +95,9 @@ public final class ApiClient implements Provider<Object> {
                 return new app.factory.ProfileRemoteSource(apiService);
             case 30:
                 return new app.factory.EKycApiRepoImpl(apiService);
+            // The store and SSM locator's repository (LocateSsmUseCase casts its repo to it).
+            case 31:
+                return new app.factory.LocateSsmService(apiService);
             default:
                 throw new AssertionError(id);
         }

@@ -71,6 +71,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Store and SSM locator rows (variant 1 of CountryItemBinding2): written by hand.
             case R.layout.item_ssm_locations:
                 return new app.databinding.CountryItemBinding2(view, 1);
+            // The locator's area rows (variant 6 of ListItemBinding, a GenericSingleSelectionListItemModel each): by hand.
+            case R.layout.item_single_selection_bottom_sheet:
+                return new app.databinding.ListItemBinding(view, 6);
+            // A use case's row of the history filter sheets (a check box on the item's isSelected): by hand.
+            case R.layout.item_txn_usecase:
+                return new app.databinding.TxnUseCaseItemBinding(view);
+            // The card replacement's steps and fee (CardReplacementBinding) and its review: by hand.
+            case R.layout.fragment_wallet_card_replacement:
+                return new app.databinding.CardReplacementBinding(view);
+            case R.layout.fragment_wallet_card_replacement_review: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                return new app.databinding.CardReplacementReviewBinding(bindingComponent, view,
+                        (com.google.android.material.button.MaterialButton) bindings[1], (android.widget.TextView) bindings[2]);
+            }
             // The select-recipient screen's recipient rows (variant 0 of RecipientItemBinding2: a tap
             // hands on the row's position, as BindingListAdapter's rows give it): written by hand.
             case R.layout.select_recipient_item:

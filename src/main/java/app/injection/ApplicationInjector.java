@@ -3806,6 +3806,18 @@ public final class ApplicationInjector implements AndroidInjector {
                 new EntityProvider((Provider) new ApiClient(this.provider, 30), (Provider) this.paramSource, 5), baseEntityProvider, leadEntityProvider,
                 tailEntityProvider, client20EntityProvider, client28EntityProvider, baseEntityProvider, param0EntityProvider, paramSource5, prefsProviderFactory, 5));
         creators.put(qa.ooredoo.omm.ui.ooredoowallet.WalletViewModel.class, beneficiaryBlockScreenFactory20);
+        // The store and SSM locator (AML-flow case 22, with the locator's use case: EntityProvider 14 over ApiClient 31),
+        // the promotion (AML-flow case 17) and the rating remarks (beneficiary-block case 1, the application first).
+        creators.put(qa.ooredoo.omm.ui.ssm.SsmLocationsViewModel.class, new qa.ooredoo.omm.ui.amlflow.ScreenFactory(
+                new EntityProvider((Provider) new ApiClient(this.provider, 31), (Provider) this.paramSource, 14), leadEntityProvider,
+                tailEntityProvider, client20EntityProvider, client28EntityProvider, baseEntityProvider, param0EntityProvider, paramSource5,
+                prefsProviderFactory, 22));
+        creators.put(qa.ooredoo.omm.ui.promotions.PromotionsViewModel.class, new qa.ooredoo.omm.ui.amlflow.ScreenFactory(baseEntityProvider,
+                leadEntityProvider, tailEntityProvider, client20EntityProvider, client28EntityProvider, baseEntityProvider, param0EntityProvider,
+                paramSource5, prefsProviderFactory, 17));
+        creators.put(qa.ooredoo.omm.ui.apprating.AppRatingViewModel.class, new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(
+                sessionContext, baseEntityProvider, leadEntityProvider, tailEntityProvider, client20EntityProvider, client28EntityProvider,
+                baseEntityProvider, param0EntityProvider, paramSource5, prefsProviderFactory, 1));
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountViewModel.class, beneficiaryBlockScreenFactory27);
         creators.put(qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel.class, (Provider<?>) cashInModel8);
         creators.put(qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel.class, (Provider<?>) cashInModel19);

@@ -538,31 +538,12 @@ class BottomSheetHelper {
             mBottomSheetDialog.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
         }
 
-        bindingRating.firstButton.setOnClickListener {
-            // The first two values carry the star count from 1 to 5. The third is "1" for every
-            // button.
-            listener.invoke(CommonKeyValue("1", "1", "1"))
-            mBottomSheetDialog.dismiss()
-        }
-
-        bindingRating.secondButton.setOnClickListener {
-            listener.invoke(CommonKeyValue("2", "2", "1"))
-            mBottomSheetDialog.dismiss()
-        }
-
-        bindingRating.thirdButton.setOnClickListener {
-            listener.invoke(CommonKeyValue("3", "3", "1"))
-            mBottomSheetDialog.dismiss()
-        }
-
-        bindingRating.fourthButton.setOnClickListener {
-            listener.invoke(CommonKeyValue("4", "4", "1"))
-            mBottomSheetDialog.dismiss()
-        }
-
-        bindingRating.fifthButton.setOnClickListener {
-            listener.invoke(CommonKeyValue("5", "5", "1"))
-            mBottomSheetDialog.dismiss()
+        // The sad face and its label ask how to do better, the happy face and its label enjoy the app,
+        // the last choice skips (RatingClickListener's item types 0 to 4).
+        val answer: (String) -> Unit = { listener.invoke(CommonKeyValue(it, it, "1")) }
+        listOf(bindingRating.firstButton, bindingRating.secondButton, bindingRating.thirdButton,
+            bindingRating.fourthButton, bindingRating.fifthButton).forEachIndexed { itemType, button ->
+            button.setOnClickListener(RatingClickListener(mBottomSheetDialog, answer, itemType))
         }
 
         mBottomSheetDialog.show()

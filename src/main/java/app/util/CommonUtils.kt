@@ -2425,7 +2425,10 @@ object CommonUtils {
     /** App rating: the status of the rating flow and the customer's remarks. */
     var ratingStatus = ""
     var ratingFeedback = ""
-    var feedbackResult = ""
+    /** The rating status under the name the remarks screen sets it by. */
+    var feedbackResult: String
+        get() = ratingStatus
+        set(value) { ratingStatus = value }
     var feedbackShown = false
     var pendingAlert = ""
     /** Additional-info (AML) prompts. */

@@ -43,4 +43,73 @@ class HomeJobsTest {
         app.waitUntil({ host.findFragmentById(R.id.fx_rate_fragment) is qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodFragment }, 100, 15)
         assertTrue(app.screen(), host.findFragmentById(R.id.fx_rate_fragment) is qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodFragment)
     }
+
+    @Test
+    fun theStoreLocatorListsTheStoresOfTheAreaPicked() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        val app = home()
+        app.click(R.id.menuProfile)
+        app.waitUntil({ app.findText("Store locator") != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap("Store locator")
+        app.follow(15)
+        // The area field opens the picker with the stand-in's store areas; a picked area lists its stores.
+        app.waitUntil({ app.findText("Al Rayyan") != null || run { app.click(R.id.edt_text_area_dropdown_value); false } }, 500, 15)
+        app.tapRow("Al Rayyan")
+        app.waitUntil({ app.findText("Ezdan Mall") != null }, 100, 15)
+        assertTrue(app.screen(), app.findText("Villaggio") != null && app.findText("City Center") == null)
+    }
+
+    @Test
+    fun aReferralInviteShownOnTheHomeScreenIsAccepted() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "100")
+        val friend = st.addCustomer("55998877", "1234", "ACTIVE", "100")
+        friend.firstName = "Amal"
+        friend.lastName = "Saleh"
+        friend.items("REFERRAL").add(mutableMapOf("msisdn" to "55123456", "status" to "INVITED", "id" to "77"))
+        app.util.CommonUtils.showReferralDialog = true // as a new process starts; an earlier test's home screen used it up
+        val app = home()
+        app.waitUntil({ app.findText("Amal Saleh referred you") != null }, 100, 15)
+        app.tap(app.current().getString(R.string.accept))
+        app.waitUntil({ friend.items("REFERRAL")[0]["status"] == "accept" }, 100, 15)
+        assertEquals(app.screen(), "accept", friend.items("REFERRAL")[0]["status"])
+    }
+
+    @Test
+    fun requestsAnAtmCardReplacementFromTheWalletsOptions() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "100")
+        st.fees["CARD_REPLACEMENT"] = arrayOf(java.math.BigDecimal("25.00"), java.math.BigDecimal.ZERO)
+        val app = home()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.wallet_balance_card)
+        app.follow(15)
+        app.click(R.id.tv_wallet_details)
+        app.tap(app.current().getString(R.string.txt_request_atm_card_replacement))
+        // The steps show the fee the login reply named; their next button leads to the review, whose confirm asks for the card.
+        app.waitUntil({ app.screen().contains("25") }, 100, 15)
+        views(app.current().window.decorView).first { it is com.google.android.material.floatingactionbutton.FloatingActionButton && it.isShown }.performClick()
+        app.waitUntil({ app.findText(app.current().getString(R.string.btn_confirm)) != null }, 100, 15)
+        app.tap(app.current().getString(R.string.btn_confirm))
+        app.waitUntil({ st.customer("55123456").balance.compareTo(java.math.BigDecimal("75.00")) == 0 }, 100, 15)
+        assertEquals(app.screen(), "75.00", st.customer("55123456").balance.toPlainString())
+    }
+
+    @Test
+    fun switchesAtmCardCashWithdrawalOnWithAnOtp() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "100")
+        val app = home()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.btn_withdrawal)
+        app.tap(app.current().getString(R.string.enable))
+        app.follow(15)
+        // The wallet asks for the OTP the backend sent; its next button switches withdrawal on.
+        app.waitUntil({ st.otpFor("55123456") != null && views(app.current().window.decorView).any { it is qa.ooredoo.omm.ui.util.OtpEditText } }, 100, 15)
+        (views(app.current().window.decorView).first { it is qa.ooredoo.omm.ui.util.OtpEditText } as android.widget.EditText).setText(st.otpFor("55123456"))
+        views(app.current().window.decorView).last { it is com.google.android.material.floatingactionbutton.FloatingActionButton }.performClick()
+        app.waitUntil({ st.customer("55123456").cardWithdrawalFlag }, 100, 15)
+        assertTrue(app.screen(), st.customer("55123456").cardWithdrawalFlag)
+    }
 }

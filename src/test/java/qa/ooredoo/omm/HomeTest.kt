@@ -132,8 +132,8 @@ class HomeTest {
         assertEquals("qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity", next.component?.className)
     }
 
-    @Test
-    fun sendsMoneyToASavedWalletRecipientFromTheSendMoneyService() {
+    /** Signs in a customer with 500 and a saved wallet recipient, and sends the recipient 100 from the send-money service. */
+    private fun sendHundredToASavedWalletRecipient(): AppDriver {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "500")
         st.addCustomer("55998877", "1234", "ACTIVE", "10")
@@ -149,6 +149,13 @@ class HomeTest {
         app.click(R.id.btn_submit_amount)
         app.click(R.id.btn_make_transfer)
         app.waitUntil({ app.screen().contains(app.current().getString(R.string.money_has_sent)) }, 100, 15)
+        return app
+    }
+
+    @Test
+    fun sendsMoneyToASavedWalletRecipientFromTheSendMoneyService() {
+        val st = backend.state()
+        val app = sendHundredToASavedWalletRecipient()
         assertEquals("400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
         assertTrue(app.screen(), app.screen().contains(app.current().getString(R.string.money_has_sent)))
     }

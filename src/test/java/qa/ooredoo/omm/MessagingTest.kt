@@ -47,14 +47,17 @@ class MessagingTest {
         tapPush(app, "s2")
         val opened = LoginFlow.nextStarted(app, 5)
         assertEquals(PromotionsActivity::class.java.name, opened.component?.className)
-        assertEquals("7", opened.getStringExtra("promoId"))
+        assertEquals("2", opened.getStringExtra("promoId"))
+        // The offer's screen shows the promotion the backend holds under that id.
+        app.open(opened)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Better rates on international transfers") != null }, 100, 15))
     }
 
     private fun tapPush(app: AppDriver, sid: String) {
         val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
             .setPackage(RuntimeEnvironment.getApplication().packageName)
             .putExtra("_p", "42").putExtra("_sid", sid).putExtra("text", "A new offer")
-            .putExtra("notifyType", "ICB_OFFER").putExtra("spare1", "7")
+            .putExtra("notifyType", "ICB_OFFER").putExtra("spare1", "2")
         val service = RuntimeEnvironment.getApplication().packageManager.resolveService(push, 0)
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildService(Class.forName(service.serviceInfo.name) as Class<FirebaseService>, push)

@@ -115,6 +115,12 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         vm.fxRateLiveData.observe(owner, Observer(FxRateResponseHandler(this, vm)))
         vm.ratingStatusLiveData.observe(owner, Observer(RatingPromptCallback(this)))
         vm.bottomSheetLiveData.observe(owner, Observer(RatingDialogListener(this)))
+        // The experience the rating sheet captured: "BETTER" asks for remarks on the rating screen; the
+        // others go on as the rating flow's status (ENJOYING_IT opens the store's in-app review).
+        vm.experienceLiveData.observe(owner) {
+            if (it == "BETTER") startActivity(Intent(requireContext(), qa.ooredoo.omm.ui.apprating.AppRatingActivity::class.java))
+            else RatingPromptCallback(this).invoke(it)
+        }
         vm.liveDataSlot4.value.observe(owner, Observer(CountDownTextUpdater(this)))
         vm.cardStatusLiveData.value.observe(owner, Observer(WithdrawalStatusListener(this)))
         vm.cardWithdrawalFlagLiveData.value.observe(owner, Observer(TimerTextCallback(this)))

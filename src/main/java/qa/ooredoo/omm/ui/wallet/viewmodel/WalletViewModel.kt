@@ -55,6 +55,9 @@ class WalletViewModel(
     val balanceLiveData: MutableLiveData<Double> by lazy { MutableLiveData<Double>() }
     val cardWithdrawalFeeLiveData: MutableLiveData<Double> by lazy { MutableLiveData<Double>() }
     val otpCode: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    /** The card replacement's fee text (showCardReplacementFee writes it into [otpCode]), as its binding reads it. */
+    @JvmField
+    val cardReplacementFee: Lazy<MutableLiveData<String>> = lazy { otpCode }
     val proceedEnabled: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val cardWithdrawalOtp: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val eligibleLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }

@@ -40,12 +40,12 @@ public final class CardReplacementBinding extends WalletBinding3 implements Item
 
     private CardReplacementBinding(View view, Object[] bindings) {
         super(null, view, (FloatingActionButton) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
-        this.proceedButton.setTag(null);
+        this.fab.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.processStep1Text.setTag(null);
-        this.processStep2Text.setTag(null);
-        this.processStep3Text.setTag(null);
-        this.feeText.setTag(null);
+        this.tvAEDBalance.setTag(null);
+        this.tvBalance.setTag(null);
+        this.tvClosingBalance.setTag(null);
+        this.tvWalletBalance.setTag(null);
         setRootTag(view);
         // This must be assigned before invalidateAll schedules the first bind, since that bind
         // attaches it to proceedButton.
@@ -99,7 +99,7 @@ public final class CardReplacementBinding extends WalletBinding3 implements Item
 
     @Override
     public final void setViewModel(WalletViewModel walletViewModel) {
-        this.viewModel = walletViewModel;
+        this.mViewModel = walletViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -114,7 +114,7 @@ public final class CardReplacementBinding extends WalletBinding3 implements Item
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        WalletViewModel walletViewModel = this.viewModel;
+        WalletViewModel walletViewModel = this.mViewModel;
         // 7 is 4|2|1, so a fee change, a new view model or a full rebind each rewrite feeText.
         long feeFlags = 7L & dirtyFlags;
         String format = null;
@@ -128,25 +128,25 @@ public final class CardReplacementBinding extends WalletBinding3 implements Item
             }
             // The fee string is the single argument to txt_card_replacement_fees_qar. It is null
             // when there is no view model or no holder.
-            format = String.format(this.feeText.getResources().getString(R.string.txt_card_replacement_fees_qar), format);
+            format = String.format(this.tvWalletBalance.getResources().getString(R.string.txt_card_replacement_fees_qar), format);
         }
         if ((dirtyFlags & 4) != 0) {
-            UiBindingHelper.setDebouncedClickListener(this.proceedButton, this.clickCallback);
+            UiBindingHelper.setDebouncedClickListener(this.fab, this.clickCallback);
             // Each process step is prefixed with a bullet and a space.
-            TextViewBindingAdapter.setText(this.processStep1Text, "\u2022 " + this.processStep1Text.getResources().getString(R.string.txt_card_replacement_process_desc1));
-            TextViewBindingAdapter.setText(this.processStep2Text, "\u2022 " + this.processStep2Text.getResources().getString(R.string.txt_card_replacement_process_desc2));
-            TextViewBindingAdapter.setText(this.processStep3Text, "\u2022 " + this.processStep3Text.getResources().getString(R.string.txt_card_replacement_process_desc3));
+            TextViewBindingAdapter.setText(this.tvAEDBalance, "\u2022 " + this.tvAEDBalance.getResources().getString(R.string.txt_card_replacement_process_desc1));
+            TextViewBindingAdapter.setText(this.tvBalance, "\u2022 " + this.tvBalance.getResources().getString(R.string.txt_card_replacement_process_desc2));
+            TextViewBindingAdapter.setText(this.tvClosingBalance, "\u2022 " + this.tvClosingBalance.getResources().getString(R.string.txt_card_replacement_process_desc3));
         }
         if (feeFlags != 0) {
-            TextViewBindingAdapter.setText(this.feeText, format);
+            TextViewBindingAdapter.setText(this.tvWalletBalance, format);
         }
     }
 
     @Override
     public final void onItemClick(View view, int position) {
-        WalletViewModel walletViewModel = this.viewModel;
+        WalletViewModel walletViewModel = this.mViewModel;
         if (walletViewModel != null) {
-            walletViewModel.onAction("proceed");
+            walletViewModel.handleAction("proceed");
         }
     }
 }
