@@ -112,4 +112,27 @@ class HomeJobsTest {
         app.waitUntil({ st.customer("55123456").cardWithdrawalFlag }, 100, 15)
         assertTrue(app.screen(), st.customer("55123456").cardWithdrawalFlag)
     }
+
+    @Test
+    fun theWalletHistoryFilterKeepsOnlyThePickedUseCase() {
+        val st = backend.state()
+        val me = st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.addCustomer("55998877", "1234", "ACTIVE", "10")
+        st.book("P2P", me, "55998877", java.math.BigDecimal("40.00"), java.math.BigDecimal.ZERO)
+        st.book("BILL", me, "44001122", java.math.BigDecimal("15.00"), java.math.BigDecimal.ZERO)
+        val app = home()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.wallet_balance_card)
+        app.follow(15)
+        app.waitUntil({ app.findText("Wallet transfer") != null && app.findText("Bill payment") != null }, 100, 15)
+        // The filter sheet lists the backend's use cases; picking one and applying asks the history for it alone.
+        val sheet = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        val billRow = { sheet()?.let { root -> views(root).firstOrNull { it is android.widget.CheckBox && it.text.toString() == "Bill payment" } } }
+        app.click(R.id.filter_button)
+        app.waitUntil({ billRow() != null }, 100, 15)
+        billRow()!!.performClick()
+        views(sheet()!!).first { it is com.google.android.material.button.MaterialButton }.performClick()
+        app.waitUntil({ app.findText("Wallet transfer") == null && app.findText("Bill payment") != null }, 100, 15)
+        assertTrue(app.screen(), app.findText("Wallet transfer") == null && app.findText("- 15.00") != null)
+    }
 }
