@@ -95,6 +95,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_payment_amount_international:
             case R.layout.item_payments_listing:
                 return new app.databinding.ListItemBinding(view, 3);
+            // A forgotten-MPIN transaction type's row (variant 0 of ListItemBinding, the radio row): by hand.
+            case R.layout.item_forgot_mpin_transaction_details:
+                return new app.databinding.ListItemBinding(view, 0);
             // A saved payment's row (variant 4 of ListItemBinding): by hand.
             case R.layout.item_saved_payment_details:
                 return new app.databinding.ListItemBinding(view, 4);

@@ -3685,19 +3685,8 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel.class, uiViewModelFactory1);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel2.class, beneficiaryBlockScreenFactory4);
         // The recipients tab's view model (the application and the send-money handler); no screen factory case builds it.
-        creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel.class, () -> {
-            qa.ooredoo.omm.ui.base.BaseViewModel viewModel = new qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel(
-                    (android.app.Application) sessionContext.get(), (app.usecase.SendMoneyInternationalRequestHandler) client26EntityProvider.get());
-            viewModel.amlUseCase = (app.usecase.AmlDataSource) leadEntityProvider.get();
-            viewModel.homeUseCase = (app.usecase.HomeDataSource) tailEntityProvider.get();
-            viewModel.historyUseCase = (app.usecase.PaySalaryRequestHandler) client20EntityProvider.get();
-            viewModel.notificationUseCase = (app.usecase.ValteTecUseCase) client28EntityProvider.get();
-            viewModel.commonUseCase = (app.usecase.ApiRequestHandler) baseEntityProvider.get();
-            viewModel.transactionLimitsUseCase = (app.usecase.TransactionLimitsUseCase) param0EntityProvider.get();
-            viewModel.netChangeObserver = (rg.NetworkStatusLiveData) paramSource5.get();
-            viewModel.sharedPref = (app.preferences.EncryptedPrefs) prefsProviderFactory.get();
-            return viewModel;
-        });
+        creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel.class, () -> withSharedUseCases(new qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel(
+                    (android.app.Application) sessionContext.get(), (app.usecase.SendMoneyInternationalRequestHandler) client26EntityProvider.get())));
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel.class, amlFlowScreenFactory3);
         // The More menu's QR screen (ViewQrCodeViewModel): the same QR use case, screen id 15.
         creators.put(qa.ooredoo.omm.ui.more.viewqrcode.ViewQrCodeViewModel.class, new qa.ooredoo.omm.ui.amlflow.ScreenFactory(
@@ -3712,6 +3701,23 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.login.LoginViewModel4.class, beneficiaryBlockScreenFactory10);
         creators.put(qa.ooredoo.omm.ui.login.LoginSettingsViewModel.class, beneficiaryBlockScreenFactory13);
         creators.put(qa.ooredoo.omm.ui.login.LoginViewModel3.class, amlFlowScreenFactory10);
+        // The forgotten-MPIN steps' view models: amlflow cases 5 to 7 (the fields amlFlowModel6 to 8 name them) and
+        // beneficiary-block case 7 over the wallet use case (EntityProvider 29); nothing registered them.
+        amlFlowModel6 = new qa.ooredoo.omm.ui.amlflow.ScreenFactory(this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider, this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 5);
+        amlFlowModel7 = new qa.ooredoo.omm.ui.amlflow.ScreenFactory(this.extraEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider, this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 6);
+        amlFlowModel8 = new qa.ooredoo.omm.ui.amlflow.ScreenFactory(this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider, this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 7);
+        beneficiaryModel8 = new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(this.param3EntityProvider, this.baseEntityProvider,
+                this.leadEntityProvider, this.tailEntityProvider, this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 7);
+        creators.put(qa.ooredoo.omm.ui.forgotmpin.ForgotMpinCommonViewModel.class, amlFlowModel6);
+        creators.put(qa.ooredoo.omm.ui.forgotmpin.ForgotMpinDoneViewModel.class, amlFlowModel7);
+        creators.put(qa.ooredoo.omm.ui.forgotmpin.ForgotMpinViewModel.class, amlFlowModel8);
+        creators.put(qa.ooredoo.omm.ui.forgotmpin.ForgotMpinViewModel2.class, beneficiaryModel8);
+        // The update screen's view model (SplashPresenter, written from its screen and binding): the base handles only.
+        creators.put(qa.ooredoo.omm.ui.splashscreen.SplashPresenter.class, () -> withSharedUseCases(new qa.ooredoo.omm.ui.splashscreen.SplashPresenter()));
         creators.put(qa.ooredoo.omm.ui.registration.RegistrationDoneViewModel.class, amlFlowScreenFactory18);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel.class, beneficiaryBlockScreenFactory28);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalPreAuthViewModel.class, cashInScreenProvider17);
@@ -3741,20 +3747,9 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.payments.PaymentsPresenter.class, amlFlowScreenFactory16);
         creators.put(qa.ooredoo.omm.ui.payments.ShahryBillPayViewModel.class, cashInScreenProvider13);
         // The payment flows' view model (DPS, Karwa): the payment, common and cash-in/out handlers, as ShahryBillPayViewModel's.
-        creators.put(qa.ooredoo.omm.ui.payments.PaymentViewModel2.class, () -> {
-            qa.ooredoo.omm.ui.base.BaseViewModel viewModel = new qa.ooredoo.omm.ui.payments.PaymentViewModel2(
+        creators.put(qa.ooredoo.omm.ui.payments.PaymentViewModel2.class, () -> withSharedUseCases(new qa.ooredoo.omm.ui.payments.PaymentViewModel2(
                     (app.usecase.PaymentRequestHandler) domainObjectProvider0.get(), (app.usecase.ApiRequestHandler) baseEntityProvider.get(),
-                    (app.usecase.CashInOutRequestHandler) client2EntityProvider.get());
-            viewModel.amlUseCase = (app.usecase.AmlDataSource) leadEntityProvider.get();
-            viewModel.homeUseCase = (app.usecase.HomeDataSource) tailEntityProvider.get();
-            viewModel.historyUseCase = (app.usecase.PaySalaryRequestHandler) client20EntityProvider.get();
-            viewModel.notificationUseCase = (app.usecase.ValteTecUseCase) client28EntityProvider.get();
-            viewModel.commonUseCase = (app.usecase.ApiRequestHandler) baseEntityProvider.get();
-            viewModel.transactionLimitsUseCase = (app.usecase.TransactionLimitsUseCase) param0EntityProvider.get();
-            viewModel.netChangeObserver = (rg.NetworkStatusLiveData) paramSource5.get();
-            viewModel.sharedPref = (app.preferences.EncryptedPrefs) prefsProviderFactory.get();
-            return viewModel;
-        });
+                    (app.usecase.CashInOutRequestHandler) client2EntityProvider.get())));
         // The merchant QR payment's view models (scan and pay): amlflow case 19, beneficiary-block cases 22 to 24.
         creators.put(qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsCommonViewModel.class, new qa.ooredoo.omm.ui.amlflow.ScreenFactory(
                 this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider, this.client20EntityProvider, this.client28EntityProvider,
@@ -3815,19 +3810,21 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel.class, uiViewModelFactory5);
         // The hosts that ask for a plain BaseViewModel (the payment flows, local transfer, FX rate,
         // deep link): one with the shared use cases, filled as every screen factory fills them.
-        creators.put(qa.ooredoo.omm.ui.base.BaseViewModel.class, () -> {
-            qa.ooredoo.omm.ui.base.BaseViewModel viewModel = new qa.ooredoo.omm.ui.base.BaseViewModel();
-            viewModel.amlUseCase = (app.usecase.AmlDataSource) leadEntityProvider.get();
-            viewModel.homeUseCase = (app.usecase.HomeDataSource) tailEntityProvider.get();
-            viewModel.historyUseCase = (app.usecase.PaySalaryRequestHandler) client20EntityProvider.get();
-            viewModel.notificationUseCase = (app.usecase.ValteTecUseCase) client28EntityProvider.get();
-            viewModel.commonUseCase = (app.usecase.ApiRequestHandler) baseEntityProvider.get();
-            viewModel.transactionLimitsUseCase = (app.usecase.TransactionLimitsUseCase) param0EntityProvider.get();
-            viewModel.netChangeObserver = (rg.NetworkStatusLiveData) paramSource5.get();
-            viewModel.sharedPref = (app.preferences.EncryptedPrefs) prefsProviderFactory.get();
-            return viewModel;
-        });
+        creators.put(qa.ooredoo.omm.ui.base.BaseViewModel.class, () -> withSharedUseCases(new qa.ooredoo.omm.ui.base.BaseViewModel()));
         ViewModelFactory factory = new ViewModelFactory(creators);
         viewModelFactoryProvider = () -> factory;
+    }
+
+    /** Fills the shared use cases of a view model that takes nothing else, as every screen factory fills them. */
+    private qa.ooredoo.omm.ui.base.BaseViewModel withSharedUseCases(qa.ooredoo.omm.ui.base.BaseViewModel viewModel) {
+        viewModel.amlUseCase = (app.usecase.AmlDataSource) leadEntityProvider.get();
+        viewModel.homeUseCase = (app.usecase.HomeDataSource) tailEntityProvider.get();
+        viewModel.historyUseCase = (app.usecase.PaySalaryRequestHandler) client20EntityProvider.get();
+        viewModel.notificationUseCase = (app.usecase.ValteTecUseCase) client28EntityProvider.get();
+        viewModel.commonUseCase = (app.usecase.ApiRequestHandler) baseEntityProvider.get();
+        viewModel.transactionLimitsUseCase = (app.usecase.TransactionLimitsUseCase) param0EntityProvider.get();
+        viewModel.netChangeObserver = (rg.NetworkStatusLiveData) paramSource5.get();
+        viewModel.sharedPref = (app.preferences.EncryptedPrefs) prefsProviderFactory.get();
+        return viewModel;
     }
 }

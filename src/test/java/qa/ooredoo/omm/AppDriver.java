@@ -106,8 +106,18 @@ public final class AppDriver {
         }
     }
 
+    private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+
+    /** The user leaves the current screen for another app (one that it opened, e.g. the SMS app) and comes back. */
+    public Activity leaveAndReturn() {
+        controllers.get(current).pause().resume().postResume();
+        shadowOf(Looper.getMainLooper()).idle();
+        return current;
+    }
+
     private Activity show(ActivityController<? extends Activity> controller) {
         current = controller.get();
+        controllers.put(current, controller);
         shadowOf(Looper.getMainLooper()).idle();
         return current;
     }

@@ -1,5 +1,9 @@
 package qa.ooredoo.omm
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.forgotmpin.ForgotMpinEnterAmountFragment
 import qa.ooredoo.omm.ui.login.EnterMpinActivity
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 
@@ -157,5 +162,61 @@ class LoginJobsTest {
         assertEquals("RegistrationDoneActivity", app.open(next).javaClass.simpleName)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(MainActivity::class.java.name, LoginFlow.nextStarted(app, 15).component?.className)
+    }
+
+    /** Lets the device's app for the intent (the SMS app, the store) open it. */
+    private fun deviceApp(intent: Intent) {
+        val app = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "device.app"; name = "device.app.Main" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(intent, app)
+    }
+
+    @Test
+    fun aBlockedMpinIsResetBySmsWithTheLastTransactionsAmount() {
+        val customer = backend.state().addCustomer("55123456", "1357", "BLOCKED", "500")
+        backend.state().addPastPayment("P2P", "55123456", "55111111", "125", 3)
+        deviceApp(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:114")))
+        val app = AppDriver()
+        LoginFlow.toLogin(app)
+        assertEquals("ForgotMpinNewActivity", LoginFlow.enterMobileNumber(app, "55123456").javaClass.simpleName)
+        app.type(R.id.et_forgot_mpin_enter_qid, customer.qid)
+        app.click(R.id.btn_forgot_mpin_submit_qid_passport)
+        app.tapRow("Wallet transfer")
+        app.click(R.id.btn_forgot_mpin_submit_transaction)
+        val amountStep = app.step<ForgotMpinEnterAmountFragment>(R.id.forgotMpinContainer)
+        amountStep.binding.amountInput.setText("125")
+        amountStep.binding.submitButton.performClick()
+        val sms = LoginFlow.nextStarted(app, 10)
+        assertEquals("smsto:114 MPIN ${customer.qid} 125 1", "${sms.data} ${sms.getStringExtra("sms_body")}")
+        app.leaveAndReturn() // back from the SMS app: the done step, whose tap leads to the MPIN entry
+        app.waitUntil({ app.step<Any>(R.id.forgotMpinContainer)?.javaClass?.simpleName == "ForgotMpinDoneFragment" }, 100, 5)
+        app.step<qa.ooredoo.omm.ui.forgotmpin.ForgotMpinDoneFragment>(R.id.forgotMpinContainer).binding.titleText.performClick()
+        assertEquals(EnterMpinActivity::class.java.name, LoginFlow.nextStarted(app, 10).component?.className)
+    }
+
+    @Test
+    fun aRecommendedUpdateOpensTheStoreOrIsSkippedAndAForcedOneCannotBeSkipped() {
+        val state = backend.state()
+        state.latestVersion = "99.0.0"
+        deviceApp(Intent(Intent.ACTION_VIEW, Uri.parse(state.storeUrl)))
+        val app = AppDriver()
+        app.start(SplashScreenActivity::class.java)
+        assertEquals("InAppUpdateActivity", app.followForResult(15).javaClass.simpleName)
+        app.click(R.id.mb_update)
+        assertEquals(state.storeUrl, LoginFlow.nextStarted(app, 5).dataString)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.tv_skip)
+        app.returnResult()
+        assertEquals("LoginActivity", app.follow(15).javaClass.simpleName)
+
+        state.minimumVersion = "99.0.0"
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.start(SplashScreenActivity::class.java)
+        val update = app.followForResult(15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        assertEquals(View.GONE, update.findViewById<View>(R.id.tv_skip).visibility)
+        (update as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(update.isFinishing) // the task ends, and the start goes no further
+        app.waitUntil({ false }, 100, 2)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
