@@ -100,6 +100,8 @@ public final class State {
         public String bankName = "", bankCode = "", branchCode = "", accountNumber = "", iban = "", deliveryOption = "", serviceProvider = "";
         public final Map<String, String> fields = new LinkedHashMap<>();
         public long lastUsed;
+        /** INFO_REQ while the recipient's AML information is asked for, "" once given. */
+        public String amlStatus = "";
         Recipient(String id) { this.id = id; }
         public String name() { return (firstName + " " + lastName).trim(); }
     }

@@ -250,7 +250,8 @@ final class TransferRoutes {
                     "bankName", r.bankName, "branchName", r.branchCode, "channelId", r.serviceProvider, "benfAuthenticated", true, "directToAdd", false,
                     "addInfoRequired", false, "isdCode", ct[2], "serviceProvider", r.serviceProvider, "benfMobNumber", r.msisdn,
                     "minTxnAmount", st.minTxnAmount.toPlainString(), "maxTxnAmount", st.maxTxnAmount.toPlainString(), "active", "Y",
-                    "beneficiaryName", r.name(), "exchangeHouse", r.serviceProvider, "benfInfoRequired", false, "validatedBeneficiaryName", r.name());
+                    "beneficiaryName", r.name(), "exchangeHouse", r.serviceProvider, "benfInfoRequired", false, "validatedBeneficiaryName", r.name(),
+                    "amlStatus", r.amlStatus);
         });
         b.on("ir/deleteBeneficiary", c -> {
             Customer cu = c.customer();
@@ -591,7 +592,7 @@ final class TransferRoutes {
                 "fName", r.firstName, "lName", r.lastName, "countryCode", r.country, "currencyCode", r.currency, "exchangeHouse", r.serviceProvider,
                 "exchangeHouseDesc", r.serviceProvider, "deliveryOption", r.deliveryOption, "deliveryOptionDesc", doName(r.deliveryOption),
                 "beneficiaryType", beneficiaryType(r.kind), "beneficiaryTypeDesc", r.kind, "mobileNumber", r.msisdn, "accountNumber", r.accountNumber,
-                "bankName", r.bankName, "address", r.fields.getOrDefault("address", ""), "ibanNumber", r.iban, "amlStatus", "", "rejectedReason", "",
+                "bankName", r.bankName, "address", r.fields.getOrDefault("address", ""), "ibanNumber", r.iban, "amlStatus", r.amlStatus, "rejectedReason", "",
                 "receiveAgentId", r.bankCode, "multiBenf", multiBenf(r), "mobile", !r.msisdn.isEmpty(), "receiveAgentAbbr", r.bankCode,
                 "channelId", r.serviceProvider,
                 // its row in the home screen's recipients tab: a saved ("S") recipient, its name, currency and payment type

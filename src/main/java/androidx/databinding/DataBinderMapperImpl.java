@@ -1260,6 +1260,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.button.MaterialButton) bindings[2], 
                         (com.google.android.material.button.MaterialButton) bindings[3]);
             }
+            case R.layout.internal_aml_beneficiary_additional_info:
+                return new app.databinding.InternalAmlBeneficiaryAdditionalInfoBinding(view);
             case R.layout.fragment_aml_bank_sender:
                 return new app.databinding.SenderInfoFormBinding(view);
             case R.layout.fragment_eh_txn_aml_recipient:

@@ -3736,6 +3736,11 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.common.CommonViewModel.class, beneficiaryBlockScreenFactory2);
         creators.put(qa.ooredoo.omm.ui.localtransfer.LocalTransferViewModel.class, amlFlowScreenFactory9);
         creators.put(qa.ooredoo.omm.ui.recipientmanagement.viewmodel.RecipientManagementViewModel.class, beneficiaryBlockScreenFactory21);
+        // The saved beneficiary's AML information sheet (InternalAmlBeneficiaryAdditionalInfoFragment): case 0, the send-money and common handlers.
+        creators.put(qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryViewModel.class, new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(
+                this.client26EntityProvider, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 0));
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel7.class, beneficiaryBlockScreenFactory26);
         creators.put(qa.ooredoo.omm.ui.payments.PaymentFlowViewModel.class, cashInScreenProvider11);
         creators.put(qa.ooredoo.omm.ui.payments.PaymentsPresenter.class, amlFlowScreenFactory16);

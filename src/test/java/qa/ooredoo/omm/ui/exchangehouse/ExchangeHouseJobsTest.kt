@@ -72,6 +72,25 @@ class ExchangeHouseJobsTest {
         check(app.waitUntil({ st.customer("55123456").recipients.isEmpty() && host.isFinishing }, 100, 15)) { app.screen() }
     }
 
+    /**
+     * Job 6 (its first step): a saved recipient whose AML information the backend asks for (amlStatus INFO_REQ) opens, in
+     * recipient management, the sheet that asks for it instead of the edit form; its submit stays off while fields are empty.
+     */
+    @Test
+    fun opensTheAmlInformationSheetOfASavedRecipientThatNeedsIt() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        val saved = st.addRecipient("55123456", "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
+        saved.amlStatus = "INFO_REQ"
+        LoginFlow.logIn(app, backend.backend(), "55123456", "1234")
+        app.open(android.content.Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(), qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity::class.java.name)
+            .putExtra("recipientData", qa.ooredoo.omm.data.model.responsemodel.RecipientInfo(pid = saved.id.toLong(), piType = 2, fName = "Sara", lName = "Khan", beneficiaryType = "INTL_TRNSF", amlStatus = "INFO_REQ")))
+        val host = app.current() as androidx.fragment.app.FragmentActivity
+        check(app.waitUntil({ host.supportFragmentManager.findFragmentById(R.id.fragment_container_recipient_mgmt) is qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.InternalAmlBeneficiaryAdditionalInfoFragment
+            && app.findText("Please provide information about Sara Khan") != null }, 100, 15)) { app.screen() }
+        assertEquals(false, host.findViewById<android.view.View>(R.id.btn_submit_additional_info).isEnabled)
+    }
+
     /** Add new recipient -> International transfer -> India -> the exchange house's bank deposit -> form -> OTP -> created. */
     @Test
     fun addsAnExchangeHouseRecipientThroughTheFieldsFormAndOtp() {
