@@ -218,7 +218,7 @@ final class IntlRoutes {
             cats.add(obj("icon", "", "id", 1, "name", "Food"));
             cats.add(obj("icon", "", "id", 2, "name", "Entertainment"));
             return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "voucherCategories", cats,
-                    "vouchers", offers(st, ""), "purchasedVouchers", purchased(st, cu));
+                    "vouchers", offers(st, ""), "purchasedVouchers", purchased(st, cu, false));
         });
         b.on("voucher/getBuyOffers", c -> ok("vouchers", offers(st, c.s("categoryId"))));
         b.on("voucher/getVoucherDetails", c -> {
@@ -226,7 +226,8 @@ final class IntlRoutes {
             JsonObject v = offerJson(st, o);
             return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "voucher", v, "termsAndConditions", "Valid for 30 days.");
         });
-        b.on("voucher/getPurchasedOffers", c -> ok("purchasedVouchers", purchased(st, c.customer())));
+        // "archive" asks for the offers already used or expired; the voucher info lists the others.
+        b.on("voucher/getPurchasedOffers", c -> ok("purchasedVouchers", purchased(st, c.customer(), "archive".equals(c.s("filter")))));
         b.on("voucher/getOutletsByBrandId", c -> {
             JsonArray a = new JsonArray();
             int i = 1;
@@ -330,8 +331,8 @@ final class IntlRoutes {
 
     static JsonObject offerJson(State st, String[] o) {
         return obj("brandId", Integer.parseInt(o[0]), "brandLogo", "", "brandName", o[1], "buyAgainOn", 0L, "details", o[2], "endDateTime", st.clock() + 30 * WalletRoutes.DAY,
-                "expiredAt", st.clock() + 30 * WalletRoutes.DAY, "ooredooMoneyVoucherId", Integer.parseInt(o[0]), "offerName", o[2], "price", Integer.parseInt(o[3]),
-                "quantity", 1, "savingAmount", Integer.parseInt(o[4]), "startDateTime", st.clock() - WalletRoutes.DAY, "subtext", "Save " + o[4] + " QAR");
+                "expiredAt", st.clock() + 30 * WalletRoutes.DAY, "ooredooMoneyVoucherId", Integer.parseInt(o[0]), "offerName", o[2], "price", Integer.parseInt(o[3]) * 100,
+                "quantity", 1, "savingAmount", Integer.parseInt(o[4]) * 100, "startDateTime", st.clock() - WalletRoutes.DAY, "subtext", "Save " + o[4] + " QAR");
     }
 
     static JsonArray offers(State st, String category) {
@@ -340,16 +341,17 @@ final class IntlRoutes {
         return a;
     }
 
-    static JsonArray purchased(State st, Customer cu) {
+    static JsonArray purchased(State st, Customer cu, boolean archived) {
         JsonArray a = new JsonArray();
         for (Map<String, String> m : cu.items("OFFER")) {
             String[] o = offer(m.get("offerId"));
             long created = Long.parseLong(m.get("created"));
+            if (archived != ("1".equals(m.get("redeemed")) || created + 30 * WalletRoutes.DAY < st.clock())) continue;
             a.add(obj("brandLogo", "", "brandName", o[1], "createdAt", created, "expiredAt", created + 30 * WalletRoutes.DAY,
                     "ooredooMoneyVoucherOrderId", Long.parseLong(m.get("orderId")), "ooredooMoneyVoucherId", Integer.parseInt(o[0]),
-                    "outletId", m.containsKey("outletId") && !m.get("outletId").isEmpty() ? Integer.parseInt(m.get("outletId")) : 0, "price", Integer.parseInt(o[3]),
+                    "outletId", m.containsKey("outletId") && !m.get("outletId").isEmpty() ? Integer.parseInt(m.get("outletId")) : 0, "price", Integer.parseInt(o[3]) * 100,
                     "purchaserWalletId", Long.parseLong(cu.customerId), "receiverWalletId", Long.parseLong(cu.customerId),
-                    "redeemed", Integer.parseInt(m.get("redeemed")), "savingAmount", Integer.parseInt(o[4]), "status", WalletBackend.statusObj("0", "Success"),
+                    "redeemed", Integer.parseInt(m.get("redeemed")), "savingAmount", Integer.parseInt(o[4]) * 100, "status", WalletBackend.statusObj("0", "Success"),
                     "transactionId", Long.parseLong(m.get("txnId")), "type", "PURCHASED", "usedOn", m.containsKey("usedOn") ? Long.parseLong(m.get("usedOn")) : 0L,
                     "voucher", offerJson(st, o)));
         }

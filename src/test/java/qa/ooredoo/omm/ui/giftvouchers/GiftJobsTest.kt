@@ -14,6 +14,7 @@ import qa.ooredoo.omm.AppDriver
 import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersActivity
+import qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity
 
 /** Issue 12's jobs (gift vouchers, discount offers, virtual cards), each from a login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -221,5 +222,20 @@ class GiftJobsTest {
         open(app, "UrbanPointActivity")
         assertTrue(app.screen(), app.waitUntil({ app.findText("Buy offers") != null && app.findText("My offers") != null }, 100, 10))
         assertTrue(backend.state().calls.toString(), backend.state().calls.toString().contains("/voucher/getVoucherInfo -> 0"))
+    }
+
+    @Test
+    fun showsTheUsedOffersInTheArchive() {
+        val app = home()
+        backend.state().customer(msisdn).items("OFFER").add(linkedMapOf("orderId" to "901", "offerId" to "2", "txnId" to "1",
+            "created" to System.currentTimeMillis().toString(), "redeemed" to "1"))
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
+        val shop = open(app, "UrbanPointActivity") as UrbanPointActivity
+        assertTrue(app.screen(), app.waitUntil({ app.findText("My offers") != null }, 100, 10))
+        app.tap("My offers")
+        // the one offer bought is used: My offers has none to redeem, the archive shows it
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Earn urban points voucher") != null }, 100, 10))
+        app.tap("Earn urban points voucher")
+        assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPArchivedOfferFragment && app.findText("Burger Place") != null }, 100, 10))
     }
 }

@@ -14,6 +14,7 @@ import qa.ooredoo.omm.data.model.responsemodel.PurchasedVoucher
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.CallbackDispatcher
+import qa.ooredoo.omm.ui.topuprevamp.schedulepay.ClickHandler
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 
@@ -54,9 +55,8 @@ class UPPurchasedOffersFragment : BaseBottomSheetFragment<UrbanPointBinding4, Ur
         }
 
 
-        binding.actionButton.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        // The history button asks for the archived offers (ClickHandler 4); their arrival opens the archive.
+        binding.btnHistory.setOnClickListener(ClickHandler(4, this))
 
         // Each response replaces the whole list. An empty response shows the "no offer" group and
         // switches the action text to the earn prompt.
@@ -75,6 +75,7 @@ class UPPurchasedOffersFragment : BaseBottomSheetFragment<UrbanPointBinding4, Ur
         // Any change in purchase status triggers a fresh fetch of the voucher list.
         viewModel.purchaseStatus.observe(viewLifecycleOwner){
             viewModel.getVoucherList()
+            PurchasedOffersArchiveAction(this)(it)
         }
 
         // Leaving search mode (false) shows the whole voucher list again.

@@ -39,6 +39,9 @@ public final class VoucherItemBinding2 extends ListItemBindingBase2 implements I
     }
 
     public final LinearLayout container;
+    /** The base's views under the names this binding reads them by. */
+    public final View imageView, secondImageView, thirdImageView;
+    public final TextView title, subtitle, brandNameText, text;
     public final com.google.android.material.datepicker.ClickCallback secondaryClickCallback, clickCallback;
     public long dirtyFlags;
 
@@ -49,6 +52,13 @@ public final class VoucherItemBinding2 extends ListItemBindingBase2 implements I
     private VoucherItemBinding2(final View view, final Object[] bindings) {
         super(null, view, (MaterialButton) bindings[7], (ImageView) bindings[3], (ShapeableImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[6]);
         dirtyFlags = -1L;
+        imageView = firstView;
+        secondImageView = secondView;
+        thirdImageView = thirdView;
+        title = titleText;
+        subtitle = subtitleText;
+        brandNameText = valueText;
+        text = statusText;
         ((MaterialButton) imageView).setTag(null);
         ((ImageView) this.secondImageView).setTag(null);
         ((ShapeableImageView) this.thirdImageView).setTag(null);
@@ -218,7 +228,7 @@ public final class VoucherItemBinding2 extends ListItemBindingBase2 implements I
                 }
             }
             isOfferNamePresent = CommonUtils.isNotEmpty(description);
-            final String formattedExpiry = CommonUtils.formatTimestamp(expirationTimestamp, DateFormatType.LANG_DATE_SHORT_YEAR_TIME);
+            final String formattedExpiry = CommonUtils.formatMillis(expirationTimestamp, DateFormatType.LANG_DATE_SHORT_YEAR_TIME);
             hasSavings = CommonUtils.isNotEmpty(savings);
             // Only the first row gets a top margin of 14. Every other row gets 0.
             if (isFirstItem) {
