@@ -100,6 +100,8 @@ public final class State {
         public String bankName = "", bankCode = "", branchCode = "", accountNumber = "", iban = "", deliveryOption = "", serviceProvider = "";
         public final Map<String, String> fields = new LinkedHashMap<>();
         public long lastUsed;
+        /** Why the money-transfer partner refused the recipient's details (it takes no money until they are updated), or "". */
+        public String partnerError = "";
         Recipient(String id) { this.id = id; }
         public String name() { return (firstName + " " + lastName).trim(); }
     }

@@ -239,7 +239,7 @@ final class TransferRoutes {
                     "deliveryOption", r.deliveryOption, "doName", doName(r.deliveryOption), "mgFieldBeanLst", fields, "alias", r.nickName,
                     "bankName", r.bankName, "branchName", r.branchCode, "channelId", r.serviceProvider, "benfAuthenticated", true, "directToAdd", false,
                     "addInfoRequired", false, "isdCode", ct[2], "serviceProvider", r.serviceProvider, "benfMobNumber", r.msisdn,
-                    "minTxnAmount", st.minTxnAmount.toPlainString(), "maxTxnAmount", st.maxTxnAmount.toPlainString(), "active", "Y",
+                    "minTxnAmount", st.minTxnAmount.toPlainString(), "maxTxnAmount", st.maxTxnAmount.toPlainString(), "active", r.partnerError.isEmpty() ? "Y" : "false", "mgErrorMessage", r.partnerError,
                     "beneficiaryName", r.name(), "exchangeHouse", r.serviceProvider, "benfInfoRequired", false, "validatedBeneficiaryName", r.name());
         });
         b.on("ir/deleteBeneficiary", c -> {
@@ -519,6 +519,7 @@ final class TransferRoutes {
         else r = new Recipient(String.valueOf(st.nextId()));
         if (save) {
             r.kind = kind;
+            r.partnerError = ""; // updated details go to the partner afresh
             r.firstName = first; r.lastName = last; r.accountNumber = account; r.deliveryOption = delivery;
             r.nickName = c.s("alias").isEmpty() ? r.name() : c.s("alias");
             r.msisdn = val(fv, "mobileNumber", "receiverPhone", "MOBILE", "MOBILE_NO");

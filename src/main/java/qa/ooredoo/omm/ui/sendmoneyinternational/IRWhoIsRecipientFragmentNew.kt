@@ -298,10 +298,14 @@ class IRWhoIsRecipientFragmentNew :
             IntentExtras.getParcelable(args, "recipientInfo", InternalRecipientInfo::class.java)?.let {
                 internalRecipientInfo = it
                 isPrefill = true
+                // the saved recipient's values (label, value), which the rebuilt fields take back
+                editFieldList = ArrayList(it.fieldListArray.filterIsInstance<EditFieldList>())
             }
             selectFragment = args.getString("selectFragment") ?: ""
         }
         if (selectFragment == "IRRecipientManagement") editingRecipient = capturedRecipientInfo
+        // the toolbar's cancel, edit and done items for this form (kind 5), on the host's toolbar menu
+        requireActivity().addMenuProvider(qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider(5, this), viewLifecycleOwner)
         countryCode = capturedRecipientInfo.countryCode
         deliveryOption = capturedRecipientInfo.deliveryOption
         currencyCode = capturedRecipientInfo.currencyCode

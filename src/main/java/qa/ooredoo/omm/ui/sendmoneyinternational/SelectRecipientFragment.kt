@@ -647,6 +647,13 @@ class SelectRecipientFragment :
             })
 
 
+        // A chosen recipient that must be updated first (RecipientDetailsCallback): its saved field
+        // values, then its status sheet, whose edit opens its recipient form (listenerEditRecipient).
+        viewModel.exchangeRateLiveData.observe(viewLifecycleOwner) {
+            if (it is InternalRecipientInfo) RecipientSelectionHandler2(this).invoke(it)
+        }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { RecipientInfoObserver(this).invoke(it) }
+
         // Recipients chosen through the view model take the same path as list taps.
         viewModel.selectedRecipientLiveData.observe(
             viewLifecycleOwner,

@@ -40,10 +40,7 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
     val beneficiaryDetailsLiveData by lazy { MutableLiveData<GetBeneficiaryDetailsResponse>() }
     /** A recipient chosen through the view model, which the screen takes the way it takes a list tap. */
     val selectedRecipientLiveData by lazy { MutableLiveData<RecipientInfo>() }
-    /**
-     * The captured recipient that needs another step first (posted to recipientDetailsLiveData by
-     * the recipient-details handler), under the name the select-recipient screen observes it by.
-     */
+    /** recipientDetailsLiveData, under the name the select-recipient screen observes it by. */
     fun getCapturedRecipientInfo() = recipientDetailsLiveData
     /** Whether the user is logged in with an account; the screen sets it and rebuilds its option sheet on it. */
     val isLoggedInLiveData by lazy { MutableLiveData<Boolean>() }
@@ -64,12 +61,13 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
     /**
      * The names the recipient-details handler (RecipientDetailsCallback) sets these under, as the
      * exchange-house view model's handler does: the recipient's field values, and the captured
-     * recipient that needs another step first (posted to recipientDetailsLiveData).
+     * recipient that must be updated before money goes to it (inactive at the partner, or asked for
+     * more details), whose status sheet the select-recipient screen shows (RecipientInfoObserver).
      */
     var internalRecipientDataFieldValues: InternalRecipientInfo?
         get() = bottomSheet
         set(value) { bottomSheet = value }
-    val loadingLiveData get() = recipientDetailsLiveData
+    val loadingLiveData by lazy { MutableLiveData<Any>() }
 
     override fun onCleared() {
         super.onCleared()

@@ -213,6 +213,32 @@ class IntlTransferJobsTest {
         assertEquals(listOf("BGD", "BDT", "200020002"), listOf(saved.country, saved.currency, saved.fields["BANKIDENTIFIER"]))
     }
 
+    /** Job 5, edit: a recipient the transfer partner refused shows its status sheet, whose edit opens its form with its saved values; the update makes it take money again. */
+    @Test
+    fun aRefusedRecipientIsEditedFromItsStatusSheetAndThenTakesMoney() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        val maria = st.addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "")
+        maria.fields.putAll(mapOf("receiverFirstName" to "Maria", "receiverLastName" to "Santos", "mobileNumber" to "6391"))
+        maria.partnerError = "Invalid receiver phone"
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
+        app.tap("Maria Santos")
+        val refused = app.current().getString(R.string.mgErrorMsg)
+        check(app.waitUntil({ app.findText(refused) != null }, 100, 15)) { app.screen() }
+        app.tap(app.current().getString(R.string.edit))
+        check(app.waitUntil({ step<Any>() is IRWhoIsRecipientFragmentNew && app.findText("Mobile number") != null }, 100, 15)) { app.screen() }
+        val form = step<IRWhoIsRecipientFragmentNew>()
+        assertNotNull(app.screen(), app.findText("Maria"))
+        fill(form, "Mobile number", "639171234567")
+        form.binding.row4.getChildAt(0).requestFocus()
+        check(app.waitUntil({ form.binding.submitButton.isEnabled }, 100, 5)) { app.screen() }
+        form.binding.submitButton.performClick()
+        check(app.waitUntil({ maria.partnerError.isEmpty() && maria.msisdn == "639171234567" }, 100, 15)) { app.screen() }
+        check(app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)) { app.screen() }
+        assertEquals(1, st.customer("55123456").recipients.size)
+    }
+
     @Test
     fun searchFindsASavedRecipientByNameAndSendsToIt() {
         val st = backend.state()
