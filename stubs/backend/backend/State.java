@@ -102,6 +102,8 @@ public final class State {
         public long lastUsed;
         /** INFO_REQ while the recipient's AML information is asked for, "" once given. */
         public String amlStatus = "";
+        /** Why the money-transfer partner refused the recipient's details (it takes no money until they are updated), or "". */
+        public String partnerError = "";
         Recipient(String id) { this.id = id; }
         public String name() { return (firstName + " " + lastName).trim(); }
     }
