@@ -102,6 +102,8 @@ public final class State {
         public long lastUsed;
         /** Why the money-transfer partner refused the recipient's details (it takes no money until they are updated), or "". */
         public String partnerError = "";
+        /** The AML check of the recipient's details (INFO_REQ, PENDING_AML, INFO_REJECTED, COMPLETED or "") and why it rejected them. */
+        public String amlStatus = "", rejectedReason = "";
         Recipient(String id) { this.id = id; }
         public String name() { return (firstName + " " + lastName).trim(); }
     }

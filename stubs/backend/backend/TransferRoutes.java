@@ -572,7 +572,7 @@ final class TransferRoutes {
                 "fName", r.firstName, "lName", r.lastName, "countryCode", r.country, "currencyCode", r.currency, "exchangeHouse", r.serviceProvider,
                 "exchangeHouseDesc", r.serviceProvider, "deliveryOption", r.deliveryOption, "deliveryOptionDesc", doName(r.deliveryOption),
                 "beneficiaryType", beneficiaryType(r.kind), "beneficiaryTypeDesc", r.kind, "mobileNumber", r.msisdn, "accountNumber", r.accountNumber,
-                "bankName", r.bankName, "address", r.fields.getOrDefault("address", ""), "ibanNumber", r.iban, "amlStatus", "", "rejectedReason", "",
+                "bankName", r.bankName, "address", r.fields.getOrDefault("address", ""), "ibanNumber", r.iban, "amlStatus", r.amlStatus, "rejectedReason", r.rejectedReason,
                 "receiveAgentId", r.bankCode, "multiBenf", multiBenf(r), "mobile", !r.msisdn.isEmpty(), "receiveAgentAbbr", r.bankCode,
                 "channelId", r.serviceProvider,
                 // its row in the home screen's recipients tab: a saved ("S") recipient, its name, currency and payment type

@@ -653,6 +653,10 @@ class SelectRecipientFragment :
             if (it is InternalRecipientInfo) RecipientSelectionHandler2(this).invoke(it)
         }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { RecipientInfoObserver(this).invoke(it) }
+        // A deleted recipient's reply (the delete listener's CommonResponseHandler2): the list is loaded again.
+        viewModel.deliveryOptionLiveData.observe(viewLifecycleOwner) {
+            if (it is qa.ooredoo.omm.data.model.responsemodel.CommonResponse) FxRateResponseHandler2(this).invoke(it)
+        }
 
         // Recipients chosen through the view model take the same path as list taps.
         viewModel.selectedRecipientLiveData.observe(

@@ -239,6 +239,23 @@ class IntlTransferJobsTest {
         assertEquals(1, st.customer("55123456").recipients.size)
     }
 
+    /** Job 5, delete: a recipient whose details AML rejected offers delete on its status sheet; deleting it takes it off the backend and the list. */
+    @Test
+    fun aRecipientRejectedByAmlIsDeletedFromItsStatusSheet() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.addRecipient("55123456", "IR", "Ravi", "Kumar", "IND", "BANK_DEPOSIT", "123456789012")
+        st.addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "").apply { amlStatus = "INFO_REJECTED"; rejectedReason = "ID expired" }
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
+        app.tap("Maria Santos")
+        val delete = app.current().getString(R.string.delete)
+        check(app.waitUntil({ app.findText(delete) != null }, 100, 15)) { app.screen() }
+        app.tap(delete)
+        check(app.waitUntil({ st.customer("55123456").recipients.none { it.name() == "Maria Santos" } }, 100, 15)) { app.screen() }
+        check(app.waitUntil({ app.findText("Maria Santos") == null && app.findText("Ravi Kumar") != null }, 100, 15)) { app.screen() }
+    }
+
     @Test
     fun searchFindsASavedRecipientByNameAndSendsToIt() {
         val st = backend.state()
