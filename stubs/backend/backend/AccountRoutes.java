@@ -54,7 +54,7 @@ final class AccountRoutes {
                 return ok("ommRegistered", "false", "walletStatus", null, "user", null);
             }
             if (!cu.active())
-                throw new Fail("14005", "Your wallet is not active", obj("ommRegistered", "true", "walletStatus", statusDesc(cu), "user", user(cu)));
+                throw new Fail("1112", "Your wallet is not active", obj("ommRegistered", "true", "walletStatus", statusDesc(cu), "user", user(cu)));
             // A device not logged in gets a pre-login session for the number (the forgot-MPIN questions use it).
             State.Session s = c.session();
             if (s == null || !State.Session.CUSTOMER.equals(s.level)) c.openSession(cu.msisdn, State.Session.PRELOGIN);

@@ -42,4 +42,32 @@ class EkycJobsTest {
         assertEquals(e["accessToken"], request.authorizationToken)
         assertEquals(EnrollmentActivity.SCANNER_ACTIVITY, shadowOf(enrolment).nextStartedActivityForResult.intent.component?.className)
     }
+
+    /** Job 4 (so far): an inactive wallet's number is refused with the offer to activate it, which opens the identity
+     *  check once the QID is entered: its video step opens a reactivation enrolment for the QID, and the SDK asks for the scan. */
+    @Test
+    fun anInactiveWalletIsOfferedAReactivationEnrolmentForItsQid() {
+        backend.state().config["ekycEnabled"] = arrayOf("true")
+        val cu = backend.state().addCustomer("55000013", "1357", "ACTIVE", "0").apply { statusId = "1"; reasonId = "1" }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val app = AppDriver()
+        LoginFlow.toLogin(app)
+        app.type(R.id.edt_mobile_no, "55000013")
+        app.click(R.id.btn_submit_login)
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.btn_activate_wallet).visibility == android.view.View.VISIBLE }, 100, 10)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.btn_activate_wallet)
+        app.follow(10) // the QID step
+        app.type(R.id.et_enter_qid, cu.qid)
+        app.click(R.id.btn_submit_qid)
+        val ekyc = app.follow(10)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap("Proceed") // the video-verification step opens the enrolment
+        app.waitUntil({ backend.state().enrollments.isNotEmpty() }, 100, 10)
+        val e = backend.state().enrollments.values.single()
+        assertEquals("55000013 INACTIVE ${cu.qid}", "${e["msisdn"]} ${e["type"]} ${e["idNumber"]}")
+        val enrolment = app.followForResult(15)
+        assertEquals(e["accessToken"], enrolment.intent.getParcelableExtra<VerificationRequest>("key_verification_request")!!.authorizationToken)
+        assertEquals(EnrollmentActivity.SCANNER_ACTIVITY, shadowOf(enrolment).nextStartedActivityForResult.intent.component?.className)
+    }
 }

@@ -16,6 +16,17 @@ class QidScanDialog : AppCompatActivity() {
             intent.getStringExtra(Constants.msisdn)?.let { mobNo = it }
             intent.getStringExtra("QID")?.let { qid = it }
         }
+        // The flow's video step reads the QID the enrolment is for: without one given, the user enters it here
+        // (the login's QID layout), as the flows that start on the ID-number step do.
+        if (AppState.ekycUiData.qid.isNotEmpty()) return openEkyc()
+        setContentView(qa.ooredoo.omm.R.layout.activity_enter_qid)
+        findViewById<android.view.View>(qa.ooredoo.omm.R.id.btn_submit_qid).setOnClickListener {
+            AppState.ekycUiData.qid = findViewById<android.widget.EditText>(qa.ooredoo.omm.R.id.et_enter_qid).text.toString()
+            openEkyc()
+        }
+    }
+
+    private fun openEkyc() {
         LoginNavigation.openEkyc(this)
         finish()
     }
