@@ -520,7 +520,8 @@ final class PaymentRoutes {
                 Map<String, String> m = new LinkedHashMap<>();
                 m.put("id", String.valueOf(st.nextId())); m.put("msisdn", msisdn); m.put("name", name);
                 m.put("idNumber", c.s("dwIdNumber")); m.put("amount", c.has("amount") ? c.amount("amount").toPlainString() : "0");
-                m.put("scheduleDate", c.s("scheduleDate")); m.put("registered", String.valueOf(dw != null));
+                m.put("scheduleDate", millis(c.s("scheduleDate"))); m.put("registered", String.valueOf(dw != null));
+                if (c.has("idType") || c.has("dwIdType")) m.put("idType", c.first("idType", "dwIdType"));
                 cu.items("DW").add(m);
                 return ok("dwName", name, "dwId", Long.parseLong(m.get("id")));
             });
@@ -529,7 +530,7 @@ final class PaymentRoutes {
             Customer cu = c.customer();
             Map<String, String> m = dw(cu, c);
             if (c.has("amount")) m.put("amount", c.amount("amount").toPlainString());
-            if (c.has("scheduleDate")) m.put("scheduleDate", c.s("scheduleDate"));
+            if (c.has("scheduleDate")) m.put("scheduleDate", millis(c.s("scheduleDate")));
             return ok("dwName", m.get("name"), "dwId", Long.parseLong(m.get("id")));
         });
         b.on("deleteDomesticWorker", c -> {
@@ -543,8 +544,8 @@ final class PaymentRoutes {
             JsonArray a = new JsonArray();
             for (Map<String, String> m : cu.items("DW"))
                 a.add(obj("customerId", cu.customerId, "dwCustomerId", m.get("id"), "dwName", m.get("name"), "amount", Float.parseFloat(m.get("amount")),
-                        "scheduledate", m.get("scheduleDate"), "nextPaymentDate", m.get("scheduleDate"), "dwMsisdn", m.get("msisdn"),
-                        "dwIdNumber", m.get("idNumber"), "dwIdType", "QID", "registered", Boolean.parseBoolean(m.get("registered"))));
+                        "scheduledate", m.get("scheduleDate"), "nextPaymentDate", m.get("scheduleDate").isEmpty() ? null : m.get("scheduleDate"), "dwMsisdn", m.get("msisdn"),
+                        "dwIdNumber", m.get("idNumber"), "dwIdType", m.getOrDefault("idType", "2"), "registered", Boolean.parseBoolean(m.get("registered"))));
             return ok("domesticWorkers", a);
         });
         b.on("dwSalary/salaryHistory", c -> {
@@ -732,6 +733,11 @@ final class PaymentRoutes {
         for (Pending p : st.pending.values()) if (p.payer.equals(cu.msisdn) && auth.equals(p.info.get("pair")) && (last == null || p.id > last.id)) last = p;
         if (last == null) throw new Fail("10195", "Transaction not found or already processed");
         return last;
+    }
+
+    /** A worker's pay date as the app reads it back (milliseconds), from the dd/MM/yyyy it sends; "" when none. */
+    static String millis(String date) {
+        return date.isEmpty() ? "" : String.valueOf(WalletRoutes.date(date, 0));
     }
 
     static Map<String, String> dw(Customer cu, Call c) {

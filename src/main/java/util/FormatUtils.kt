@@ -8,5 +8,16 @@ object FormatUtils {
     fun dpToPx(dp: Int): Int = CommonUtils.dpToPx(dp)
 
     @JvmStatic
+    fun getInitials(name: String?): String = CommonUtils.getInitials(name)
+
+    @JvmStatic
+    fun formatAmount(amount: String?): String = CommonUtils.formatAmountWithGrouping(amount)
+
+    /** A date the server gives in milliseconds, as the lists show dates (the context is the row's). */
+    @JvmStatic
+    fun formatDate(context: android.content.Context, millis: String?): String =
+        CommonUtils.formatMillis(millis, app.util.DateFormatType.DATE_MON_YEAR)
+
+    @JvmStatic
     fun toHtmlSpanned(text: String): android.text.Spanned = CommonUtils.toHtmlSpanned(text)
 }

@@ -393,6 +393,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], 
                         (android.widget.TextView) bindings[8]);
             }
+            case R.layout.item_domestic_worker:
+                return new app.databinding.DomesticWorkerItemBinding(view, 0);
             case R.layout.item_domestic_worker_salary_history:
                 return new app.databinding.DwSalaryHistoryItemBinding(view);
             case R.layout.item_child_layout:
@@ -1361,7 +1363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_pay_salary: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, null);
                 return new app.databinding.PaySalaryBinding(bindingComponent, view, 
-                        (android.widget.LinearLayout) bindings[7], 
+                        (android.widget.LinearLayout) bindings[1], 
                         (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3], 
                         (androidx.appcompat.widget.Toolbar) bindings[6], 
                         (android.widget.TextView) bindings[8], 

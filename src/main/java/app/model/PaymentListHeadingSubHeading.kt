@@ -31,4 +31,10 @@ open class PaymentListHeadingSubHeading(
 ) : BaseAdapterItem() {
     val heading: String get() = mainTitle
     val subHeading: String get() = mainTitleAmount
+
+    /** The other texts of a heading row in the worker list's second row form (DomesticWorkerItemBinding variant 1). */
+    var label: String? = null
+    var detail: String? = null
+    var spareSecondary: String? = null
+    var showIcon: String? = null
 }

@@ -30,6 +30,8 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryAmountFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryHistoryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryRemarksFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryReviewFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryScheduleFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalDetailsFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalListFragment
@@ -301,10 +303,22 @@ class WalletJobsTest {
         assertEquals("OMM 55123456 250", sent.getStringExtra("sms_body"))
     }
 
+    /** Taps the text on the sheet shown over the screen (the screen's own list may show the same text). */
+    private fun tapOnSheet(app: AppDriver, text: String) {
+        fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val onSheet = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it) } }
+        if (!app.waitUntil({ onSheet() != null }, 100, 10)) throw AssertionError("no $text on a sheet; screen shows:\n" + app.screen())
+        var view = onSheet()!!
+        while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** A registered domestic worker, and the home menu's salary service tapped as a finger would. */
-    private fun openPaySalaries(app: AppDriver): PaySalaryFragment {
+    private fun openPaySalaries(app: AppDriver, scheduleDate: String = ""): PaySalaryFragment {
         backend.state().customer("55123456").items("DW").add(mutableMapOf("id" to "7001", "msisdn" to "55000002", "name" to "Maria Santos",
-            "idNumber" to "28412345679", "amount" to "1500", "scheduleDate" to "", "registered" to "true"))
+            "idNumber" to "28412345679", "amount" to "1500", "scheduleDate" to scheduleDate, "registered" to "true"))
         // the home menu's services come with the home screen's replies
         if (!app.waitUntil({ app.findText("Pay salaries") != null }, 100, 15)) throw AssertionError("no Pay salaries; screen shows:\n" + app.screen())
         val grid = app.current().findViewById<GridView>(R.id.grid_view)
@@ -322,8 +336,7 @@ class WalletJobsTest {
         st.addPastPayment("DW_SALARY", "55123456", "55000002", "1500", 20).benfName = "Maria Santos"
         st.addPastPayment("DW_SALARY", "55123456", "55000002", "1400", 400).benfName = "Maria Santos"
         openPaySalaries(app).binding.viewHistoryText.performClick()
-        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 10)
-        app.tap("Maria Santos")
+        tapOnSheet(app, "Maria Santos")
         val history = step<PaySalaryHistoryFragment>(app)
         app.waitUntil({ (history.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }, 100, 10)
         assertEquals(st.calls.toString() + "\n" + app.screen(), 1, history.binding.recyclerView.adapter?.itemCount)
@@ -337,8 +350,7 @@ class WalletJobsTest {
         val st = backend.state()
         val list = openPaySalaries(app)
         list.binding.payButton.performClick()
-        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 10)
-        app.tap("Maria Santos")
+        tapOnSheet(app, "Maria Santos")
         val amount = step<PaySalaryAmountFragment>(app)
         amount.binding.etSalaryAmount.setText("1500")
         app.waitUntil({ amount.binding.btnNext.isEnabled }, 100, 10)
@@ -351,6 +363,31 @@ class WalletJobsTest {
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 10)
         assertEquals(st.calls.toString(), "500.00", st.customer("55123456").balance.toPlainString())
         assertEquals("1500.00", st.history("55123456")[0].amount.toPlainString())
+    }
+
+    @Test
+    fun editsADomesticWorkersSalaryFromTheWorkerList() {
+        val app = AppDriver()
+        home(app, "2000")
+        val worker = backend.state().customer("55123456").items("DW")
+        openPaySalaries(app, (System.currentTimeMillis() + 10 * 86_400_000L).toString())
+        // the worker's row opens the worker's details, whose salary edit opens the amount and schedule steps
+        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 10)
+        app.tap("Maria Santos")
+        step<PaySalaryReviewFragment>(app).binding.tvSalaryDetailsEdit.performClick()
+        val amount = step<PaySalaryAmountFragment>(app)
+        amount.binding.etSalaryAmount.setText("1800")
+        app.waitUntil({ amount.binding.btnNext.isEnabled }, 100, 10)
+        amount.binding.btnNext.performClick()
+        val schedule = step<PaySalaryScheduleFragment>(app)
+        app.waitUntil({ schedule.binding.btnNext.isEnabled }, 100, 10)
+        schedule.binding.btnNext.performClick()
+        step<PaySalaryReviewFragment>(app)
+        val save = app.current().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.txt_save)
+        assertEquals(app.screen(), true, app.waitUntil({ save.isVisible }, 100, 10))
+        shadowOf(app.current()).clickMenuItem(R.id.txt_save)
+        app.waitUntil({ worker[0]["amount"]!!.toDouble() != 1500.0 }, 100, 10)
+        assertEquals(backend.state().calls.toString(), 1800.0, worker[0]["amount"]!!.toDouble(), 0.0)
     }
 
     @Test

@@ -105,6 +105,8 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                     workers.nextPaymentDate != null && workers.nextPaymentDate!!.isNotEmpty()
                 // A missing registered flag counts as registered.
                 s.registeredDw = workers.registered ?: true
+                // The review opens straight from the list, so its salary edit opens the amount step fresh.
+                s.isAmountScreenSkipped = true
                 (fragment.activity as PaySalaryActivity).replaceFragment(PaySalaryReviewFragment())
                 return
             }

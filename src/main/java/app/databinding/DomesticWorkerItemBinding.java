@@ -154,7 +154,7 @@ public final class DomesticWorkerItemBinding extends ViewDataBinding implements 
                         paymentDate = null;
                     }
 
-                    final boolean isValid = i(isLegitimate);
+                    final boolean isValid = safeUnbox(isLegitimate);
                     initials = FormatUtils.getInitials(name);
 
                     dateExists = paymentDate != null;
@@ -214,7 +214,7 @@ public final class DomesticWorkerItemBinding extends ViewDataBinding implements 
 
                 String storedDate = null;
                 if ((dirtyFlags & 128) != 0) {
-                    storedDate = FormatUtils.formatDate(S0w3VlXvgf.getContext(), paymentDate);
+                    storedDate = FormatUtils.formatDate(rootView.getContext(), paymentDate);
                 }
 
                 String notRegisteredMsg = null;
