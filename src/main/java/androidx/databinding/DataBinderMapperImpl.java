@@ -284,6 +284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.item_category_hands:
                 return new app.databinding.CategoryItemBinding(view);
+            case R.layout.item_up_category:
+                return new app.databinding.ItemUpCategoryBinding(view);
             case R.layout.item_up_archived:
                 return new app.databinding.VoucherItemBinding2(view);
             case R.layout.item_related_topics_hands:

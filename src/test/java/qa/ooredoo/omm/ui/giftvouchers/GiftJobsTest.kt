@@ -15,6 +15,8 @@ import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersActivity
 import qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity
+import qa.ooredoo.omm.ui.urbanpoint.fragment.UPBuyOfferDetailFragment
+import qa.ooredoo.omm.ui.urbanpoint.fragment.UPReviewPaymentFragment
 
 /** Issue 12's jobs (gift vouchers, discount offers, virtual cards), each from a login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -222,6 +224,31 @@ class GiftJobsTest {
         open(app, "UrbanPointActivity")
         assertTrue(app.screen(), app.waitUntil({ app.findText("Buy offers") != null && app.findText("My offers") != null }, 100, 10))
         assertTrue(backend.state().calls.toString(), backend.state().calls.toString().contains("/voucher/getVoucherInfo -> 0"))
+    }
+
+    /** The offers shop's screen shown now (its steps are the destinations of its navigation host). */
+    private inline fun <reified T> shown(shop: UrbanPointActivity): T =
+        (shop.supportFragmentManager.findFragmentById(R.id.nav_urban_point) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as T
+
+    @Test
+    fun buysAnOfferOfACategoryForMyself() {
+        val app = home()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
+        val shop = open(app, "UrbanPointActivity") as UrbanPointActivity
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Entertainment") != null }, 100, 10))
+        app.tap("Entertainment")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Cinema") != null && app.findText("Coffee House") == null }, 100, 10))
+        app.tap("Cinema")
+        assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPBuyOfferDetailFragment && app.findText("Two tickets") != null }, 100, 10))
+        shown<UPBuyOfferDetailFragment>(shop).binding.btnNext.performClick()
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Yes") != null }, 100, 5))
+        app.tap("Yes")
+        assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPReviewPaymentFragment }, 100, 10))
+        shown<UPReviewPaymentFragment>(shop).binding.btnItemMakeTransfer.performClick()
+        assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPBuyOfferConfirmationFragment }, 100, 20))
+        assertEquals("3", backend.state().customer(msisdn).items("OFFER").single()["offerId"])
+        assertEquals("430.00", backend.state().customer(msisdn).balance.toPlainString())
     }
 
     @Test

@@ -56,8 +56,9 @@ class UPBuyOfferDetailFragment : BaseBottomSheetFragment<BuyOfferDetailBinding, 
             dismiss()
         }
 
+        // Next asks whom the offer is for (ConfirmPurchaseAction): myself, or someone else's number.
         setDebouncedClick(binding.btnNext) {
-            dismiss()
+            ConfirmPurchaseAction(this).invoke()
         }
 
         binding.btnClose.setOnClickListener {
@@ -90,7 +91,7 @@ class UPBuyOfferDetailFragment : BaseBottomSheetFragment<BuyOfferDetailBinding, 
             }
         }
 
-        viewModel.termsState.observe(viewLifecycleOwner) { }
+        viewModel.termsState.observe(viewLifecycleOwner, PreAuthResponseHandler(this, viewModel))
     }
 
     // The purchase confirmation's Yes and "buy for someone else" (ConfirmPurchaseAction): their bodies

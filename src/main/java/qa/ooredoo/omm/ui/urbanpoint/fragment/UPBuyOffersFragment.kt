@@ -53,6 +53,7 @@ class UPBuyOffersFragment :
         binding.setViewModel(viewModel)
         categoryAdapter = ItemListAdapter(R.layout.item_up_category)
         categoryAdapter!!.setItems(viewModel.counter)
+        binding.offerList.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding.offerList.adapter = categoryAdapter
         categoryAdapter?.itemClickListener = ItemClickListener(5, this)
         offerAdapter = BindingListAdapter(R.layout.item_up_buy_offer)
