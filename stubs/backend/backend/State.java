@@ -100,8 +100,6 @@ public final class State {
         public String bankName = "", bankCode = "", branchCode = "", accountNumber = "", iban = "", deliveryOption = "", serviceProvider = "";
         public final Map<String, String> fields = new LinkedHashMap<>();
         public long lastUsed;
-        /** INFO_REQ while the recipient's AML information is asked for, "" once given. */
-        public String amlStatus = "";
         /** Why the money-transfer partner refused the recipient's details (it takes no money until they are updated), or "". */
         public String partnerError = "";
         /** The AML check of the recipient's details (INFO_REQ, PENDING_AML, INFO_REJECTED, COMPLETED or "") and why it rejected them. */
