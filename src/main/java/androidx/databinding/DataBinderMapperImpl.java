@@ -1461,6 +1461,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[15], 
                         (android.widget.TextView) bindings[16]);
             }
+            case R.layout.activity_international_payments: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);
+                return new app.databinding.InternationalPaymentsBinding3(bindingComponent, view, 
+                        (android.widget.LinearLayout) bindings[8], 
+                        (com.haipq.android.flagkit.FlagImageView) bindings[9], 
+                        (androidx.appcompat.widget.SearchView) bindings[10], 
+                        (com.google.android.material.appbar.MaterialToolbar) bindings[5], 
+                        (android.widget.TextView) bindings[11]);
+            }
+            case R.layout.fragment_intl_payments_category: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 18, null, null);
+                return new app.databinding.RecentPaymentsBinding2(bindingComponent, view, 
+                        (com.google.android.material.appbar.AppBarLayout) bindings[13], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[14], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[15], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[16], 
+                        (android.widget.TextView) bindings[17]);
+            }
+            case R.layout.fragment_intl_payments_country:
+                return new app.databinding.IpCountrySelectBinding(view);
             case R.layout.fragment_intl_payments_product:
                 return new app.databinding.InternationalPaymentsBinding5(view);
             case R.layout.fragment_invite_friends_otp:

@@ -3379,6 +3379,11 @@ public final class ApplicationInjector implements AndroidInjector {
                 this.sessionContext, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
                 this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
                 this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 5);
+        // The international payments' view model (kind 2): the application, the payment, common and cash-in/out handlers.
+        this.uiViewModelFactory2 = new UiViewModelFactory(this.sessionContext, this.domainObjectProvider0,
+                this.baseEntityProvider, this.client2EntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 2);
     }
 
     // ---- the same objects under the other names the component's parts use ----
@@ -3782,6 +3787,7 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.cashin.CashInViewModel.class, cashInScreenProvider0);
         creators.put(qa.ooredoo.omm.ui.cashout.CashOutViewModel.class, uiViewModelFactory0);
         creators.put(qa.ooredoo.omm.ui.payments.PaymentViewModel.class, cashInScreenProvider12);
+        creators.put(qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel.class, uiViewModelFactory2);
         creators.put(qa.ooredoo.omm.ui.valtetec.ValteTecViewModel.class, amlFlowScreenFactory23);
         creators.put(qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel.class, cashInScreenProvider15);
         creators.put(qa.ooredoo.omm.ui.viewprofile.ProfileViewModel.class, sendMoneyScreenFactory5);

@@ -55,6 +55,8 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 	val statementInquiryLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 	/** The country screen's search text: typed into the search field, observed by the screen to filter the list. */
 	val searchQuery: MutableLiveData<String> = MutableLiveData("")
+	/** Whether the toolbar's search view shows (the activity's binding reads it); nothing shows it, so it stays hidden. */
+	@JvmField val isVisible: MutableLiveData<Boolean> = MutableLiveData(false)
 
 	/**
 	 * Cancels pending jobs on the common and payment request handlers when the model is cleared.

@@ -36,14 +36,14 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
 
     private IpCountrySelectBinding(View view, Object[] bindings) {
         super(null, view, (EditText) bindings[3], (RecyclerView) bindings[5], (View) bindings[2]);
-        searchEditText.setTag(null);
+        inputField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         countryGroup = (Group) bindings[1];
         countryGroup.setTag(null);
-        overlayView.setTag(null);
+        dividerView.setTag(null);
         setRootTag(view);
         // Assigned before invalidateAll(), so the callback already exists when the 0x4 pass passes it with
-        // searchEditText.
+        // inputField.
         clickCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
         invalidateAll();
     }
@@ -54,9 +54,9 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
      */
     @Override
     public final void onItemClick(View view, int sourceId) {
-        InternationalPaymentsViewModel viewModel = this.viewModel;
+        InternationalPaymentsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.isLoading.setValue(Boolean.TRUE);
+            viewModel.isLoading().setValue(Boolean.TRUE);
         }
     }
 
@@ -115,7 +115,7 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
      */
     @Override
     public final void setViewModel(InternationalPaymentsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -134,14 +134,14 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        InternationalPaymentsViewModel viewModel = this.viewModel;
+        InternationalPaymentsViewModel viewModel = this.mViewModel;
         final long changedBits = dirtyFlags & 0x7L;
         int groupVisibility = 0;
         int overlayVisibility;
         if (changedBits != 0L) {
             androidx.lifecycle.LiveData isLoading;
             if (viewModel != null) {
-                isLoading = viewModel.isLoading;
+                isLoading = viewModel.isLoading();
             } else {
                 isLoading = null;
             }
@@ -167,11 +167,11 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
         // Only invalidateAll() sets 0x4, so the click callback is attached on a full rebind and not on each
         // isLoading change.
         if ((0x4L & dirtyFlags) != 0L) {
-            UiBindingHelper.setDebouncedClickListener(searchEditText, clickCallback);
+            UiBindingHelper.setDebouncedClickListener(inputField, clickCallback);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             countryGroup.setVisibility(groupVisibility);
-            overlayView.setVisibility(overlayVisibility);
+            dividerView.setVisibility(overlayVisibility);
         }
     }
 }

@@ -121,7 +121,7 @@ public final class RecentPaymentsBinding2 extends InternationalPaymentsBinding {
          if (viewModel != null) {
             // The registered source is the object held by recentPaymentProducts, not
             // recentPaymentProducts itself.
-            productsData = (androidx.lifecycle.LiveData)viewModel.recentPaymentProducts.getValue();
+            productsData = (androidx.lifecycle.LiveData)viewModel.getRecentPaymentProducts().getValue();
          } else {
             productsData = null;
          }
@@ -172,8 +172,8 @@ public final class RecentPaymentsBinding2 extends InternationalPaymentsBinding {
       }
 
       if ((flags & 7L) != 0L) {
-         this.appBarLayout.setVisibility(appBarVisibility);
-         this.recentPaymentsText.setVisibility(textVisibility);
+         this.appBar.setVisibility(appBarVisibility);
+         this.textEmpty.setVisibility(textVisibility);
       }
    }
 }

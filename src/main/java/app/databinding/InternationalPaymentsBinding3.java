@@ -81,7 +81,7 @@ public final class InternationalPaymentsBinding3 extends SearchToolbarBindingBas
 
     @Override
     public void setViewModel(@Nullable qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is part of both masks. A new view model therefore rereads both LiveData fields
             // and moves the observers onto them.
@@ -135,7 +135,7 @@ public final class InternationalPaymentsBinding3 extends SearchToolbarBindingBas
         boolean stringUtilIsNotEmptyViewModelCountryGetValueCountryCode = false;
         java.lang.String viewModelCountryGetValueCountryCodeStringUtilIsNotEmptyViewModelCountryGetValueCountryCodeEmpty = null;
         androidx.lifecycle.LiveData<qa.ooredoo.omm.data.model.responsemodel.GiftVoucherCountry> viewModelCountry = null;
-        qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel viewModel = mViewModel;
+        qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel viewModel = this.viewModel;
         java.lang.String viewModelCountryGetValueCountryName = null;
 
         // 0xf covers bits 0 to 3. Example: if only country changed, the flags are 0x2, so 0xd is
@@ -182,7 +182,7 @@ public final class InternationalPaymentsBinding3 extends SearchToolbarBindingBas
 
                     if (viewModel != null) {
                         // read viewModel.country
-                        viewModelCountry = viewModel.country;
+                        viewModelCountry = viewModel.getSelectedGiftVoucherCountry();
                     }
                     updateLiveDataRegistration(1, viewModelCountry);
 
@@ -221,7 +221,7 @@ public final class InternationalPaymentsBinding3 extends SearchToolbarBindingBas
         // title shows countryName and is cleared when no country is set.
         if ((dirtyFlags & 0xeL) != 0) {
             UiBindingHelper.setCountryFlag(this.flagImage, viewModelCountryGetValueCountryCodeStringUtilIsNotEmptyViewModelCountryGetValueCountryCodeEmpty);
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelCountryGetValueCountryName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCountryGetValueCountryName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.searchView.setVisibility(javaLangBooleanViewModelIsVisibleGetValueViewVISIBLEViewGONE);
