@@ -1481,6 +1481,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_intl_payments_country:
                 return new app.databinding.IpCountrySelectBinding(view);
+            // The country list's rows and section headers (CountryListAdapter): ListItemBinding's country variant.
+            case R.layout.item_select_country_common:
+            case R.layout.item_select_country_no_divider_common:
+            case R.layout.item_select_country_header_common:
+                return new app.databinding.ListItemBinding(view, 5);
             case R.layout.fragment_intl_payments_product:
                 return new app.databinding.InternationalPaymentsBinding5(view);
             case R.layout.fragment_invite_friends_otp:

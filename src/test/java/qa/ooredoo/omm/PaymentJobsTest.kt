@@ -321,4 +321,16 @@ class PaymentJobsTest {
         assertEquals(true, app.screen().contains("Account number is invalid"))
         assertEquals(false, submit.isEnabled)
     }
+
+    /** Issue 11 job 4, as far as it runs: the payments screen's tile opens international payments, which lists the backend's countries by section. */
+    @Test
+    fun internationalPaymentsListsTheBackendsCountries() {
+        backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        app.tap("International payment")
+        open(app, "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity")
+        app.waitUntil({ app.findText("India") != null }, 100, 15)
+        assertEquals(true, app.findText("India") != null)
+    }
 }
