@@ -76,6 +76,9 @@ class HomeTest {
         assertEquals(ui + "paysalary.PaySalaryActivity", LoginFlow.nextStarted(app, 15).component?.className)
     }
 
+    private fun views(v: android.view.View): List<android.view.View> =
+        if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
     /** Signs the seeded customer in and waits for the home screen's balance. */
     private fun home(): AppDriver {
         val app = AppDriver()
@@ -177,5 +180,27 @@ class HomeTest {
         // The history asks window by window back to a year ago, then stops.
         app.waitUntil({ false }, 100, 5)
         assertTrue(st.calls.toString(), st.calls.count { it == "/getTxnHistory -> 0" } < 10)
+    }
+
+    @Test
+    fun afterATransferTheHomeScreenAsksForARatingAndTakesRemarks() {
+        val st = backend.state()
+        st.ratingConfigId = 3
+        app.util.CommonUtils.ratingStatus = "" // as a new process starts; an earlier test may have rated
+        val app = sendHundredToASavedWalletRecipient()
+        // Back on the home screen (as the receipt's close opens it) the transfer's rating configuration brings the rating sheet.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.open(android.content.Intent(app.current(), qa.ooredoo.omm.ui.dashboard.MainActivity::class.java))
+        app.waitUntil({ app.findText("Could be better") != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap("Could be better")
+        assertEquals("qa.ooredoo.omm.ui.apprating.AppRatingActivity", app.follow(15).javaClass.name)
+        // The remarks screen: typed remarks and its next button send the rating with them.
+        val all = { views(app.current().window.decorView) }
+        app.waitUntil({ all().any { it is android.widget.EditText } }, 100, 15)
+        (all().firstOrNull { it is android.widget.EditText } as? android.widget.EditText ?: throw AssertionError(app.screen())).setText("Faster transfers please")
+        all().first { it is com.google.android.material.floatingactionbutton.FloatingActionButton }.performClick()
+        app.waitUntil({ st.customer("55123456").kyc["appRatingRemarks"] == "Faster transfers please" }, 100, 15)
+        assertEquals("BETTER" to "Faster transfers please", st.customer("55123456").kyc["appRating"] to st.customer("55123456").kyc["appRatingRemarks"])
     }
 }
