@@ -143,7 +143,8 @@ class ExchangeHouseJobsTest {
     private fun openRecipientForm(channel: String): OtherExchangeHouseRecipientInformationFragment {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
         LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
-        app.waitUntil({ step() is qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientFragment }, 100, 15)
+        // the recipient counts (and the most allowed) come with the list: until then every method is refused as full
+        app.waitUntil({ ((step() as? qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientFragment)?.bankDetails?.irBenfMax ?: 0) > 0 }, 100, 15)
         (step() as qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientFragment).binding.btnAddRecipient.performClick()
         app.waitUntil({ app.findText("International transfer") != null }, 100, 10)
         app.tap("International transfer")

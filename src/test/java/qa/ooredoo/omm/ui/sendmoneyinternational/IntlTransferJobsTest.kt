@@ -22,8 +22,6 @@ class IntlTransferJobsTest {
 
     private val app = AppDriver()
 
-    private fun TransferMethodFragment.viewLifecycle() = runCatching { viewLifecycleOwner.lifecycle.currentState }.getOrNull()
-
     private fun <T> step(): T = app.step<T>(R.id.myFragment)
 
     /** The transfer-method step's row of a delivery option (its rows' holders keep their bindings). */
@@ -141,19 +139,16 @@ class IntlTransferJobsTest {
 
     /** Add recipient -> international -> [country] -> bank deposit: the recipient form, its names, account and bank typed in. */
     private fun openBankRecipientForm(country: String, first: String, last: String, bank: String): IRWhoIsRecipientFragmentNew {
-        app.waitUntil({ step<Any>() is SelectRecipientFragment }, 100, 15)
+        // the recipient counts (and the most allowed) come with the list: until then every method is refused as full
+        app.waitUntil({ step<Any>() is SelectRecipientFragment && step<SelectRecipientFragment>().bankDetails.irBenfMax > 0 }, 100, 15)
         step<SelectRecipientFragment>().binding.btnAddRecipient.performClick()
         app.waitUntil({ app.findText("International transfer") != null }, 100, 10)
         app.tap("International transfer")
         check(app.waitUntil({ step<Any>() is SelectRecipientCountryFragment && app.findText(country) != null }, 100, 15)) { app.screen() }
         app.tapRow(country)
         check(app.waitUntil({ step<Any>() is TransferMethodFragment && methodRow("BANK_DEPOSIT") != null }, 100, 15)) { app.screen() }
-        val row = methodRow("BANK_DEPOSIT")!!
-        val tm = step<TransferMethodFragment>()
-        row.itemLayout.performClick()
-        check(app.waitUntil({ step<Any>() is IRWhoIsRecipientFragmentNew && app.findText("First name") != null }, 100, 15)) { "" + step<Any>() + app.screen() + backend.state().calls +
-            " DIAG registered=" + tm.hasPushedFundEnabled + " state=" + tm.viewLifecycle() + " err=" + tm.viewModel.getErrorMessage(row.mViewModel!!.deliveryMethodValue.toString(), row.mViewModel!!.buttonState) +
-            " resp=" + tm.viewModel.getDeliveryOptionList().value + " item=" + row.mViewModel + " sel=" + tm.viewModel.selectedDeliveryOption.value.value + " top=" + app.current() }
+        methodRow("BANK_DEPOSIT")!!.itemLayout.performClick()
+        check(app.waitUntil({ step<Any>() is IRWhoIsRecipientFragmentNew && app.findText("First name") != null }, 100, 15)) { "" + step<Any>() + app.screen() }
         val form = step<IRWhoIsRecipientFragmentNew>()
         fill(form, "First name", first)
         fill(form, "Last name", last)
