@@ -91,7 +91,7 @@ class SubWalletAndSalaryDispatchersTest {
         signIn("55123456", "1234")
         val useCase = ready(PaySalaryRequestHandler(ErrorUtil(), PaySalaryApiRepoImpl(api), ScreenEventLogger()))
         val worker = request("dwMsisdn" to "66111222", "dwIdNumber" to "28435600001", "firstName" to "Maria", "lastName" to "Santos",
-            "amount" to "1500", "scheduleDate" to "25")
+            "amount" to "1500", "scheduleDate" to "25/01/2027")
 
         val created = run(useCase, worker, ApiRequestType.CREATEDOOMESTICWORKER) as ValidateAndCreateDomesticWorkerResponse
         assertEquals("Maria Santos", created.dwName)
