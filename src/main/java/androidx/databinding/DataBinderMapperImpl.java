@@ -144,11 +144,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[7], 
                         (androidx.appcompat.widget.Toolbar) bindings[4], bindingComponent);
             }
-            // The rating remarks' host (by hand: its toolbar).
-            case R.layout.activity_app_rating: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
-                return new app.databinding.AppRatingToolbarBinding(bindingComponent, view, (androidx.appcompat.widget.Toolbar) bindings[2]);
-            }
+            // The rating remarks' host: its toolbar.
+            case R.layout.activity_app_rating:
+                return new app.databinding.AppRatingToolbarBinding(view);
             // The recurring payments screen (by hand: the container its pages are shown in).
             case R.layout.activity_recurring_payments: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);

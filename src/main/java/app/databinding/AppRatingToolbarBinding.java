@@ -1,33 +1,88 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import qa.ooredoo.omm.R;
 
 /**
- * The rating remarks' host (activity_app_rating): only its toolbar is bound; the remarks fragment
- * fills the container.
+ * Binds the app-rating toolbar layout. It has no variables, so executeBindings only clears the dirty
+ * flags.
  */
 public final class AppRatingToolbarBinding extends ToolbarBinding {
 
-    public AppRatingToolbarBinding(Object bindingComponent, View root, Toolbar toolbar) {
-        super(bindingComponent, root, toolbar);
-        toolbar.setTag(null);
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root CoordinatorLayout.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.action_bar_title, 3);
+        sViewsWithIds.put(R.id.container_app_rating, 4);
+    }
+
+    /**
+     * Starts with every bit set, so hasPendingBindings reports pending work even before invalidateAll() runs.
+     */
+    public long mDirtyFlags = -1L;
+
+
+    public AppRatingToolbarBinding(View root) {
+        // A size of 5 covers slot 0 plus the four mapped views in slots 1 to 4.
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+    }
+
+    // The views are mapped once so the toolbar can be handed to the parent constructor
+    private AppRatingToolbarBinding(View root, Object[] bindings) {
+        super((Object) null, root, (Toolbar) bindings[2]);
+        TextView actionBarTitle = (TextView) bindings[3];
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
+        FragmentContainerView containerAppRating = (FragmentContainerView) bindings[4];
+        CoordinatorLayout rootContainer = (CoordinatorLayout) bindings[0];
+        rootContainer.setTag((Object) null);
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
 
     @Override
-    public void invalidateAll() { requestRebind(); }
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 
     @Override
-    public boolean hasPendingBindings() { return false; }
+    public final boolean onFieldChange(Object observerObj, int fieldId, int propertyId) {
+        return false;
+    }
 
     @Override
-    protected boolean onFieldChange(Object object, int localFieldId, int fieldId) { return false; }
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
 
     @Override
-    protected void executeBindings() { }
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
 }
