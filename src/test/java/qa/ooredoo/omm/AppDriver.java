@@ -33,6 +33,13 @@ import org.robolectric.shadows.ShadowApplication;
 public final class AppDriver {
     private Activity current;
 
+    {
+        // Each test is a new start of the app, whose process begins with the app-wide flags off; one test's flow
+        // leaves them set (the recipient edit sets enabledFlag), and the sub-wallet screens branch on them.
+        app.util.CommonUtils.INSTANCE.setEnabledFlag(false);
+        app.util.CommonUtils.INSTANCE.setSliderReset(false);
+    }
+
     /** Starts the launcher activity from the manifest (the Application is created first). */
     public Activity start(Class<? extends Activity> launcher) {
         return show(Robolectric.buildActivity(launcher, new Intent(Intent.ACTION_MAIN)).setup());
