@@ -27,9 +27,9 @@ final class IntlRoutes {
     static final int[] FACE = {100, 500, 1000};
     /** Operator kinds per country: suffix, name, service type. */
     static final String[][] OPERATORS = {{"MOB", "Mobile", "AIRTIME"}, {"DATA", "Data", "DATA_BUNDLE"}, {"GIFT", "Gift card", "GIFT_CARD"}, {"BILL", "Electricity", "BILL_PAYMENT"}};
-    /** Offers shop: id, brand, offer, price QAR, saving QAR, category. */
-    static final String[][] OFFERS = {{"1", "Coffee House", "Two coffees", "20", "10", "1"}, {"2", "Burger Place", "Meal for two", "60", "30", "1"},
-            {"3", "Cinema", "Two tickets", "70", "35", "2"}};
+    /** Offers shop: id (also the brand's), brand, offer, price QAR, saving QAR, category, the brand's merchant PIN (its outlets' staff enter it). */
+    static final String[][] OFFERS = {{"1", "Coffee House", "Two coffees", "20", "10", "1", "4321"}, {"2", "Burger Place", "Meal for two", "60", "30", "1", "5678"},
+            {"3", "Cinema", "Two tickets", "70", "35", "2", "2468"}};
 
     static void register(WalletBackend b) {
         State st = b.state;
@@ -228,17 +228,24 @@ final class IntlRoutes {
         });
         // "archive" asks for the offers already used or expired; the voucher info lists the others.
         b.on("voucher/getPurchasedOffers", c -> ok("purchasedVouchers", purchased(st, c.customer(), "archive".equals(c.s("filter")))));
+        // A brand's outlets: one in each store area, numbered brand * 100 + n.
         b.on("voucher/getOutletsByBrandId", c -> {
+            String[] o = offer(c.need("brandId"));
             JsonArray a = new JsonArray();
             int i = 1;
-            for (String area : st.areas.keySet()) a.add(obj("name", area, "outletId", i++));
+            for (String area : st.areas.keySet()) a.add(obj("name", o[1] + " " + area, "outletId", Integer.parseInt(o[0]) * 100 + i++));
             return ok("outlets", a);
         });
+        // The offer is used at one of its brand's outlets, whose staff enter the brand's merchant PIN.
         b.on("voucher/redeemOffer", c -> {
             Customer cu = c.customer();
             Map<String, String> m = cu.item("OFFER", "orderId", c.need("ooredooMoneyVoucherOrderId"));
             if (m == null) throw new Fail("20400", "Voucher not found");
             if ("1".equals(m.get("redeemed"))) throw new Fail("10195", "This voucher was already used");
+            String[] o = offer(m.get("offerId"));
+            int outlet = Integer.parseInt(c.need("outletId"));
+            if (outlet / 100 != Integer.parseInt(o[0]) || outlet % 100 < 1 || outlet % 100 > st.areas.size()) throw new Fail("20404", "Please select an outlet of " + o[1]);
+            if (!c.need("pin").equals(String.valueOf(Integer.parseInt(o[6])))) throw new Fail("20401", "The merchant PIN is not correct");
             m.put("redeemed", "1");
             m.put("usedOn", String.valueOf(st.clock()));
             m.put("outletId", c.s("outletId"));
@@ -247,9 +254,13 @@ final class IntlRoutes {
         });
     }
 
-    /** Records the offers bought through voucher/purchaseOfferAuth (called by the payment step). */
-    static void recordOffer(State st, Customer cu, Txn t, String offerId) {
+    /** Records the offers bought through voucher/purchaseOfferAuth (called by the payment step) for their owner: the buyer, or whom it was bought for. */
+    static void recordOffer(State st, Customer buyer, Customer cu, Txn t, String offerId) {
         Map<String, String> m = new LinkedHashMap<>();
+        if (buyer != cu) {
+            m.put("purchaser", buyer.customerId);
+            m.put("type", "GIFT");
+        }
         m.put("orderId", String.valueOf(st.nextId()));
         m.put("offerId", offerId);
         m.put("txnId", String.valueOf(t.id));
@@ -350,9 +361,9 @@ final class IntlRoutes {
             a.add(obj("brandLogo", "", "brandName", o[1], "createdAt", created, "expiredAt", created + 30 * WalletRoutes.DAY,
                     "ooredooMoneyVoucherOrderId", Long.parseLong(m.get("orderId")), "ooredooMoneyVoucherId", Integer.parseInt(o[0]),
                     "outletId", m.containsKey("outletId") && !m.get("outletId").isEmpty() ? Integer.parseInt(m.get("outletId")) : 0, "price", Integer.parseInt(o[3]) * 100,
-                    "purchaserWalletId", Long.parseLong(cu.customerId), "receiverWalletId", Long.parseLong(cu.customerId),
+                    "purchaserWalletId", Long.parseLong(m.getOrDefault("purchaser", cu.customerId)), "receiverWalletId", Long.parseLong(cu.customerId),
                     "redeemed", Integer.parseInt(m.get("redeemed")), "savingAmount", Integer.parseInt(o[4]) * 100, "status", WalletBackend.statusObj("0", "Success"),
-                    "transactionId", Long.parseLong(m.get("txnId")), "type", "PURCHASED", "usedOn", m.containsKey("usedOn") ? Long.parseLong(m.get("usedOn")) : 0L,
+                    "transactionId", Long.parseLong(m.get("txnId")), "type", m.getOrDefault("type", "PURCHASED"), "usedOn", m.containsKey("usedOn") ? Long.parseLong(m.get("usedOn")) : 0L,
                     "voucher", offerJson(st, o)));
         }
         return a;

@@ -694,6 +694,12 @@ final class PaymentRoutes {
             if (c.has("operatorId")) p.info.put("operator", c.s("operatorId"));
             if (c.has("destAmount")) p.info.put("destAmount", c.s("destAmount"));
             if (c.has("ooredooMoneyVoucherId")) p.info.put("offer", c.s("ooredooMoneyVoucherId"));
+            // An offer bought for someone else goes to that wallet.
+            if (c.has("receiverMobileNumber")) {
+                Customer to = st.customer(c.s("receiverMobileNumber"));
+                if (to == null) throw new Fail("10404", "No wallet found for " + c.s("receiverMobileNumber"));
+                p.info.put("receiver", to.msisdn);
+            }
             p.info.put("name", c.first("friendName", "PayeeFirstName", "merName", "productDesc", "operatorName").isEmpty() ? payee : c.first("friendName", "PayeeFirstName", "merName", "productDesc", "operatorName"));
             // A merchant bill payment (school fees, transport card, merchant QR) is confirmed with an OTP.
             JsonObject reply = txnReply(st, cu, p, null, TransferRoutes.otpRequired(cu, useCase) || pre.equals("payment/billPayment"));
@@ -720,7 +726,8 @@ final class PaymentRoutes {
             }
             if (p.info.containsKey("destAmount") && String.valueOf(p.info.get("destAmount")).matches("[0-9.]+"))
                 t.destAmount = new BigDecimal(String.valueOf(p.info.get("destAmount")));
-            if (p.info.containsKey("offer")) IntlRoutes.recordOffer(st, cu, t, String.valueOf(p.info.get("offer")));
+            if (p.info.containsKey("offer")) IntlRoutes.recordOffer(st, cu, p.info.containsKey("receiver") ? st.customer(String.valueOf(p.info.get("receiver"))) : cu, t,
+                    String.valueOf(p.info.get("offer")));
             BigDecimal due = st.bills.get(p.payee);
             if (due != null && (useCase.equals("BILL") || useCase.equals("MERCHANT"))) st.bills.put(p.payee, due.subtract(p.amount).max(BigDecimal.ZERO));
             if (useCase.equals("VC")) {

@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.CategoryItemBinding(view);
             case R.layout.item_up_category:
                 return new app.databinding.ItemUpCategoryBinding(view);
-            case R.layout.item_up_archived:
+            case R.layout.item_up_redeem:
                 return new app.databinding.VoucherItemBinding2(view);
             case R.layout.item_related_topics_hands:
                 return new app.databinding.TopTopicsBinding(view);
@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[5], 
                         (androidx.appcompat.widget.Toolbar) bindings[2], bindingComponent);
             }
-            case R.layout.item_up_redeem: {
+            case R.layout.item_up_archived: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 18, null, null);
                 return new app.databinding.VoucherItemBinding(bindingComponent, view, 
                         (android.view.View) bindings[10], 
@@ -740,6 +740,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_up_purchased_offers:
                 return new app.databinding.OfferSearchBinding(view);
+            case R.layout.fragment_up_purchased_offer_pin: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, null);
+                return new app.databinding.VoucherPinBinding(bindingComponent, view,
+                        (com.google.android.material.button.MaterialButton) bindings[12],
+                        (qa.ooredoo.omm.ui.util.OtpEditText) bindings[10],
+                        (androidx.core.widget.NestedScrollView) bindings[13],
+                        (android.widget.TextView) bindings[7],
+                        (android.widget.TextView) bindings[8],
+                        (android.widget.TextView) bindings[14],
+                        (android.widget.TextView) bindings[15]);
+            }
             case R.layout.fragment_up_purchased_offer_confirmation:
                 return new app.databinding.RedeemVoucherConfirmationBinding(view);
             case R.layout.fragment_up_purchased_offer_detail:

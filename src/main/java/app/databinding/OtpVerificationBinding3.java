@@ -39,6 +39,13 @@ public abstract class OtpVerificationBinding3 extends androidx.databinding.ViewD
     public final MaterialButton submitButton;
 
     /**
+     * The texts the voucher PIN screen's binding (VoucherPinBinding) writes: the offer's name and
+     * expiry (its constructor's tvOfferName and tvVoucherOfferExpiry) and the picked outlet's name
+     * (on the outlet PIN instruction).
+     */
+    public final TextView offerNameText, expiryText, keyValueText;
+
+    /**
      * Null until setViewModel is called.
      */
     public UrbanPointViewModel mViewModel;
@@ -62,6 +69,9 @@ public abstract class OtpVerificationBinding3 extends androidx.databinding.ViewD
         this.btnVoucherSubmit = verify;
         this.timerText = tvCountView;
         this.submitButton = verify;
+        this.offerNameText = tvCountView;
+        this.expiryText = tvOtpRetry;
+        this.keyValueText = message;
     }
 
     public UrbanPointViewModel getViewModel() {

@@ -25,6 +25,7 @@ object TrackedScreens {
         "PaySalaryStatusFragment",
         "SchedulePayMsisdnFragment",
         "ShahryBillPayFragment",
+        "UPPurchasedOffersFragment",
         "UpMobileNumberFragment",
         "ValteTecApprovalTakeBackPicFragment",
         "ValteTecApprovalTakeFrontPicFragment",

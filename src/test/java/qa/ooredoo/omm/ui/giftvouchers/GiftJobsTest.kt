@@ -16,7 +16,11 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersActivity
 import qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPBuyOfferDetailFragment
+import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferDetailFragment
+import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferPinFragment
+import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOffersFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPReviewPaymentFragment
+import qa.ooredoo.omm.ui.urbanpoint.fragment.UpMobileNumberFragment
 
 /** Issue 12's jobs (gift vouchers, discount offers, virtual cards), each from a login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -231,9 +235,8 @@ class GiftJobsTest {
         (shop.supportFragmentManager.findFragmentById(R.id.nav_urban_point) as androidx.navigation.fragment.NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as T
 
-    @Test
-    fun buysAnOfferOfACategoryForMyself() {
-        val app = home()
+    /** Opens the offers shop from the home menu, picks the Entertainment category's Cinema offer and taps Next on its details. */
+    private fun buyCinemaTickets(app: AppDriver): UrbanPointActivity {
         app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
         val shop = open(app, "UrbanPointActivity") as UrbanPointActivity
         assertTrue(app.screen(), app.waitUntil({ app.findText("Entertainment") != null }, 100, 10))
@@ -242,6 +245,13 @@ class GiftJobsTest {
         app.tap("Cinema")
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPBuyOfferDetailFragment && app.findText("Two tickets") != null }, 100, 10))
         shown<UPBuyOfferDetailFragment>(shop).binding.btnNext.performClick()
+        return shop
+    }
+
+    @Test
+    fun buysAnOfferOfACategoryForMyself() {
+        val app = home()
+        val shop = buyCinemaTickets(app)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Yes") != null }, 100, 5))
         app.tap("Yes")
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPReviewPaymentFragment }, 100, 10))
@@ -264,5 +274,70 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ app.findText("Earn urban points voucher") != null }, 100, 10))
         app.tap("Earn urban points voucher")
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPArchivedOfferFragment && app.findText("Burger Place") != null }, 100, 10))
+    }
+
+    @Test
+    fun buysAnOfferAsAGiftForAnotherWallet() {
+        backend.state().addCustomer("55998877", "1234", "ACTIVE", "10")
+        val app = home()
+        val shop = buyCinemaTickets(app)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("I want to buy for someone else") != null }, 100, 5))
+        app.tap("I want to buy for someone else")
+        assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UpMobileNumberFragment }, 100, 10))
+        val number = shown<UpMobileNumberFragment>(shop)
+        number.binding.inputField.setText("55998877")
+        number.binding.btnNext.performClick()
+        // the number is checked with the backend, then confirmed
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Confirm label") != null }, 100, 10))
+        app.tap("Confirm label")
+        assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPReviewPaymentFragment }, 100, 10))
+        shown<UPReviewPaymentFragment>(shop).binding.btnItemMakeTransfer.performClick()
+        assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPBuyOfferConfirmationFragment }, 100, 20))
+        // the offer is the friend's to use; the buyer pays for it
+        val gift = backend.state().customer("55998877").items("OFFER").single()
+        assertEquals("3" to "GIFT", gift["offerId"] to gift["type"])
+        assertTrue(backend.state().customer(msisdn).items("OFFER").isEmpty())
+        assertEquals("430.00", backend.state().customer(msisdn).balance.toPlainString())
+    }
+
+    @Test
+    fun redeemsABoughtOfferAtAnOutletWithItsMerchantPin() {
+        val app = home()
+        backend.state().customer(msisdn).items("OFFER").add(linkedMapOf("orderId" to "901", "offerId" to "3", "txnId" to "1",
+            "created" to System.currentTimeMillis().toString(), "redeemed" to "0"))
+        // the phone's location is off: the brand's outlets come unsorted, none picked
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
+        val shop = open(app, "UrbanPointActivity") as UrbanPointActivity
+        assertTrue(app.screen(), app.waitUntil({ app.findText("My offers") != null }, 100, 10))
+        app.tap("My offers")
+        val home = shop.supportFragmentManager.findFragmentById(R.id.nav_urban_point)!!.childFragmentManager.primaryNavigationFragment!!
+        assertTrue(app.screen(), app.waitUntil({ home.childFragmentManager.fragments.any { it is UPPurchasedOffersFragment && it.isResumed } }, 100, 10))
+        val offers = home.childFragmentManager.fragments.first { it is UPPurchasedOffersFragment } as UPPurchasedOffersFragment
+        val list = offers.binding.offersRecyclerView
+        assertTrue(app.screen(), app.waitUntil({ list.findViewHolderForAdapterPosition(0) != null }, 100, 10))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the offer's terms, then its brand's outlets, open its details
+        assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPPurchasedOfferDetailFragment }, 100, 10))
+        val detail = shown<UPPurchasedOfferDetailFragment>(shop)
+        assertTrue(!detail.binding.btnUseOffer.isEnabled)
+        detail.binding.tietSelectOutlet.performClick()
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Cinema Al Rayyan") != null }, 100, 5))
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1L)
+        assertTrue(app.screen(), app.waitUntil({ detail.binding.btnUseOffer.isEnabled }, 100, 5))
+        detail.binding.btnUseOffer.performClick()
+        assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPPurchasedOfferPinFragment }, 100, 10))
+        val pin = shown<UPPurchasedOfferPinFragment>(shop)
+        pin.binding.otpInput.setText("1111")
+        pin.binding.btnVoucherSubmit.performClick()
+        // a wrong merchant PIN shows the backend's message and keeps the offer
+        assertTrue(app.screen(), app.waitUntil({ pin.binding.timerText.text.toString() == "The merchant PIN is not correct" }, 100, 10))
+        assertEquals("0", backend.state().customer(msisdn).items("OFFER").single()["redeemed"])
+        app.waitUntil({ false }, 2100, 1) // the submit takes no second tap within 2 s
+        pin.binding.otpInput.setText("2468")
+        pin.binding.btnVoucherSubmit.performClick()
+        assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPPurchasedOfferConfirmationFragment }, 100, 10))
+        val offer = backend.state().customer(msisdn).items("OFFER").single()
+        assertEquals("1" to "302", offer["redeemed"] to offer["outletId"])
     }
 }

@@ -54,7 +54,8 @@ class UPPurchasedOfferDetailFragment : BaseBottomSheetFragment<UrbanPointBinding
                 "key",
                 "value",
                 onItemClick = {
-                    selectedOutlet = it
+                    // The picked outlet is marked and becomes the view model's (toastState), which the PIN step sends.
+                    updateSelectedOutlet(it)
                     outletName = it.value
                     binding.tietSelectOutlet.setText(outletName)
                     updateUseOfferButton()
@@ -86,10 +87,8 @@ class UPPurchasedOfferDetailFragment : BaseBottomSheetFragment<UrbanPointBinding
             findNavController().navigate(R.id.action_fragment_up_purchased_offer_detail_to_fragment_up_purchased_offer_pin,bundle)
         }
 
-        // Any cancel emission closes this screen, whatever value it carries.
-        viewModel.cancelState.observe(viewLifecycleOwner) {
-            findNavController().popBackStack()
-        }
+        // The voucher's outlets (cancelState), which the outlet field lists.
+        viewModel.cancelState.observe(viewLifecycleOwner, OutletListAssigner(this)::invoke)
 
         // Recomputes the button state. The result depends only on termsAccepted and
         // selectedOutlet, not on outletName.

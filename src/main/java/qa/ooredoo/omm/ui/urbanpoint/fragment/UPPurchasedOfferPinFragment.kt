@@ -43,15 +43,8 @@ class UPPurchasedOfferPinFragment : BaseBottomSheetFragment<OtpVerificationBindi
         // (PurchasedOfferPinSubmitAction builds the redeem request from them).
         setDebouncedClick(binding.btnVoucherSubmit, onClick = PurchasedOfferPinSubmitAction(this))
 
-        viewModel.redeemResponseState.observe(viewLifecycleOwner){
-            showToastMessage(getString(R.string.voucher_redeemed))
-            // Set before dismissing, so observers of the shared ViewModel can react to the
-            // redemption.
-            viewModel.navigationValue.value=1
-            // Dismissal is posted so it runs after this observer callback returns.
-            binding.root.post {
-                dismiss()
-            }
-        }
+        // The redeem reply: a used voucher opens the confirmation, a refusal (a wrong merchant PIN)
+        // shows its message (PurchasedOfferPinResponseHandler).
+        viewModel.redeemResponseState.observe(viewLifecycleOwner, PurchasedOfferPinResponseHandler(this)::invoke)
     }
 }

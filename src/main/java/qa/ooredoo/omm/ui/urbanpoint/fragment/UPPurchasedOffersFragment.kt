@@ -16,6 +16,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.CallbackDispatcher
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.ClickHandler
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 
 class UPPurchasedOffersFragment : BaseBottomSheetFragment<UrbanPointBinding4, UrbanPointViewModel>() {
@@ -42,11 +43,10 @@ class UPPurchasedOffersFragment : BaseBottomSheetFragment<UrbanPointBinding4, Ur
             R.layout.item_up_redeem,
 
             ).apply {
-            // The tapped voucher is the view model's selected one, which the detail and PIN steps read.
-            setItemClickListener<PurchasedVoucher> { item, _, _ ->
-                viewModel.selectedVoucherState.value = item
-                findNavController().navigate(R.id.action_fragment_up_purchased_offers_to_fragment_up_purchased_offer_detail)
-            }
+            // The tapped voucher becomes the view model's selected one and its details are fetched
+            // (DispatchingListener's purchased-offers kind); its terms then ask for the location,
+            // which the outlets are fetched by, and the outlets open the voucher's details.
+            itemClickListener = DispatchingListener(11, this@UPPurchasedOffersFragment)
         }
 
         binding.offersRecyclerView.let {
@@ -84,10 +84,8 @@ class UPPurchasedOffersFragment : BaseBottomSheetFragment<UrbanPointBinding4, Ur
         // The search text filters the vouchers by brand or offer name while search mode is on.
         viewModel.otpValue.observe(viewLifecycleOwner, PurchasedOffersSearchFilter(this, viewModel)::invoke)
 
-        viewModel.cancelState.observe(viewLifecycleOwner){
-            // Returns home with the schedule flag.
-            findNavController().navigate(R.id.action_fragment_up_purchased_offers_to_fragment_up_home,bundleOf("schedule" to true))
-        }
+        // The selected voucher's outlets (cancelState) open its details.
+        viewModel.cancelState.observe(viewLifecycleOwner, PurchasedOffersNavigator(this)::invoke)
 
         // A redemption asks for the location (PurchasedOffersLocationRequester, written for this screen).
         viewModel.shareSubjectState.observe(viewLifecycleOwner, PurchasedOffersLocationRequester(this)::invoke)

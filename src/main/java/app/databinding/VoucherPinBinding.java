@@ -110,7 +110,7 @@ public final class VoucherPinBinding extends OtpVerificationBinding3 {
 
     @Override
     public final void setViewModel(UrbanPointViewModel urbanPointViewModel) {
-        this.viewModel = urbanPointViewModel;
+        this.mViewModel = urbanPointViewModel;
         synchronized (this) {
             // Bit 4 is in both masks, so a new or null view model rereads both values.
             this.mDirtyFlags |= 4L;
@@ -129,7 +129,7 @@ public final class VoucherPinBinding extends OtpVerificationBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UrbanPointViewModel urbanPointViewModel = this.viewModel;
+        UrbanPointViewModel urbanPointViewModel = this.mViewModel;
         String offerName;
         String keyValue;
         Spanned htmlSpanned;
@@ -169,7 +169,7 @@ public final class VoucherPinBinding extends OtpVerificationBinding3 {
                 offerName = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData keyValueData = urbanPointViewModel != null ? urbanPointViewModel.getCommonKeyValue() : null;
+                LiveData keyValueData = urbanPointViewModel != null ? urbanPointViewModel.getKeyValue() : null;
                 updateLiveDataRegistration(1, keyValueData);
                 CommonKeyValue value2 = keyValueData != null ? (CommonKeyValue) keyValueData.getValue() : null;
                 keyValue = value2 != null ? value2.getValue() : null;
