@@ -116,11 +116,14 @@ final class PaymentRoutes {
                 String merchant = f.getOrDefault("59", "");
                 if (merchant.isEmpty()) throw new Fail("10404", "The QR code is not a payment code");
                 String amount = f.getOrDefault("54", "");
+                // A payee account (tag 26's first field) that is a customer's number makes it a wallet code.
+                String account = f.getOrDefault("26", "");
+                boolean wallet = account.length() > 4 && st.customer(account.substring(4)) != null;
                 return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null,
                         "respBean", obj("payloadIndicator", 1, "pointOfInitiation", amount.isEmpty() ? 11 : 12, "globUniqIdentifier", f.getOrDefault("26", ""),
                                 "merAccInfo", f.getOrDefault("26", ""), "countryCode", f.getOrDefault("58", "QA"), "countryName", "Qatar",
                                 "currencyCode", f.getOrDefault("53", "634"), "currencyName", State.CURRENCY, "merName", merchant,
-                                "merCity", f.getOrDefault("60", "Doha"), "category", f.getOrDefault("52", "0000"), "p2pForServiceEnabled", false,
+                                "merCity", f.getOrDefault("60", "Doha"), "category", wallet ? "OOREDOOWALLET" : f.getOrDefault("52", "0000"), "p2pForServiceEnabled", false,
                                 "qmpQRCode", p.contains("QMP"), "amount", amount.isEmpty() ? null : (int) Math.round(Double.parseDouble(amount) * 100),
                                 "mobileNumber", f.get("62"), "terminalId", f.getOrDefault("62", "")));
             });

@@ -308,6 +308,36 @@ public final class State {
         return m.matches("(\\+|00)?974\\d{8}") ? m.substring(m.length() - 8) : m;
     }
 
+    /** The app's AES key for QR payloads (rg.CryptoUtils): a QR text is a 16-character IV, then the Base64 of the AES/CBC cipher text. */
+    static final String QR_KEY = "AES_KEY_PLACEHOLDER_32_BYTES_000";
+
+    /**
+     * The customer's receive-money QR text: an EMV payload (payee account in tag 26, name in 59) encrypted as the app's
+     * scanner decrypts it. An IV whose text holds "0002" is drawn again, as the scanner takes such a text for a plain
+     * merchant (QMP) code.
+     */
+    public String walletQr(String msisdn) {
+        Customer c = customer(msisdn);
+        String name = c.displayName();
+        String plain = "000201010211" + tlv("26", tlv("00", c.msisdn)) + "5303634" + "5802QA" + tlv("59", name) + "6004Doha";
+        try {
+            Random draw = new Random(c.msisdn.hashCode()); // one text a customer, as a printed code stays the same
+            while (true) {
+                StringBuilder iv = new StringBuilder();
+                for (int i = 0; i < 16; i++) iv.append((char) ('a' + draw.nextInt(26)));
+                javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+                aes.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(QR_KEY.getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"),
+                        new javax.crypto.spec.IvParameterSpec(iv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                String text = iv + java.util.Base64.getEncoder().encodeToString(aes.doFinal(plain.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                if (!text.contains("0002")) return text;
+            }
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String tlv(String tag, String value) { return tag + String.format("%02d", value.length()) + value; }
+
     /** Adds an unread notification for the customer (what a push of the backend would leave). */
     public void addNotification(String msisdn, String type, String title, String message) { notify(customer(msisdn), type, title, message); }
 

@@ -145,8 +145,7 @@ final class WalletRoutes {
         });
         b.on("getCustomerQRData", c -> {
             Customer cu = c.customer();
-            String data = "OMM|" + cu.msisdn + "|" + cu.displayName() + "|" + cu.walletId;
-            return ok("qrCodeData", Base64.getEncoder().encodeToString(data.getBytes(StandardCharsets.UTF_8)));
+            return ok("qrCodeData", st.walletQr(cu.msisdn));
         });
         b.on("getFxRateForHomePage", c -> {
             Customer cu = c.customer();

@@ -38,6 +38,7 @@ public final class AppDriver {
         // leaves them set (the recipient edit sets enabledFlag), and the sub-wallet screens branch on them.
         app.util.CommonUtils.INSTANCE.setEnabledFlag(false);
         app.util.CommonUtils.INSTANCE.setSliderReset(false);
+        app.util.PromoConstants.currentScreen = ""; // the step an earlier test's flow last showed
     }
 
     /** Starts the launcher activity from the manifest (the Application is created first). */

@@ -97,6 +97,31 @@ class HomeJobsTest {
     }
 
     @Test
+    fun requestsTheCardPinBySmsFromTheWalletsOptions() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        // the device's messaging app
+        val messages = android.content.ComponentName("device.sms", "device.sms.Compose")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(messages)
+            addIntentFilterForActivity(messages, android.content.IntentFilter(android.content.Intent.ACTION_SENDTO).apply {
+                addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("smsto") })
+        }
+        val app = home()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.wallet_balance_card)
+        app.follow(15)
+        app.click(R.id.tv_wallet_details)
+        app.tap(app.current().getString(R.string.txt_request_pin))
+        // The sheet's button writes the PIN request to the card centre in the messaging app.
+        val send = app.current().getString(R.string.send_sms_label)
+        app.waitUntil({ app.findText(send) != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap(send)
+        val sms = LoginFlow.nextStarted(app, 15)
+        assertEquals("smsto:55500 P", "${sms.dataString} ${sms.getStringExtra("sms_body")}")
+    }
+
+    @Test
     fun switchesAtmCardCashWithdrawalOnWithAnOtp() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "100")
@@ -134,5 +159,27 @@ class HomeJobsTest {
         views(sheet()!!).first { it is com.google.android.material.button.MaterialButton }.performClick()
         app.waitUntil({ app.findText("Wallet transfer") == null && app.findText("Bill payment") != null }, 100, 15)
         assertTrue(app.screen(), app.findText("Wallet transfer") == null && app.findText("- 15.00") != null)
+    }
+
+    @Test
+    fun scansAnotherWalletsQrCodeAndPaysIt() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        val friend = st.addCustomer("55998877", "1234", "ACTIVE", "10")
+        friend.firstName = "Amal"
+        friend.lastName = "Saleh"
+        val app = home()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.current().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuScanner
+        val host = (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        app.waitUntil({ host.fragments.any { it is qa.ooredoo.omm.ui.dashboard.QrScannerFragment && it.isResumed } }, 100, 15)
+        // The camera sees the code Amal's My QR shows (encrypted); the app decrypts it and the backend names her wallet.
+        assertTrue(com.google.android.gms.vision.CameraSource.showToCamera(st.walletQr("55998877")))
+        assertEquals(app.screen(), "qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity", app.follow(15).javaClass.name)
+        app.type(R.id.et_send_amount, "100")
+        app.click(R.id.btn_submit_amount)
+        app.click(R.id.btn_make_transfer)
+        app.waitUntil({ st.customer("55998877").balance.compareTo(java.math.BigDecimal("110.00")) == 0 }, 100, 15)
+        assertEquals("400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
     }
 }

@@ -161,6 +161,10 @@ class HomeTest {
         val app = sendHundredToASavedWalletRecipient()
         assertEquals("400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
         assertTrue(app.screen(), app.screen().contains(app.current().getString(R.string.money_has_sent)))
+        // Back from the receipt leads home.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        (app.current() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals("qa.ooredoo.omm.ui.dashboard.MainActivity", LoginFlow.nextStarted(app, 15).component?.className)
     }
 
     @Test

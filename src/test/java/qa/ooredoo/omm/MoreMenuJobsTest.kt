@@ -218,8 +218,7 @@ class MoreMenuJobsTest {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
-        val data = String(java.util.Base64.getDecoder().decode(read.text))
-        assertEquals("OMM|$msisdn|" + backend.state().customer(msisdn).displayName() + "|" + backend.state().customer(msisdn).walletId, data)
+        assertEquals(backend.state().walletQr(msisdn), read.text)
     }
 
     @Test

@@ -28,7 +28,7 @@ import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
 import app.util.RangeInputFilter as AmountInputFilter
 import app.util.CommonUtils
-import utils.SessionData
+import app.util.PromoConstants
 import app.util.PaymentUseCase as UseCaseId
 
 /**
@@ -226,7 +226,7 @@ class EnterAmountFragment : BaseBottomSheetFragment<FragmentEnterAmountCommonBin
     override fun initViews() {
 
 
-        SessionData.currentTag = "enter_amount_other"
+        PromoConstants.currentScreen = "enter_amount_other"
 
         val activity: AppCompatActivity = activity as AppCompatActivity
         // The host must have a support action bar, or !! throws.

@@ -68,7 +68,7 @@ class EnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, OtpViewModel>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        PromoConstants.promoCode = "enter_otp"
+        PromoConstants.currentScreen = "enter_otp"
         arguments?.let {
             // Arguments must carry "recipientData". Otherwise recipientInfo stays uninitialized
             // and the first access throws.

@@ -81,7 +81,7 @@ class ReviewTransferFragment : BaseBottomSheetFragment<ReviewTransferBinding, Tr
 
     override fun initViews() {
         // This writes a shared static value, not per-fragment state.
-        PromoConstants.promoCode = "review_transfer"
+        PromoConstants.currentScreen = "review_transfer"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -60,7 +60,7 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        PromoConstants.promoCode = "transfer_submitted"
+        PromoConstants.currentScreen = "transfer_submitted"
 
         // Both parcelables can arrive together. recipientData is read first, so transferMode comes
         // from it even when a status response later replaces recipientInfo.
