@@ -25,6 +25,24 @@ class HomeJobsTest {
         return app
     }
 
+    /** Amal Saleh's wallet, beside the seeded customer's. */
+    private fun amal(balance: String) = backend.state().addCustomer("55998877", "1234", "ACTIVE", balance).apply { firstName = "Amal"; lastName = "Saleh" }
+
+    /** Opens the wallet from the home screen's balance card and taps the option of its options sheet. */
+    private fun walletOption(app: AppDriver, option: Int) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.wallet_balance_card)
+        app.follow(15)
+        app.click(R.id.tv_wallet_details)
+        app.tap(app.current().getString(option))
+    }
+
+    /** The seeded customer, with 500 before paying another wallet 40. */
+    private fun paidAnotherWalletForty() = backend.state().addCustomer("55123456", "1234", "ACTIVE", "500").also {
+        backend.state().addCustomer("55998877", "1234", "ACTIVE", "10")
+        backend.state().book("P2P", it, "55998877", java.math.BigDecimal("40.00"), java.math.BigDecimal.ZERO)
+    }
+
     private fun views(v: android.view.View): List<android.view.View> =
         if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
@@ -64,9 +82,7 @@ class HomeJobsTest {
     fun aReferralInviteShownOnTheHomeScreenIsAccepted() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "100")
-        val friend = st.addCustomer("55998877", "1234", "ACTIVE", "100")
-        friend.firstName = "Amal"
-        friend.lastName = "Saleh"
+        val friend = amal("100")
         friend.items("REFERRAL").add(mutableMapOf("msisdn" to "55123456", "status" to "INVITED", "id" to "77"))
         app.util.CommonUtils.showReferralDialog = true // as a new process starts; an earlier test's home screen used it up
         val app = home()
@@ -82,11 +98,7 @@ class HomeJobsTest {
         st.addCustomer("55123456", "1234", "ACTIVE", "100")
         st.fees["CARD_REPLACEMENT"] = arrayOf(java.math.BigDecimal("25.00"), java.math.BigDecimal.ZERO)
         val app = home()
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        app.click(R.id.wallet_balance_card)
-        app.follow(15)
-        app.click(R.id.tv_wallet_details)
-        app.tap(app.current().getString(R.string.txt_request_atm_card_replacement))
+        walletOption(app, R.string.txt_request_atm_card_replacement)
         // The steps show the fee the login reply named; their next button leads to the review, whose confirm asks for the card.
         app.waitUntil({ app.screen().contains("25") }, 100, 15)
         views(app.current().window.decorView).first { it is com.google.android.material.floatingactionbutton.FloatingActionButton && it.isShown }.performClick()
@@ -107,11 +119,7 @@ class HomeJobsTest {
                 addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("smsto") })
         }
         val app = home()
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        app.click(R.id.wallet_balance_card)
-        app.follow(15)
-        app.click(R.id.tv_wallet_details)
-        app.tap(app.current().getString(R.string.txt_request_pin))
+        walletOption(app, R.string.txt_request_pin)
         // The sheet's button writes the PIN request to the card centre in the messaging app.
         val send = app.current().getString(R.string.send_sms_label)
         app.waitUntil({ app.findText(send) != null }, 100, 15)
@@ -141,9 +149,7 @@ class HomeJobsTest {
     @Test
     fun theWalletHistoryFilterKeepsOnlyThePickedUseCase() {
         val st = backend.state()
-        val me = st.addCustomer("55123456", "1234", "ACTIVE", "500")
-        st.addCustomer("55998877", "1234", "ACTIVE", "10")
-        st.book("P2P", me, "55998877", java.math.BigDecimal("40.00"), java.math.BigDecimal.ZERO)
+        val me = paidAnotherWalletForty()
         st.book("BILL", me, "44001122", java.math.BigDecimal("15.00"), java.math.BigDecimal.ZERO)
         val app = home()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
@@ -165,9 +171,7 @@ class HomeJobsTest {
     fun scansAnotherWalletsQrCodeAndPaysIt() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "500")
-        val friend = st.addCustomer("55998877", "1234", "ACTIVE", "10")
-        friend.firstName = "Amal"
-        friend.lastName = "Saleh"
+        amal("10")
         val app = home()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.current().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuScanner
@@ -183,3 +187,4 @@ class HomeJobsTest {
         assertEquals("400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
     }
 }
+
