@@ -26,7 +26,8 @@ final class EkycRoutes {
         State st = b.state;
 
         b.on("ekyc/initiateEkyc", c -> {
-            String id = c.need("idNumber");
+            // A reset of the MPIN starts from the number alone: its ID is the one the scan reads.
+            String id = "RESET_MPIN".equals(c.s("ekycType")) ? c.s("idNumber") : c.need("idNumber");
             Map<String, String> e = new LinkedHashMap<>();
             e.put("id", String.valueOf(st.nextId()));
             e.put("msisdn", c.s("msisdn"));

@@ -1,6 +1,7 @@
 package qa.ooredoo.omm
 
 import android.widget.TextView
+import app.util.CommonUtils
 import backend.WalletBackend
 import io.talbevo.sdk.VerificationRequest
 import io.talbevo.sdk.core.EnrollmentActivity
@@ -66,6 +67,35 @@ class EkycJobsTest {
         app.waitUntil({ backend.state().enrollments.isNotEmpty() }, 100, 10)
         val e = backend.state().enrollments.values.single()
         assertEquals("55000013 INACTIVE ${cu.qid}", "${e["msisdn"]} ${e["type"]} ${e["idNumber"]}")
+        val enrolment = app.followForResult(15)
+        assertEquals(e["accessToken"], enrolment.intent.getParcelableExtra<VerificationRequest>("key_verification_request")!!.authorizationToken)
+        assertEquals(EnrollmentActivity.SCANNER_ACTIVITY, shadowOf(enrolment).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    /** Job 3 (so far): a full wallet's forgotten MPIN is reset by the identity check: with eKYC on, the MPIN screen's
+     *  "Forgot MPIN" opens the reset sheet, whose eKYC button (and the complete-KYC sheet's Proceed) leads to the video
+     *  step; that opens a reset enrolment for the number, whose ID the scan reads, and the SDK asks for the scan. */
+    @Test
+    fun aFullWalletsForgottenMpinOpensAResetEnrolment() {
+        backend.state().config["ekycEnabled"] = arrayOf("true")
+        backend.state().addCustomer("55123456", "1357", "ACTIVE", "100")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val app = AppDriver()
+        LoginFlow.toLogin(app)
+        fun settings() = backend.state().calls.count { it.startsWith("getConfigValue") }
+        val before = settings()
+        LoginFlow.enterMobileNumber(app, "55123456")
+        app.waitUntil({ settings() > before && CommonUtils.eKycEnabled }, 100, 10) // the MPIN screen's eKYC setting has arrived
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.btn_forgot_mpin)
+        assertEquals("EKYCActivity", app.follow(10).javaClass.simpleName)
+        app.click(R.id.btnWithEkyc)
+        app.tap("Proceed") // the complete-KYC sheet of a QID full wallet
+        app.click(R.id.cb_tnc)
+        app.click(R.id.btn_submit)
+        app.waitUntil({ backend.state().enrollments.isNotEmpty() }, 100, 10)
+        val e = backend.state().enrollments.values.single()
+        assertEquals("55123456 RESET_MPIN ", "${e["msisdn"]} ${e["type"]} ${e["idNumber"]}")
         val enrolment = app.followForResult(15)
         assertEquals(e["accessToken"], enrolment.intent.getParcelableExtra<VerificationRequest>("key_verification_request")!!.authorizationToken)
         assertEquals(EnrollmentActivity.SCANNER_ACTIVITY, shadowOf(enrolment).nextStartedActivityForResult.intent.component?.className)
