@@ -6,6 +6,7 @@ import backend.WalletBackend
 import io.talbevo.sdk.VerificationRequest
 import io.talbevo.sdk.core.EnrollmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,57 +20,74 @@ class EkycJobsTest {
     @get:Rule
     val backend = WalletBackend.Rule()
 
+    /** The identity check is on, and the camera allowed. */
+    @Before
+    fun ekycOn() {
+        backend.state().config["ekycEnabled"] = arrayOf("true")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+    }
+
+    /** From the start: the number is refused with the login screen's offer to use the identity check ([offer]), which
+     *  is tapped; returns the app at the screen the offer opens. */
+    private fun tapTheRefusalsOffer(msisdn: String, offer: Int): AppDriver {
+        val app = AppDriver()
+        LoginFlow.toLogin(app)
+        app.type(R.id.edt_mobile_no, msisdn)
+        app.click(R.id.btn_submit_login)
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.btn_activate_wallet).visibility == android.view.View.VISIBLE }, 100, 10)
+        assertEquals(app.current().getString(offer), app.textOf(R.id.btn_activate_wallet))
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.btn_activate_wallet)
+        app.follow(10)
+        return app
+    }
+
+    /** The video step: its terms ticked and Proceed tapped; then as [enrolmentAsksForTheScan]. */
+    private fun proceedToTheScan(app: AppDriver, expected: String) {
+        app.click(R.id.cb_tnc)
+        app.click(R.id.btn_submit)
+        enrolmentAsksForTheScan(app, expected)
+    }
+
+    /** Waits for the enrolment the flow opens ("msisdn type idNumber" as [expected]); the SDK's enrolment screen then
+     *  starts with its access token and asks for the document scan. Returns that screen. */
+    private fun enrolmentAsksForTheScan(app: AppDriver, expected: String): android.app.Activity {
+        app.waitUntil({ backend.state().enrollments.isNotEmpty() }, 100, 10)
+        val e = backend.state().enrollments.values.single()
+        assertEquals(expected, "${e["msisdn"]} ${e["type"]} ${e["idNumber"]}")
+        val enrolment = app.followForResult(15)
+        assertEquals(e["accessToken"], enrolment.intent.getParcelableExtra<VerificationRequest>("key_verification_request")!!.authorizationToken)
+        assertEquals(EnrollmentActivity.SCANNER_ACTIVITY, shadowOf(enrolment).nextStartedActivityForResult.intent.component?.className)
+        return enrolment
+    }
+
     /** Job 2 (so far): the home's upgrade offer opens the identity check, whose first step opens an enrolment for the
      *  wallet's QID; with the camera allowed, the SDK's enrolment starts with its access token and asks for the QID scan. */
     @Test
     fun aMiniWalletsUpgradeOpensAnEnrolmentForItsQid() {
-        backend.state().config["ekycEnabled"] = arrayOf("true")
         val cu = backend.state().addCustomer("55123456", "1357", "ACTIVE", "100")
         cu.walletType = "MINI"
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1357")
         app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.tap("Upgrade now")
         assertEquals("EKYCActivity", app.followForResult(15).javaClass.simpleName)
-        app.click(R.id.cb_tnc)
-        app.click(R.id.btn_submit)
-        app.waitUntil({ backend.state().enrollments.isNotEmpty() }, 100, 10)
-        val e = backend.state().enrollments.values.single()
-        assertEquals("55123456 MIGRATE ${cu.qid}", "${e["msisdn"]} ${e["type"]} ${e["idNumber"]}")
-        val enrolment = app.followForResult(15)
-        val request = enrolment.intent.getParcelableExtra<VerificationRequest>("key_verification_request")!!
-        assertEquals(e["accessToken"], request.authorizationToken)
-        assertEquals(EnrollmentActivity.SCANNER_ACTIVITY, shadowOf(enrolment).nextStartedActivityForResult.intent.component?.className)
+        proceedToTheScan(app, "55123456 MIGRATE ${cu.qid}")
     }
 
     /** Job 4 (so far): an inactive wallet's number is refused with the offer to activate it, which opens the identity
      *  check once the QID is entered: its video step opens a reactivation enrolment for the QID, and the SDK asks for the scan. */
     @Test
     fun anInactiveWalletIsOfferedAReactivationEnrolmentForItsQid() {
-        backend.state().config["ekycEnabled"] = arrayOf("true")
         val cu = backend.state().addCustomer("55000013", "1357", "ACTIVE", "0").apply { statusId = "1"; reasonId = "1" }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        val app = AppDriver()
-        LoginFlow.toLogin(app)
-        app.type(R.id.edt_mobile_no, "55000013")
-        app.click(R.id.btn_submit_login)
-        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.btn_activate_wallet).visibility == android.view.View.VISIBLE }, 100, 10)
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        app.click(R.id.btn_activate_wallet)
-        app.follow(10) // the QID step
+        val app = tapTheRefusalsOffer("55000013", R.string.txt_activate_my_wallet) // the QID step
         app.type(R.id.et_enter_qid, cu.qid)
         app.click(R.id.btn_submit_qid)
-        val ekyc = app.follow(10)
+        app.follow(10)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.tap("Proceed") // the video-verification step opens the enrolment
-        app.waitUntil({ backend.state().enrollments.isNotEmpty() }, 100, 10)
-        val e = backend.state().enrollments.values.single()
-        assertEquals("55000013 INACTIVE ${cu.qid}", "${e["msisdn"]} ${e["type"]} ${e["idNumber"]}")
-        val enrolment = app.followForResult(15)
-        assertEquals(e["accessToken"], enrolment.intent.getParcelableExtra<VerificationRequest>("key_verification_request")!!.authorizationToken)
-        assertEquals(EnrollmentActivity.SCANNER_ACTIVITY, shadowOf(enrolment).nextStartedActivityForResult.intent.component?.className)
+        enrolmentAsksForTheScan(app, "55000013 INACTIVE ${cu.qid}")
     }
 
     /** Job 3 (so far): a full wallet's forgotten MPIN is reset by the identity check: with eKYC on, the MPIN screen's
@@ -77,12 +95,10 @@ class EkycJobsTest {
      *  step; that opens a reset enrolment for the number, whose ID the scan reads, and the SDK asks for the scan. */
     @Test
     fun aFullWalletsForgottenMpinOpensAResetEnrolment() {
-        backend.state().config["ekycEnabled"] = arrayOf("true")
         backend.state().addCustomer("55123456", "1357", "ACTIVE", "100")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val app = AppDriver()
         LoginFlow.toLogin(app)
-        fun settings() = backend.state().calls.count { it.startsWith("getConfigValue") }
+        fun settings() = backend.state().calls.count { it.contains("getConfigValue") }
         val before = settings()
         LoginFlow.enterMobileNumber(app, "55123456")
         app.waitUntil({ settings() > before && CommonUtils.eKycEnabled }, 100, 10) // the MPIN screen's eKYC setting has arrived
@@ -91,13 +107,45 @@ class EkycJobsTest {
         assertEquals("EKYCActivity", app.follow(10).javaClass.simpleName)
         app.click(R.id.btnWithEkyc)
         app.tap("Proceed") // the complete-KYC sheet of a QID full wallet
-        app.click(R.id.cb_tnc)
-        app.click(R.id.btn_submit)
-        app.waitUntil({ backend.state().enrollments.isNotEmpty() }, 100, 10)
-        val e = backend.state().enrollments.values.single()
-        assertEquals("55123456 RESET_MPIN ", "${e["msisdn"]} ${e["type"]} ${e["idNumber"]}")
-        val enrolment = app.followForResult(15)
-        assertEquals(e["accessToken"], enrolment.intent.getParcelableExtra<VerificationRequest>("key_verification_request")!!.authorizationToken)
-        assertEquals(EnrollmentActivity.SCANNER_ACTIVITY, shadowOf(enrolment).nextStartedActivityForResult.intent.component?.className)
+        proceedToTheScan(app, "55123456 RESET_MPIN ")
+    }
+
+    /** The identity check's current step (the eKYC screen's navigation host shows it). */
+    private fun <T> ekycStep(app: AppDriver): T {
+        val host = app.step<androidx.navigation.fragment.NavHostFragment>(R.id.nav_ekyc)
+        @Suppress("UNCHECKED_CAST")
+        return host.childFragmentManager.primaryNavigationFragment as T
+    }
+
+    /** Job 1 (so far): a number without a wallet registers: in register mode its OTP opens the identity check, where
+     *  "I have a QID" and the QID lead to the video step, which opens a registration enrolment for the QID; the SDK
+     *  asks for the scan. */
+    @Test
+    fun aNewNumberRegistersAWalletThroughAnEnrolmentForItsQid() {
+        val app = AppDriver()
+        LoginFlow.toLogin(app)
+        app.click(R.id.tv_login_option) // register mode
+        LoginFlow.enterMobileNumber(app, "55999999")
+        app.type(R.id.edt_otp, backend.state().otpFor("55999999"))
+        app.click(R.id.btn_submit_otp)
+        assertEquals("EKYCActivity", app.follow(15).javaClass.simpleName)
+        ekycStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCSelectIdFragment>(app).binding.primaryButton.performClick() // I have a QID
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        app.type(R.id.et_enter_qid, "28412345678")
+        app.click(R.id.btn_next)
+        proceedToTheScan(app, "55999999 REGISTRATION 28412345678")
+    }
+
+    /** Job 5 (so far): a passport wallet suspended for its ID is refused with the offer to update to a QID, which opens
+     *  the identity check on its ID-number step: the new QID leads to the video step, which opens a passport-to-QID
+     *  enrolment for it; the SDK asks for the scan. */
+    @Test
+    fun aPassportWalletIsOfferedAnEnrolmentForItsNewQid() {
+        backend.state().addCustomer("55000014", "1357", "ACTIVE", "0").apply { idType = "PASSPORT"; statusId = "3"; reasonId = "32" }
+        val app = tapTheRefusalsOffer("55000014", R.string.txt_update_to_qid)
+        assertEquals("EKYCActivity", app.follow(10).javaClass.simpleName)
+        app.type(R.id.et_enter_qid, "28412345679")
+        app.click(R.id.btn_next)
+        proceedToTheScan(app, "55000014 PASSPORT_TO_QID 28412345679")
     }
 }

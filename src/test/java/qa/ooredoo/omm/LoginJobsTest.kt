@@ -69,6 +69,13 @@ class LoginJobsTest {
         app.click(R.id.btn_submit_verificationcode)
         app.follow(15)
         app.open(LoginFlow.enterOtp(app, backend.backend(), "55123456"))
+        for (pin in listOf("2468", "1357")) { // a confirmation that differs is refused, and the MPIN is asked again
+            app.type(R.id.edt_setup_mpin, pin)
+            app.click(R.id.btn_submit_mpin)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // one tap per 2 s
+        }
+        assertEquals(app.current().getString(R.string.mPin_not_match), app.current().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.edt_setup_mpin_layout).error)
+        assertEquals("8642", customer.mpin)
         for (i in 1..2) {
             app.type(R.id.edt_setup_mpin, "2468")
             app.click(R.id.btn_submit_mpin)

@@ -6,6 +6,7 @@ import android.view.View
 import java.time.Duration
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,9 @@ class LoginTest {
         state.addCustomer("55000004", "1357", "BLOCKED", "0")
         state.addCustomer("55000005", "1357", "NOTSET", "0")
         val app = AppDriver()
+        LoginFlow.toLogin(app)
+        app.type(R.id.edt_mobile_no, "5500000") // seven digits: too short to submit
+        assertFalse(app.current().findViewById<View>(R.id.btn_submit_login).isEnabled)
         assertEquals("EnterMpinActivity", identify(app, "55000001"))
         assertEquals("VerificationCodeActivity", identify(app, "55000002"))
         assertEquals("EnterQidActivity", identify(app, "55000003"))

@@ -28,7 +28,8 @@ class EnterOtpGuestLoginResultAction(
                 AppState.clear()
                 AppState.ekycUiData.apply {
                     flowType = EkycFlowType.REGISTRATION
-                    this.mobNo = mobNo
+                    // The number this screen verified (inside apply, a bare mobNo is the flow data's own, still empty).
+                    this.mobNo = this@EnterOtpGuestLoginResultAction.mobNo
                     step = 2
                     // The source records whether the user chose to register or came through guest
                     // login.
