@@ -367,8 +367,8 @@ public final class State {
     /** Ends every session, so the next call that needs one gets status 10001. */
     public void expireSessions() { sessions.clear(); deviceSessions.clear(); }
 
-    /** The transactions the customer paid or received, newest first. */
-    public List<Txn> history(String msisdn) {
+    /** The transactions the customer paid or received, newest first (read under the lock the routes book under). */
+    public synchronized List<Txn> history(String msisdn) {
         List<Txn> l = new ArrayList<>();
         for (Txn t : txns) if (msisdn.equals(t.payer) || msisdn.equals(t.payee)) l.add(0, t);
         return l;

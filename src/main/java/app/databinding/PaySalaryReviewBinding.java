@@ -94,10 +94,13 @@ public abstract class PaySalaryReviewBinding extends androidx.databinding.ViewDa
     public abstract void setViewModel(PaySalaryViewModel viewModel);
 
     public PaySalaryViewModel getViewModel() { return selectedCurrencyCode; }
-    public MaterialButton getBtnPaySalaryConfirm() { return btnPaySalary; }
-    public MaterialButton getBtnPaySalaryDelete() { return btnAddWorker; }
-    public TextView getTvDomesticWorkerEdit() { return tvEditAction; }
-    public TextView getTvSalaryDetailsEdit() { return tvAddWorkerHint; }
+    // The add flow shows btnAddWorker and tvAddWorkerHint (a worker not yet added: confirm adds him, and
+    // his number and ID can still be changed); a worker's details show btnPaySalary and the details'
+    // Edit/Add action (an added worker: delete, and change his salary).
+    public MaterialButton getBtnPaySalaryConfirm() { return btnAddWorker; }
+    public MaterialButton getBtnPaySalaryDelete() { return btnPaySalary; }
+    public TextView getTvDomesticWorkerEdit() { return tvAddWorkerHint; }
+    public TextView getTvSalaryDetailsEdit() { return tvEditAction; }
     public TextView getCvDateTitle() { return tvSalaryDate; }
     public TextView getCvDateDesc() { return tvNextSalaryDate; }
     public Group getCdVoiceWave() { return groupSchedule; }

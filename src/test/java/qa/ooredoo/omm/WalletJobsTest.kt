@@ -289,13 +289,18 @@ class WalletJobsTest {
         }
         val cashIn = openFromHome(app, "qa.ooredoo.omm.ui.cashin.CashInActivity")
         val amount = step<CashInFragment>(app)
+        // the most allowed comes with the screen's limits reply; an amount typed before it is not checked
+        app.waitUntil({ amount.maxAmount == 5000L }, 100, 10)
         amount.binding.amountInput.setText("6000")
         app.waitUntil({ amount.binding.buttonAction.isEnabled }, 100, 10)
         amount.binding.buttonAction.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("The amount is over your allowed limit", amount.binding.textOne.text.toString())
+        assertEquals(false, amount.binding.buttonAction.isEnabled)
+        // a new amount, typed after the message is read (a tap within two seconds of the last is dropped)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         amount.binding.amountInput.setText("250")
-        app.waitUntil({ amount.binding.buttonAction.isEnabled }, 100, 20)
+        assertEquals(true, app.waitUntil({ amount.binding.buttonAction.isEnabled }, 100, 10))
         amount.binding.buttonAction.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sent = shadowOf(cashIn).nextStartedActivity ?: throw AssertionError("no SMS; screen shows:\n" + app.screen())
@@ -374,7 +379,9 @@ class WalletJobsTest {
         // the worker's row opens the worker's details, whose salary edit opens the amount and schedule steps
         app.waitUntil({ app.findText("Maria Santos") != null }, 100, 10)
         app.tap("Maria Santos")
-        step<PaySalaryReviewFragment>(app).binding.tvSalaryDetailsEdit.performClick()
+        val edit = step<PaySalaryReviewFragment>(app).binding.tvSalaryDetailsEdit
+        assertEquals(android.view.View.VISIBLE, edit.visibility)
+        edit.performClick()
         val amount = step<PaySalaryAmountFragment>(app)
         amount.binding.etSalaryAmount.setText("1800")
         app.waitUntil({ amount.binding.btnNext.isEnabled }, 100, 10)
@@ -388,6 +395,27 @@ class WalletJobsTest {
         shadowOf(app.current()).clickMenuItem(R.id.txt_save)
         app.waitUntil({ worker[0]["amount"]!!.toDouble() != 1500.0 }, 100, 10)
         assertEquals(backend.state().calls.toString(), 1800.0, worker[0]["amount"]!!.toDouble(), 0.0)
+    }
+
+    @Test
+    fun deletesADomesticWorkerFromTheWorkerList() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        val workers = st.customer("55123456").items("DW")
+        openPaySalaries(app)
+        // the worker's row opens the worker's details, whose delete asks first
+        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 10)
+        app.tap("Maria Santos")
+        val delete = step<PaySalaryReviewFragment>(app).binding.btnPaySalaryDelete
+        assertEquals(android.view.View.VISIBLE, delete.visibility)
+        delete.performClick()
+        tapOnSheet(app, "Delete")
+        app.waitUntil({ synchronized(st) { workers.isEmpty() } }, 100, 10)
+        assertEquals(st.calls.toString(), 0, synchronized(st) { workers.size })
+        // back on the worker list, which says the worker is deleted
+        step<PaySalaryFragment>(app)
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("The domestic worker has been deleted") != null }, 100, 10))
     }
 
     @Test

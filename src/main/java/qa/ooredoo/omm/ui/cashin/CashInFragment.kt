@@ -64,9 +64,11 @@ class CashInFragment : BaseBottomSheetFragment<CashInBinding2, CashInViewModel>(
         viewModel.fetchUseCase(CashInViewModel.CASH_IN_USE_CASE_ID, true)
     }
 
-    fun setNextButtonEnabled(enabled: Boolean) {
-        CommonUtils.setButtonEnabledState(binding.buttonNext, enabled)
-    }
+    /**
+     * The amount field's verdict (CashInAmountWatcher): both ways of sending follow it, so a refused
+     * SMS amount's disabled buttons come back with a new valid amount, and neither sends an empty one.
+     */
+    fun setNextButtonEnabled(enabled: Boolean) = updateSendButtons(enabled)
 
     /**
      * Enables or disables both ways of sending (next and SMS) together.
