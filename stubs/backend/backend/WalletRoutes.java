@@ -95,7 +95,8 @@ final class WalletRoutes {
         b.on("getCustomerTxnLimitByUsecase", c -> {
             Customer cu = c.customer();
             long used = st.spentSince(cu.msisdn, st.clock() - st.clock() % DAY).longValue();
-            return ok("availableLimit", Math.max(0, cu.dailyLimit.longValue() - used));
+            // in minor units (dirhams), as the app reads it
+            return ok("availableLimit", Math.max(0, cu.dailyLimit.longValue() - used) * 100);
         });
         b.on("transactionLimits", c -> {
             Customer cu = c.customer();

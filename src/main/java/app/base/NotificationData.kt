@@ -1,9 +1,11 @@
 package app.base
 
 /**
- * Every property is lateinit with no default. Reading one before it is set throws
- * UninitializedPropertyAccessException, and that includes reads through equals, hashCode and
+ * Every property but txnRefNum and beneficiaryPiType is lateinit with no default. Reading one before it
+ * is set throws UninitializedPropertyAccessException, and that includes reads through equals, hashCode and
  * toString. All sixteen must be set before the object is logged or put in a hash-based collection.
+ * txnRefNum and beneficiaryPiType start empty: the transfer status screen a push opens reads them
+ * before anything has set them.
  */
 class NotificationData {
     lateinit var sendCurrency: String
@@ -17,7 +19,7 @@ class NotificationData {
     lateinit var receiveAmount: String
     lateinit var receiveCurrency: String
     lateinit var beneficiaryId: String
-    lateinit var beneficiaryPiType: String
+    var beneficiaryPiType: String = ""
     lateinit var notifyType: String
     /**
      * The element type is unchecked. Equality defers to the list's own equals, which compares
@@ -26,7 +28,7 @@ class NotificationData {
     lateinit var notificationList: ArrayList<*>
     lateinit var txnDate: String
     lateinit var deliveryOption: String
-    lateinit var txnRefNum: String
+    var txnRefNum: String = ""
     lateinit var receiveAgentId: String
     /** The transfer's pi type ("76", "80") and its session id, read by the send-money forms. */
     var piType: String = ""

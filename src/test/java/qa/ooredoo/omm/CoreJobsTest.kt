@@ -1,15 +1,25 @@
 package qa.ooredoo.omm
 
+import android.app.AlertDialog
+import android.content.Intent
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.startup.InitializationProvider
 import backend.WalletBackend
+import com.google.firebase.messaging.FirebaseMessagingService
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.sendmoneyinternational.TransferSubmittedActivity
 
 /** The shared jobs every part rests on (issue 3), run from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,5 +45,72 @@ class CoreJobsTest {
         val expired = shown.getString(R.string.err_msg_10001)
         app.waitUntil({ app.findText(expired) != null }, 100, 5)
         assertTrue(app.screen(), app.findText(expired) != null)
+    }
+
+    /** Signs the seeded customer in and waits for the home screen's balance. */
+    private fun home(app: AppDriver) {
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+    }
+
+    @Test
+    fun homeBadgesTheNotificationsTabWithTheUnreadCount() {
+        val app = AppDriver()
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "100")
+        st.addNotification("55123456", "CARD", "Card replacement", "Your card replacement request was received")
+        st.addNotification("55123456", "CARD", "Card delivered", "Your new card was delivered")
+        home(app)
+        val main = app.current() as MainActivity
+        app.waitUntil({ main.badgeDrawable?.isVisible == true }, 100, 15)
+        assertEquals(st.calls.toString(), 2, main.badgeDrawable?.number)
+    }
+
+    @Test
+    fun theAmountStepShowsWhatIsLeftOfTheDailyLimit() {
+        val st = backend.state()
+        val me = st.addCustomer("55123456", "1234", "ACTIVE", "500").apply { dailyLimit = BigDecimal("1500") }
+        st.addCustomer("55998877", "1234", "ACTIVE", "10")
+        st.addRecipient("55123456", "P2P", "Amal", "Saleh", "QAT", "", "").msisdn = "55998877"
+        st.book("P2P", me, "55998877", BigDecimal("200.00"), BigDecimal.ZERO)
+        val app = AppDriver()
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.findText("Amal Saleh") != null }, 100, 15)
+        app.tap("Amal Saleh")
+        app.follow(15)
+        val limit = String.format(app.current().getString(R.string.txt_send_limit), "1300")
+        assertTrue(app.screen(), app.waitUntil({ app.findText(limit) != null }, 100, 15))
+    }
+
+    /** The device hands the app's messaging service a push while the app is open; the dialog it shows is answered. */
+    private fun tapPush(app: AppDriver, vararg data: Pair<String, String>) {
+        val context = RuntimeEnvironment.getApplication()
+        val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(context.packageName).putExtras(bundleOf(*data))
+        @Suppress("UNCHECKED_CAST")
+        val service = Class.forName(context.packageManager.resolveService(push, 0).serviceInfo.name) as Class<FirebaseService>
+        Robolectric.buildService(service, push).create().startCommand(0, 1)
+        check(app.waitUntil({ ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }, 100, 10)) { app.screen() }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun aPushAboutAnInternationalTransferOpensTheTransfersStatus() {
+        // the process lifecycle the Application observes (the manifest's startup provider, which Robolectric does not create)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
+        val st = backend.state()
+        val me = st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        val sent = st.book("IR", me, "7001", BigDecimal("100.00"), BigDecimal("5.00")).apply { benfName = "Ravi Kumar"; country = "IND"; status = "SUBMITTED" }
+        val app = AppDriver()
+        home(app)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        try {
+            tapPush(app, "text" to "Your transfer to Ravi Kumar was sent", "notifyType" to "IR_TXN", "spare1" to sent.id.toString())
+            val opened = LoginFlow.nextStarted(app, 5)
+            assertEquals(TransferSubmittedActivity::class.java.name, opened.component?.className)
+            app.open(opened)
+            assertTrue(app.screen(), app.waitUntil({ app.screen().contains("Ravi Kumar") }, 100, 15))
+        } finally {
+            OoredooApplication.topActivity = null
+        }
     }
 }

@@ -69,6 +69,8 @@ open class BaseViewModel : ViewModelDependencies() {
     val ratingLiveData by lazy { MutableLiveData<Any>() }
     @get:JvmName("defaultLiveDataValue") val defaultLiveData by lazy { MutableLiveData<Any>() }
     val baseLiveData by lazy { MutableLiveData<Any>() }
+    /** The unread transaction-update count of the last count reply (SetErrorCallbacks), which the home screen badges. */
+    val unreadTxnCountLiveData by lazy { MutableLiveData<Int>() }
 
     fun fetchAdditionalInfo(isBase: Boolean) {
         showProgressBar(true, false)

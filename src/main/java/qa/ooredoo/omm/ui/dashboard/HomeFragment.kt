@@ -131,6 +131,7 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         vm.cardDetailsLazy.value.observe(owner, Observer(CardDetailsCallback(this)))
         vm.enableVirtualCardLazy.value.observe(owner, Observer(VirtualCardEnabledCallback(this)))
         vm.enableVirtualCardLiveData.observe(owner, Observer(VirtualCardRenewCallback(this, vm)))
+        vm.unreadTxnCountLiveData.observe(owner, Observer(BadgeCountObserver(this, vm)))
         // The default LiveData carries both the additional-info answer (send money) and the
         // downtime check of a service picked from the menu.
         vm.getDefaultLiveData().observe(owner) {
