@@ -277,19 +277,38 @@ final class WalletRoutes {
         return ok("defaultTopicId", def, "helpTopics", a);
     }
 
-    /** A plain-text statement of the customer's transactions in the date range, base64 as the app expects a file. */
+    /** A statement of the customer's transactions in the date range: a one-page PDF, base64 as the app expects a file. */
     static String statement(State st, Customer cu, Call c) {
         long from = date(c.s("fromDate"), 0), to = date(c.s("toDate"), Long.MAX_VALUE - DAY) + DAY;
-        StringBuilder sb = new StringBuilder("Statement for " + cu.displayName() + " (" + cu.msisdn + ")\n");
+        List<String> lines = new ArrayList<>();
+        lines.add("Statement for " + cu.displayName() + " (" + cu.msisdn + ")");
         SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US);
         for (Txn t : st.history(cu.msisdn)) {
             if (t.time < from || t.time >= to) continue;
             boolean debit = cu.msisdn.equals(t.payer);
-            sb.append(f.format(new Date(t.time))).append(' ').append(st.useCase(t.useCase)[2]).append(' ')
-                    .append(debit ? "-" : "+").append(debit ? t.total() : t.amount).append(' ').append(State.CURRENCY).append('\n');
+            lines.add(f.format(new Date(t.time)) + " " + st.useCase(t.useCase)[2] + " " + (debit ? "-" : "+") + (debit ? t.total() : t.amount) + " " + State.CURRENCY);
         }
-        sb.append("Balance ").append(cu.balance.setScale(2, RoundingMode.HALF_UP)).append(' ').append(State.CURRENCY).append('\n');
-        return Base64.getEncoder().encodeToString(sb.toString().getBytes(StandardCharsets.UTF_8));
+        lines.add("Balance " + cu.balance.setScale(2, RoundingMode.HALF_UP) + " " + State.CURRENCY);
+        return Base64.getEncoder().encodeToString(pdf(lines));
+    }
+
+    /** The lines as a PDF of one A4 page (Helvetica, one line under the other). */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 40 800 Td 14 TL\n");
+        for (String l : lines) text.append('(').append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        text.append("ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** Reads a date as the app sends it: millis, dd/MM/yyyy, dd-MM-yyyy or yyyy-MM-dd; the default when empty. */

@@ -68,6 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The wallet history rows: written by hand (the code has no binding class for them).
             case R.layout.item_wallet_transaction:
                 return new app.databinding.WalletTransactionItemBinding(view);
+            // The statement's month rows (ItemDotBinding, from the pending sources).
+            case R.layout.item_wallet_month:
+                return new app.databinding.ItemDotBinding(view);
             // Store and SSM locator rows (variant 1 of CountryItemBinding2): written by hand.
             case R.layout.item_ssm_locations:
                 return new app.databinding.CountryItemBinding2(view, 1);

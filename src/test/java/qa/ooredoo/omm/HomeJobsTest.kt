@@ -186,5 +186,24 @@ class HomeJobsTest {
         app.waitUntil({ st.customer("55998877").balance.compareTo(java.math.BigDecimal("110.00")) == 0 }, 100, 15)
         assertEquals("400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
     }
-}
 
+    @Test
+    fun downloadsAMonthsStatementAndSharesIt() {
+        paidAnotherWalletForty()
+        val app = home()
+        walletOption(app, R.string.txt_view_statement)
+        // A month picked, the date-range label asks for its statement, which is saved and shown.
+        app.tapRow(app.current().getString(R.string.current_month))
+        (app.step<qa.ooredoo.omm.ui.wallet.WalletStatementMonthsFragment>(R.id.container_wallet).binding as app.databinding.IconRecyclerBinding).titleText.performClick()
+        app.waitUntil({ app.step<Any>(R.id.container_wallet) is qa.ooredoo.omm.ui.wallet.WalletStatementViewFragment }, 100, 15)
+        val file = java.io.File(app.step<qa.ooredoo.omm.ui.wallet.WalletStatementViewFragment>(R.id.container_wallet).filePath)
+        val pdf = String(file.readBytes(), Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("-40.00 QAR") && pdf.contains("Balance 460.00 QAR"))
+        // Share hands the saved file to the app the customer picks.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap(app.current().getString(R.string.txt_share))
+        val chooser = LoginFlow.nextStarted(app, 15)
+        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(file.name, share.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.lastPathSegment)
+    }
+}

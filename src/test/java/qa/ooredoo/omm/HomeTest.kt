@@ -123,6 +123,19 @@ class HomeTest {
     }
 
     @Test
+    fun theNotificationsTabListsTheTransferHistoryAndATapOpensATransfersStatus() {
+        val st = backend.state()
+        val me = st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.book("IR", me, "123456789012", java.math.BigDecimal("200.00"), java.math.BigDecimal("15.00")).benfName = "Ravi Kumar"
+        val app = home()
+        app.click(R.id.menuNotification)
+        app.waitUntil({ app.findText("Ravi Kumar") != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap("Ravi Kumar")
+        assertEquals(app.screen(), "qa.ooredoo.omm.ui.sendmoneyinternational.TransferSubmittedActivity", LoginFlow.nextStarted(app, 15).component?.className)
+    }
+
+    @Test
     fun theRecipientsTabListsSavedRecipientsAndATapStartsASendToThem() {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
         backend.state().addRecipient("55123456", "IR", "Ravi", "Kumar", "IND", "BANK_DEPOSIT", "123456789012")

@@ -759,7 +759,8 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                         val activity: WalletActivity = owner as WalletActivity
                         activity.navigateBack()
                     }
-                    R.id.txt_cancel -> {
+                    // The statement's share item is left to the statement screen's own menu.
+                    R.id.txt_cancel, R.id.option_share -> {
                         return false
                     }
                 }
