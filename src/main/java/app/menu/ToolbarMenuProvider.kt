@@ -513,15 +513,15 @@ class ToolbarMenuProvider(
                     (host as qa.ooredoo.omm.ui.exchangehouse.OtherExchangeHouseRecipientInformationFragment).apply {
                         binding.row3.clearFocus()
                         if (isEditMode) {
-                            // The click is made only when the button is enabled and clickable, so
-                            // done acts like a real tap and does nothing while that button is
-                            // unavailable. The keyboard is hidden first.
-                            if (binding.closeButton.isEnabled && binding.closeButton.isClickable) {
+                            // The click is made only when the submit button is enabled and
+                            // clickable, so done acts like a real tap and does nothing while that
+                            // button is unavailable. The keyboard is hidden first.
+                            if (binding.btnSubmit.isEnabled && binding.btnSubmit.isClickable) {
                                 val imm = requireContext().getSystemService(
                                     Context.INPUT_METHOD_SERVICE
                                 ) as InputMethodManager
                                 imm.hideSoftInputFromWindow(binding.layoutA.windowToken, 0)
-                                binding.closeButton.performClick()
+                                binding.btnSubmit.performClick()
                             }
                         } else {
                             // When not editing, done returns to the view-only mode. pendingValue

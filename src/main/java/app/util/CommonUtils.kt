@@ -2776,7 +2776,10 @@ object CommonUtils {
     var secondaryFlag: Boolean = false
     var recipientPayee: String = ""
     var beneficiaryName: String = ""
-    var seletedBenificaryId: String = ""
+    /** The recipient the exchange-house form edits, as its submit sends it: the secondaryKey the form sets to the shown recipient's pid. */
+    var seletedBenificaryId: String
+        get() = secondaryKey
+        set(value) { secondaryKey = value }
     var isBeneficiaryEdit: Boolean = false
     var restoreFlow: Boolean = false
     var reviewTransferFlag: Boolean = false

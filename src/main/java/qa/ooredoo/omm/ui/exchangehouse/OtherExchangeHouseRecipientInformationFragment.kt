@@ -837,8 +837,10 @@ class OtherExchangeHouseRecipientInformationFragment :
     val selectedFragment: String get() = selectFragment
     val recipientDataFieldValues: ArrayList<Any> get() = fieldValues
 
-    /** Set when the menu shows Done instead of Cancel (a branch was cleared while editing). */
-    var showDoneAction = false
+    /** Set when the menu shows Done instead of Cancel (a branch was cleared while editing): Done then submits (isEditMode). */
+    var showDoneAction: Boolean
+        get() = isEditMode
+        set(value) { isEditMode = value }
     /** The row whose contact picker was opened last; the picked number goes into it (selectedIndex). */
     var pickerFieldIndex: Int
         get() = selectedIndex
@@ -890,7 +892,10 @@ class OtherExchangeHouseRecipientInformationFragment :
         get() = valueChanged
         set(value) { valueChanged = value }
     var focusedFieldId = -1
-    var menuUpdated = false
+    /** Set by the field watchers when an edit shows Done in place of Cancel: Done then submits (isEditMode). */
+    var menuUpdated: Boolean
+        get() = isEditMode
+        set(value) { isEditMode = value }
     val screenName: String get() = selectFragment
     val screenType: String get() = selectFragment
 

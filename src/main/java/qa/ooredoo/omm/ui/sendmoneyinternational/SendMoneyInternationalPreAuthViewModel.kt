@@ -61,8 +61,12 @@ class SendMoneyInternationalPreAuthViewModel(
     /** The applied offer's holder and whether one is applied, as the amount binding (SendMoneyAmountBinding2) reads them. */
     @JvmField val appliedPromotion = sixthLazyData
     @JvmField val promoApplied = booleanLiveData
-    /** The send limit and the promo message the amount binding shows under the amount and the code; no reply sets them. */
-    @JvmField val sendLimit = MutableLiveData<String>()
+    /**
+     * The send limit the amount binding shows under the amount: the customer's limit for the
+     * transfer's use case, which the limits reply (after the FX rate, FxRateResponseHandler3) sets
+     * as the base's stringLiveData. The promo message under the code: no reply sets it.
+     */
+    @JvmField val sendLimit: MutableLiveData<String> = stringLiveData
     @JvmField val promoMessage = MutableLiveData<String>()
 
     /** The promo code check reply, under the name its handler publishes it by. */

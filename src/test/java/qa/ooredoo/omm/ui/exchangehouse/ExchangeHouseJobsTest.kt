@@ -58,12 +58,8 @@ class ExchangeHouseJobsTest {
     @Test
     fun deletesASavedExchangeHouseRecipientFromRecipientManagement() {
         val st = backend.state()
-        st.addCustomer("55123456", "1234", "ACTIVE", "500")
-        val saved = st.addRecipient("55123456", "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
-        LoginFlow.logIn(app, backend.backend(), "55123456", "1234")
-        app.open(android.content.Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(), qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity::class.java.name)
-            .putExtra("recipientData", qa.ooredoo.omm.data.model.responsemodel.RecipientInfo(pid = saved.id.toLong(), piType = 2, fName = "Sara", lName = "Khan", beneficiaryType = "INTL_TRNSF")))
-        val host = app.current() as androidx.fragment.app.FragmentActivity
+        val saved = st.addRecipient(st.addCustomer("55123456", "1234", "ACTIVE", "500").msisdn, "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
+        val host = openInManagement(saved)
         check(app.waitUntil({ host.supportFragmentManager.findFragmentById(R.id.fragment_container_recipient_mgmt) is OtherExchangeHouseRecipientInformationFragment && app.findText("998877665544") != null }, 100, 15)) { app.screen() }
         app.click(R.id.btn_delete)
         check(app.waitUntil({ app.findText(host.getString(R.string.you_won)) != null }, 100, 5)) { app.screen() }
@@ -73,19 +69,37 @@ class ExchangeHouseJobsTest {
     }
 
     /**
+     * Job 3, edit: a saved exchange-house recipient opened in recipient management; Edit opens its fields, the user
+     * picks the bank, branch and nationality and changes the mobile number; Done sends the edit, which updates it.
+     */
+    @Test
+    fun editsASavedExchangeHouseRecipientFromRecipientManagement() {
+        val st = backend.state()
+        val saved = st.addRecipient(st.addCustomer("55123456", "1234", "ACTIVE", "500").msisdn, "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
+        val host = openInManagement(saved)
+        check(app.waitUntil({ form() != null && app.findText("998877665544") != null }, 100, 15)) { app.screen() }
+        val menu = host.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        menu.performIdentifierAction(R.id.txt_edit, 0)
+        check(app.waitUntil({ menu.findItem(R.id.txt_done).isVisible && input("Mobile number").isEnabled }, 100, 15)) { app.screen() }
+        pickFrom("Nationality", "India")
+        pickFrom("Bank", "State Bank of India")
+        pickFrom("Branch", "State Bank of India Main branch")
+        fill("Mobile number", "919800000001")
+        menu.performIdentifierAction(R.id.txt_done, 0)
+        check(app.waitUntil({ saved.msisdn == "919800000001" }, 100, 15)) { app.screen() + st.calls }
+        assertEquals(listOf("Sara Khan", "SBIN-001", 1), listOf(saved.name(), saved.branchCode, st.customer("55123456").recipients.size))
+    }
+
+    /**
      * Job 6 (its first step): a saved recipient whose AML information the backend asks for (amlStatus INFO_REQ) opens, in
      * recipient management, the sheet that asks for it instead of the edit form; its submit stays off while fields are empty.
      */
     @Test
     fun opensTheAmlInformationSheetOfASavedRecipientThatNeedsIt() {
         val st = backend.state()
-        st.addCustomer("55123456", "1234", "ACTIVE", "500")
-        val saved = st.addRecipient("55123456", "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
+        val saved = st.addRecipient(st.addCustomer("55123456", "1234", "ACTIVE", "500").msisdn, "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
         saved.amlStatus = "INFO_REQ"
-        LoginFlow.logIn(app, backend.backend(), "55123456", "1234")
-        app.open(android.content.Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(), qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity::class.java.name)
-            .putExtra("recipientData", qa.ooredoo.omm.data.model.responsemodel.RecipientInfo(pid = saved.id.toLong(), piType = 2, fName = "Sara", lName = "Khan", beneficiaryType = "INTL_TRNSF", amlStatus = "INFO_REQ")))
-        val host = app.current() as androidx.fragment.app.FragmentActivity
+        val host = openInManagement(saved)
         check(app.waitUntil({ host.supportFragmentManager.findFragmentById(R.id.fragment_container_recipient_mgmt) is qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.InternalAmlBeneficiaryAdditionalInfoFragment
             && app.findText("Please provide information about Sara Khan") != null }, 100, 15)) { app.screen() }
         assertEquals(false, host.findViewById<android.view.View>(R.id.btn_submit_additional_info).isEnabled)
@@ -110,6 +124,9 @@ class ExchangeHouseJobsTest {
         assertEquals(listOf("EH", "Sara Khan", "IND", "998877665544"), listOf(saved.kind, saved.name(), saved.country, saved.accountNumber))
         // the new recipient goes on to the amount step
         check(app.waitUntil({ step() is qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment && app.findText("Recipient successfully added") != null }, 100, 15)) { app.screen() }
+        // under the amount, the customer's send limit for the transfer (the limits reply), not "null"
+        val amount = (step() as qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment).binding
+        check(app.waitUntil({ Regex("Send limit [0-9,.]+").matches(amount.sendLimitText.text) }, 100, 15)) { amount.sendLimitText.text }
     }
 
     /**
@@ -168,9 +185,20 @@ class ExchangeHouseJobsTest {
         return st.customer("55123456").recipients[0]
     }
 
+    /** Logs in and opens [saved] in recipient management, as the recipients list opens a row (with its RecipientInfo). */
+    private fun openInManagement(saved: backend.State.Recipient): androidx.fragment.app.FragmentActivity {
+        LoginFlow.logIn(app, backend.backend(), "55123456", "1234")
+        return app.open(android.content.Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(), qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity::class.java.name)
+            .putExtra("recipientData", qa.ooredoo.omm.data.model.responsemodel.RecipientInfo(pid = saved.id.toLong(), piType = 2, fName = "Sara", lName = "Khan", beneficiaryType = "INTL_TRNSF", amlStatus = saved.amlStatus))) as androidx.fragment.app.FragmentActivity
+    }
+
+    /** The recipient form: a send-money step, or recipient management's. */
+    private fun form(): OtherExchangeHouseRecipientInformationFragment? = step() as? OtherExchangeHouseRecipientInformationFragment
+        ?: (app.current() as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.fragment_container_recipient_mgmt) as? OtherExchangeHouseRecipientInformationFragment
+
     /** The input of the form labelled [label]. */
     private fun input(label: String): EditText {
-        val form = step() as OtherExchangeHouseRecipientInformationFragment
+        val form = form()!!
         return listOf(form.binding.row1, form.binding.row4, form.binding.row7).flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
             .filterIsInstance<TextInputLayout>().firstOrNull { it.editText?.hint?.toString() == label || it.hint?.toString() == label }?.editText
             ?: throw AssertionError("no input $label on\n" + app.screen())
