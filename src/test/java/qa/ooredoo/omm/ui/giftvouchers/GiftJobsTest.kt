@@ -179,6 +179,40 @@ class GiftJobsTest {
     }
 
     @Test
+    fun downloadsAVirtualCardsStatementForAPickedDateRange() {
+        val app = tapCard(loaded = "20")
+        val cards = open(app, "VirtualCardActivity") as androidx.fragment.app.FragmentActivity
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Virtual card 1002") != null }, 100, 10))
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        app.click(R.id.tv_card_details)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("View statement") != null }, 100, 5))
+        app.tap("View statement")
+        assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment && it.isResumed } }, 100, 10))
+        val months = cards.supportFragmentManager.fragments.first { it is qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment } as qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment
+        months.binding.ivVcWalletCalendar.performClick()
+        // the range is picked in the calendar: the 1st to the 10th of last month
+        assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is com.google.android.material.datepicker.MaterialDatePicker<*> } }, 100, 5))
+        val picker = cards.supportFragmentManager.fragments.first { it is com.google.android.material.datepicker.MaterialDatePicker<*> } as androidx.fragment.app.DialogFragment
+        val monthList = picker.dialog!!.findViewById<RecyclerView>(com.google.android.material.R.id.mtrl_calendar_months)
+        assertTrue(app.waitUntil({ (monthList.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() > 0 }, 100, 5))
+        val lastMonth = (monthList.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() - 1
+        monthList.scrollToPosition(lastMonth)
+        assertTrue(app.waitUntil({ monthList.findViewHolderForAdapterPosition(lastMonth) != null }, 100, 5))
+        val grid = monthList.findViewHolderForAdapterPosition(lastMonth)!!.itemView.findViewById<android.widget.GridView>(com.google.android.material.R.id.month_grid)
+        for (day in listOf("1", "10")) {
+            val cell = (0 until grid.childCount).map { grid.getChildAt(it) }.first { it is android.widget.TextView && it.text.toString() == day }
+            val position = grid.getPositionForView(cell)
+            grid.performItemClick(cell, position, grid.getItemIdAtPosition(position))
+        }
+        picker.dialog!!.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button).performClick()
+        // the statement is asked for, saved as a file and shown
+        assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment } }, 100, 10))
+        val view = cards.supportFragmentManager.fragments.first { it is qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment } as qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment
+        assertTrue(java.io.File(view.filePath).readText(), java.io.File(view.filePath).readText().startsWith("Statement for"))
+        assertTrue(backend.state().calls.toString(), backend.state().calls.toString().contains("/vcTxnStatement -> 0"))
+    }
+
+    @Test
     fun disablesThenDeletesAVirtualCardFromItsOptions() {
         val app = tapCard()
         open(app, "VirtualCardActivity")
