@@ -295,13 +295,18 @@ class GiftJobsTest {
         assertEquals("430.00", backend.state().customer(msisdn).balance.toPlainString())
     }
 
+    /** Signs in with one offer bought (used or not) and opens the offers shop from the home menu. */
+    private fun shopWithOffer(offerId: String, redeemed: String): Pair<AppDriver, UrbanPointActivity> {
+        val app = home()
+        backend.state().customer(msisdn).items("OFFER").add(linkedMapOf("orderId" to "901", "offerId" to offerId, "txnId" to "1",
+            "created" to System.currentTimeMillis().toString(), "redeemed" to redeemed))
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
+        return app to (open(app, "UrbanPointActivity") as UrbanPointActivity)
+    }
+
     @Test
     fun showsTheUsedOffersInTheArchive() {
-        val app = home()
-        backend.state().customer(msisdn).items("OFFER").add(linkedMapOf("orderId" to "901", "offerId" to "2", "txnId" to "1",
-            "created" to System.currentTimeMillis().toString(), "redeemed" to "1"))
-        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
-        val shop = open(app, "UrbanPointActivity") as UrbanPointActivity
+        val (app, shop) = shopWithOffer("2", "1")
         assertTrue(app.screen(), app.waitUntil({ app.findText("My offers") != null }, 100, 10))
         app.tap("My offers")
         // the one offer bought is used: My offers has none to redeem, the archive shows it
@@ -336,13 +341,9 @@ class GiftJobsTest {
 
     @Test
     fun redeemsABoughtOfferAtAnOutletWithItsMerchantPin() {
-        val app = home()
-        backend.state().customer(msisdn).items("OFFER").add(linkedMapOf("orderId" to "901", "offerId" to "3", "txnId" to "1",
-            "created" to System.currentTimeMillis().toString(), "redeemed" to "0"))
         // the phone's location is off: the brand's outlets come unsorted, none picked
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
-        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
-        val shop = open(app, "UrbanPointActivity") as UrbanPointActivity
+        val (app, shop) = shopWithOffer("3", "0")
         assertTrue(app.screen(), app.waitUntil({ app.findText("My offers") != null }, 100, 10))
         app.tap("My offers")
         val home = shop.supportFragmentManager.findFragmentById(R.id.nav_urban_point)!!.childFragmentManager.primaryNavigationFragment!!
