@@ -179,6 +179,40 @@ class GiftJobsTest {
     }
 
     @Test
+    fun downloadsAVirtualCardsStatementForAPickedDateRange() {
+        val app = tapCard(loaded = "20")
+        val cards = open(app, "VirtualCardActivity") as androidx.fragment.app.FragmentActivity
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Virtual card 1002") != null }, 100, 10))
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        app.click(R.id.tv_card_details)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("View statement") != null }, 100, 5))
+        app.tap("View statement")
+        assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment && it.isResumed } }, 100, 10))
+        val months = cards.supportFragmentManager.fragments.first { it is qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment } as qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment
+        months.binding.ivVcWalletCalendar.performClick()
+        // the range is picked in the calendar: the 1st to the 10th of last month
+        assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is com.google.android.material.datepicker.MaterialDatePicker<*> } }, 100, 5))
+        val picker = cards.supportFragmentManager.fragments.first { it is com.google.android.material.datepicker.MaterialDatePicker<*> } as androidx.fragment.app.DialogFragment
+        val monthList = picker.dialog!!.findViewById<RecyclerView>(com.google.android.material.R.id.mtrl_calendar_months)
+        assertTrue(app.waitUntil({ (monthList.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() > 0 }, 100, 5))
+        val lastMonth = (monthList.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() - 1
+        monthList.scrollToPosition(lastMonth)
+        assertTrue(app.waitUntil({ monthList.findViewHolderForAdapterPosition(lastMonth) != null }, 100, 5))
+        val grid = monthList.findViewHolderForAdapterPosition(lastMonth)!!.itemView.findViewById<android.widget.GridView>(com.google.android.material.R.id.month_grid)
+        for (day in listOf("1", "10")) {
+            val cell = (0 until grid.childCount).map { grid.getChildAt(it) }.first { it is android.widget.TextView && it.text.toString() == day }
+            val position = grid.getPositionForView(cell)
+            grid.performItemClick(cell, position, grid.getItemIdAtPosition(position))
+        }
+        picker.dialog!!.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button).performClick()
+        // the statement is asked for, saved as a file and shown
+        assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment } }, 100, 10))
+        val view = cards.supportFragmentManager.fragments.first { it is qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment } as qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment
+        assertTrue(java.io.File(view.filePath).readText(), java.io.File(view.filePath).readText().startsWith("Statement for"))
+        assertTrue(backend.state().calls.toString(), backend.state().calls.toString().contains("/vcTxnStatement -> 0"))
+    }
+
+    @Test
     fun disablesThenDeletesAVirtualCardFromItsOptions() {
         val app = tapCard()
         open(app, "VirtualCardActivity")
@@ -261,13 +295,18 @@ class GiftJobsTest {
         assertEquals("430.00", backend.state().customer(msisdn).balance.toPlainString())
     }
 
+    /** Signs in with one offer bought (used or not) and opens the offers shop from the home menu. */
+    private fun shopWithOffer(offerId: String, redeemed: String): Pair<AppDriver, UrbanPointActivity> {
+        val app = home()
+        backend.state().customer(msisdn).items("OFFER").add(linkedMapOf("orderId" to "901", "offerId" to offerId, "txnId" to "1",
+            "created" to System.currentTimeMillis().toString(), "redeemed" to redeemed))
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
+        return app to (open(app, "UrbanPointActivity") as UrbanPointActivity)
+    }
+
     @Test
     fun showsTheUsedOffersInTheArchive() {
-        val app = home()
-        backend.state().customer(msisdn).items("OFFER").add(linkedMapOf("orderId" to "901", "offerId" to "2", "txnId" to "1",
-            "created" to System.currentTimeMillis().toString(), "redeemed" to "1"))
-        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
-        val shop = open(app, "UrbanPointActivity") as UrbanPointActivity
+        val (app, shop) = shopWithOffer("2", "1")
         assertTrue(app.screen(), app.waitUntil({ app.findText("My offers") != null }, 100, 10))
         app.tap("My offers")
         // the one offer bought is used: My offers has none to redeem, the archive shows it
@@ -302,13 +341,9 @@ class GiftJobsTest {
 
     @Test
     fun redeemsABoughtOfferAtAnOutletWithItsMerchantPin() {
-        val app = home()
-        backend.state().customer(msisdn).items("OFFER").add(linkedMapOf("orderId" to "901", "offerId" to "3", "txnId" to "1",
-            "created" to System.currentTimeMillis().toString(), "redeemed" to "0"))
         // the phone's location is off: the brand's outlets come unsorted, none picked
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
-        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
-        val shop = open(app, "UrbanPointActivity") as UrbanPointActivity
+        val (app, shop) = shopWithOffer("3", "0")
         assertTrue(app.screen(), app.waitUntil({ app.findText("My offers") != null }, 100, 10))
         app.tap("My offers")
         val home = shop.supportFragmentManager.findFragmentById(R.id.nav_urban_point)!!.childFragmentManager.primaryNavigationFragment!!
