@@ -25,7 +25,8 @@ import app.util.addRecipientFragment
 
 /**
  * Hosts the local transfer flow in R.id.local_transfer_container. Back navigation is picked by
- * PromoConstants.currentFragmentTag first, and falls back to the back stack only for other tags.
+ * PromoConstants.currentScreen (the step the shared transfer screens record) first, and falls back
+ * to the back stack only for other steps.
  */
 class LocalTransferActivity : BaseActivity() {
     /**
@@ -120,7 +121,7 @@ class LocalTransferActivity : BaseActivity() {
         }
         // Each matched tag returns, so the generic back stack handling below runs only for tags
         // not listed here.
-        when (PromoConstants.currentFragmentTag) {
+        when (PromoConstants.currentScreen) {
 
             // If user is on "Select Bank" screen
             "select_bank" -> {

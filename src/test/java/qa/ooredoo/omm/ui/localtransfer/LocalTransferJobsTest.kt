@@ -76,6 +76,11 @@ class LocalTransferJobsTest {
         val txn = backend.state().history("55123456").single()
         assertEquals(listOf("LOCAL_BANK", "1234567890", "100.00"), listOf(txn.useCase, txn.payee, txn.amount.toPlainString()))
         assertEquals("395.00", backend.state().customer("55123456").balance.toPlainString())
+        // Back from the receipt leads home.
+        app.waitUntil({ app.screen().contains(app.current().getString(R.string.money_has_sent)) }, 100, 15)
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.current().onBackPressed()
+        assertEquals("qa.ooredoo.omm.ui.dashboard.MainActivity", LoginFlow.nextStarted(app, 15).component?.className)
     }
 
     /** The error the form's field of [id] shows on its TextInputLayout. */
