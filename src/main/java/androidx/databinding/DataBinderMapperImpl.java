@@ -760,6 +760,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], 
                         (androidx.recyclerview.widget.RecyclerView) bindings[3], bindingComponent);
             }
+            case R.layout.bottomsheet_edit_text: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
+                return new app.databinding.AmountHintBinding(bindingComponent, view, 
+                        (android.widget.EditText) bindings[7], 
+                        (android.widget.ImageView) bindings[8], 
+                        (android.widget.TextView) bindings[9], 
+                        (android.widget.TextView) bindings[10]);
+            }
             case R.layout.activity_transfer_submit: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 40, null, null);
                 return new app.databinding.TransferStatusBaseBinding(bindingComponent, view, 

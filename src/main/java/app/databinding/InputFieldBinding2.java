@@ -23,6 +23,14 @@ public abstract class InputFieldBinding2 extends ViewDataBinding {
 
   public BottomSheetData viewModel;
 
+  /** The input and the title under the names the sheet's binding (AmountHintBinding) reads them by. */
+  public final EditText inputField;
+
+  public final TextView titleView;
+
+  /** The sheet's data as AmountHintBinding sets it (variable 3). */
+  protected BottomSheetData mViewModel;
+
   public InputFieldBinding2(Object _bindingComponent, View _root,
       EditText etText, ImageView ivIcon, TextView tvDescription, TextView tvTitle) {
     // Passes zero local fields, so this base observes no fields.
@@ -31,5 +39,7 @@ public abstract class InputFieldBinding2 extends ViewDataBinding {
     this.ivIcon = ivIcon;
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
+    this.inputField = etText;
+    this.titleView = tvTitle;
   }
 }

@@ -2553,9 +2553,9 @@ object CommonUtils {
     var enteredBankCode: String? = null
     /** The bank the recipient form sends when none was picked. */
     var defaultBankName: String = ""
-    /** The IFSC or routing number the recipient form looks its branch up by. */
-    var branchLookupValue: String = ""
-    var lastValidatedText: String = ""
+    /** The IFSC or routing number typed in the recipient form (enteredBankCode), which its branch lookups send. */
+    val branchLookupValue: String get() = enteredBankCode ?: ""
+    val lastValidatedText: String get() = enteredBankCode ?: ""
     var relationship: String? = null
     var relationshipValue: String? = null
     var nationality: String? = null

@@ -26,4 +26,7 @@ data class BottomSheetData(
 ) {
     /** A list sheet's title and rows, as the outlet picker hands them (showItemListSheet lists [list]). */
     constructor(title: String, listData: List<Any?>) : this(title = title, list = listData)
+
+    /** The title as the input sheet's binding (AmountHintBinding) shows it above the input. */
+    @JvmField val subtitle: String = title
 }

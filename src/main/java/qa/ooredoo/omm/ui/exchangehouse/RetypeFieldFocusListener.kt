@@ -121,8 +121,8 @@ class RetypeFieldFocusListener : View.OnFocusChangeListener {
                         if (editView.text.toString().isNotEmpty()) {
                             layoutView.error = String.format(
                                 host.resources.getString(R.string.retype_acc_mismatch),
-                                (host).fieldList[fieldIndex].mgfield.fieldLabelEng,
-                                (host).fieldList[fieldIndex].mgfield.fieldLabelEng
+                                (host).bankFieldList[fieldIndex].mgfield.fieldLabelEng,
+                                (host).bankFieldList[fieldIndex].mgfield.fieldLabelEng
                             )
                             layoutView.refreshDrawableState()
                         } else {
@@ -145,14 +145,14 @@ class RetypeFieldFocusListener : View.OnFocusChangeListener {
             // checked first. Other labels leave branchLookupType unchanged.
             if (hasFocus) {
                 if (ResponseUtils.hasFieldLabel(
-                        host.fieldList[fieldIndex],
+                        host.bankFieldList[fieldIndex],
                         "IFSC",
                         true
                     )
                 ) {
                     host.branchLookupType = "IFSC"
                 } else if (ResponseUtils.hasFieldLabel(
-                        host.fieldList[fieldIndex],
+                        host.bankFieldList[fieldIndex],
                         "Routing Number",
                         true
                     )
@@ -162,26 +162,26 @@ class RetypeFieldFocusListener : View.OnFocusChangeListener {
             } else {
                 // A null regex is replaced with an empty string, so the non-null assertion below
                 // cannot throw.
-                if (host.fieldList[fieldIndex].mgfield.validationRegex == null) {
-                    host.fieldList[fieldIndex].mgfield.validationRegex = ""
+                if (host.bankFieldList[fieldIndex].mgfield.validationRegex == null) {
+                    host.bankFieldList[fieldIndex].mgfield.validationRegex = ""
                 }
                 // The focused view is cast to TextInputEditText, so this listener must only be set
                 // on such a field.
                 when (CommonUtils.validateField(
                     editView as TextInputLayout,
                     (view as com.google.android.material.textfield.TextInputEditText),
-                    host.fieldList[fieldIndex].mgfield.validationRegex!!,
+                    host.bankFieldList[fieldIndex].mgfield.validationRegex!!,
                     true,
-                    host.fieldList[fieldIndex].mgfield.fieldMin,
-                    host.fieldList[fieldIndex].mgfield.fieldMax
+                    host.bankFieldList[fieldIndex].mgfield.fieldMin,
+                    host.bankFieldList[fieldIndex].mgfield.fieldMax
                 )) {
                     true -> {
                         if (ResponseUtils.hasFieldLabel(
-                                host.fieldList[fieldIndex],
+                                host.bankFieldList[fieldIndex],
                                 "Routing Number",
                                 true
                             ) || ResponseUtils.hasFieldLabel(
-                                host.fieldList[fieldIndex],
+                                host.bankFieldList[fieldIndex],
                                 "IFSC",
                                 true
                             )
@@ -190,7 +190,7 @@ class RetypeFieldFocusListener : View.OnFocusChangeListener {
                             // CommonUtils.lastValidatedText as the query.
                             if (host.capturedRecipientInfo.bankBranchName == "") {
                                 if (ResponseUtils.hasFieldLabel(
-                                        host.fieldList[fieldIndex],
+                                        host.bankFieldList[fieldIndex],
                                         "IFSC",
                                         true
                                     )
@@ -205,11 +205,11 @@ class RetypeFieldFocusListener : View.OnFocusChangeListener {
 
                     false -> {
                         if (ResponseUtils.hasFieldLabel(
-                                host.fieldList[fieldIndex],
+                                host.bankFieldList[fieldIndex],
                                 "Routing Number",
                                 true
                             ) || ResponseUtils.hasFieldLabel(
-                                host.fieldList[fieldIndex],
+                                host.bankFieldList[fieldIndex],
                                 "IFSC",
                                 true
                             )

@@ -188,8 +188,16 @@ class IRWhoIsRecipientFragmentNew :
     var searchFieldLayout: TextInputLayout? = null
     val textInputLayout: TextInputLayout? get() = searchFieldLayout
     val ifscInputLayout: TextInputLayout? get() = searchFieldLayout
-    var ifscCode: String = ""
-    var lastLookupValue: String = ""
+    /**
+     * The lookup the focused IFSC or routing field asks for, under the names its replies clear it by
+     * (RecipientIfscResponseHandler, RecipientLookupResultLambda): while it is set, submit looks the branch up.
+     */
+    var ifscCode: String
+        get() = searchType
+        set(value) { searchType = value }
+    var lastLookupValue: String
+        get() = searchType
+        set(value) { searchType = value }
     var pendingValue: String? = null
     var lookupStarted = false
     var lookupDone = false
@@ -376,6 +384,11 @@ class IRWhoIsRecipientFragmentNew :
         viewModel.bankNamesLazy.value.observe(viewLifecycleOwner) { ValidateBeneficiaryHandler(this, viewModel, binding.inputField).invoke(it) }
         viewModel.branchNamesLazy.value.observe(viewLifecycleOwner) {
             RecipientValidationHandler(this, viewModel).invoke(it as ValidateBeneficiriesResponse)
+        }
+        // the branch of a typed IFSC (recipientIdLazy) or routing number (recipientAliasLazy), shown under its field
+        viewModel.recipientIdLazy.value.observe(viewLifecycleOwner) { RecipientIfscResponseHandler(this, branchText).invoke(it!!) }
+        viewModel.recipientAliasLazy.value.observe(viewLifecycleOwner) {
+            RecipientLookupResultLambda(this, branchText).invoke(it as qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse)
         }
         viewModel.ifscLazy.value.observe(viewLifecycleOwner) {
             RecipientDetailsHandler4(this, viewModel, requireActivity().supportFragmentManager.beginTransaction())

@@ -68,7 +68,7 @@ class RecipientFieldTextWatcher(
     override fun afterTextChanged(s: Editable) {
         fragment.updateNextButton()
 
-        val field = fragment.fieldList[fieldIndex]
+        val field = fragment.bankFieldList[fieldIndex]
         // A new routing number or IFSC invalidates the branch, so its name is cleared and hidden
         // and the raw text becomes the entered bank code.
         if (ResponseUtils.hasFieldLabel(field, "Routing Number", true) ||

@@ -45,7 +45,10 @@ class TransferSubmittedActivity : BaseActivity() {
     var flowType: String? = null
     private var accountNumber: String? = null
     private var iban: String? = null
-    var beneficiaryId: String? = null
+    /** The transfer's share text (the status reply's shareText, kept as bankName), which the share action sends. */
+    var beneficiaryId: String?
+        get() = bankName
+        set(value) { bankName = value }
     /**
      * Stays 0 until setupViews reads it from the "additionalData" extra or from the session.
      */

@@ -42,6 +42,17 @@ class IntlTransferJobsTest {
         app.waitUntil({ false }, 100, 1)
     }
 
+    /**
+     * Types into [input] and leaves it. Robolectric gives the form's fields (made in code) no focus, so the
+     * field's own focus listener is told of the focus coming and going, as a tap into it and out of it does.
+     */
+    private fun typeAndLeave(input: android.widget.EditText, text: String) {
+        input.onFocusChangeListener.onFocusChange(input, true)
+        input.setText(text)
+        input.onFocusChangeListener.onFocusChange(input, false)
+        app.waitUntil({ false }, 100, 1)
+    }
+
     /** Taps a picker's dropdown, which opens the search list once its items have come, and picks [answer] there. */
     private fun pickFromSearch(dropdown: View, answer: String) {
         // Robolectric lists every start, the plain ones before (code -1) too: only a start for a result counts here
@@ -86,6 +97,16 @@ class IntlTransferJobsTest {
         assertEquals("385.00", st.customer("55123456").balance.toPlainString())
         val txn = st.history("55123456")[0]
         assertEquals(listOf("IR", "2280.00", "INR"), listOf(txn.useCase, txn.destAmount.toPlainString(), txn.destCurrency))
+        // job 3, share: once the transfer's status came, share hands its share text to the share sheet
+        val result = app.current() as TransferSubmittedActivity
+        check(app.waitUntil({ runCatching { result.txnStatus }.getOrNull() == "SUBMITTED" }, 100, 15)) { app.screen() }
+        generateSequence { shadowOf(result).nextStartedActivity }.toList()
+        (result.binding as app.databinding.TransferStatusBaseBinding).btnShare.performClick()
+        var chooser: android.content.Intent? = null
+        check(app.waitUntil({ chooser = shadowOf(result).nextStartedActivity ?: chooser; chooser != null }, 100, 5)) { app.screen() }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser!!.action)
+        val shared = chooser!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(true, shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.matches(Regex("I sent 100(\\.0+)? QAR to Ravi Kumar")))
     }
 
     @Test
@@ -101,17 +122,19 @@ class IntlTransferJobsTest {
         assertNotNull(app.screen() + st.calls, app.findText("1 QAR = 15.40 PHP"))
     }
 
-    /** Jobs 3 and 6: a sent cash-pickup transfer's result screen tracks it, saves its receipt and shows where to collect it. */
-    @Test
-    fun aSentCashPickupTransferGivesItsReceiptAndTheAgentLocations() {
+    /**
+     * Sends 100 QAR to the saved cash-pickup recipient Maria Santos, from the amount step ([onAmount] runs once
+     * the amount is typed) through the purposes and the review: the result screen.
+     */
+    private fun sendCashPickupTransfer(onAmount: () -> Unit = {}): TransferSubmittedActivity {
         val st = backend.state()
-        st.addCustomer("55123456", "1234", "ACTIVE", "500")
         st.addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "")
         LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
         app.tap("Maria Santos")
         app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)
         app.enter(R.id.edt_send_amount, "100")
+        onAmount()
         app.click(R.id.btn_submit_amount)
         app.waitUntil({ step<Any>() is AdditionalInformationFragment }, 100, 15)
         val info = step<AdditionalInformationFragment>().binding
@@ -121,7 +144,15 @@ class IntlTransferJobsTest {
         info.submitFab.performClick()
         check(app.waitUntil({ app.findText("(100.00 QAR +15.00 QAR fees)") != null }, 100, 15)) { app.screen() }
         app.click(R.id.btn_send_transfer)
-        val result = app.follow(15) as TransferSubmittedActivity
+        return app.follow(15) as TransferSubmittedActivity
+    }
+
+    /** Jobs 3 and 6: a sent cash-pickup transfer's result screen tracks it, saves its receipt and shows where to collect it. */
+    @Test
+    fun aSentCashPickupTransferGivesItsReceiptAndTheAgentLocations() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        val result = sendCashPickupTransfer()
         // the status the result screen asks for (ir/getTxnStatus) is the booked transfer's
         val txn = st.history("55123456")[0]
         check(app.waitUntil({ runCatching { result.txnStatus }.getOrNull() == "SUBMITTED" }, 100, 15)) { app.screen() }
@@ -135,6 +166,27 @@ class IntlTransferJobsTest {
         screen.btnViewCollectionPoint.performClick()
         val agents = app.follow(15) as KeyAgentLocationActivity
         assertEquals("https://agents.example/PHL/WILL_CALL", agents.intent.getStringExtra("imageUrl"))
+    }
+
+    /** Job 3, e-mail: a customer without an e-mail is offered to add one on the transfer's result; the sheet refuses a malformed address with the app's message and saves a good one. */
+    @Test
+    fun theTransferResultAddsTheMissingEmail() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        val result = sendCashPickupTransfer()
+        val yes = result.getString(R.string.txt_yes_sure)
+        check(app.waitUntil({ app.findText(yes) != null }, 100, 15)) { app.screen() }
+        app.tap(yes)
+        check(app.waitUntil({ app.findText(result.getString(R.string.add_your_email)) != null }, 100, 10)) { app.screen() }
+        // the sheet's input, its submit arrow and its error line (bottomsheet_edit_text)
+        val sheet = app.findText(result.getString(R.string.add_your_email))!!.parent as android.view.ViewGroup
+        val input = sheet.getChildAt(0) as android.widget.EditText
+        input.setText("maria.example")
+        sheet.getChildAt(1).performClick()
+        assertEquals("Email is invalid", (sheet.getChildAt(2) as android.widget.TextView).text.toString())
+        input.setText("maria@example.com")
+        sheet.getChildAt(1).performClick()
+        check(app.waitUntil({ st.customer("55123456").email == "maria@example.com" }, 100, 15)) { app.screen() }
     }
 
     /** Add recipient -> international -> [country] -> bank deposit: the recipient form, its names, account and bank typed in. */
@@ -159,10 +211,14 @@ class IntlTransferJobsTest {
         return form
     }
 
+    /** The recipient form's bank field labelled [label]. */
+    private fun bankField(form: IRWhoIsRecipientFragmentNew, label: String): TextInputLayout =
+        (0 until form.binding.row1.childCount).map { form.binding.row1.getChildAt(it) }.filterIsInstance<TextInputLayout>()
+            .first { it.editText?.hint == label }
+
     /** The bank field labelled [label]'s search icon opens [T], whose bank / state or district / branch pickers hand a code back. */
     private inline fun <reified T : android.app.Activity> searchBranchCode(form: IRWhoIsRecipientFragmentNew, label: String, vararg answers: String): TextInputLayout {
-        val field = (0 until form.binding.row1.childCount).map { form.binding.row1.getChildAt(it) }.filterIsInstance<TextInputLayout>()
-            .first { it.editText?.hint == label }
+        val field = bankField(form, label)
         field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         val search = app.followForResult(10) as T
         val picker = (search as qa.ooredoo.omm.ui.base.BaseActivity).binding as app.databinding.ToolbarFormBinding
@@ -200,6 +256,21 @@ class IntlTransferJobsTest {
         assertEquals(listOf("IND", "BANK_DEPOSIT", "123456789012", "SBIN0210002"), listOf(saved.country, saved.deliveryOption, saved.accountNumber, saved.branchCode))
         // the new recipient goes on to the amount step, in its country's currency
         check(app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 22.80 INR") != null }, 100, 15)) { app.screen() }
+    }
+
+    /** Job 4, typed IFSC: leaving the field checks the code's form, then looks its branch up and shows it; the recipient is saved with it. */
+    @Test
+    fun aTypedIfscShowsItsBranchAndTheRecipientIsSavedWithIt() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        val form = openBankRecipientForm("India", "Anil", "Sharma", "State Bank of India")
+        val ifsc = bankField(form, "IFSC Code")
+        typeAndLeave(ifsc.editText!!, "SBIN02")
+        assertEquals("InValid Data", ifsc.error?.toString())
+        typeAndLeave(ifsc.editText!!, "SBIN0210002")
+        check(app.waitUntil({ app.findText("SBIN0210002 - State Bank of India branch 210002") != null }, 100, 15)) { app.screen() + backend.state().calls.takeLast(4) }
+        val saved = submitWithOtp(form, "Anil Sharma")
+        assertEquals("SBIN0210002", saved.branchCode)
     }
 
     /** Job 4, Bangladesh: the form asks for the country's banks first, and its routing-number field searches bank, district and branch. */
