@@ -45,9 +45,19 @@ final class EkycRoutes {
             String result = c.need("ekycResult");
             try {
                 JsonElement j = JsonParser.parseString(result);
-                if (j.isJsonObject())
+                if (j.isJsonObject()) {
                     for (Map.Entry<String, JsonElement> f : j.getAsJsonObject().entrySet())
                         if (f.getValue().isJsonPrimitive()) e.put(f.getKey(), f.getValue().getAsString());
+                    // The SDK's enrolment result: each scanned document's data; an enrolment opened from the number
+                    // alone (a reset) is for the ID number the scan read.
+                    JsonElement docs = j.getAsJsonObject().get("documents");
+                    if (docs != null && docs.isJsonArray())
+                        for (JsonElement d : docs.getAsJsonArray())
+                            if (d.isJsonObject() && d.getAsJsonObject().has("data") && d.getAsJsonObject().get("data").isJsonObject())
+                                for (Map.Entry<String, JsonElement> f : d.getAsJsonObject().getAsJsonObject("data").entrySet())
+                                    if (f.getValue().isJsonPrimitive()) e.put(f.getKey(), f.getValue().getAsString());
+                    if (e.get("idNumber").isEmpty() && e.containsKey("documentNumber")) e.put("idNumber", e.get("documentNumber"));
+                }
             } catch (RuntimeException notJson) {
                 e.put("result", result);
             }

@@ -6,6 +6,7 @@ import backend.WalletBackend
 import io.talbevo.sdk.VerificationRequest
 import io.talbevo.sdk.core.EnrollmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -43,22 +44,23 @@ class EkycJobsTest {
     }
 
     /** The video step: its terms ticked and Proceed tapped; then as [enrolmentAsksForTheScan]. */
-    private fun proceedToTheScan(app: AppDriver, expected: String) {
+    private fun proceedToTheScan(app: AppDriver, expected: String): Pair<android.app.Activity, android.content.Intent> {
         app.click(R.id.cb_tnc)
         app.click(R.id.btn_submit)
-        enrolmentAsksForTheScan(app, expected)
+        return enrolmentAsksForTheScan(app, expected)
     }
 
     /** Waits for the enrolment the flow opens ("msisdn type idNumber" as [expected]); the SDK's enrolment screen then
-     *  starts with its access token and asks for the document scan. Returns that screen. */
-    private fun enrolmentAsksForTheScan(app: AppDriver, expected: String): android.app.Activity {
+     *  starts with its access token and asks for the document scan. Returns that screen and the scan's intent. */
+    private fun enrolmentAsksForTheScan(app: AppDriver, expected: String): Pair<android.app.Activity, android.content.Intent> {
         app.waitUntil({ backend.state().enrollments.isNotEmpty() }, 100, 10)
         val e = backend.state().enrollments.values.single()
         assertEquals(expected, "${e["msisdn"]} ${e["type"]} ${e["idNumber"]}")
         val enrolment = app.followForResult(15)
         assertEquals(e["accessToken"], enrolment.intent.getParcelableExtra<VerificationRequest>("key_verification_request")!!.authorizationToken)
-        assertEquals(EnrollmentActivity.SCANNER_ACTIVITY, shadowOf(enrolment).nextStartedActivityForResult.intent.component?.className)
-        return enrolment
+        val scan = shadowOf(enrolment).nextStartedActivityForResult.intent
+        assertEquals(EnrollmentActivity.SCANNER_ACTIVITY, scan.component?.className)
+        return Pair(enrolment, scan)
     }
 
     /** Job 2 (so far): the home's upgrade offer opens the identity check, whose first step opens an enrolment for the
@@ -90,12 +92,15 @@ class EkycJobsTest {
         enrolmentAsksForTheScan(app, "55000013 INACTIVE ${cu.qid}")
     }
 
-    /** Job 3 (so far): a full wallet's forgotten MPIN is reset by the identity check: with eKYC on, the MPIN screen's
-     *  "Forgot MPIN" opens the reset sheet, whose eKYC button (and the complete-KYC sheet's Proceed) leads to the video
-     *  step; that opens a reset enrolment for the number, whose ID the scan reads, and the SDK asks for the scan. */
+    /** Job 3: a full wallet's forgotten MPIN is reset by the identity check: with eKYC on, the MPIN screen's "Forgot
+     *  MPIN" opens the reset sheet, whose eKYC button (and the complete-KYC sheet's Proceed) leads to the video step; that
+     *  opens a reset enrolment for the number, whose ID the scan reads. The SDK's scan and face screens (the camera and
+     *  the vendor's models, which stay out) answer with the results handed in, as in the SDK's EnrollmentTest; the
+     *  status step sends the capture, and its Proceed resets the MPIN to a temporary one, whose code the verification
+     *  step asks for. */
     @Test
-    fun aFullWalletsForgottenMpinOpensAResetEnrolment() {
-        backend.state().addCustomer("55123456", "1357", "ACTIVE", "100")
+    fun aFullWalletsForgottenMpinIsResetByTheIdentityCheck() {
+        val cu = backend.state().addCustomer("55123456", "1357", "ACTIVE", "100")
         val app = AppDriver()
         LoginFlow.toLogin(app)
         fun settings() = backend.state().calls.count { it.contains("getConfigValue") }
@@ -107,7 +112,19 @@ class EkycJobsTest {
         assertEquals("EKYCActivity", app.follow(10).javaClass.simpleName)
         app.click(R.id.btnWithEkyc)
         app.tap("Proceed") // the complete-KYC sheet of a QID full wallet
-        proceedToTheScan(app, "55123456 RESET_MPIN ")
+        val (screen, scan) = proceedToTheScan(app, "55123456 RESET_MPIN ")
+        val enrolment = shadowOf(screen)
+        enrolment.receiveResult(scan, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("data", hashMapOf("documentNumber" to cu.qid)))
+        enrolment.receiveResult(enrolment.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent())
+        app.returnResult()
+        val status = ekycStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCVideoStatusFragment>(app)
+        assertTrue(backend.state().calls.toString(), app.waitUntil({ status.binding.actionButton.isShown }, 100, 10))
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        status.binding.actionButton.performClick()
+        val code = LoginFlow.nextStarted(app, 10)
+        assertEquals("VerificationCodeActivity 55123456", "${code.component?.className?.substringAfterLast('.')} ${code.getStringExtra("msisdn")}")
+        assertEquals("TEMP " + backend.state().otpFor("55123456"), "${cu.credentialStatus} ${cu.mpin}")
     }
 
     /** The identity check's current step (the eKYC screen's navigation host shows it). */

@@ -40,7 +40,8 @@ class EkycData {
     var walletId: String = ""
     var walletStatus: Boolean = false
     var isSuccess: Boolean = false
-    var selfieUrl: String = ""
+    /** The selfie is uploaded: the status step shows it as isSelfieUploaded, which its binding reads as a Boolean. */
+    var selfieUrl: Boolean = false
     var walletType: String = ""
     var flowType: EkycFlowType? = null
     var isExistingUser: Boolean = false

@@ -183,7 +183,7 @@ class EkycFormViewModel(
     val ekycLiveData by lazy { MutableLiveData<Any?>() }
     val statusMessage by lazy { MutableLiveData<String>() }
     val isRegistering by lazy { MutableLiveData<Boolean>() }
-    val isSelfieUploaded by lazy { MutableLiveData<String>() }
+    val isSelfieUploaded by lazy { MutableLiveData<Boolean>() }
     val isFormEditable by lazy { MutableLiveData<Boolean>() }
     val isLoading by lazy { MutableLiveData<Boolean>() }
     @JvmField
