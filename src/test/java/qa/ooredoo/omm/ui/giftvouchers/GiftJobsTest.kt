@@ -208,7 +208,8 @@ class GiftJobsTest {
         // the statement is asked for, saved as a file and shown
         assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment } }, 100, 10))
         val view = cards.supportFragmentManager.fragments.first { it is qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment } as qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment
-        assertTrue(java.io.File(view.filePath).readText(), java.io.File(view.filePath).readText().startsWith("Statement for"))
+        val pdf = java.io.File(view.filePath).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(Statement for"))
         assertTrue(backend.state().calls.toString(), backend.state().calls.toString().contains("/vcTxnStatement -> 0"))
     }
 
