@@ -131,6 +131,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[7], 
                         (androidx.appcompat.widget.Toolbar) bindings[8]);
             }
+            case R.layout.activity_contacts_select:
+                return new app.databinding.SearchContactsBinding(view);
             // The terms screen (by hand: its two entries carry the ids the screen tells apart).
             case R.layout.activity_terms:
                 return new app.databinding.TermsBinding3(view);

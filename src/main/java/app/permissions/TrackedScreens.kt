@@ -3,7 +3,7 @@ package app.permissions
 /**
  * The screens that ask for a permission, a contact, a photo, a document or storage access through
  * the shared MediaAccessHelper. BaseBottomSheetFragment gives each of them a new helper when its
- * view is created, matching the fragment's name.
+ * view is created, matching the fragment's name; BaseActivity does the same for an activity when it is created.
  */
 object TrackedScreens {
     @JvmField
@@ -24,6 +24,7 @@ object TrackedScreens {
         "PaySalaryMsisdnFragment",
         "PaySalaryStatusFragment",
         "SchedulePayMsisdnFragment",
+        "TopUpRevampHomeActivity",
         "ShahryBillPayFragment",
         "UpMobileNumberFragment",
         "ValteTecApprovalTakeBackPicFragment",

@@ -1,14 +1,24 @@
 package qa.ooredoo.omm
 
+import android.Manifest
 import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.widget.GridView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.startup.InitializationProvider
+import app.databinding.TopUpBinding2
 import backend.WalletBackend
 import com.google.firebase.messaging.FirebaseMessagingService
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferSubmittedActivity
 
@@ -51,6 +62,12 @@ class CoreJobsTest {
     private fun home(app: AppDriver) {
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+    }
+
+    /** Signs in and waits until the home screen has asked for all it shows (its last request is the unread count). */
+    private fun settledHome(app: AppDriver) {
+        home(app)
+        check(app.waitUntil({ backend.state().calls.contains("/getUnreadTxnUpdateCount -> 0") }, 100, 15)) { backend.state().calls.toString() }
     }
 
     @Test
@@ -112,5 +129,47 @@ class CoreJobsTest {
         } finally {
             OoredooApplication.topActivity = null
         }
+    }
+
+    /** The phone's address book as its contacts provider answers: one contact with a Qatari mobile number. */
+    class DeviceContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString()))
+                MatrixCursor(arrayOf("contact_id", "data1")).apply { addRow(arrayOf("1", "+974 5599 8877")) }
+            else MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME)).apply { addRow(arrayOf("1", "Amal Saleh")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun theTopUpPhonebookIconOpensThePickerWithThePhonesContacts() {
+        Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
+        val app = AppDriver()
+        settledHome(app)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 2, 0)
+        val topUp = app.follow(15)
+        ((topUp as BaseActivity).binding as TopUpBinding2).ivPhonebook.performClick()
+        val picker = app.followForResult(10)
+        assertEquals("ContactsSelectActivity", picker.javaClass.simpleName)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Amal Saleh") != null }, 100, 15))
+    }
+
+    @Test
+    fun aServiceDownForMaintenanceShowsTheNoticeInsteadOfOpening() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.config["systemDownTime:OOREDOO_SERVICES"] = arrayOf("Ooredoo services are down for maintenance until 2 AM")
+        val app = AppDriver()
+        settledHome(app)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 2, 0)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Ooredoo services are down for maintenance until 2 AM") != null }, 100, 15))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer
 import app.cardview.AppLinks
 import app.ekyc.model.BottomSheetData
 import app.permissions.MediaAccessHelper
+import app.permissions.TrackedScreens
 import app.preferences.EncryptedPrefs
 import app.timing.debounce
 import app.util.BottomSheetHelper
@@ -188,6 +189,9 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
                 handleBackPress()
             }
         })
+        // A screen that picks contacts or files gets its own helper, whose launchers must be registered before it
+        // starts; its handlers reach it as the helper of the screen created last.
+        if (TrackedScreens.screenNames.contains(javaClass.simpleName)) permissionHelper = MediaAccessHelper(activity = this, usesFragment = false)
         setupViews()
     }
 

@@ -136,7 +136,7 @@ public final class SearchContactsBinding extends SearchRecyclerBinding {
     if (dirtyBindings != 0) {
       androidx.lifecycle.LiveData searchActiveLiveData;
       if (viewModel != null) {
-        searchActiveLiveData = (androidx.lifecycle.LiveData) viewModel.lazySecond.getValue();
+        searchActiveLiveData = (androidx.lifecycle.LiveData) viewModel.getSearchActive().getValue();
       } else {
         searchActiveLiveData = null;
       }
