@@ -43,6 +43,15 @@ class HomeJobsTest {
         backend.state().book("P2P", it, "55998877", java.math.BigDecimal("40.00"), java.math.BigDecimal.ZERO)
     }
 
+    /** Opens the QR tab from the bottom bar and, once the scanner runs, shows its camera the text. */
+    private fun scan(app: AppDriver, text: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.current().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuScanner
+        val host = (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        app.waitUntil({ host.fragments.any { it is qa.ooredoo.omm.ui.dashboard.QrScannerFragment && it.isResumed } }, 100, 15)
+        assertTrue(com.google.android.gms.vision.CameraSource.showToCamera(text))
+    }
+
     private fun views(v: android.view.View): List<android.view.View> =
         if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
@@ -173,18 +182,24 @@ class HomeJobsTest {
         st.addCustomer("55123456", "1234", "ACTIVE", "500")
         amal("10")
         val app = home()
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        app.current().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuScanner
-        val host = (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        app.waitUntil({ host.fragments.any { it is qa.ooredoo.omm.ui.dashboard.QrScannerFragment && it.isResumed } }, 100, 15)
         // The camera sees the code Amal's My QR shows (encrypted); the app decrypts it and the backend names her wallet.
-        assertTrue(com.google.android.gms.vision.CameraSource.showToCamera(st.walletQr("55998877")))
+        scan(app, st.walletQr("55998877"))
         assertEquals(app.screen(), "qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity", app.follow(15).javaClass.name)
         app.type(R.id.et_send_amount, "100")
         app.click(R.id.btn_submit_amount)
         app.click(R.id.btn_make_transfer)
         app.waitUntil({ st.customer("55998877").balance.compareTo(java.math.BigDecimal("110.00")) == 0 }, 100, 15)
         assertEquals("400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
+    }
+
+    @Test
+    fun aCodeThatIsNeitherAWalletNorAMerchantCodeIsRefusedAsInvalid() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        val app = home()
+        scan(app, "Table 12, Cafe Doha menu")
+        val invalid = app.current().getString(R.string.txt_invalid_qr_code)
+        app.waitUntil({ app.findText(invalid) != null }, 100, 5)
+        assertTrue(app.screen(), app.findText(invalid) != null && backend.state().calls.none { it.contains("QRData") })
     }
 
     @Test
