@@ -148,8 +148,8 @@ class HomeTest {
         assertEquals("qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity", next.component?.className)
     }
 
-    /** Signs in a customer with 500 and a saved wallet recipient, and sends the recipient 100 from the send-money service. */
-    private fun sendHundredToASavedWalletRecipient(): AppDriver {
+    /** Signs in a customer with 500 and a saved wallet recipient, and submits the amount to send the recipient from the send-money service. */
+    private fun sendToASavedWalletRecipient(amount: String): AppDriver {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "500")
         st.addCustomer("55998877", "1234", "ACTIVE", "10")
@@ -161,11 +161,23 @@ class HomeTest {
         app.waitUntil({ app.findText("Amal Saleh") != null }, 100, 15)
         app.tap("Amal Saleh")
         app.follow(15)
-        app.type(R.id.et_send_amount, "100")
+        app.type(R.id.et_send_amount, amount)
         app.click(R.id.btn_submit_amount)
+        return app
+    }
+
+    private fun sendHundredToASavedWalletRecipient(): AppDriver = sendToASavedWalletRecipient("100").also { app ->
         app.click(R.id.btn_make_transfer)
         app.waitUntil({ app.screen().contains(app.current().getString(R.string.money_has_sent)) }, 100, 15)
-        return app
+    }
+
+    @Test
+    fun anAmountOverTheBalanceIsRefusedWithItsMessageAndMovesNoMoney() {
+        val app = sendToASavedWalletRecipient("600")
+        val refused = app.current().getString(R.string.err_msg_10156)
+        app.waitUntil({ app.screen().contains(refused) }, 100, 15)
+        assertTrue(app.screen(), app.screen().contains(refused))
+        assertEquals("500.00", backend.state().customer("55123456").balance.toPlainString())
     }
 
     @Test
