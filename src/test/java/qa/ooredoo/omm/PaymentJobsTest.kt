@@ -267,8 +267,8 @@ class PaymentJobsTest {
     }
 
     /** Opens a browsable omm:// link, as the device hands it to the manifest's link screen (DeepLinkNavigateActivity). */
-    private fun followLink(app: AppDriver, link: String) {
-        utils.SessionData.promoCode = "" // the link an earlier test's app session kept (a process keeps one)
+    private fun followLink(app: AppDriver, link: String, sameSession: Boolean = false) {
+        if (!sameSession) utils.SessionData.promoCode = "" // the link an earlier test's app session kept (a process keeps one)
         val context = RuntimeEnvironment.getApplication()
         val view = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(android.content.Intent.CATEGORY_BROWSABLE)
         val screen = context.packageManager.resolveActivity(view, 0)!!.activityInfo
@@ -309,6 +309,22 @@ class PaymentJobsTest {
         app.tap("Confirm")
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
+    }
+
+    /** A second link in the same app session opens its own screen (the session kept the first link and opened it again). */
+    @Test
+    fun aSecondLinkInOneSessionOpensItsOwnScreen() {
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
+        backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        followLink(app, "omm://app/intl_payments")
+        open(app, "qa.ooredoo.omm.ui.payments.InternationalPaymentActivity")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        followLink(app, "omm://app/ooredoo_services", sameSession = true)
+        assertEquals("qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity", LoginFlow.nextStarted(app, 15).component?.className)
     }
 
     /** The account field checks the operator's pattern: a number too short shows the code's message and keeps the step's button off. */

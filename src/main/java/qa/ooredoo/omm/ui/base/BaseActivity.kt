@@ -105,6 +105,9 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
     fun handleDeepLink(deepLink: String, activity: android.app.Activity, context: android.content.Context) {
         val uri = Uri.parse(deepLink)
         pendingDeepLink = (uri.lastPathSegment ?: uri.host ?: deepLink).uppercase(java.util.Locale.ENGLISH)
+        // The link the session kept is handled now: it is forgotten, so the next link the app is handed
+        // is taken (the link screen keeps one only while none is kept).
+        if (deepLink == utils.SessionData.promoCode) utils.SessionData.promoCode = ""
         viewModel.fetchSystemDownTime(pendingDeepLink, true)
     }
 
