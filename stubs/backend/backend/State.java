@@ -126,6 +126,8 @@ public final class State {
         public final long time;
         public String desc = "", status = "SUCCESS", benfName = "", country = "", serviceProvider = "", reference = "", deliveryOption = "";
         public String destCurrency = CURRENCY;
+        /** The promo code its transfer was sent with (international transfers). */
+        public String promoCode = "";
         public BigDecimal destAmount, fxRate = BigDecimal.ONE;
         /** The id its first step (preAuth) answered with, which the app may ask the status by. */
         public long preAuthId;

@@ -299,8 +299,14 @@ final class TransferRoutes {
         b.on("offers/checkPromoCodeForTxn", c -> {
             c.customer();
             String code = c.s("promoCode");
-            if (!code.isEmpty() && !st.promotions.containsKey(code)) throw new Fail("32711", "The promo code is not valid");
-            return ok("icbPromotionsList", new JsonArray());
+            if (!code.isEmpty() && !st.promotions.containsKey(code)) throw new Fail("10442", "The promo code is not valid");
+            JsonArray a = new JsonArray(); // the code's promotion (its id is its place in the list)
+            if (!code.isEmpty()) {
+                String[] p = st.promotions.get(code);
+                a.add(obj("promoId", new java.util.ArrayList<>(st.promotions.keySet()).indexOf(code) + 1, "promoName", code, "promoTitle", p[2],
+                        "promoDescription", p[1], "useCase", 2, "promoCount", 1));
+            }
+            return ok("icbPromotionsList", a);
         });
         b.on("ir/preAuth", c -> {
             Customer cu = c.customer();
@@ -311,6 +317,7 @@ final class TransferRoutes {
             BigDecimal fee = st.fee(useCase, amount), rate = st.rate(r.currency);
             Pending p = st.hold(useCase, cu, r.id, amount, fee);
             p.info.put("purpose", c.s("purpose"));
+            p.info.put("promoCode", c.s("promoCode"));
             return irReply(st, cu, r, p, null, rate);
         });
         b.on("ir/auth", c -> {
@@ -327,6 +334,7 @@ final class TransferRoutes {
             t.destAmount = p.amount.multiply(rate).setScale(2, RoundingMode.HALF_UP);
             t.reference = "REF" + t.id;
             t.desc = "International transfer to " + r.name();
+            t.promoCode = String.valueOf(p.info.get("promoCode"));
             r.lastUsed = st.clock();
             return irReply(st, cu, r, null, t, rate);
         });

@@ -55,8 +55,11 @@ class SendMoneyInternationalPreAuthViewModel(
     val transactionSummaryLiveData: MutableLiveData<Any?>
         get() = preAuthResponse
 
-    /** The promo code typed on the amount screen (its binding's two-way field, PaymentActionHandler kind 15). */
-    @JvmField val promoCode = MutableLiveData<String>()
+    /**
+     * The promo code typed on the amount screen (its binding's two-way field, PaymentActionHandler kind 15):
+     * amountLiveData, the code the apply action checks (CheckPromoCodeAction) and the remove action clears.
+     */
+    @JvmField val promoCode = amountLiveData
 
     /** The applied offer's holder and whether one is applied, as the amount binding (SendMoneyAmountBinding2) reads them. */
     @JvmField val appliedPromotion = sixthLazyData

@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
+import app.util.CommonUtils
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -168,6 +169,26 @@ class IntlTransferJobsTest {
         assertEquals("https://agents.example/PHL/WILL_CALL", agents.intent.getStringExtra("imageUrl"))
     }
 
+    /** Job 2, promo code: the amount step checks a typed code with the backend; an unknown one is refused with its message, a known one shows its offer and goes with the transfer. */
+    @Test
+    fun aPromoCodeIsCheckedOnTheAmountStepAndGoesWithTheTransfer() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.promotions["WELCOME5"] = arrayOf("ICB", "Five riyals back on your first transfer", "Welcome offer", "", "IR")
+        sendCashPickupTransfer {
+            val amount = step<IrEnterAmountFragment>().binding as app.databinding.SendMoneyAmountBinding
+            amount.etPromoCode.setText("NOPE")
+            amount.btnApply.performClick()
+            check(app.waitUntil({ app.findText("The promo code is not valid") != null }, 100, 15)) { app.screen() + st.calls.takeLast(6) }
+            app.waitUntil({ false }, 500, 1) // apply takes one tap in two seconds
+            amount.etPromoCode.setText("WELCOME5")
+            amount.btnApply.performClick()
+            check(app.waitUntil({ app.findText("Welcome offer") != null }, 100, 15)) { app.screen() + st.calls.takeLast(6) }
+        }
+        check(app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)) { app.screen() }
+        assertEquals("WELCOME5", st.history("55123456")[0].promoCode)
+    }
+
     /** Job 3, e-mail: a customer without an e-mail is offered to add one on the transfer's result; the sheet refuses a malformed address with the app's message and saves a good one. */
     @Test
     fun theTransferResultAddsTheMissingEmail() {
@@ -299,7 +320,8 @@ class IntlTransferJobsTest {
         val refused = app.current().getString(R.string.mgErrorMsg)
         check(app.waitUntil({ app.findText(refused) != null }, 100, 15)) { app.screen() }
         app.tap(app.current().getString(R.string.edit))
-        check(app.waitUntil({ step<Any>() is IRWhoIsRecipientFragmentNew && app.findText("Mobile number") != null }, 100, 15)) { app.screen() }
+        check(app.waitUntil({ step<Any>() is IRWhoIsRecipientFragmentNew && app.findText("Mobile number") != null }, 100, 15)) {
+            app.screen() + st.calls.takeLast(5) + CommonUtils.enabledFlag + CommonUtils.EXISTING_RECIPIENT_KEY + CommonUtils.transferType() }
         val form = step<IRWhoIsRecipientFragmentNew>()
         assertNotNull(app.screen(), app.findText("Maria"))
         fill(form, "Mobile number", "639171234567")
