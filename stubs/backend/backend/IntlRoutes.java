@@ -308,7 +308,8 @@ final class IntlRoutes {
                     "spareValue1", p.get("receiverValue").getAsString(), "spareValue2", p.get("senderValue").getAsString(), "spareValue3", "",
                     "spareValue4", "FIXED_VALUE_PAYMENTS", "spareValue6", ""));
         }
-        return ok("selectBeanList", sel, "keyValueList", new JsonArray(), "destCurrency", op[3], "operatorId", op[0], "operator", op[1],
+        // Fixed products only: no variable-amount product for these operators.
+        return ok("selectBeanList", sel, "keyValueList", new JsonArray(), "topupType", "FIXED", "varibaleProductsList", new JsonArray(), "destCurrency", op[3], "operatorId", op[0], "operator", op[1],
                 "country", st.countries.get(op[2])[0], "countryId", op[2], "minAmount", "1", "maxAmount", String.valueOf(FACE[FACE.length - 1]));
     }
 

@@ -228,12 +228,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
-            case R.layout.fragment_intl_payments_provider: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
-                return new app.databinding.SelectAreaBinding(bindingComponent, view, 
-                        (androidx.recyclerview.widget.RecyclerView) bindings[1], 
-                        (android.widget.TextView) bindings[2]);
-            }
+            case R.layout.fragment_intl_payments_provider:
+                return new app.databinding.IntlProviderBinding(view);
             case R.layout.fragment_intl_payments_schedule_details:
                 return new app.databinding.PaymentSubmitBinding(view);
             case R.layout.fragment_karwa_card_number:
@@ -1696,6 +1692,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[30], 
                         (android.widget.TextView) bindings[31]);
             }
+            case R.layout.item_intl_payments_provider:
+                return new app.databinding.CountryItemBinding3(view);
+            case R.layout.item_intl_payments_fixed_product:
+                return new app.databinding.RecipientSkeletonBinding(view);
+            case R.layout.item_intl_payment_category:
+                return new app.databinding.ServiceItemBinding(view);
             // GENERATED CASES END
             // The salary remarks step: PaySalaryInputBinding's class as the build tools would make it
             case R.layout.fragment_pay_salary_remarks: {

@@ -13,6 +13,11 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
     public Object bindingComponent;
     /** The row's item, as the subclasses' setVariable sets it (RecipientItemBinding: a RecipientInfo). */
     public Object mListItemViewModel;
+    /** The row's item under the name the service and country rows (ServiceItemBinding, CountryItemBinding) keep it by. */
+    public Object item;
+    /** The icon and title of a row made with the image constructor, as the service rows name them. */
+    public View ivIcon;
+    public View tvTitle;
 
     /**
      * The order is swapped here: the last TextView argument becomes firstView and the one before
@@ -35,6 +40,8 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
         super(rootView,0, t);
         this.firstView = imageView;
         this.secondView = divider;
+        this.ivIcon = imageView;
+        this.tvTitle = divider;
 
     }
 

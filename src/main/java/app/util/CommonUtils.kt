@@ -777,6 +777,15 @@ object CommonUtils {
         return (Resources.getSystem().displayMetrics.densityDpi.toFloat() / 160 * dp).toInt()
     }
 
+    /** dpToPx, under the name the payment rows' bindings call it by (a row's top margin). */
+    @JvmStatic
+    fun dpToPixels(dp: Int): Int = dpToPx(dp)
+
+    /** A price as a row shows it before formatting: a missing one ("null" too) is empty, grouping commas go. */
+    @JvmStatic
+    fun cleanAmount(amount: String?): String =
+        if (amount == null || amount.equals("null", ignoreCase = true)) "" else amount.trim().replace(",", "")
+
     fun dpToPx(context: Context, dp: Int): Int {
         val displayMetrics = context.resources.displayMetrics
         return (displayMetrics.densityDpi.toFloat() / 160 * dp).toInt()

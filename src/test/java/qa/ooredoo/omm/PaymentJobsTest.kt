@@ -327,6 +327,21 @@ class PaymentJobsTest {
         assertEquals("qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity", LoginFlow.nextStarted(app, 15).component?.className)
     }
 
+    /** Issue 11 job 5, as far as it runs: international top-up's link opens its flow, whose first step lists the backend's countries. */
+    @Test
+    fun internationalTopUpListsTheBackendsCountries() {
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
+        backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        followLink(app, "omm://app/intl_topup")
+        open(app, "qa.ooredoo.omm.ui.internationaltopup.activity.InternationalTopUpActivity")
+        app.waitUntil({ app.findText("Philippines") != null }, 100, 15)
+        assertEquals(true, app.findText("Philippines") != null)
+    }
+
     /** The account field checks the operator's pattern: a number too short shows the code's message and keeps the step's button off. */
     @Test
     fun anInternationalBillAccountOutsideTheOperatorsPatternIsRefused() {
@@ -338,15 +353,37 @@ class PaymentJobsTest {
         assertEquals(false, submit.isEnabled)
     }
 
-    /** Issue 11 job 4, as far as it runs: the payments screen's tile opens international payments, which lists the backend's countries by section. */
+    /** The step the international payments screen's navigation host shows now, if it is of this type. */
+    private fun <T> intlStep(app: AppDriver, type: Class<T>): T? =
+        ((app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_intl_payments)
+            as? androidx.navigation.fragment.NavHostFragment)?.childFragmentManager?.fragments?.filterIsInstance(type)?.firstOrNull()
+
+    /**
+     * Issue 11 job 4, as far as it runs: the payments screen's tile opens international payments; a country's bill
+     * category, its operator and the account number the operator asks for lead to the operator's products.
+     */
     @Test
-    fun internationalPaymentsListsTheBackendsCountries() {
-        backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
+    fun internationalPaymentsLeadFromACountryToItsOperatorsProducts() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
         val app = AppDriver()
         paymentsFromHome(app, "55123456")
         app.tap("International payment")
         open(app, "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity")
         app.waitUntil({ app.findText("India") != null }, 100, 15)
-        assertEquals(true, app.findText("India") != null)
+        app.tap("India")
+        app.waitUntil({ app.findText("Electricity") != null }, 100, 15)
+        app.tap("Electricity")
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("India Electricity") != null }, 100, 15))
+        app.tap("India Electricity")
+        val details = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsDetailFragment::class.java
+        app.waitUntil({ intlStep(app, details)?.view != null }, 100, 15)
+        val step = intlStep(app, details)!!
+        first(step.binding.buttonRow, android.widget.EditText::class.java)!!.setText("12345678")
+        assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnSubmit.isEnabled }, 100, 5))
+        step.binding.btnSubmit.performClick()
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.calls.any { it.contains("tf2/products") } }, 100, 15))
+        app.waitUntil({ app.findText("India Electricity 100 INR") != null }, 100, 15)
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.findText("India Electricity 100 INR") != null)
     }
 }

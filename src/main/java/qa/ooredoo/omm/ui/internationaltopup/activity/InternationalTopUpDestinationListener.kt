@@ -21,11 +21,11 @@ class InternationalTopUpDestinationListener(val activity: InternationalTopUpActi
                 // countryMenuItem is never touched for top-up; only Cancel and the icon
                 // change.
                 R.id.internationalTopUpEnterMobileNumberFragment, R.id.internationalTopUpHomeFragment, R.id.internationalTopUpReviewFragment, R.id.internationalTopUpOtpFragment, R.id.internationalTopUpCalendarFragment -> {
-                    (binding as SearchToolbarBinding2).toolbar.menu.findItem(R.id.txt_cancel).isVisible = true
+                    (binding as SearchToolbarBinding2).toolbar.menu.findItem(R.id.txt_cancel)?.isVisible = true
                     supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
                 }
                 R.id.internationalTopUpSelectCountryFragment, R.id.internationalTopUpConfirmationFragment  -> {
-                    (binding as SearchToolbarBinding2).toolbar.menu.findItem(R.id.txt_cancel).isVisible = false
+                    (binding as SearchToolbarBinding2).toolbar.menu.findItem(R.id.txt_cancel)?.isVisible = false
                     supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
                 }
             }

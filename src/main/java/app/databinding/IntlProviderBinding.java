@@ -58,7 +58,7 @@ public final class IntlProviderBinding extends RecyclerTextBinding2 {
         TFServices selectedCategory = null;
         java.lang.String selectedCategoryServiceType = null;
         java.lang.String secondTextSTxtChooseYourProvide = null;
-        InternationalPaymentsViewModel viewModel = mViewModel;
+        InternationalPaymentsViewModel viewModel = this.viewModel;
 
         // Bit 0x1 marks a new view model and 0x2 a full rebind; either one rebuilds both texts.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -74,7 +74,7 @@ public final class IntlProviderBinding extends RecyclerTextBinding2 {
 
 
             if (datacountryListProvider != null) {
-                selectedCategory = datacountryListProvider.selectedCategory;
+                selectedCategory = datacountryListProvider.getSelectedCategory();
             }
 
 
@@ -138,7 +138,7 @@ public final class IntlProviderBinding extends RecyclerTextBinding2 {
      */
     @Override
     public void setViewModel(InternationalPaymentsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

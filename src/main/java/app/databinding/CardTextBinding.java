@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.base.ListItemData;
+import app.base.BaseAdapterItem;
 
 public abstract class CardTextBinding extends ViewDataBinding {
 
@@ -23,7 +23,9 @@ public abstract class CardTextBinding extends ViewDataBinding {
   /**
    * Not set by any constructor, so it stays null until assigned.
    */
-  public ListItemData mBindingCallback;
+  public BaseAdapterItem mBindingCallback;
+  /** The card (label) of a row made with the card constructor, under the name its rows read it by. */
+  public View card;
 
   public CardTextBinding(Object _bindingComponent, View _root,
       View view, TextView text, TextView label) {
@@ -54,5 +56,6 @@ public abstract class CardTextBinding extends ViewDataBinding {
     this.label = label;
     this.view = view;
     this.text = text;
+    this.card = label;
   }
 }
