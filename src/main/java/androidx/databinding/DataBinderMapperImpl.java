@@ -1536,6 +1536,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.NotificationsBinding(view);
             case R.layout.fragment_onboarding:
                 return new app.databinding.OnboardingItemBinding(view);
+            case R.layout.fragment_pay_salary_msisdn:
+                return new app.databinding.EnterMsisdnBinding(view);
+            case R.layout.fragment_pay_salary_qid:
+                return new app.databinding.WorkerIdentityBinding(view);
             case R.layout.fragment_pay_salary_review:
                 return new app.databinding.PaySalaryDetailsBinding(view);
             case R.layout.fragment_pay_salary_schedule:

@@ -29,6 +29,7 @@ import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryAmountFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryHistoryFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryMsisdnFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryRemarksFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryReviewFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryScheduleFragment
@@ -324,13 +325,18 @@ class WalletJobsTest {
     private fun openPaySalaries(app: AppDriver, scheduleDate: String = ""): PaySalaryFragment {
         backend.state().customer("55123456").items("DW").add(mutableMapOf("id" to "7001", "msisdn" to "55000002", "name" to "Maria Santos",
             "idNumber" to "28412345679", "amount" to "1500", "scheduleDate" to scheduleDate, "registered" to "true"))
+        tapPaySalaries(app)
+        app.follow(10)
+        return step<PaySalaryFragment>(app)
+    }
+
+    /** The home menu's salary service, tapped as a finger would. */
+    private fun tapPaySalaries(app: AppDriver) {
         // the home menu's services come with the home screen's replies
         if (!app.waitUntil({ app.findText("Pay salaries") != null }, 100, 15)) throw AssertionError("no Pay salaries; screen shows:\n" + app.screen())
         val grid = app.current().findViewById<GridView>(R.id.grid_view)
         val cell = app.findText("Pay salaries")!!
         grid.performItemClick(cell, grid.getPositionForView(cell), 0)
-        app.follow(10)
-        return step<PaySalaryFragment>(app)
     }
 
     @Test
@@ -395,6 +401,20 @@ class WalletJobsTest {
         shadowOf(app.current()).clickMenuItem(R.id.txt_save)
         app.waitUntil({ worker[0]["amount"]!!.toDouble() != 1500.0 }, 100, 10)
         assertEquals(backend.state().calls.toString(), 1800.0, worker[0]["amount"]!!.toDouble(), 0.0)
+    }
+
+    @Test
+    fun addingADomesticWorkerStartsWithHisNumber() {
+        val app = AppDriver()
+        home(app, "2000")
+        // with no worker yet, the salary service offers to add one
+        tapPaySalaries(app)
+        val addWorker = app.current().getString(R.string.pay_salary_add_domestic_worker_label)
+        if (!app.waitUntil({ app.findText(addWorker) != null }, 100, 10)) throw AssertionError("no $addWorker; screen shows:\n" + app.screen())
+        app.tap(addWorker)
+        app.follow(10)
+        // the number step (its binding was missing, and the screen threw as it opened), Next off until a number is typed
+        assertEquals(false, step<PaySalaryMsisdnFragment>(app).binding.fabNext.isEnabled)
     }
 
     @Test

@@ -65,6 +65,8 @@ class PaySalaryViewModel(
     )
     val nonOoredooSimDialogLiveData by lazy { MutableLiveData<BottomSheetData>() }
     val selectedNameLiveData by lazy { MutableLiveData<CommonKeyValue>() }
+    /** The worker's checked name and type, as the ID step's binding (WorkerIdentityBinding) reads it. */
+    @JvmField val selectedWorkerType = lazy { selectedNameLiveData }
 
     /**
      * Uses the worker number and ID type already stored in the session. idNumber also goes to the

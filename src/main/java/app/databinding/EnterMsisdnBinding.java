@@ -168,8 +168,8 @@ public final class EnterMsisdnBinding extends PaySalaryBinding3 implements ItemC
 			bool = res != null;
 			if (bool) {
 				// dwMsisdn goes to inputField and countryCode to titleText.
-				msisdn = res.dwMsisdn;
-				countryCode=res.countryCode;
+				msisdn = res.getDwMsisdn();
+				countryCode=res.getCountryCode();
 			}
 		}
 		// The click listeners are attached only on the full bind.

@@ -243,8 +243,8 @@ public final class WorkerIdentityBinding extends PaySalaryQidBinding {
                 }
                 int idType;
                 if (worker != null) {
-                    idNumber = worker.dwIdNumber;
-                    idType = worker.dwIdType;
+                    idNumber = worker.getDwIdNumber();
+                    idType = worker.getDwIdType();
                 } else {
                     idType = 0;
                     idNumber = null;
