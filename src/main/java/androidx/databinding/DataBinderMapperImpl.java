@@ -1309,13 +1309,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[8], 
                         (android.widget.TextView) bindings[9]);
             }
-            case R.layout.item_search_contact: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
-                return new app.databinding.CommonIdNameItemBinding(bindingComponent, view, 
-                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
-                        (android.widget.ImageView) bindings[2], 
-                        (android.widget.TextView) bindings[3]);
-            }
+            // A phone contact's row: initials, name and number, whose tap picks it (ListItemBinding4's contact variant).
+            case R.layout.item_search_contact:
+                return new app.databinding.ListItemBinding4(view, 3);
             case R.layout.activity_splash_screen: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
                 return new app.databinding.IconBackgroundBinding(bindingComponent, view, 

@@ -145,7 +145,7 @@ class CoreJobsTest {
     }
 
     @Test
-    fun theTopUpPhonebookIconOpensThePickerWithThePhonesContacts() {
+    fun theTopUpNumberIsPickedFromThePhonesContacts() {
         Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
@@ -154,10 +154,14 @@ class CoreJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 2, 0)
         val topUp = app.follow(15)
-        ((topUp as BaseActivity).binding as TopUpBinding2).ivPhonebook.performClick()
-        val picker = app.followForResult(10)
-        assertEquals("ContactsSelectActivity", picker.javaClass.simpleName)
-        assertTrue(app.screen(), app.waitUntil({ app.findText("Amal Saleh") != null }, 100, 15))
+        val form = (topUp as BaseActivity).binding as TopUpBinding2
+        form.ivPhonebook.performClick()
+        app.followForResult(10)
+        app.waitUntil({ app.findText("Amal Saleh") != null }, 100, 15)
+        app.tap("Amal Saleh")
+        check(app.waitUntil({ app.current().isFinishing }, 100, 5)) { app.screen() }
+        app.returnResult()
+        assertEquals("55998877", form.etEnterNumber.text.toString())
     }
 
     @Test
