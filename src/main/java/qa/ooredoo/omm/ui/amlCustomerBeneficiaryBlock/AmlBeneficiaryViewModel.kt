@@ -70,16 +70,12 @@ class AmlBeneficiaryViewModel(
     val errorLiveData2 by lazy { MutableLiveData<ValidationErrors>() }
     val sendMoneyUseCase: SendMoneyInternationalRequestHandler get() = sendMoneyInternationalCommonUseCase
 
-    /** Loads the countries for the nationality and place-of-birth pickers. */
-    fun getCountryName(requestMap: HashMap<String, Any>, requestType: ApiRequestType) {
-        commonUseCase.execute(requestMap, requestType) {
-            onSuccess = CountriesResponseHandler(this@AmlBeneficiaryViewModel)
-            onError = { throwable ->
-                showProgressBar(false, false)
-                handleError(throwable)
-            }
-        }
-    }
+    /**
+     * Loads the countries for the nationality and place-of-birth pickers: through the send-money use case, the one that
+     * asks for them (the common one has no countries request), with the first commit's callbacks for it.
+     */
+    fun getCountryName(requestMap: HashMap<String, Any>, requestType: ApiRequestType) =
+        sendMoneyInternationalCommonUseCase.execute(requestMap, requestType, RequestCallbackBinder(this))
 
     /** The remittance purposes of one type (REM_PUR, BENF_OCCUPATION, RELATION_TO_RECEIVER). */
     fun getRemittancePurpose(purposeType: String) = fetchRemittancePurpose(purposeType)

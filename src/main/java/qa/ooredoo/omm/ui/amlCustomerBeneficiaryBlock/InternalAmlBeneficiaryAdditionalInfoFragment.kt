@@ -30,6 +30,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipResponse
 import app.ekyc.model.CommonKeyValue2
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -166,15 +167,19 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
         binding.occupation.setOnClickListener {
             sheetBinding.emptyView.text = String.format(getString(R.string.txt_benf_occupation),benfName)
             // Clearing before adding keeps items from an earlier picker out of this one.
-            // Reassigning the adapter makes the list redraw from the new contents.
+            // Reassigning the adapter makes the list redraw from the new contents. The lists are
+            // the ones their replies fill: the occupations (OccupationResponseHandler) in
+            // remitPurposeList, the purposes (RemitPurposeLoadedHandler) in occupationItems.
+            recyclerViewType = "BENF_OCCUPATION"
             bottomsheetItems.clear()
-            bottomsheetItems.addAll(occupationItems)
+            bottomsheetItems.addAll(remitPurposeList)
             recyclerView.adapter = bottomsheetAdapter
             sheetDialog.show()
         }
 
         binding.relationship.setOnClickListener {
             sheetBinding.emptyView.text = String.format(getString(R.string.txt_relationship_with_benf),benfName)
+            recyclerViewType = "RELATION_TO_RECEIVER"
             bottomsheetItems.clear()
             bottomsheetItems.addAll(relationshipItems)
             recyclerView.adapter = bottomsheetAdapter
@@ -183,8 +188,9 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
 
         binding.purpose.setOnClickListener {
             sheetBinding.emptyView.text = binding.purpose.hint
+            recyclerViewType = "REM_PUR"
             bottomsheetItems.clear()
-            bottomsheetItems.addAll(remitPurposeList)
+            bottomsheetItems.addAll(occupationItems)
             recyclerView.adapter = bottomsheetAdapter
             sheetDialog.show()
         }
@@ -204,6 +210,8 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
                             // Keys starting with "Other" (any case) open the free-text sheet.
                             if (value.key.startsWith("Other", true)) {
                                 sheetDialogEdittext.show()
+                            } else {
+                                pickOption(value)
                             }
                         }
                     }
@@ -263,6 +271,8 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
                     )
                 }
             }
+            // then the option lists: the relationships (whose handler asks for the occupations, and they for the purposes)
+            viewModel.getRemittancePurpose("RELATION_TO_RECEIVER")
         })
         viewModel.loading.observe(this.viewLifecycleOwner, Observer { status ->
             viewModel.showProgressBar(status, false)
@@ -273,7 +283,9 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
             }
         })
 
+        viewModel.loadingLiveData.observe(this.viewLifecycleOwner) { RemitPurposeResponseHandler(this, relationship)(it as GetRemittancePurposeRelationshipResponse) }
         viewModel.snackbarLiveData.observe(this.viewLifecycleOwner, Observer(OccupationResponseHandler(this, occupation)))
+        viewModel.snackbarLiveData2.observe(this.viewLifecycleOwner) { RemitPurposeLoadedHandler(this, purpose)(it) }
 
         viewModel.snackbarLiveData2.observe(this.viewLifecycleOwner, Observer { response ->
             response.remitPurposeList?.forEach {
@@ -329,9 +341,20 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
         this::searchPOBHandler
     )
 
+    /** A picked option of the sheet: kept (its key, as the submit sends it) for the list shown, and shown in its field. */
+    private fun pickOption(value: CommonKeyValue) {
+        val field = when (recyclerViewType) {
+            "BENF_OCCUPATION" -> binding.occupation.also { viewModel.occupationFromUser = value.key }
+            "RELATION_TO_RECEIVER" -> binding.relationship.also { viewModel.relationShipFromUser = value.key }
+            else -> binding.purpose.also { viewModel.purposeFromUser = value.key }
+        }
+        field.setText(value.value)
+    }
+
     private fun searchNationalityHandler(intent: Intent) {
         // A missing extra becomes an empty string, which clears the field.
         val nationality = intent.getStringExtra(Constants.IntentExtras.NATIONALITY_NAME_PASSING).orEmpty()
+        viewModel.nationalityFromUser = intent.getStringExtra(Constants.IntentExtras.NATIONALITY_CODE_PASSING).orEmpty()
         binding.edtTextAmlBenfNationalityValue.setText(
             Editable.Factory.getInstance()
                 .newEditable(nationality)
@@ -340,6 +363,7 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
 
     private fun searchPOBHandler(intent: Intent) {
         val pob = intent.getStringExtra(Constants.IntentExtras.NATIONALITY_NAME_PASSING).orEmpty()
+        viewModel.placeOfBirthFromUser = intent.getStringExtra(Constants.IntentExtras.NATIONALITY_CODE_PASSING).orEmpty()
         binding.edtTextAmlBenfPobValue.setText(
             Editable.Factory.getInstance()
                 .newEditable(pob)

@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import android.widget.EditText
+import app.compliance.aml.SharedState
 import backend.WalletBackend
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -91,18 +92,44 @@ class ExchangeHouseJobsTest {
     }
 
     /**
-     * Job 6 (its first step): a saved recipient whose AML information the backend asks for (amlStatus INFO_REQ) opens, in
-     * recipient management, the sheet that asks for it instead of the edit form; its submit stays off while fields are empty.
+     * Job 6 (its form): a saved recipient whose AML information the backend asks for (amlStatus INFO_REQ) opens, in
+     * recipient management, the sheet that asks for it instead of the edit form; its submit stays off while fields are
+     * empty. The date and the nationality and place of birth (country search) are picked, and the occupation and the
+     * relationship from the option lists the backend gives, one after another; a pick shows in its field and is kept by
+     * its key, as the beneficiary's update sends it.
      */
     @Test
-    fun opensTheAmlInformationSheetOfASavedRecipientThatNeedsIt() {
+    fun picksTheAmlInformationOfASavedRecipientThatNeedsIt() {
         val st = backend.state()
+        st.lookups["RELATION_TO_RECEIVER"] = st.lookups["REL"]!!
         val saved = st.addRecipient(st.addCustomer("55123456", "1234", "ACTIVE", "500").msisdn, "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
         saved.amlStatus = "INFO_REQ"
         val host = openInManagement(saved)
         check(app.waitUntil({ host.supportFragmentManager.findFragmentById(R.id.fragment_container_recipient_mgmt) is qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.InternalAmlBeneficiaryAdditionalInfoFragment
             && app.findText("Please provide information about Sara Khan") != null }, 100, 15)) { app.screen() }
-        assertEquals(false, host.findViewById<android.view.View>(R.id.btn_submit_additional_info).isEnabled)
+        val form = host.supportFragmentManager.findFragmentById(R.id.fragment_container_recipient_mgmt) as qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.InternalAmlBeneficiaryAdditionalInfoFragment
+        val sheet = form.binding
+        assertEquals(false, sheet.btnSubmitAdditionalInfo.isEnabled)
+        sheet.edtTextAmlBenfDobValue.performClick()
+        app.waitUntil({ org.robolectric.shadows.ShadowDialog.getLatestDialog() is android.app.DatePickerDialog }, 100, 5)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply {
+            updateDate(1990, 0, 5)
+            getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        check(app.waitUntil({ form.nationalityItems.isNotEmpty() }, 100, 15)) { app.screen() + backend.state().calls }
+        for (field in listOf(sheet.edtTextAmlBenfNationalityValue, sheet.edtTextAmlBenfPobValue)) {
+            field.performClick()
+            app.followForResult(10)
+            app.tapRow("India")
+            app.returnResult()
+        }
+        // each list comes after the one before it: a tap before its list has come shows an empty sheet
+        for ((field, answer) in listOf(sheet.occupation to "Employee", sheet.relationship to "Father")) {
+            check(app.waitUntil({ app.findText(answer) != null || false.also { field.performClick() } }, 500, 15)) { "no $answer on\n" + app.screen() + backend.state().calls }
+            app.tapRow(answer)
+        }
+        assertEquals(listOf("5/1/1990", "Employee", "Father"), listOf(sheet.edtTextAmlBenfDobValue, sheet.occupation, sheet.relationship).map { it.text.toString() })
+        SharedState.instance.apply { assertEquals(listOf("1", "1"), listOf(occupationFromUser, relationShipFromUser)) }
     }
 
     /** Add new recipient -> International transfer -> India -> the exchange house's bank deposit -> form -> OTP -> created. */
