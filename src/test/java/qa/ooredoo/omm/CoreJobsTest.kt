@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.startup.InitializationProvider
 import app.databinding.TopUpBinding2
+import app.ekyc.model.CashOutVoucherData
 import backend.WalletBackend
 import com.google.firebase.messaging.FirebaseMessagingService
 import java.math.BigDecimal
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.cashout.CashOutIntermediaryActivity
+import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferSubmittedActivity
 
@@ -110,6 +113,20 @@ class CoreJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
+    /** Signs in, taps the push and checks the screen it starts, which [then] looks at once open. */
+    private fun pushOpens(app: AppDriver, screen: Class<*>, vararg data: Pair<String, String>, then: (android.app.Activity) -> Unit) {
+        home(app)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        try {
+            tapPush(app, *data)
+            val opened = LoginFlow.nextStarted(app, 5)
+            assertEquals(screen.name, opened.component?.className)
+            then(app.open(opened))
+        } finally {
+            OoredooApplication.topActivity = null
+        }
+    }
+
     @Test
     fun aPushAboutAnInternationalTransferOpensTheTransfersStatus() {
         // the process lifecycle the Application observes (the manifest's startup provider, which Robolectric does not create)
@@ -118,16 +135,26 @@ class CoreJobsTest {
         val me = st.addCustomer("55123456", "1234", "ACTIVE", "500")
         val sent = st.book("IR", me, "7001", BigDecimal("100.00"), BigDecimal("5.00")).apply { benfName = "Ravi Kumar"; country = "IND"; status = "SUBMITTED" }
         val app = AppDriver()
-        home(app)
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        try {
-            tapPush(app, "text" to "Your transfer to Ravi Kumar was sent", "notifyType" to "IR_TXN", "spare1" to sent.id.toString())
-            val opened = LoginFlow.nextStarted(app, 5)
-            assertEquals(TransferSubmittedActivity::class.java.name, opened.component?.className)
-            app.open(opened)
+        pushOpens(app, TransferSubmittedActivity::class.java, "text" to "Your transfer to Ravi Kumar was sent", "notifyType" to "IR_TXN", "spare1" to sent.id.toString()) {
             assertTrue(app.screen(), app.waitUntil({ app.screen().contains("Ravi Kumar") }, 100, 15))
-        } finally {
-            OoredooApplication.topActivity = null
+        }
+    }
+
+    @Test
+    fun aPushAboutACashOutVoucherOpensTheVouchersStatus() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
+        val st = backend.state()
+        val me = st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        // a cash-out voucher as the backend keeps it once made (GetVoucherAuth), not yet withdrawn
+        val cashOut = st.book("CASH_OUT", me, "55123456", BigDecimal("100.00"), BigDecimal("1.00"))
+        me.items("VOUCHER").add(linkedMapOf("serial" to "9001", "code" to "12345678", "amount" to "100",
+            "txnId" to cashOut.id.toString(), "status" to "1", "created" to System.currentTimeMillis().toString()))
+        val app = AppDriver()
+        pushOpens(app, CashOutIntermediaryActivity::class.java, "text" to "Your cash-out voucher is ready", "notifyType" to "ATM_CASHOUT", "spare1" to cashOut.id.toString()) { screen ->
+            val fragments = (screen as CashOutIntermediaryActivity).supportFragmentManager
+            check(app.waitUntil({ fragments.fragments.lastOrNull() is VoucherStatusFragment }, 100, 15)) { app.screen() }
+            val status = fragments.fragments.last() as VoucherStatusFragment
+            assertTrue(st.calls.toString(), app.waitUntil({ (status.viewModel.resendLiveData.value as? CashOutVoucherData)?.serialNumber == "9001" }, 100, 15))
         }
     }
 

@@ -57,12 +57,12 @@ class NotificationDeeplinkAction(
                 else
                     CommonUtils.sourceScreen =
                         "Other".lowercase(Locale.ENGLISH)
-                // The extra key is the sourceScreen value set just above, not a fixed name.
+                // The extra goes under the key the cash-out screen reads it by.
                 startActivity(
                     Intent(
                         this,
                         CashOutIntermediaryActivity::class.java
-                    ).putExtra(CommonUtils.sourceScreen, "NOTIFICATION")
+                    ).putExtra(CommonUtils.navigationSource, "NOTIFICATION")
                 )
             } else if (notifyType == "QR_PAYMENT" && txnId != "") {
                 viewModel.setTxnId(txnId)
