@@ -124,12 +124,12 @@ class ExchangeHouseJobsTest {
             app.returnResult()
         }
         // each list comes after the one before it: a tap before its list has come shows an empty sheet
-        for ((field, answer) in listOf(sheet.occupation to "Employee", sheet.relationship to "Father")) {
-            check(app.waitUntil({ app.findText(answer) != null || false.also { field.performClick() } }, 500, 15)) { "no $answer on\n" + app.screen() + backend.state().calls }
+        for ((field, answer) in listOf(sheet.occupation to "Employee", sheet.relationship to "Father", sheet.purpose to "Family support")) {
+            check(app.waitUntil({ app.findText(answer) != null || false.also { field.performClick() } }, 500, 15)) { "no $answer on\n" + form.occupationItems + form.bottomsheetItems + app.screen() + backend.state().calls }
             app.tapRow(answer)
         }
-        assertEquals(listOf("5/1/1990", "Employee", "Father"), listOf(sheet.edtTextAmlBenfDobValue, sheet.occupation, sheet.relationship).map { it.text.toString() })
-        SharedState.instance.apply { assertEquals(listOf("1", "1"), listOf(occupationFromUser, relationShipFromUser)) }
+        assertEquals(listOf("5/1/1990", "Employee", "Father", "Family support"), listOf(sheet.edtTextAmlBenfDobValue, sheet.occupation, sheet.relationship, sheet.purpose).map { it.text.toString() })
+        SharedState.instance.apply { assertEquals(listOf("1", "1", "1"), listOf(occupationFromUser, relationShipFromUser, purposeFromUser)) }
     }
 
     /** Add new recipient -> International transfer -> India -> the exchange house's bank deposit -> form -> OTP -> created. */
