@@ -172,7 +172,7 @@ public final class State {
     public final Map<String, String[]> countries = new LinkedHashMap<>();
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     public final Set<String> seenDevices = new LinkedHashSet<>();
-    /** Promotions and banners by id: {kind (PROMO or ICB), description, short text, image URL, use case}. */
+    /** Promotions and banners by id: {kind (PROMO or ICB), description, short text, image URL, use case[, banner's web page, banner's app link]}. */
     public final Map<String, String[]> promotions = new LinkedHashMap<>();
     /** Bills due by account (mobile number or bill account): amount. */
     public final Map<String, BigDecimal> bills = new LinkedHashMap<>();

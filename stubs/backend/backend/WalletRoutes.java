@@ -186,7 +186,8 @@ final class WalletRoutes {
         b.on("getAppBanners", c -> {
             JsonArray a = new JsonArray();
             for (java.util.Map.Entry<String, String[]> e : st.promotions.entrySet())
-                a.add(obj("id", e.getKey(), "name", e.getValue()[1], "spareValue", e.getValue()[3], "spareValue1", e.getValue()[0],
+                // A banner shows its image (name) and, tapped, its app link (spareValue1) or else its web page (spareValue).
+                a.add(obj("id", e.getKey(), "name", e.getValue()[3], "spareValue", field(e.getValue(), 5), "spareValue1", field(e.getValue(), 6),
                         "spareValue2", "", "spareValue3", "", "spareValue4", "", "spareValue5", ""));
             State.Session s = c.session();
             List<Txn> h = s == null ? new ArrayList<>() : st.history(s.msisdn);
@@ -251,6 +252,9 @@ final class WalletRoutes {
                 "monthlyMax", monthlyMax, "monthlyConsumed", monthlyUsed, "monthlyLeft", Math.max(0, monthlyMax - monthlyUsed),
                 "txnLimitSubGroups", new JsonArray());
     }
+
+    /** Field i of a promotion, or "" where it has none. */
+    static String field(String[] p, int i) { return p.length > i ? p[i] : ""; }
 
     static JsonArray promotions(State st, Call c, String kind) {
         JsonArray a = new JsonArray();

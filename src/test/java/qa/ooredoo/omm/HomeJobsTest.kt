@@ -72,6 +72,31 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aTappedBannerOpensItsWebPageOrTheServiceItsAppLinkNames() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "100")
+        st.promotions.clear()
+        st.promotions["7"] = arrayOf("PROMO", "Travel deals", "Travel", "", "", "https://offers.test/travel", "")
+        st.promotions["8"] = arrayOf("PROMO", "Top up abroad", "Top up", "", "", "https://offers.test/topup", "app://home/INTL_TOPUP")
+        val app = home()
+        val pager = app.current().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPagerBanners)
+        val tapBanner = { page: Int ->
+            pager.setCurrentItem(page, false)
+            val list = pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+            app.waitUntil({ list.findViewHolderForAdapterPosition(page) != null }, 100, 15)
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            list.findViewHolderForAdapterPosition(page)!!.itemView.performClick()
+            LoginFlow.nextStarted(app, 15)
+        }
+        app.waitUntil({ pager.adapter?.itemCount == 2 }, 100, 15)
+        // A banner with only a web page opens it; one with an app link opens the service it names, as a link does.
+        assertEquals("https://offers.test/travel", tapBanner(0).getStringExtra("webUrl"))
+        val service = tapBanner(1)
+        assertEquals("qa.ooredoo.omm.ui.internationaltopup.activity.InternationalTopUpActivity" to true,
+            service.component?.className to service.getBooleanExtra("navigatedViaDeeplink", false))
+    }
+
+    @Test
     fun theStoreLocatorListsTheStoresOfTheAreaPicked() {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
         val app = home()
@@ -190,6 +215,25 @@ class HomeJobsTest {
         app.click(R.id.btn_make_transfer)
         app.waitUntil({ st.customer("55998877").balance.compareTo(java.math.BigDecimal("110.00")) == 0 }, 100, 15)
         assertEquals("400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
+    }
+
+    @Test
+    fun deletesASavedWalletRecipientFromRecipientManagement() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "100")
+        amal("10")
+        st.addRecipient("55123456", "P2P", "Amal", "Saleh", "QAT", "", "").msisdn = "55998877"
+        val app = home()
+        // Opened as a saved recipient's row opens it (RecipientManagementActivity with the row's RecipientInfo).
+        val host = app.open(android.content.Intent().setClassName(RuntimeEnvironment.getApplication(), qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity::class.java.name)
+            .putExtra("recipientData", qa.ooredoo.omm.data.model.responsemodel.RecipientInfo(fName = "Amal", lName = "Saleh", mobileNumber = "55998877", beneficiaryType = "OOREDOO_WALLET")))
+        app.waitUntil({ app.findText("Amal Saleh") != null }, 100, 15)
+        app.click(R.id.btn_delete)
+        app.waitUntil({ app.findText(host.getString(R.string.you_won)) != null }, 100, 5)
+        assertEquals("deleted before the confirmation", 1, st.customer("55123456").recipients.size)
+        app.tap(host.getString(R.string.delete))
+        app.waitUntil({ host.isFinishing }, 100, 15)
+        assertTrue(app.screen(), st.customer("55123456").recipients.isEmpty() && host.isFinishing)
     }
 
     @Test
