@@ -6,8 +6,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 /**
- * The result of a screen started through BaseBottomSheetFragment.createResultLauncher: an OK
- * result hands its intent to onResult, any other result runs onCancel.
+ * The result of a screen started through BaseBottomSheetFragment.createResultLauncher: a result
+ * other than cancelled (the search screens answer with their own codes, such as 18) hands its
+ * intent to onResult; a cancelled one runs onCancel.
  */
 class CameraResultCallback(
     private val key: String,
@@ -17,7 +18,7 @@ class CameraResultCallback(
     private val kind: Int
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        if (result.resultCode == Activity.RESULT_OK) {
+        if (result.resultCode != Activity.RESULT_CANCELED) {
             val data = result.data
             if (data == null) onEmpty() else onResult(data)
         } else {

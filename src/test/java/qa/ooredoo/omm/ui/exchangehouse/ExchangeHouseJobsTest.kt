@@ -96,7 +96,7 @@ class ExchangeHouseJobsTest {
      * recipient management, the sheet that asks for it instead of the edit form; its submit stays off while fields are
      * empty. The date and the nationality and place of birth (country search) are picked, and the occupation and the
      * relationship from the option lists the backend gives, one after another; a pick shows in its field and is kept by
-     * its key, as the beneficiary's update sends it.
+     * its key, as the beneficiary's update sends it; then submit is on.
      */
     @Test
     fun picksTheAmlInformationOfASavedRecipientThatNeedsIt() {
@@ -128,8 +128,11 @@ class ExchangeHouseJobsTest {
             check(app.waitUntil({ app.findText(answer) != null || false.also { field.performClick() } }, 500, 15)) { "no $answer on\n" + form.occupationItems + form.bottomsheetItems + app.screen() + backend.state().calls }
             app.tapRow(answer)
         }
-        assertEquals(listOf("5/1/1990", "Employee", "Father", "Family support"), listOf(sheet.edtTextAmlBenfDobValue, sheet.occupation, sheet.relationship, sheet.purpose).map { it.text.toString() })
-        SharedState.instance.apply { assertEquals(listOf("1", "1", "1"), listOf(occupationFromUser, relationShipFromUser, purposeFromUser)) }
+        assertEquals(listOf("5/1/1990", "India", "India", "Employee", "Father", "Family support"), listOf(sheet.edtTextAmlBenfDobValue, sheet.edtTextAmlBenfNationalityValue,
+            sheet.edtTextAmlBenfPobValue, sheet.occupation, sheet.relationship, sheet.purpose).map { it.text.toString() })
+        SharedState.instance.apply { assertEquals(listOf("IND", "IND", "1", "1", "1"), listOf(nationalityFromUser, placeOfBirthFromUser, occupationFromUser, relationShipFromUser, purposeFromUser)) }
+        // with every field given, the sheet can be submitted
+        assertEquals(true, sheet.btnSubmitAdditionalInfo.isEnabled)
     }
 
     /** Add new recipient -> International transfer -> India -> the exchange house's bank deposit -> form -> OTP -> created. */
