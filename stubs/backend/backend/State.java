@@ -240,6 +240,7 @@ public final class State {
         areas.put("Al Wakrah", new ArrayList<>(List.of("Wakrah Souq")));
         lookups.put("REM_PUR", new String[][]{{"1", "Family support"}, {"2", "Education"}, {"3", "Medical"}, {"4", "Savings"}});
         lookups.put("REL", new String[][]{{"1", "Father"}, {"2", "Mother"}, {"3", "Spouse"}, {"4", "Sibling"}, {"5", "Friend"}});
+        lookups.put("RELATION_TO_RECEIVER", lookups.get("REL")); // the relationships under the name the app asks for them by
         lookups.put("BENF_OCCUPATION", new String[][]{{"1", "Employee"}, {"2", "Business owner"}, {"3", "Student"}, {"4", "Homemaker"}});
         lookups.put("SOURCE_OF_FUNDS", new String[][]{{"1", "Salary"}, {"2", "Savings"}, {"3", "Business"}});
         lookups.put("SENDER_SERVICE_USE", new String[][]{{"1", "Personal transfers"}, {"2", "Business payments"}});

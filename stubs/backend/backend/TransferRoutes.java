@@ -397,8 +397,12 @@ final class TransferRoutes {
         b.on("updateBeneficiaryAdditionalInfo", c -> {
             Customer cu = c.customer();
             Recipient r = recipient(cu, c.first("beneficiaryId", "pid"));
-            for (Map.Entry<String, JsonElement> e : c.body.entrySet())
-                if (e.getValue().isJsonPrimitive() && !e.getKey().equals("beneficiaryId")) r.fields.put(e.getKey(), e.getValue().getAsString());
+            // the answers come in beneficiaryInfo, the ID pictures' file names beside it; the recipient then waits for the AML review
+            JsonObject info = c.body.has("beneficiaryInfo") ? c.body.getAsJsonObject("beneficiaryInfo") : new JsonObject();
+            for (JsonObject o : new JsonObject[]{c.body, info})
+                for (Map.Entry<String, JsonElement> e : o.entrySet())
+                    if (e.getValue().isJsonPrimitive() && !e.getKey().equals("beneficiaryId")) r.fields.put(e.getKey(), e.getValue().getAsString());
+            r.amlStatus = "PENDING_AML";
             return ok();
         });
 

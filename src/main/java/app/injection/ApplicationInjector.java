@@ -3752,6 +3752,10 @@ public final class ApplicationInjector implements AndroidInjector {
                 this.client26EntityProvider, this.baseEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
                 this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
                 this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 0));
+        // The AML document upload (DocumentsUploadActivity and its pages): amlflow case 0, on the AML use case.
+        creators.put(qa.ooredoo.omm.ui.amlflow.AmlViewModel.class, new qa.ooredoo.omm.ui.amlflow.ScreenFactory(this.leadEntityProvider,
+                this.leadEntityProvider, this.tailEntityProvider, this.client20EntityProvider, this.client28EntityProvider,
+                this.baseEntityProvider, this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 0));
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel7.class, beneficiaryBlockScreenFactory26);
         creators.put(qa.ooredoo.omm.ui.payments.PaymentFlowViewModel.class, cashInScreenProvider11);
         creators.put(qa.ooredoo.omm.ui.payments.PaymentsPresenter.class, amlFlowScreenFactory16);

@@ -23,7 +23,7 @@ class UploadOptionsClickHandler(
                 R.id.tv_from_mobile -> {
 
                     // Lets the user choose between a gallery image and a PDF.
-                    fragment.showOptionsList(
+                    fragment.showDocumentTypeChooser(
                         BottomSheetData(
                             fragment.getString(R.string.file_choose_header),
                             fragment.getString(R.string.file_choose_desc),

@@ -96,12 +96,12 @@ class ExchangeHouseJobsTest {
      * recipient management, the sheet that asks for it instead of the edit form; its submit stays off while fields are
      * empty. The date and the nationality and place of birth (country search) are picked, and the occupation and the
      * relationship from the option lists the backend gives, one after another; a pick shows in its field and is kept by
-     * its key, as the beneficiary's update sends it; then submit is on.
+     * its key, as the beneficiary's update sends it; then submit is on, and leads to the upload of the recipient's ID
+     * (front and back), after which the answers and the ID pictures update the recipient, whose AML review is then pending.
      */
     @Test
-    fun picksTheAmlInformationOfASavedRecipientThatNeedsIt() {
+    fun completesTheAmlInformationOfASavedRecipientThatNeedsIt() {
         val st = backend.state()
-        st.lookups["RELATION_TO_RECEIVER"] = st.lookups["REL"]!!
         val saved = st.addRecipient(st.addCustomer("55123456", "1234", "ACTIVE", "500").msisdn, "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
         saved.amlStatus = "INFO_REQ"
         val host = openInManagement(saved)
@@ -133,6 +133,35 @@ class ExchangeHouseJobsTest {
         SharedState.instance.apply { assertEquals(listOf("IND", "IND", "1", "1", "1"), listOf(nationalityFromUser, placeOfBirthFromUser, occupationFromUser, relationShipFromUser, purposeFromUser)) }
         // with every field given, the sheet can be submitted
         assertEquals(true, sheet.btnSubmitAdditionalInfo.isEnabled)
+        // then the recipient's ID, front and back, each a picture from the phone's gallery; the answers go to the backend with them
+        sheet.btnSubmitAdditionalInfo.performClick()
+        val upload = app.follow(10) as androidx.fragment.app.FragmentActivity
+        val device = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        device.grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val gallery = android.content.ComponentName("device.gallery", "device.gallery.Pick")
+        org.robolectric.Shadows.shadowOf(upload.packageManager).apply {
+            addActivityIfNotPresent(gallery)
+            addIntentFilterForActivity(gallery, android.content.IntentFilter(android.content.Intent.ACTION_PICK).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("content") })
+        }
+        val picture = java.io.File(upload.cacheDir, "id.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        for (side in listOf("31", "32")) {
+            fun page() = upload.supportFragmentManager.findFragmentById(R.id.fv_container) as? qa.ooredoo.omm.ui.amlflow.DocumentUploadFragment
+            check(app.waitUntil({ page()?.viewModel?.screenType == side }, 100, 10)) { app.screen() }
+            val binding = page()!!.binding as app.databinding.QidUploadBinding
+            binding.tvFromMobile.performClick()
+            check(app.waitUntil({ app.findText(upload.getString(R.string.file_choose_gallery)) != null }, 100, 5)) { app.screen() }
+            app.tap(upload.getString(R.string.file_choose_gallery))
+            var pick: android.content.Intent? = null
+            check(app.waitUntil({ pick = org.robolectric.Shadows.shadowOf(upload).nextStartedActivityForResult?.intent; pick != null }, 100, 10)) { app.screen() }
+            org.robolectric.Shadows.shadowOf(upload).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+            check(app.waitUntil({ binding.actionButton.isEnabled }, 100, 10)) { app.screen() }
+            binding.actionButton.performClick()
+        }
+        check(app.waitUntil({ saved.amlStatus == "PENDING_AML" }, 100, 15)) { app.screen() + st.calls }
+        assertEquals(listOf("5/1/1990", "IND", "IND", "1", "1", "1", "31.jpg", "32.jpg"),
+            listOf("dob", "nationality", "placeOfBirth", "occupation", "relationship", "purposeOfTxn", "benfIdFront", "benfIdBack").map { saved.fields[it] })
     }
 
     /** Add new recipient -> International transfer -> India -> the exchange house's bank deposit -> form -> OTP -> created. */
@@ -219,7 +248,7 @@ class ExchangeHouseJobsTest {
     private fun openInManagement(saved: backend.State.Recipient): androidx.fragment.app.FragmentActivity {
         LoginFlow.logIn(app, backend.backend(), "55123456", "1234")
         return app.open(android.content.Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(), qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity::class.java.name)
-            .putExtra("recipientData", qa.ooredoo.omm.data.model.responsemodel.RecipientInfo(pid = saved.id.toLong(), piType = 2, fName = "Sara", lName = "Khan", beneficiaryType = "INTL_TRNSF", amlStatus = saved.amlStatus))) as androidx.fragment.app.FragmentActivity
+            .putExtra("recipientData", qa.ooredoo.omm.data.model.responsemodel.RecipientInfo(pid = saved.id.toLong(), piType = 2, fName = "Sara", lName = "Khan", alias = saved.nickName, beneficiaryType = "INTL_TRNSF", amlStatus = saved.amlStatus))) as androidx.fragment.app.FragmentActivity
     }
 
     /** The recipient form: a send-money step, or recipient management's. */
