@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -224,7 +226,10 @@ final class IntlRoutes {
         b.on("voucher/getVoucherDetails", c -> {
             String[] o = offer(c.need("ooredooMoneyVoucherId"));
             JsonObject v = offerJson(st, o);
-            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "voucher", v, "termsAndConditions", "Valid for 30 days.");
+            // The terms are a page the app opens in its web view: the offer's own, as a data: URL.
+            String terms = "<h1>" + o[1] + ": " + o[2] + "</h1><p>Valid for 30 days at any " + o[1] + " outlet.</p>";
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "voucher", v,
+                    "termsAndConditions", "data:text/html," + URLEncoder.encode(terms, StandardCharsets.UTF_8).replace("+", "%20"));
         });
         // "archive" asks for the offers already used or expired; the voucher info lists the others.
         b.on("voucher/getPurchasedOffers", c -> ok("purchasedVouchers", purchased(st, c.customer(), "archive".equals(c.s("filter")))));

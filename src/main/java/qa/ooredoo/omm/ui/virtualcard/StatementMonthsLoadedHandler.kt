@@ -3,6 +3,8 @@ package qa.ooredoo.omm.ui.virtualcard
 import app.databinding.ListItemBinding2
 import model.KeyValueItem
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.sendmoneyinternational.SelectFragmentActionLambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.payments.PaymentsListItemListener
@@ -28,8 +30,12 @@ internal class StatementMonthsLoadedHandler(private val fragment: VCStatementMon
         fragment.monthsAdapter?.setItems(monthList!!)
 
         // The click listener receives the same list that fills the adapter.
-        // A picked month is the one the statement is asked for (as the wallet's StatementMonthsListLambda).
-        fragment.monthsAdapter?.itemClickListener =
-            OnPositionClickListener { _, position -> fragment.selectedMonth = monthList!![position] as KeyValueItem }
+        // A picked month's statement is asked for once storage access is granted, as a picked range's is
+        // (DateRangeSelectedHandler).
+        fragment.monthsAdapter?.itemClickListener = OnPositionClickListener { _, position ->
+            fragment.selectedMonth = monthList!![position] as KeyValueItem
+            BaseBottomSheetFragment.resendTimer?.requestStorageAccess(SelectFragmentActionLambda(0, fragment,
+                VCStatementMonthsFragment::class.java, "storageResultHandler", "storageResultHandler()V", 0, 29))
+        }
     }
 }

@@ -178,8 +178,8 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.findText("- 20.00") != null && app.findText("70") != null)
     }
 
-    @Test
-    fun downloadsAVirtualCardsStatementForAPickedDateRange() {
+    /** Opens the card's statement months from its options (storage access granted) on the card SHOPPING loaded with 20 QAR. */
+    private fun statementMonths(): Triple<AppDriver, androidx.fragment.app.FragmentActivity, qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment> {
         val app = tapCard(loaded = "20")
         val cards = open(app, "VirtualCardActivity") as androidx.fragment.app.FragmentActivity
         assertTrue(app.screen(), app.waitUntil({ app.findText("Virtual card 1002") != null }, 100, 10))
@@ -188,7 +188,29 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ app.findText("View statement") != null }, 100, 5))
         app.tap("View statement")
         assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment && it.isResumed } }, 100, 10))
-        val months = cards.supportFragmentManager.fragments.first { it is qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment } as qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment
+        return Triple(app, cards, cards.supportFragmentManager.fragments.first { it is qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment } as qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment)
+    }
+
+    /** The statement the statement view shows, once the app has asked for it, saved it as a file and opened it. */
+    private fun shownStatement(app: AppDriver, cards: androidx.fragment.app.FragmentActivity): String {
+        assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment } }, 100, 10))
+        val view = cards.supportFragmentManager.fragments.first { it is qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment } as qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment
+        assertTrue(backend.state().calls.toString(), backend.state().calls.toString().contains("/vcTxnStatement -> 0"))
+        return java.io.File(view.filePath).readText(Charsets.ISO_8859_1)
+    }
+
+    @Test
+    fun downloadsAVirtualCardsStatementForAMonthTappedInItsList() {
+        val (app, cards, _) = statementMonths()
+        app.tapRow("Current month")
+        // this month's statement holds the card's load of 20 QAR
+        val pdf = shownStatement(app, cards)
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains(" -20 "))
+    }
+
+    @Test
+    fun downloadsAVirtualCardsStatementForAPickedDateRange() {
+        val (app, cards, months) = statementMonths()
         months.binding.ivVcWalletCalendar.performClick()
         // the range is picked in the calendar: the 1st to the 10th of last month
         assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is com.google.android.material.datepicker.MaterialDatePicker<*> } }, 100, 5))
@@ -205,12 +227,8 @@ class GiftJobsTest {
             grid.performItemClick(cell, position, grid.getItemIdAtPosition(position))
         }
         picker.dialog!!.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button).performClick()
-        // the statement is asked for, saved as a file and shown
-        assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment } }, 100, 10))
-        val view = cards.supportFragmentManager.fragments.first { it is qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment } as qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment
-        val pdf = java.io.File(view.filePath).readText(Charsets.ISO_8859_1)
+        val pdf = shownStatement(app, cards)
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(Statement for"))
-        assertTrue(backend.state().calls.toString(), backend.state().calls.toString().contains("/vcTxnStatement -> 0"))
     }
 
     @Test
@@ -270,8 +288,8 @@ class GiftJobsTest {
         (shop.supportFragmentManager.findFragmentById(R.id.nav_urban_point) as androidx.navigation.fragment.NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as T
 
-    /** Opens the offers shop from the home menu, picks the Entertainment category's Cinema offer and taps Next on its details. */
-    private fun buyCinemaTickets(app: AppDriver): UrbanPointActivity {
+    /** Opens the offers shop from the home menu and the details of the Entertainment category's Cinema offer. */
+    private fun cinemaTickets(app: AppDriver): UrbanPointActivity {
         app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
         val shop = open(app, "UrbanPointActivity") as UrbanPointActivity
         assertTrue(app.screen(), app.waitUntil({ app.findText("Entertainment") != null }, 100, 10))
@@ -279,8 +297,27 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ app.findText("Cinema") != null && app.findText("Coffee House") == null }, 100, 10))
         app.tap("Cinema")
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPBuyOfferDetailFragment && app.findText("Two tickets") != null }, 100, 10))
+        return shop
+    }
+
+    /** The Cinema offer's details, then Next. */
+    private fun buyCinemaTickets(app: AppDriver): UrbanPointActivity {
+        val shop = cinemaTickets(app)
         shown<UPBuyOfferDetailFragment>(shop).binding.btnNext.performClick()
         return shop
+    }
+
+    /** The page a web view was last asked to show, as text (the offers' terms pages are data: URLs). */
+    private fun page(web: android.webkit.WebView) = java.net.URLDecoder.decode(shadowOf(web).lastLoadedUrl ?: "", "UTF-8")
+
+    @Test
+    fun showsAnOffersTermsFromItsDetails() {
+        val app = home()
+        val shop = cinemaTickets(app)
+        shown<UPBuyOfferDetailFragment>(shop).binding.tvTermsAndConditions.performClick()
+        assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.WebViewFragment }, 100, 5))
+        val terms = page(shown<qa.ooredoo.omm.ui.common.WebViewFragment>(shop).binding.webView)
+        assertTrue(terms, terms.contains("Cinema: Two tickets"))
     }
 
     @Test
@@ -357,6 +394,11 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPPurchasedOfferDetailFragment }, 100, 10))
         val detail = shown<UPPurchasedOfferDetailFragment>(shop)
         assertTrue(!detail.binding.btnUseOffer.isEnabled)
+        // the offer's terms open in the web page screen
+        detail.binding.tvTermsAndConditions.performClick()
+        val web = open(app, "WebviewActivity") as qa.ooredoo.omm.ui.common.WebviewActivity
+        val terms = page((web.binding as app.databinding.WebViewBinding).webView)
+        assertTrue(terms, terms.contains("Cinema: Two tickets"))
         detail.binding.tietSelectOutlet.performClick()
         assertTrue(app.screen(), app.waitUntil({ app.findText("Cinema Al Rayyan") != null }, 100, 5))
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1L)

@@ -68,6 +68,8 @@ class UPPurchasedOfferDetailFragment : BaseBottomSheetFragment<UrbanPointBinding
             startActivity(
                 Intent(requireActivity(), WebViewActivity::class.java)
                     .putExtra(Const.ID, "term")
+                    // The page reads the address it shows as webUrl: the offer's terms (getVoucherDetails' termsAndConditions).
+                    .putExtra("webUrl", viewModel.shareSubjectState.value)
             )
         }
 
