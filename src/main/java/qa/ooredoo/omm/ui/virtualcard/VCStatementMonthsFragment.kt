@@ -146,7 +146,7 @@ class VCStatementMonthsFragment :
     }
 
     companion object {
-        /** The statement request once storage access is granted (the picker's range and the hub's case call it so). */
+        /** The statement request once storage access is granted (a picked range or month, and the hub's case, call it so). */
         @JvmStatic
         fun onActionClick(fragment: VCStatementMonthsFragment) = fragment.onViewStatementClicked(fragment)
     }
