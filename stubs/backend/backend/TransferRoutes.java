@@ -698,11 +698,15 @@ final class TransferRoutes {
                     {"mobileNumber", "Mobile number", "15", "^[0-9]+$"}};
         String[][] f = {{"firstName", "First name", "40", "^[A-Za-z ]+$"}, {"lastName", "Last name", "40", "^[A-Za-z ]+$"},
                 {"accountNumber", "Account number", "34", "^[A-Za-z0-9]+$"}, {"bankName", "Bank", "60", ""}, {"mobileNumber", "Mobile number", "15", "^[0-9]+$"}};
-        if (!"IND".equals(country) && !"BGD".equals(country)) return f;
-        // an Indian bank account is reached by its branch's IFSC, a Bangladeshi one by its branch's routing number
+        // a Bangladeshi account's bank, district and branch are picked from the partner's lists (their ids are sent),
+        // and its branch is reached by its routing number
+        if ("BGD".equals(country))
+            return new String[][]{f[0], f[1], f[2], {"BANKNAME", "Bank", "60", ""}, {"BANKDISTRICT", "District", "60", ""},
+                    {"BRANCHNAME", "Branch", "60", ""}, f[4], {"BANKIDENTIFIER", "Routing Number", "9", "^[0-9]{9}$"}};
+        if (!"IND".equals(country)) return f;
+        // an Indian bank account is reached by its branch's IFSC
         String[][] in = java.util.Arrays.copyOf(f, f.length + 1);
-        in[f.length] = "IND".equals(country) ? new String[]{"bankIfsc", "IFSC Code", "11", "^[A-Z]{4}0[A-Z0-9]{6}$"}
-                : new String[]{"BANKIDENTIFIER", "Routing Number", "9", "^[0-9]{9}$"};
+        in[f.length] = new String[]{"bankIfsc", "IFSC Code", "11", "^[A-Z]{4}0[A-Z0-9]{6}$"};
         return in;
     }
 

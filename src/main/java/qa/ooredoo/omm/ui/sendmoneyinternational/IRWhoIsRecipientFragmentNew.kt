@@ -118,7 +118,10 @@ class IRWhoIsRecipientFragmentNew :
     /** The saved recipient's values (label and value), put back into the rebuilt fields. */
     var editFieldList = ArrayList<EditFieldList>()
     val savedFieldValues: ArrayList<EditFieldList> get() = editFieldList
-    var fields_reRenderIndex = -1
+    /** The tapped Bangladesh field's place in bankFieldList (IrRecipientFieldClickHandler), whose copy the district pick sends. */
+    var fields_reRenderIndex: Int
+        get() = selectedFieldPosition
+        set(value) { selectedFieldPosition = value }
 
     // ---- option pickers ----
     lateinit var optionAdapter: OptionSheetAdapter
@@ -283,6 +286,16 @@ class IRWhoIsRecipientFragmentNew :
                     bgdSelectedBankId = item.searchTermId
                     selectedBank = item.searchName
                     bankLayout?.editText?.setText(item.searchName)
+                    // the bank's districts (BankListResponseHandler7 posts them on districtLazy); district and branch start anew
+                    bgdSelectedDistrictId = null
+                    bgdSelectedBranchId = null
+                    fd_miles?.editText?.text?.clear()
+                    selectedNationality_Mile?.editText?.text?.clear()
+                    districtList.clear()
+                    branchList.clear()
+                    viewModel.showProgressBar(true, false)
+                    viewModel.sendMoneyInternationalUseCase.executeRequest(SendMoneyRequestHashMap.getStateRequestHashMap(item.searchTermId),
+                        ApiRequestType.GETBANGLADESHDISTRICT, BeneficiaryRequestConfigurer(viewModel, null, item.searchTermId))
                 } else {
                     bgdSelectedBranchId = item.searchTermId
                     inputLayout?.editText?.setText(item.searchName)
@@ -365,7 +378,9 @@ class IRWhoIsRecipientFragmentNew :
         val branchText = TextView(requireContext()).apply { visibility = View.GONE }
         val relationshipLayout = CommonUtils.createTextInputLayout(requireContext())
         viewModel.districtLazy.value.observe(viewLifecycleOwner) {
-            GetFieldsResponseHandler(viewModel, this, retypeInput, branchText, retypeLayout, binding.inputField,
+            // the same stream carries a Bangladesh bank's districts (BankListResponseHandler7)
+            if (it is GetBankListResponse) BankListKeyValueLambda(this).invoke(it)
+            else GetFieldsResponseHandler(viewModel, this, retypeInput, branchText, retypeLayout, binding.inputField,
                 relationshipLayout, sheetBinding, sheetBinding.recyclerView, sheet).invoke(it)
         }
         viewModel.routingNumberLazy.value.observe(viewLifecycleOwner) {
@@ -381,6 +396,8 @@ class IRWhoIsRecipientFragmentNew :
             BankListLoadedHandler2(this).invoke(it as GetBankListResponse)
             if (first) fetchFields()
         }
+        // a Bangladesh district's branches (BankListResponseLambda2)
+        viewModel.promotionLazy.value.observe(viewLifecycleOwner) { BankListLoadedHandler3(this).invoke(it) }
         viewModel.bankNamesLazy.value.observe(viewLifecycleOwner) { ValidateBeneficiaryHandler(this, viewModel, binding.inputField).invoke(it) }
         viewModel.branchNamesLazy.value.observe(viewLifecycleOwner) {
             RecipientValidationHandler(this, viewModel).invoke(it as ValidateBeneficiriesResponse)

@@ -27,10 +27,9 @@ class IrRecipientFieldClickHandler(
         owner.selectedFieldPosition = index
         owner.selectedOptionPosition = -1
 
-        // Every fieldList entry is assumed to be a FieldListResponse; any other type throws
-        // ClassCastException.
+        // The index is the field's place among the bank fields (row1), which these three are.
         val fieldName =
-            (owner.fieldList[index] as FieldListResponse).mgfield.fieldName
+            (owner.bankFieldList[index] as FieldListResponse).mgfield.fieldName
 
         // Fields with any other name only update the two positions above.
         when {
@@ -53,7 +52,7 @@ class IrRecipientFieldClickHandler(
                 }
             }
 
-            (owner.fieldList[index] as FieldListResponse).mgfield.fieldName == "BANKDISTRICT" -> {
+            (owner.bankFieldList[index] as FieldListResponse).mgfield.fieldName == "BANKDISTRICT" -> {
                 // With no districts, a selected non-empty bank gives "unavailable" on a dark bar;
                 // otherwise the user is asked to pick a bank first, on a red bar.
                 if (owner.districtList.size > 0) {
@@ -75,7 +74,7 @@ class IrRecipientFieldClickHandler(
                 }
             }
 
-            (owner.fieldList[index] as FieldListResponse).mgfield.fieldName == "BRANCHNAME" -> {
+            (owner.bankFieldList[index] as FieldListResponse).mgfield.fieldName == "BRANCHNAME" -> {
                 // Same rule as districts, keyed on the selected district.
                 if (owner.branchList.size > 0) {
                     val intent = Intent(owner.requireActivity(), SearchActivity::class.java)

@@ -106,21 +106,20 @@ class ViewActionDispatcher(
                     receiver.bgdSelectedDistrictId = searchItem.searchTermId
                     receiver.fd_miles?.editText?.setText(Editable.Factory.getInstance().newEditable(searchItem.searchName))
                     receiver.selectedNationality_Mile?.editText?.text?.clear()
-                    // Each selection appends a field copied from fieldList at
-                    // fields_reRenderIndex. That index must be valid and point to a
-                    // FieldListResponse.
+                    // Each selection appends a field copied from the tapped district field
+                    // (bankFieldList at fields_reRenderIndex).
                     receiver.addCallerShopId.add(
                         MgField(
-                            (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.enumerated,
-                            (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldName,
-                            (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldMax,
-                            (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldMin,
-                            (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.dataType,
-                            (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldLabelEng,
-                            (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.validationRegex,
-                            (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldLabelEng,
-                            (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldLabelArb,
-                            (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.displayOrder,
+                            (receiver.bankFieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.enumerated,
+                            (receiver.bankFieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldName,
+                            (receiver.bankFieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldMax,
+                            (receiver.bankFieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldMin,
+                            (receiver.bankFieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.dataType,
+                            (receiver.bankFieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldLabelEng,
+                            (receiver.bankFieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.validationRegex,
+                            (receiver.bankFieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldLabelEng,
+                            (receiver.bankFieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldLabelArb,
+                            (receiver.bankFieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.displayOrder,
                             receiver.bgdSelectedDistrictId!!,
                         ),
                     )

@@ -210,8 +210,8 @@ class IntlTransferJobsTest {
         check(app.waitUntil({ st.customer("55123456").email == "maria@example.com" }, 100, 15)) { app.screen() }
     }
 
-    /** Add recipient -> international -> [country] -> bank deposit: the recipient form, its names, account and bank typed in. */
-    private fun openBankRecipientForm(country: String, first: String, last: String, bank: String): IRWhoIsRecipientFragmentNew {
+    /** Add recipient -> international -> [country] -> bank deposit: the recipient form, its names, account and (when typed) bank typed in. */
+    private fun openBankRecipientForm(country: String, first: String, last: String, bank: String?): IRWhoIsRecipientFragmentNew {
         // the recipient counts (and the most allowed) come with the list: until then every method is refused as full
         app.waitUntil({ step<Any>() is SelectRecipientFragment && step<SelectRecipientFragment>().bankDetails.irBenfMax > 0 }, 100, 15)
         step<SelectRecipientFragment>().binding.btnAddRecipient.performClick()
@@ -226,7 +226,7 @@ class IntlTransferJobsTest {
         fill(form, "First name", first)
         fill(form, "Last name", last)
         fill(form, "Mobile number", "919812345678")
-        fill(form, "Bank", bank)
+        if (bank != null) fill(form, "Bank", bank)
         fill(form, "Account number", "123456789012")
         (form.binding.row7.getChildAt(0) as TextInputLayout).editText!!.apply { requestFocus(); setText("123456789012") }
         return form
@@ -294,16 +294,38 @@ class IntlTransferJobsTest {
         assertEquals("SBIN0210002", saved.branchCode)
     }
 
-    /** Job 4, Bangladesh: the form asks for the country's banks first, and its routing-number field searches bank, district and branch. */
+    /**
+     * Job 4, Bangladesh: the form asks for the country's banks first; its bank, district and branch fields pick from
+     * the partner's lists (each list comes once the field before it is picked, and their ids are sent), and its
+     * routing-number field searches bank, district and branch.
+     */
     @Test
-    fun addsABangladeshBankRecipientWithTheRoutingNumberSearch() {
+    fun addsABangladeshBankRecipientWithTheBranchPickersAndTheRoutingNumberSearch() {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
         LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
-        val form = openBankRecipientForm("Bangladesh", "Rahim", "Uddin", "Sonali Bank")
+        val form = openBankRecipientForm("Bangladesh", "Rahim", "Uddin", null)
+        // a district tapped before its bank asks for the bank
+        bankField(form, "District").editText!!.performClick()
+        check(app.waitUntil({ app.findText(form.getString(R.string.select_bank)) != null }, 100, 10)) { app.screen() }
+        pickFromSearch(bankField(form, "Bank").editText!!, "Sonali Bank")
+        pickFromSearch(bankField(form, "District").editText!!, "North")
+        pickFromSearch(bankField(form, "Branch").editText!!, "Sonali Bank City branch")
+        assertEquals(listOf("Sonali Bank", "North", "Sonali Bank City branch"), listOf("Bank", "District", "Branch").map { bankField(form, it).editText!!.text.toString() })
         val routing = searchBranchCode<RoutingNumberSearchActivity>(form, "Routing Number", "Sonali Bank", "North", "Sonali Bank City branch")
         assertEquals("200020002", routing.editText!!.text.toString())
         val saved = submitWithOtp(form, "Rahim Uddin")
-        assertEquals(listOf("BGD", "BDT", "200020002"), listOf(saved.country, saved.currency, saved.fields["BANKIDENTIFIER"]))
+        assertEquals(listOf("BGD", "BDT", "200020002", "SONALI", "2", "200020002"),
+            listOf(saved.country, saved.currency, saved.fields["BANKIDENTIFIER"], saved.fields["BANKNAME"], saved.fields["BANKDISTRICT"], saved.fields["BRANCHNAME"]))
+    }
+
+    /** Job 4, typed routing number: leaving the Bangladesh routing-number field looks its branch up and shows it. */
+    @Test
+    fun aTypedRoutingNumberShowsItsBranch() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        val form = openBankRecipientForm("Bangladesh", "Rahim", "Uddin", null)
+        typeAndLeave(bankField(form, "Routing Number").editText!!, "200020002")
+        check(app.waitUntil({ app.findText("200020002 - Sonali Bank branch 0002") != null }, 100, 15)) { app.screen() + backend.state().calls.takeLast(4) }
     }
 
     /** Job 5, edit: a recipient the transfer partner refused shows its status sheet, whose edit opens its form with its saved values; the update makes it take money again. */
