@@ -78,10 +78,12 @@ class EkycJobsTest {
         proceedToTheScan(app, "55123456 MIGRATE ${cu.qid}")
     }
 
-    /** Job 4 (so far): an inactive wallet's number is refused with the offer to activate it, which opens the identity
-     *  check once the QID is entered: its video step opens a reactivation enrolment for the QID, and the SDK asks for the scan. */
+    /** Job 4: an inactive full wallet's number is refused with the offer to activate it, which opens the identity
+     *  check once the QID is entered: its video step opens a reactivation enrolment for the QID, the SDK scans it, and
+     *  the status step's Proceed asks whether to reset the MPIN; "Yes" activates the wallet with a temporary MPIN, the
+     *  confirmation tells so and leads to the verification code. */
     @Test
-    fun anInactiveWalletIsOfferedAReactivationEnrolmentForItsQid() {
+    fun anInactiveWalletIsReactivatedByTheIdentityCheck() {
         val cu = backend.state().addCustomer("55000013", "1357", "ACTIVE", "0").apply { statusId = "1"; reasonId = "1" }
         val app = tapTheRefusalsOffer("55000013", R.string.txt_activate_my_wallet) // the QID step
         app.type(R.id.et_enter_qid, cu.qid)
@@ -89,7 +91,14 @@ class EkycJobsTest {
         app.follow(10)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.tap("Proceed") // the video-verification step opens the enrolment
-        enrolmentAsksForTheScan(app, "55000013 INACTIVE ${cu.qid}")
+        scanAndProceed(app, enrolmentAsksForTheScan(app, "55000013 INACTIVE ${cu.qid}"), cu.qid)
+        shadowOf(android.os.Looper.getMainLooper()).idle() // the sheet asking whether to reset the MPIN
+        app.tap("Yes")
+        val done = confirmation(app, R.string.txt_wallet_migration_activation_success_fw)
+        done.binding.actionButton.performClick()
+        val code = LoginFlow.nextStarted(app, 10)
+        assertEquals("VerificationCodeActivity 55000013", "${code.component?.className?.substringAfterLast('.')} ${code.getStringExtra("msisdn")}")
+        assertEquals("2 TEMP " + backend.state().otpFor("55000013"), "${cu.statusId} ${cu.credentialStatus} ${cu.mpin}")
     }
 
     /** Job 3: a full wallet's forgotten MPIN is reset by the identity check: with eKYC on, the MPIN screen's "Forgot
@@ -112,19 +121,36 @@ class EkycJobsTest {
         assertEquals("EKYCActivity", app.follow(10).javaClass.simpleName)
         app.click(R.id.btnWithEkyc)
         app.tap("Proceed") // the complete-KYC sheet of a QID full wallet
-        val (screen, scan) = proceedToTheScan(app, "55123456 RESET_MPIN ")
-        val enrolment = shadowOf(screen)
-        enrolment.receiveResult(scan, android.app.Activity.RESULT_OK,
-            android.content.Intent().putExtra("data", hashMapOf("documentNumber" to cu.qid)))
+        scanAndProceed(app, proceedToTheScan(app, "55123456 RESET_MPIN "), cu.qid)
+        val code = LoginFlow.nextStarted(app, 10)
+        assertEquals("VerificationCodeActivity 55123456", "${code.component?.className?.substringAfterLast('.')} ${code.getStringExtra("msisdn")}")
+        assertEquals("TEMP " + backend.state().otpFor("55123456"), "${cu.credentialStatus} ${cu.mpin}")
+    }
+
+    /** The SDK's scan (reading [qid]) and face screens ([scan] as [enrolmentAsksForTheScan] returns it) answer with
+     *  the results handed in, as in the SDK's EnrollmentTest (their camera and vendor models stay out); the status
+     *  step sends the capture and its Proceed is tapped. */
+    private fun scanAndProceed(app: AppDriver, scan: Pair<android.app.Activity, android.content.Intent>, qid: String) {
+        val enrolment = shadowOf(scan.first)
+        enrolment.receiveResult(scan.second, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("data", hashMapOf("documentNumber" to qid)))
         enrolment.receiveResult(enrolment.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent())
         app.returnResult()
         val status = ekycStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCVideoStatusFragment>(app)
         assertTrue(backend.state().calls.toString(), app.waitUntil({ status.binding.actionButton.isShown }, 100, 10))
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         status.binding.actionButton.performClick()
-        val code = LoginFlow.nextStarted(app, 10)
-        assertEquals("VerificationCodeActivity 55123456", "${code.component?.className?.substringAfterLast('.')} ${code.getStringExtra("msisdn")}")
-        assertEquals("TEMP " + backend.state().otpFor("55123456"), "${cu.credentialStatus} ${cu.mpin}")
+    }
+
+    /** Waits for the identity check's confirmation, which must tell [message]. */
+    private fun confirmation(app: AppDriver, message: Int): qa.ooredoo.omm.ui.ekyc.fragment.EKYCConfirmationFragment {
+        assertTrue(backend.state().calls.takeLast(5).toString(),
+            app.waitUntil({ ekycStep<Any?>(app) is qa.ooredoo.omm.ui.ekyc.fragment.EKYCConfirmationFragment }, 100, 15))
+        val done = ekycStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCConfirmationFragment>(app)
+        app.waitUntil({ done.binding.statusTextView.text.isNotEmpty() }, 100, 5)
+        assertEquals(app.current().getString(message), done.binding.statusTextView.text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        return done
     }
 
     /** The identity check's current step (the eKYC screen's navigation host shows it). */
@@ -153,16 +179,21 @@ class EkycJobsTest {
         proceedToTheScan(app, "55999999 REGISTRATION 28412345678")
     }
 
-    /** Job 5 (so far): a passport wallet suspended for its ID is refused with the offer to update to a QID, which opens
-     *  the identity check on its ID-number step: the new QID leads to the video step, which opens a passport-to-QID
-     *  enrolment for it; the SDK asks for the scan. */
+    /** Job 5: a passport wallet suspended for its ID is refused with the offer to update to a QID, which opens the
+     *  identity check on its ID-number step: the new QID leads to the video step, which opens a passport-to-QID
+     *  enrolment for it; once the SDK has scanned it, the status step's Proceed moves the wallet to the QID, and the
+     *  confirmation tells so and leads to the MPIN. */
     @Test
-    fun aPassportWalletIsOfferedAnEnrolmentForItsNewQid() {
-        backend.state().addCustomer("55000014", "1357", "ACTIVE", "0").apply { idType = "PASSPORT"; statusId = "3"; reasonId = "32" }
+    fun aPassportWalletSwitchesToItsNewQid() {
+        val cu = backend.state().addCustomer("55000014", "1357", "ACTIVE", "0").apply { idType = "PASSPORT"; statusId = "3"; reasonId = "32" }
         val app = tapTheRefusalsOffer("55000014", R.string.txt_update_to_qid)
         assertEquals("EKYCActivity", app.follow(10).javaClass.simpleName)
         app.type(R.id.et_enter_qid, "28412345679")
         app.click(R.id.btn_next)
-        proceedToTheScan(app, "55000014 PASSPORT_TO_QID 28412345679")
+        scanAndProceed(app, proceedToTheScan(app, "55000014 PASSPORT_TO_QID 28412345679"), "28412345679")
+        confirmation(app, R.string.txt_passport_to_qid_migration_success).binding.migrationTextView.performClick()
+        val mpin = LoginFlow.nextStarted(app, 10)
+        assertEquals("EnterMpinActivity 55000014", "${mpin.component?.className?.substringAfterLast('.')} ${mpin.getStringExtra("msisdn")}")
+        assertEquals("QID 28412345679 2", "${cu.idType} ${cu.qid} ${cu.statusId}")
     }
 }

@@ -35,24 +35,28 @@ object AppState {
     var redirectedToMain = false
 }
 
-/** What the identity check's requests answered for the wallet being changed. */
+/** What the identity check's requests read of the flow being run: the data of [AppState.ekycUiData], under the
+ *  names they use (the wallet they change is the flow's enrolment; walletStatus is whether a new MPIN is to be set;
+ *  the form goes out as the request of the flow's type). */
 class EkycData {
-    var walletId: String = ""
-    var walletStatus: Boolean = false
-    var isSuccess: Boolean = false
+    private val ui get() = AppState.ekycUiData
+    val walletId: String get() = ui.enrollmentId
+    val walletStatus: Boolean get() = ui.isPinRequired
+    var isSuccess: Boolean
+        get() = ui.walletActive
+        set(value) { ui.walletActive = value }
     /** The selfie is uploaded: the status step shows it as isSelfieUploaded, which its binding reads as a Boolean. */
     var selfieUrl: Boolean = false
-    var walletType: String = ""
-    var flowType: EkycFlowType? = null
+    val walletType: String get() = ui.walletType
+    val flowType: EkycFlowType? get() = ui.flowType
     var isExistingUser: Boolean = false
     var showOnboarding: Boolean = false
     /** The ID and mobile number the form is submitted with (the form's own fields are not sent). */
-    var idType: String = ""
-    var idNumber: String = ""
-    var msisdn: String = ""
-    /** Which request the submitted form goes out as: REGISTRATION creates a full wallet, MIGRATE migrates
-     *  the wallet keeping its data, any other type migrates it without. */
-    var customerType: EkycFlowType = EkycFlowType.REGISTRATION
+    val idType: String get() = ui.idType.toString()
+    val idNumber: String get() = ui.idNumber
+    val msisdn: String get() = ui.mobNo
+    /** Which request the submitted form goes out as (see [EkycFlowType]). */
+    val customerType: EkycFlowType get() = ui.flowType ?: EkycFlowType.REGISTRATION
 }
 
 /**
@@ -62,8 +66,9 @@ class EkycData {
 enum class PaymentMode { NONE, QID_BW, QID_FW, PASSPORT_FW }
 
 /** What an eKYC flow is for. REGISTRATION (a new wallet; the eKYC activity's start screens name it
- *  ACTIVATE) stays first: the submitted form's request is chosen by position (0 creates a full wallet). */
-enum class EkycFlowType { REGISTRATION, INACTIVE, MIGRATE, PASSPORT_TO_QID, RESET_MPIN, SUSPENDED }
+ *  ACTIVATE) stays first: the submitted form's request is chosen by position (0 creates a full wallet, 2 migrates
+ *  with a new MPIN to set: a basic wallet's reset, whose status then tells of the migration and leads to the MPIN). */
+enum class EkycFlowType { REGISTRATION, MIGRATE, RESET_MPIN, INACTIVE, PASSPORT_TO_QID, SUSPENDED }
 
 /** The data an eKYC flow starts with. */
 class EkycUiData {
@@ -113,7 +118,10 @@ class EkycUiData {
     var isPinRequired: Boolean = false
     var isActivationOnly: Boolean = false
     var isMigrated: Boolean = false
-    var customerData: Boolean = false
+    /** The passport-to-QID reply's outcome: the same as [walletActive]. */
+    var customerData: Boolean
+        get() = walletActive
+        set(value) { walletActive = value }
     var hideTitle: Boolean = false
     var mpinResetDone: Boolean = false
 }

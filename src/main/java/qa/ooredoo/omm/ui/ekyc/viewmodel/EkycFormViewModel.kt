@@ -176,11 +176,13 @@ class EkycFormViewModel(
     val lazyValidationRulesB by lazy { MutableLiveData<EKYCGetKycDataByIdResponse?>() }
     val lazyValidationRulesC by lazy { MutableLiveData<Any?>() }
     val lazyValidationRulesD get() = bottomSheetData  // D: the lookup sheet openLookupPicker posts
-    val navigationEvent by lazy { MutableLiveData<Any?>() }
+    /** The flow's outcome, which the status and employment steps wait for to open the confirmation: the data the
+     *  replies publish as ekycUiLiveData (ekycLiveData: the passport-to-QID reply's name for it). */
+    val navigationEvent get() = ekycUiLiveData
     val isDocumentUploaded by lazy { MutableLiveData<Boolean>() }
     val initiateEKycLiveData get() = lazyValidationRulesA  // the initiate result, which the screens observe as A
     val ekycUiLiveData by lazy { MutableLiveData<Any?>() }
-    val ekycLiveData by lazy { MutableLiveData<Any?>() }
+    val ekycLiveData get() = ekycUiLiveData
     val statusMessage by lazy { MutableLiveData<String>() }
     val isRegistering by lazy { MutableLiveData<Boolean>() }
     val isSelfieUploaded by lazy { MutableLiveData<Boolean>() }

@@ -1,5 +1,4 @@
 package qa.ooredoo.omm.ui.ekyc.viewmodel
 
-/** The migrate-to-full-wallet request's callbacks: its response goes to migrateWalletResult. */
-internal class WithoutNullable(viewModel: EkycFormViewModel) :
-    WalletRequestCallbacks(viewModel, viewModel.migrateWalletResult)
+/** The migrate-to-full-wallet request's callbacks. */
+internal class WithoutNullable(viewModel: EkycFormViewModel) : WalletRequestCallbacks(viewModel)
