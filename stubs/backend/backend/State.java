@@ -199,6 +199,8 @@ public final class State {
     public int sessionTimeoutSeconds = 300;
     /** The app-rating configuration each transfer's reply names (idRatingConfig); 0 names none. */
     public int ratingConfigId;
+    /** What the app guide's button does: {actionType (NONE, WEBLINK or DEEPLINK), its web page or app link}. */
+    public String[] appGuideAction = {"NONE", ""};
     public int otpValiditySeconds = 180;
     public BigDecimal minTxnAmount = new BigDecimal("1.00"), maxTxnAmount = new BigDecimal("10000.00");
     private long clockOffset;

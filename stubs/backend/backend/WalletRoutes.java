@@ -195,7 +195,7 @@ final class WalletRoutes {
         });
         b.on("getAppGuide", c -> ok("appGuide", st.promotions.isEmpty() ? null : obj("id", "1", "headingEn", "Welcome",
                 "contentEn", "Send money, pay bills and top up from your wallet", "buttonLabelEn", "Start", "headingAr", "", "contentAr", "",
-                "buttonLabelAr", "", "bannerURLEn", "", "bannerURLAr", "", "actionType", "NONE", "action", "")));
+                "buttonLabelAr", "", "bannerURLEn", "", "bannerURLAr", "", "actionType", st.appGuideAction[0], "action", st.appGuideAction[1])));
         b.on("captureAppRating", c -> {
             Customer cu = c.customer();
             cu.kyc.put("appRating", c.s("experience"));

@@ -97,6 +97,19 @@ class HomeJobsTest {
     }
 
     @Test
+    fun theAppGuidesButtonOpensTheGuidesWebPage() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "100")
+        st.appGuideAction = arrayOf("WEBLINK", "https://guide.test/send-money")
+        val app = home()
+        app.waitUntil({ app.findText("Send money, pay bills and top up from your wallet") != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap("Start")
+        val page = LoginFlow.nextStarted(app, 15)
+        assertEquals("https://guide.test/send-money" to "app_guide", page.getStringExtra("webUrl") to page.getStringExtra("navigatedFrom"))
+    }
+
+    @Test
     fun theStoreLocatorListsTheStoresOfTheAreaPicked() {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
         val app = home()

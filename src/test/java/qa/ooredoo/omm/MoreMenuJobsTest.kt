@@ -111,6 +111,18 @@ class MoreMenuJobsTest {
     }
 
     @Test
+    fun aConfirmationThatDiffersFromTheNewMpinIsRefusedAndSendsNothing() {
+        val app = signIn()
+        more(app, "qa.ooredoo.omm.ui.more.settings.SettingsActivity")
+        app.click(R.id.tv_change_mpin)
+        val screen = app.follow(15)
+        step(app, "1234"); step(app, "4321"); step(app, "4322")
+        shows(app, screen.getString(R.string.match_mpin_error))
+        assertTrue(backend.state().calls.toString(), backend.state().calls.none { it.startsWith("/changePin") })
+        assertEquals("1234", backend.state().customer(msisdn).mpin)
+    }
+
+    @Test
     fun settingsSwitchTheExchangeRateAndOffersFlags() {
         val app = signIn()
         more(app, "qa.ooredoo.omm.ui.more.settings.SettingsActivity")
