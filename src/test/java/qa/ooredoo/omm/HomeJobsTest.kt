@@ -1,6 +1,7 @@
 package qa.ooredoo.omm
 
 import android.widget.TextView
+import app.util.CommonUtils
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,11 +18,18 @@ class HomeJobsTest {
     @get:Rule
     val backend = WalletBackend.Rule()
 
-    /** Signs the seeded customer in and waits for the home screen's balance. */
+    /**
+     * Signs the seeded customer in and waits for the home screen's balance and its last requests (the FX rate, then the
+     * unread count when enabled): the app builds every request in one shared map, so a tap waits until they are out.
+     */
     private fun home(): AppDriver {
+        val calls = backend.state().calls
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+        val unread = CommonUtils.isQmpEnabled || CommonUtils.isUnreadCountEnabled
+        app.waitUntil({ synchronized(calls) { calls.any { it.startsWith("/getFxRateForHomePage") } &&
+            (!unread || calls.any { it.startsWith("/getUnreadTxnUpdateCount") }) } }, 100, 15)
         return app
     }
 
