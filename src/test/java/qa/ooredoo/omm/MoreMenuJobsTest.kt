@@ -94,13 +94,19 @@ class MoreMenuJobsTest {
         app.click(R.id.btn_submit_mpin)
     }
 
-    @Test
-    fun changeMpinReplacesTheStoredMpinAndRefusesTheOldOne() {
-        val app = signIn()
+    /** Opens change MPIN from the settings and types the old, the new and the confirmed MPIN; returns its screen. */
+    private fun changeMpin(app: AppDriver, old: String, new: String, confirmed: String): Activity {
         more(app, "qa.ooredoo.omm.ui.more.settings.SettingsActivity")
         app.click(R.id.tv_change_mpin)
         val screen = app.follow(15)
-        step(app, "1234"); step(app, "4321"); step(app, "4321")
+        step(app, old); step(app, new); step(app, confirmed)
+        return screen
+    }
+
+    @Test
+    fun changeMpinReplacesTheStoredMpinAndRefusesTheOldOne() {
+        val app = signIn()
+        val screen = changeMpin(app, "1234", "4321", "4321")
         assertTrue(app.screen(), app.waitUntil({ screen.isFinishing }, 100, 15))
         assertEquals("4321", backend.state().customer(msisdn).mpin)
 
@@ -113,10 +119,7 @@ class MoreMenuJobsTest {
     @Test
     fun aConfirmationThatDiffersFromTheNewMpinIsRefusedAndSendsNothing() {
         val app = signIn()
-        more(app, "qa.ooredoo.omm.ui.more.settings.SettingsActivity")
-        app.click(R.id.tv_change_mpin)
-        val screen = app.follow(15)
-        step(app, "1234"); step(app, "4321"); step(app, "4322")
+        val screen = changeMpin(app, "1234", "4321", "4322")
         shows(app, screen.getString(R.string.match_mpin_error))
         assertTrue(backend.state().calls.toString(), backend.state().calls.none { it.startsWith("/changePin") })
         assertEquals("1234", backend.state().customer(msisdn).mpin)
