@@ -1,6 +1,7 @@
 package qa.ooredoo.omm
 
 import android.widget.TextView
+import app.util.CommonUtils
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,11 +18,18 @@ class HomeJobsTest {
     @get:Rule
     val backend = WalletBackend.Rule()
 
-    /** Signs the seeded customer in and waits for the home screen's balance. */
+    /**
+     * Signs the seeded customer in and waits for the home screen's balance and its last requests (the FX rate, then the
+     * unread count when enabled): the app builds every request in one shared map, so a tap waits until they are out.
+     */
     private fun home(): AppDriver {
+        val calls = backend.state().calls
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+        val unread = CommonUtils.isQmpEnabled || CommonUtils.isUnreadCountEnabled
+        app.waitUntil({ synchronized(calls) { calls.any { it.startsWith("/getFxRateForHomePage") } &&
+            (!unread || calls.any { it.startsWith("/getUnreadTxnUpdateCount") }) } }, 100, 15)
         return app
     }
 
@@ -94,6 +102,19 @@ class HomeJobsTest {
         val service = tapBanner(1)
         assertEquals("qa.ooredoo.omm.ui.internationaltopup.activity.InternationalTopUpActivity" to true,
             service.component?.className to service.getBooleanExtra("navigatedViaDeeplink", false))
+    }
+
+    @Test
+    fun theAppGuidesButtonOpensTheGuidesWebPage() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "100")
+        st.appGuideAction = arrayOf("WEBLINK", "https://guide.test/send-money")
+        val app = home()
+        app.waitUntil({ app.findText("Send money, pay bills and top up from your wallet") != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap("Start")
+        val page = LoginFlow.nextStarted(app, 15)
+        assertEquals("https://guide.test/send-money" to "app_guide", page.getStringExtra("webUrl") to page.getStringExtra("navigatedFrom"))
     }
 
     @Test
