@@ -315,6 +315,12 @@ final class TransferRoutes {
             BigDecimal amount = c.amount("amount");
             String useCase = "EH".equals(r.kind) ? "EH" : "IR";
             BigDecimal fee = st.fee(useCase, amount), rate = st.rate(r.currency);
+            // a balance too low for it: the difference, with a debit card's top-up fee, may be topped up by card
+            BigDecimal shortBy = amount.add(fee).subtract(cu.balance);
+            if (shortBy.signum() > 0 && cu.active()) {
+                BigDecimal dcFee = st.fee("CASH_IN", shortBy);
+                throw new Fail("10404", "Insufficient balance", obj("differenceAmount", shortBy.add(dcFee), "dcFee", dcFee));
+            }
             Pending p = st.hold(useCase, cu, r.id, amount, fee);
             p.info.put("purpose", c.s("purpose"));
             p.info.put("promoCode", c.s("promoCode"));

@@ -169,6 +169,32 @@ class IntlTransferJobsTest {
         assertEquals("https://agents.example/PHL/WILL_CALL", agents.intent.getStringExtra("imageUrl"))
     }
 
+    /** Job 8: a transfer the balance cannot cover offers a debit-card top-up of the difference, which opens the card gateway's page for it. */
+    @Test
+    fun aTransferAboveTheBalanceOffersADebitCardTopUpOfTheDifference() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "50")
+        st.addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "")
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
+        app.tap("Maria Santos")
+        app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)
+        app.enter(R.id.edt_send_amount, "100")
+        app.click(R.id.btn_submit_amount)
+        // 100 QAR and its 15 QAR fee against a balance of 50: the sheet offers to top up the 65 QAR missing
+        val amount = step<IrEnterAmountFragment>()
+        check(app.waitUntil({ runCatching { amount.mBottomSheetDebitCard.isShowing }.getOrDefault(false) }, 100, 15)) { app.screen() + st.calls.takeLast(5) }
+        val sheet = amount.mBottomSheetDebitCard.findViewById<android.view.ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)!!.getChildAt(0) as android.view.ViewGroup
+        sheet.getChildAt(1).performClick()
+        val web = app.follow(15)
+        assertEquals("qa.ooredoo.omm.ui.common.WebviewActivity", web.javaClass.name)
+        // the page it opens is the gateway's, for the pending top-up of the difference
+        val page = web.intent.getStringExtra("webUrl")!!
+        check(page.startsWith(backend.backend().baseUrl() + "pg/pay?payId=")) { page }
+        val shown = java.net.URL(page).readText()
+        check(shown.contains(Regex("Top up wallet 55123456 with 65(\\.00)? QAR"))) { shown }
+    }
+
     /** Job 2, promo code: the amount step checks a typed code with the backend; an unknown one is refused with its message, a known one shows its offer and goes with the transfer. */
     @Test
     fun aPromoCodeIsCheckedOnTheAmountStepAndGoesWithTheTransfer() {
