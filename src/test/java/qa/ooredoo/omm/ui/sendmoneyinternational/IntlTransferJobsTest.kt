@@ -110,16 +110,20 @@ class IntlTransferJobsTest {
         assertEquals(true, shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.matches(Regex("I sent 100(\\.0+)? QAR to Ravi Kumar")))
     }
 
+    /** Taps the saved cash-pickup recipient Maria Santos on the send-money list: the amount step, once its rate shows. */
+    private fun openCashPickupAmount() {
+        backend.state().addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "")
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
+        app.tap("Maria Santos")
+        app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)
+    }
+
     @Test
     fun aCashPickupRecipientGoesStraightToTheAmountStep() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "500")
-        st.addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "")
-        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
-        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
-        app.tap("Maria Santos")
-        app.waitUntil({ step<Any>() is IrEnterAmountFragment }, 100, 15)
-        app.waitUntil({ app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)
+        openCashPickupAmount()
         assertNotNull(app.screen() + st.calls, app.findText("1 QAR = 15.40 PHP"))
     }
 
@@ -128,12 +132,7 @@ class IntlTransferJobsTest {
      * the amount is typed) through the purposes and the review: the result screen.
      */
     private fun sendCashPickupTransfer(onAmount: () -> Unit = {}): TransferSubmittedActivity {
-        val st = backend.state()
-        st.addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "")
-        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
-        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
-        app.tap("Maria Santos")
-        app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)
+        openCashPickupAmount()
         app.enter(R.id.edt_send_amount, "100")
         onAmount()
         app.click(R.id.btn_submit_amount)
@@ -174,11 +173,7 @@ class IntlTransferJobsTest {
     fun aTransferAboveTheBalanceOffersADebitCardTopUpOfTheDifference() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "50")
-        st.addRecipient("55123456", "IR", "Maria", "Santos", "PHL", "WILL_CALL", "")
-        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
-        app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
-        app.tap("Maria Santos")
-        app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)
+        openCashPickupAmount()
         app.enter(R.id.edt_send_amount, "100")
         app.click(R.id.btn_submit_amount)
         // 100 QAR and its 15 QAR fee against a balance of 50: the sheet offers to top up the 65 QAR missing
