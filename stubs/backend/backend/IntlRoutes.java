@@ -197,10 +197,13 @@ final class IntlRoutes {
             }
             return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "paymentProductList", a);
         });
+        // A fixed product (OPERATOR-P<face>) is paid at its price, with no statement; any other product asks for the account's statement.
         b.on("dtone/verifyStatementInquiry", c -> {
             operator(st, c.need("operatorId"));
-            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "invokeStmtInquiry", true, "partialPayment", false,
-                    "excessPayment", false, "exactPayment", true, "amountEditable", false, "pastDue", false, "txnAmount", null);
+            boolean fixed = c.s("productId").contains("-P");
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "invokeStmtInquiry", !fixed, "partialPayment", false,
+                    "excessPayment", false, "exactPayment", true, "amountEditable", false, "pastDue", false, "txnAmount",
+                    fixed ? productPrice(st, c.s("productId")).toPlainString() : null);
         });
         b.on("dtone/statementInquiry", c -> {
             String account = c.need("accountNumber");

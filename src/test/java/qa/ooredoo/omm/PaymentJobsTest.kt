@@ -359,11 +359,12 @@ class PaymentJobsTest {
             as? androidx.navigation.fragment.NavHostFragment)?.childFragmentManager?.fragments?.filterIsInstance(type)?.firstOrNull()
 
     /**
-     * Issue 11 job 4, as far as it runs: the payments screen's tile opens international payments; a country's bill
-     * category, its operator and the account number the operator asks for lead to the operator's products.
+     * Issue 11 job 4: the payments screen's tile opens international payments; a country's bill category, its
+     * operator and the account number the operator asks for lead to the operator's products; a product's price
+     * opens the review, and confirming it with the OTP pays the product's price.
      */
     @Test
-    fun internationalPaymentsLeadFromACountryToItsOperatorsProducts() {
+    fun paysAnInternationalBillProductByCountryCategoryAndOperator() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
         val app = AppDriver()
@@ -382,8 +383,17 @@ class PaymentJobsTest {
         first(step.binding.buttonRow, android.widget.EditText::class.java)!!.setText("12345678")
         assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnSubmit.isEnabled }, 100, 5))
         step.binding.btnSubmit.performClick()
-        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.calls.any { it.contains("tf2/products") } }, 100, 15))
         app.waitUntil({ app.findText("India Electricity 100 INR") != null }, 100, 15)
-        assertEquals(app.screen() + st.calls.takeLast(5), true, app.findText("India Electricity 100 INR") != null)
+        val row = app.findText("India Electricity 100 INR").parent as android.view.View
+        first(row, com.google.android.material.button.MaterialButton::class.java)!!.performClick()
+        val review = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentReviewFragment::class.java
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ intlStep(app, review)?.view != null }, 100, 15))
+        app.waitUntil({ intlStep(app, review)!!.binding.btnConfirm.isShown }, 100, 5)
+        intlStep(app, review)!!.binding.btnConfirm.performClick()
+        app.waitUntil({ st.otpFor("55123456") != null || st.history("55123456").isNotEmpty() }, 100, 15)
+        if (st.history("55123456").isEmpty()) enterOtp(app, "55123456")
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15))
+        assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
+        assertEquals("IND-BILL", st.history("55123456")[0].serviceProvider)
     }
 }

@@ -11,6 +11,8 @@ import app.data.model.CountryListProvider
 import app.data.model.IntlPaymentsData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.MPRechargeProductList
+import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
@@ -79,7 +81,7 @@ class IntlPaymentsProductFragment :
         binding.secondList.adapter = variableProductsAdapter
 
         fixedProductsAdapter?.setItemClickListener { _, clickedProduct ->
-            onProductRadioSelected(clickedProduct as MPRechargeProductList)
+            onProductRadioSelected(clickedProduct as RecipientCountries)
         }
         variableProductsAdapter?.setItemClickListener { view, clickedProduct ->
             onVariableProductRadioSelected(view, clickedProduct as MPRechargeProductList)
@@ -96,6 +98,11 @@ class IntlPaymentsProductFragment :
         // Each tf2 value emitted, including those after fetchTf2Auth() on a fixed-product tap,
         // starts fetchStatement with that value.
         viewModel.tf2.observe(viewLifecycleOwner) { tf2 -> viewModel.fetchStatement(tf2) }
+        // The statement check's reply leads to the statement inquiry or the pre-auth, whose replies
+        // open the amount step or the review.
+        viewModel.verifyStatement.observe(viewLifecycleOwner, VerifyStatementHandler(this, viewModel))
+        viewModel.statementInquiryLiveData.observe(viewLifecycleOwner, ObserverAdapter(9, ProductStatementObserver(this)))
+        viewModel.statement.observe(viewLifecycleOwner, ObserverAdapter(9, PreAuthResponseHandler(this)))
 
         viewModel.getStatement().observe(viewLifecycleOwner) { resource ->
             resource.handleLoginLiveDataResponse(requireContext()) {
@@ -130,11 +137,13 @@ class IntlPaymentsProductFragment :
     /**
      * Selects a **fixed-value** product and enables the submit button.
      *
-     * @param product The [MPRechargeProductList] item from the fixed-value list tapped by the user.
+     * @param product The [RecipientCountries] item from the fixed-value list tapped by the user.
      */
-    private fun onProductRadioSelected(product: MPRechargeProductList) {
-        viewModel.selectedProductId.value = product.productId
-        productData.selectedProduct = product
+    private fun onProductRadioSelected(product: RecipientCountries) {
+        viewModel.selectedProductId.value = product.id
+        productData.selectedFixedValueProduct = product
+        productData.productId = product.id
+        productData.productName = product.name
 
         // Only fixed-value products start the tf2 fetch; variable-value products do not.
         viewModel.fetchTf2Auth()

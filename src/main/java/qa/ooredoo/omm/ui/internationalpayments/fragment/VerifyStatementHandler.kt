@@ -6,7 +6,7 @@ import qa.ooredoo.omm.data.model.responsemodel.VerifyStatementInquiryResponse
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
 
 class VerifyStatementHandler(
-    private val fragment: IntlPaymentsCategoryFragment,
+    private val fragment: qa.ooredoo.omm.ui.base.BaseBottomSheetFragment<*, *>,
     private val viewModel: InternationalPaymentsViewModel
 ) : (VerifyStatementInquiryResponse) -> Unit {
     override fun invoke(data: VerifyStatementInquiryResponse) {
