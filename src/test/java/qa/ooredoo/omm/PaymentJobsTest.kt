@@ -359,16 +359,12 @@ class PaymentJobsTest {
             as? androidx.navigation.fragment.NavHostFragment)?.childFragmentManager?.fragments?.filterIsInstance(type)?.firstOrNull()
 
     /**
-     * Issue 11 job 4: the payments screen's tile opens international payments; a country's bill category, its
-     * operator and the account number the operator asks for lead to the operator's products; a product's price
-     * opens the review, and confirming it with the OTP pays the product's price.
+     * Signs the customer in and follows international payments from the payments screen's tile: India's bill
+     * category, its operator and the account number the operator asks for; returns the price button of the
+     * operator's product of 100 INR.
      */
-    @Test
-    fun paysAnInternationalBillProductByCountryCategoryAndOperator() {
-        val st = backend.state()
-        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
-        val app = AppDriver()
-        paymentsFromHome(app, "55123456")
+    private fun intlProductPrice(app: AppDriver, msisdn: String): android.view.View {
+        paymentsFromHome(app, msisdn)
         app.tap("International payment")
         open(app, "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity")
         app.waitUntil({ app.findText("India") != null }, 100, 15)
@@ -383,9 +379,20 @@ class PaymentJobsTest {
         first(step.binding.buttonRow, android.widget.EditText::class.java)!!.setText("12345678")
         assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnSubmit.isEnabled }, 100, 5))
         step.binding.btnSubmit.performClick()
-        app.waitUntil({ app.findText("India Electricity 100 INR") != null }, 100, 15)
-        val row = app.findText("India Electricity 100 INR").parent as android.view.View
-        first(row, com.google.android.material.button.MaterialButton::class.java)!!.performClick()
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("India Electricity 100 INR") != null }, 100, 15))
+        return first(app.findText("India Electricity 100 INR").parent as android.view.View, com.google.android.material.button.MaterialButton::class.java)!!
+    }
+
+    /**
+     * Issue 11 job 4: a country's bill category, its operator and the account lead to the operator's products;
+     * a product's price opens the review, and confirming it with the OTP pays the product's price.
+     */
+    @Test
+    fun paysAnInternationalBillProductByCountryCategoryAndOperator() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        intlProductPrice(app, "55123456").performClick()
         val review = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentReviewFragment::class.java
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ intlStep(app, review)?.view != null }, 100, 15))
         app.waitUntil({ intlStep(app, review)!!.binding.btnConfirm.isShown }, 100, 5)
@@ -395,5 +402,19 @@ class PaymentJobsTest {
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15))
         assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
         assertEquals("IND-BILL", st.history("55123456")[0].serviceProvider)
+    }
+
+    /** A product above the balance: its pre-auth is refused with the backend's message, no review opens, nothing is paid. */
+    @Test
+    fun anInternationalProductAboveTheBalanceIsRefusedAtItsPreAuth() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "3")
+        val app = AppDriver()
+        intlProductPrice(app, "55123456").performClick()
+        val message = CommonUtils.getErrorMessage(app.current(), "10156", "Insufficient balance")
+        assertEquals(app.screen(), true, app.waitUntil({ app.screen().contains(message) }, 100, 15))
+        val review = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentReviewFragment::class.java
+        assertEquals(null, intlStep(app, review))
+        assertEquals(0, st.history("55123456").size)
     }
 }
