@@ -1722,6 +1722,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.RecipientSkeletonBinding(view);
             case R.layout.item_intl_payment_category:
                 return new app.databinding.ServiceItemBinding(view);
+            case R.layout.fragment_international_top_up_enter_mobile_number: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 33, null, null);
+                return new app.databinding.AirtimeTopupBinding(bindingComponent, view, 
+                        (com.google.android.material.appbar.AppBarLayout) bindings[10], 
+                        (android.widget.ImageButton) bindings[28], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[29], 
+                        (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[30], 
+                        (android.widget.EditText) bindings[22], 
+                        (com.haipq.android.flagkit.FlagImageView) bindings[21], 
+                        (android.widget.ImageView) bindings[24], 
+                        (android.widget.ImageView) bindings[31], 
+                        (android.widget.ImageView) bindings[12], 
+                        (com.google.android.material.radiobutton.MaterialRadioButton) bindings[20], 
+                        (com.google.android.material.radiobutton.MaterialRadioButton) bindings[32], 
+                        (android.widget.RadioGroup) bindings[19], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[15], 
+                        (android.widget.TextView) bindings[7], 
+                        (android.widget.TextView) bindings[26], 
+                        (android.widget.TextView) bindings[13], 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[27]);
+            }
+            case R.layout.fragment_international_top_up_review: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, null);
+                return new app.databinding.ItuReviewBindingImpl(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[9], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[8], 
+                        (android.widget.TextView) bindings[10], 
+                        (android.widget.TextView) bindings[11], 
+                        (android.widget.TextView) bindings[12]);
+            }
+            case R.layout.item_itu_review:
+                return new app.databinding.TopUpAmountBinding2(view);
             // GENERATED CASES END
             // The salary remarks step: PaySalaryInputBinding's class as the build tools would make it
             case R.layout.fragment_pay_salary_remarks: {

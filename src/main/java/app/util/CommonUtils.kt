@@ -3023,6 +3023,8 @@ object CommonUtils {
     fun getContactRefEnable(): Boolean = isContactRefEnabled
     var isCalendarFlow: Boolean = false
     var isScheduleFlow: Boolean = false
+    /** Whether a relationship was picked; the international top-up number screen then hides its recent top-ups (nothing picks one there yet). */
+    @JvmField var isRelationshipSelected: Boolean = false
     var isScheduledTopUp: Boolean = false
     var scheduleEdited: Boolean = false
     var estimatedPaymentFlag: Boolean = false

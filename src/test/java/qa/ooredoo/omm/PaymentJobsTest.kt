@@ -327,11 +327,15 @@ class PaymentJobsTest {
         assertEquals("qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity", LoginFlow.nextStarted(app, 15).component?.className)
     }
 
-    /** Issue 11 job 5, as far as it runs: international top-up's link opens its flow, whose first step lists the backend's countries. */
+    /**
+     * Issue 11 job 5, as far as it runs: international top-up's link opens its flow, whose first step lists the
+     * backend's countries; a picked country opens the number step, which asks for the customer's recent top-ups.
+     */
     @Test
-    fun internationalTopUpListsTheBackendsCountries() {
+    fun internationalTopUpOpensTheNumberStepOfAPickedCountry() {
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
-        backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
@@ -339,7 +343,8 @@ class PaymentJobsTest {
         followLink(app, "omm://app/intl_topup")
         open(app, "qa.ooredoo.omm.ui.internationaltopup.activity.InternationalTopUpActivity")
         app.waitUntil({ app.findText("Philippines") != null }, 100, 15)
-        assertEquals(true, app.findText("Philippines") != null)
+        app.tap("Philippines")
+        assertEquals(app.screen(), true, app.waitUntil({ st.calls.contains("/dtone/getRecentAirtimeBundleList -> 0") }, 100, 15))
     }
 
     /** The account field checks the operator's pattern: a number too short shows the code's message and keeps the step's button off. */

@@ -130,6 +130,8 @@ class InternationalTopUpEnterMobileNumberFragment :
         binding!!.btnNext.setOnClickListener {
             viewModel!!.commonCountries = CommonCountries()
             viewModel!!.resetBeneficiaryNumber()
+            // The number is submitted: kept for the flow, which opens the number's products.
+            EnterMobileNumberClickListener(this, 0).onClick(it)
         }
         binding!!.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {

@@ -129,7 +129,7 @@ public final class AirtimeTopupBinding extends InternationalTopupBinding2 {
         // Country codes come from a static map. A missing map or key gives a null code for the
         // flag.
         if((mDirtyFlags & 0x6) != 0) {
-            countryCodeMap = CommonUtils.countryCodeMap;
+            countryCodeMap = CommonUtils.INSTANCE.getCountryCodeMap();
         }
         if((mDirtyFlags & 0x7) != 0) {
             if((mDirtyFlags & 0x6) != 0) {
@@ -139,7 +139,7 @@ public final class AirtimeTopupBinding extends InternationalTopupBinding2 {
                 String ituModelCountryCode = null;
                 if(ituModel != null) {
                     ituModelCountryCode = ituModel.getCountryCode();
-                    viewModelItuModelDisplayName = ituModel.displayName;
+                    viewModelItuModelDisplayName = ituModel.getCountryName();
                     viewModelItuModelDataBundleSupports = ituModel.getDataBundleSupports();
                 }
 
@@ -153,7 +153,7 @@ public final class AirtimeTopupBinding extends InternationalTopupBinding2 {
 
             // With no view model, value, response or list, the size is 0. Local field 0 here
             // matches the case handled in e.
-            final LiveData livedata = viewModel == null? null : (LiveData) viewModel.recentBundleListLiveData.getValue();
+            final LiveData livedata = viewModel == null? null : viewModel.getRecentBundleListLiveData();
             updateLiveDataRegistration(0x0 , livedata);
 
             GetRecentAirtimeBundleListResponse response = null;

@@ -131,14 +131,14 @@ public final class TopUpAmountBinding2  extends FormBinding2 {
         int amountVisibility;
         if (dataDirty != 0) {
             if (dataBindingUiDataVar != null) {
-                heading = dataBindingUiDataVar.heading;
-                countryCode = dataBindingUiDataVar.countryCode;
-                subHeading = dataBindingUiDataVar.subHeading;
-                fee = dataBindingUiDataVar.fee;
-                validity = dataBindingUiDataVar.validity;
-                logoUrl = dataBindingUiDataVar.logoUrl;
-                isImageViewDisplay = dataBindingUiDataVar.isImageViewDisplay;
-                amount = dataBindingUiDataVar.amount;
+                heading = dataBindingUiDataVar.getHeading();
+                countryCode = dataBindingUiDataVar.getCountryCode();
+                subHeading = dataBindingUiDataVar.getSubHeading();
+                fee = dataBindingUiDataVar.getFee();
+                validity = dataBindingUiDataVar.getValidity();
+                logoUrl = dataBindingUiDataVar.getLogoURL();
+                isImageViewDisplay = dataBindingUiDataVar.isImageViewDisplay();
+                amount = dataBindingUiDataVar.getAmount();
             } else {
                 amount = null;
                 validity = null;
@@ -209,7 +209,7 @@ public final class TopUpAmountBinding2  extends FormBinding2 {
         if (logoDirty != 0) {
             boolean isLogoVisible;
             if (dataBindingUiDataVar != null) {
-                isLogoVisible = dataBindingUiDataVar.isLogoVisible;
+                isLogoVisible = dataBindingUiDataVar.isDataBundleFlow();
             } else {
                 isLogoVisible = false;
             }

@@ -112,7 +112,7 @@ public final class ItuReviewBindingImpl extends InternationalTopupBinding3 {
         // The title follows the static CommonUtils.isScheduleMode, so a later change to it shows
         // only after invalidateAll() runs again.
         if (dirtyFlags1 != 0L) {
-            boolean scheduleMode = CommonUtils.isScheduleMode;
+            boolean scheduleMode = CommonUtils.INSTANCE.isScheduleFlow();
             if (dirtyFlags1 != 0L) {
                 if (scheduleMode) {
                     dirtyFlags |= 8L;
