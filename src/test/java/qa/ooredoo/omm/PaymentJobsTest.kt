@@ -327,11 +327,15 @@ class PaymentJobsTest {
         assertEquals("qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity", LoginFlow.nextStarted(app, 15).component?.className)
     }
 
-    /** Issue 11 job 5, as far as it runs: international top-up's link opens its flow, whose first step lists the backend's countries. */
+    /**
+     * Issue 11 job 5, as far as it runs: international top-up's link opens its flow, whose first step lists the
+     * backend's countries; a picked country opens the number step, which asks for the customer's recent top-ups.
+     */
     @Test
-    fun internationalTopUpListsTheBackendsCountries() {
+    fun internationalTopUpOpensTheNumberStepOfAPickedCountry() {
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
-        backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
@@ -339,7 +343,8 @@ class PaymentJobsTest {
         followLink(app, "omm://app/intl_topup")
         open(app, "qa.ooredoo.omm.ui.internationaltopup.activity.InternationalTopUpActivity")
         app.waitUntil({ app.findText("Philippines") != null }, 100, 15)
-        assertEquals(true, app.findText("Philippines") != null)
+        app.tap("Philippines")
+        assertEquals(app.screen(), true, app.waitUntil({ st.calls.contains("/dtone/getRecentAirtimeBundleList -> 0") }, 100, 15))
     }
 
     /** The account field checks the operator's pattern: a number too short shows the code's message and keeps the step's button off. */
@@ -359,15 +364,12 @@ class PaymentJobsTest {
             as? androidx.navigation.fragment.NavHostFragment)?.childFragmentManager?.fragments?.filterIsInstance(type)?.firstOrNull()
 
     /**
-     * Issue 11 job 4, as far as it runs: the payments screen's tile opens international payments; a country's bill
-     * category, its operator and the account number the operator asks for lead to the operator's products.
+     * Signs the customer in and follows international payments from the payments screen's tile: India's bill
+     * category, its operator and the account number the operator asks for; returns the price button of the
+     * operator's product of 100 INR.
      */
-    @Test
-    fun internationalPaymentsLeadFromACountryToItsOperatorsProducts() {
-        val st = backend.state()
-        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
-        val app = AppDriver()
-        paymentsFromHome(app, "55123456")
+    private fun intlProductPrice(app: AppDriver, msisdn: String): android.view.View {
+        paymentsFromHome(app, msisdn)
         app.tap("International payment")
         open(app, "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity")
         app.waitUntil({ app.findText("India") != null }, 100, 15)
@@ -382,8 +384,42 @@ class PaymentJobsTest {
         first(step.binding.buttonRow, android.widget.EditText::class.java)!!.setText("12345678")
         assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnSubmit.isEnabled }, 100, 5))
         step.binding.btnSubmit.performClick()
-        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.calls.any { it.contains("tf2/products") } }, 100, 15))
-        app.waitUntil({ app.findText("India Electricity 100 INR") != null }, 100, 15)
-        assertEquals(app.screen() + st.calls.takeLast(5), true, app.findText("India Electricity 100 INR") != null)
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("India Electricity 100 INR") != null }, 100, 15))
+        return first(app.findText("India Electricity 100 INR").parent as android.view.View, com.google.android.material.button.MaterialButton::class.java)!!
+    }
+
+    /**
+     * Issue 11 job 4: a country's bill category, its operator and the account lead to the operator's products;
+     * a product's price opens the review, and confirming it with the OTP pays the product's price.
+     */
+    @Test
+    fun paysAnInternationalBillProductByCountryCategoryAndOperator() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        intlProductPrice(app, "55123456").performClick()
+        val review = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentReviewFragment::class.java
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ intlStep(app, review)?.view != null }, 100, 15))
+        app.waitUntil({ intlStep(app, review)!!.binding.btnConfirm.isShown }, 100, 5)
+        intlStep(app, review)!!.binding.btnConfirm.performClick()
+        app.waitUntil({ st.otpFor("55123456") != null || st.history("55123456").isNotEmpty() }, 100, 15)
+        if (st.history("55123456").isEmpty()) enterOtp(app, "55123456")
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15))
+        assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
+        assertEquals("IND-BILL", st.history("55123456")[0].serviceProvider)
+    }
+
+    /** A product above the balance: its pre-auth is refused with the backend's message, no review opens, nothing is paid. */
+    @Test
+    fun anInternationalProductAboveTheBalanceIsRefusedAtItsPreAuth() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "3")
+        val app = AppDriver()
+        intlProductPrice(app, "55123456").performClick()
+        val message = CommonUtils.getErrorMessage(app.current(), "10156", "Insufficient balance")
+        assertEquals(app.screen(), true, app.waitUntil({ app.screen().contains(message) }, 100, 15))
+        val review = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentReviewFragment::class.java
+        assertEquals(null, intlStep(app, review))
+        assertEquals(0, st.history("55123456").size)
     }
 }
