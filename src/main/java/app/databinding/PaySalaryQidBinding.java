@@ -49,7 +49,7 @@ public abstract class PaySalaryQidBinding extends androidx.databinding.ViewDataB
             TextView descriptionText,
             TextView titleText,
             TextView errorText) {
-        super(_root, 1, _bindingComponent);
+        super(_root, 2, _bindingComponent);
         this.nextButton = nextButton;
         this.idNumberInput = idNumberInput;
         this.qidInput = qidInput;

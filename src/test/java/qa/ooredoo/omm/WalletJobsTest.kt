@@ -30,6 +30,7 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryAmountFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryHistoryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryMsisdnFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryQidFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryRemarksFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryReviewFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryScheduleFragment
@@ -404,17 +405,44 @@ class WalletJobsTest {
     }
 
     @Test
-    fun addingADomesticWorkerStartsWithHisNumber() {
+    fun addsARegisteredDomesticWorkerWithAPaySchedule() {
         val app = AppDriver()
         home(app, "2000")
+        val st = backend.state()
+        st.addCustomer("55000002", "2222", State.ACTIVE, "0").qid = "28412345679"
         // with no worker yet, the salary service offers to add one
         tapPaySalaries(app)
         val addWorker = app.current().getString(R.string.pay_salary_add_domestic_worker_label)
         if (!app.waitUntil({ app.findText(addWorker) != null }, 100, 10)) throw AssertionError("no $addWorker; screen shows:\n" + app.screen())
         app.tap(addWorker)
         app.follow(10)
-        // the number step (its binding was missing, and the screen threw as it opened), Next off until a number is typed
-        assertEquals(false, step<PaySalaryMsisdnFragment>(app).binding.fabNext.isEnabled)
+        // the number step: Next on once 8 digits are typed, then the ID-type sheet
+        val number = step<PaySalaryMsisdnFragment>(app).binding
+        assertEquals(false, number.fabBack.isEnabled)
+        number.inputField.setText("55000002")
+        app.waitUntil({ number.fabBack.isEnabled }, 100, 10)
+        number.fabBack.performClick()
+        tapOnSheet(app, app.current().getString(R.string.txt_qid))
+        val qid = step<PaySalaryQidFragment>(app).binding
+        qid.qidInput.setText("28412345679")
+        app.waitUntil({ qid.nextButton.isEnabled }, 100, 10)
+        qid.nextButton.performClick()
+        val amount = step<PaySalaryAmountFragment>(app)
+        amount.binding.etSalaryAmount.setText("1200")
+        app.waitUntil({ amount.binding.btnNext.isEnabled }, 100, 10)
+        amount.binding.btnNext.performClick()
+        // the pay day, then the first date offered for it
+        val schedule = step<PaySalaryScheduleFragment>(app)
+        assertEquals(false, schedule.binding.btnNext.isEnabled)
+        schedule.binding.fromCurrencyInput.setText("15")
+        schedule.binding.toCurrencyInput.setText(schedule.startDateList[0])
+        app.waitUntil({ schedule.binding.btnNext.isEnabled }, 100, 10)
+        schedule.binding.btnNext.performClick()
+        step<PaySalaryReviewFragment>(app).binding.btnPaySalaryConfirm.performClick()
+        val workers = st.customer("55123456").items("DW")
+        app.waitUntil({ synchronized(st) { workers.isNotEmpty() } }, 100, 10)
+        assertEquals(st.calls.toString() + "\n" + app.screen(), "55000002", workers[0]["msisdn"])
+        assertEquals(1200.0, workers[0]["amount"]!!.toDouble(), 0.0)
     }
 
     @Test

@@ -51,8 +51,8 @@ class PaySalaryMsisdnFragment : BaseBottomSheetFragment<PaySalaryBinding3, PaySa
         binding!!.setViewModel(viewModel)
         this.paySalaryData = paySalaryData
         viewModel!!.loadingLiveData.postValue(this.paySalaryData)
-        // Next starts disabled when the screen opens.
-        CommonUtils.setButtonEnabledState(binding!!.fabNext, false)
+        // Next (the layout's btn_next, the binding's fabBack, which the number watcher enables) starts disabled.
+        CommonUtils.setButtonEnabledState(binding!!.fabBack, false)
 
 
         requireActivity().addMenuProvider(ToolbarMenuHandler(23,this), viewLifecycleOwner)
@@ -63,7 +63,7 @@ class PaySalaryMsisdnFragment : BaseBottomSheetFragment<PaySalaryBinding3, PaySa
         // Both watchers run on every change to the same field, in the order they were added.
         binding!!.inputField.addTextChangedListener(InputWatcher(8,this))
 
-        setDebouncedClick(binding!!.fabNext, PaySalaryMsisdnSubmitAction(this))
+        setDebouncedClick(binding!!.fabBack, PaySalaryMsisdnSubmitAction(this))
 
         binding!!.inputLayout.setEndIconOnClickListener(ClickDispatcher(13,this))
         val salaryViewModel = viewModel!!

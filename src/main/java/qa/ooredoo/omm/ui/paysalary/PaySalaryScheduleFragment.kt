@@ -58,9 +58,8 @@ class PaySalaryScheduleFragment :
         paySalaryData = PaySalarySessionHolder.paySalaryData
         viewModel.loadingLiveData.value=paySalaryData
 
-        // nextPaymentDate must not be null, or `!!` throws. An empty value means no date yet, so
-        // Next starts disabled.
-        if (paySalaryData.nextPaymentDate!!.isNotEmpty()) {
+        // No value (a worker being added) or an empty one means no date yet, so Next starts disabled.
+        if (!paySalaryData.nextPaymentDate.isNullOrEmpty()) {
             // The same millis value is shown twice: the day of month here and the full date in the
             // second field.
             binding.fromCurrencyInput.text = Editable.Factory()
