@@ -404,12 +404,8 @@ class WalletJobsTest {
         assertEquals(backend.state().calls.toString(), 1800.0, worker[0]["amount"]!!.toDouble(), 0.0)
     }
 
-    @Test
-    fun addsARegisteredDomesticWorkerWithAPaySchedule() {
-        val app = AppDriver()
-        home(app, "2000")
-        val st = backend.state()
-        st.addCustomer("55000002", "2222", State.ACTIVE, "0").qid = "28412345679"
+    /** The salary service's add-worker path up to the worker's ID step: his number typed, the QID picked on the sheet. */
+    private fun toWorkerIdStep(app: AppDriver, msisdn: String): app.databinding.PaySalaryQidBinding {
         // with no worker yet, the salary service offers to add one
         tapPaySalaries(app)
         val addWorker = app.current().getString(R.string.pay_salary_add_domestic_worker_label)
@@ -419,11 +415,20 @@ class WalletJobsTest {
         // the number step: Next on once 8 digits are typed, then the ID-type sheet
         val number = step<PaySalaryMsisdnFragment>(app).binding
         assertEquals(false, number.fabBack.isEnabled)
-        number.inputField.setText("55000002")
+        number.inputField.setText(msisdn)
         app.waitUntil({ number.fabBack.isEnabled }, 100, 10)
         number.fabBack.performClick()
         tapOnSheet(app, app.current().getString(R.string.txt_qid))
-        val qid = step<PaySalaryQidFragment>(app).binding
+        return step<PaySalaryQidFragment>(app).binding
+    }
+
+    @Test
+    fun addsARegisteredDomesticWorkerWithAPaySchedule() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        st.addCustomer("55000002", "2222", State.ACTIVE, "0").qid = "28412345679"
+        val qid = toWorkerIdStep(app, "55000002")
         qid.qidInput.setText("28412345679")
         app.waitUntil({ qid.nextButton.isEnabled }, 100, 10)
         qid.nextButton.performClick()
@@ -443,6 +448,18 @@ class WalletJobsTest {
         app.waitUntil({ synchronized(st) { workers.isNotEmpty() } }, 100, 10)
         assertEquals(st.calls.toString() + "\n" + app.screen(), "55000002", workers[0]["msisdn"])
         assertEquals(1200.0, workers[0]["amount"]!!.toDouble(), 0.0)
+    }
+
+    @Test
+    fun refusesAWorkersIdThatIsNotHisNumbersId() {
+        val app = AppDriver()
+        home(app, "2000")
+        backend.state().addCustomer("55000002", "2222", State.ACTIVE, "0").qid = "28412345679"
+        val qid = toWorkerIdStep(app, "55000002")
+        qid.qidInput.setText("28412345670")
+        app.waitUntil({ qid.errorText.text.isNotEmpty() }, 100, 10)
+        assertEquals(backend.state().calls.toString(), "The ID does not match the mobile number", qid.errorText.text.toString())
+        assertEquals(false, qid.nextButton.isEnabled)
     }
 
     @Test
@@ -488,16 +505,14 @@ class WalletJobsTest {
         assertEquals("350.00", st.customer("55123456").balance.toPlainString())
     }
 
-    @Test
-    fun createsACashOutVoucherAndCancelsIt() {
-        val app = AppDriver()
-        home(app, "500")
+    /** A cash-out voucher made from the vouchers screen (amount, review, OTP): its status step. */
+    private fun createVoucher(app: AppDriver, amountText: String): VoucherStatusFragment {
         val st = backend.state()
         openFromHome(app, "qa.ooredoo.omm.ui.cashout.CashOutActivity")
         app.click(R.id.fab_create_voucher)
         app.follow(10)
         val amount = step<CashOutEnterAmountFragment>(app)
-        amount.binding.amountInput.setText("100")
+        amount.binding.amountInput.setText(amountText)
         app.waitUntil({ amount.binding.actionButton.isEnabled }, 100, 10)
         amount.binding.actionButton.performClick()
         val review = step<VoucherReviewFragment>(app)
@@ -506,12 +521,49 @@ class WalletJobsTest {
         app.waitUntil({ st.otpFor("55123456") != null }, 100, 10)
         otp.binding.otpInput.setText(st.otpFor("55123456"))
         otp.binding.btnNext.performClick()
-        val status = step<VoucherStatusFragment>(app)
+        return step<VoucherStatusFragment>(app)
+    }
+
+    @Test
+    fun createsACashOutVoucherAndCancelsIt() {
+        val app = AppDriver()
+        home(app, "500")
+        val st = backend.state()
+        val status = createVoucher(app, "100")
         assertEquals("399.00", st.customer("55123456").balance.toPlainString())
         status.binding.tvCancelVoucher.performClick()
         app.waitUntil({ app.findText("Cancel voucher") != null }, 100, 10)
         app.tap("Cancel voucher")
         app.waitUntil({ st.customer("55123456").items("VOUCHER")[0]["status"] == "3" }, 100, 15)
         assertEquals(st.calls.toString(), "3", st.customer("55123456").items("VOUCHER")[0]["status"])
+    }
+
+    @Test
+    fun resendsAVouchersCodeFromItsStatus() {
+        val app = AppDriver()
+        home(app, "500")
+        val st = backend.state()
+        val customer = st.customer("55123456")
+        createVoucher(app, "100").binding.tvResendVoucher.performClick()
+        val code = customer.items("VOUCHER")[0]["code"]!!
+        app.waitUntil({ customer.notifications.any { it.message.contains(code) } }, 100, 10)
+        assertEquals(st.calls.toString(), true, customer.notifications.any { it.message.contains(code) })
+        // the resent code's reply closes the voucher screens for the home screen
+        assertEquals("qa.ooredoo.omm.ui.dashboard.MainActivity", LoginFlow.nextStarted(app, 10).component?.className)
+    }
+
+    @Test
+    fun listsTheActiveAndThePreviousVouchers() {
+        val app = AppDriver()
+        home(app, "500")
+        val vouchers = backend.state().customer("55123456").items("VOUCHER")
+        for ((serial, status) in listOf("8001" to "1", "8002" to "3", "8003" to "2"))
+            vouchers.add(mutableMapOf("serial" to serial, "code" to "1234567$status", "amount" to "100", "txnId" to serial, "status" to status,
+                "created" to System.currentTimeMillis().toString()))
+        val screen = openFromHome(app, "qa.ooredoo.omm.ui.cashout.CashOutActivity")
+        val list = (screen as qa.ooredoo.omm.ui.cashout.CashOutActivity).binding as app.databinding.FabRecyclerBinding
+        app.waitUntil({ list.listView.adapter != null }, 100, 10)
+        assertEquals(backend.state().calls.toString(), 1, list.recyclerView.adapter?.itemCount)
+        assertEquals(2, list.listView.adapter?.itemCount)
     }
 }
