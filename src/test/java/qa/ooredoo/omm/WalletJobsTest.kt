@@ -30,6 +30,7 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryAmountFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryHistoryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryMsisdnFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryOtpFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryQidFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryRemarksFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryReviewFragment
@@ -67,6 +68,8 @@ class WalletJobsTest {
     private fun home(app: AppDriver, balance: String) {
         backend.state().addCustomer("55123456", "1234", State.ACTIVE, balance)
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        // the home screen's last request: before it, a tap's request may share the requests' one map with it
+        check(app.waitUntil({ synchronized(backend.state().calls) { backend.state().calls.any { it.startsWith("/getUnreadTxnUpdateCount") } } }, 100, 15)) { backend.state().calls.toString() }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     }
 
@@ -315,7 +318,7 @@ class WalletJobsTest {
         fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == text) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val onSheet = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it) } }
-        if (!app.waitUntil({ onSheet() != null }, 100, 10)) throw AssertionError("no $text on a sheet; screen shows:\n" + app.screen())
+        if (!app.waitUntil({ onSheet() != null }, 100, 10)) throw AssertionError("no $text on a sheet; screen shows:\n" + app.screen() + "\ncalls: " + backend.state().calls)
         var view = onSheet()!!
         while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
         view.performClick()
@@ -355,13 +358,9 @@ class WalletJobsTest {
         assertEquals(1500f, (history.salaryHistory[0] as qa.ooredoo.omm.data.model.responsemodel.DwSalaryHistory).txnAmount)
     }
 
-    @Test
-    fun paysADomesticWorkersSalaryFromTheHomeScreen() {
-        val app = AppDriver()
-        home(app, "2000")
-        val st = backend.state()
-        val list = openPaySalaries(app)
-        list.binding.payButton.performClick()
+    /** The worker's salary picked on the list, its amount and remarks typed, and the remarks' Next tapped. */
+    private fun payMariasSalary(app: AppDriver) {
+        openPaySalaries(app).binding.payButton.performClick()
         tapOnSheet(app, "Maria Santos")
         val amount = step<PaySalaryAmountFragment>(app)
         amount.binding.etSalaryAmount.setText("1500")
@@ -371,10 +370,35 @@ class WalletJobsTest {
         remarks.binding.etRemarks.setText("April salary")
         app.waitUntil({ remarks.binding.btnNext.isEnabled }, 100, 10)
         remarks.binding.btnNext.performClick()
+    }
+
+    @Test
+    fun paysADomesticWorkersSalaryFromTheHomeScreen() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        payMariasSalary(app)
         // the stand-in asks no OTP for this payment, so the remarks step authorises it
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 10)
         assertEquals(st.calls.toString(), "500.00", st.customer("55123456").balance.toPlainString())
         assertEquals("1500.00", st.history("55123456")[0].amount.toPlainString())
+    }
+
+    @Test
+    fun aSalaryThatNeedsAnOtpIsPaidWithTheCodeSent() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        st.customer("55123456").loginFlags["otpDWSalaryRequired"] = true
+        payMariasSalary(app)
+        val otp = step<PaySalaryOtpFragment>(app).binding
+        app.waitUntil({ st.otpFor("55123456") != null }, 100, 10)
+        assertEquals(true, st.history("55123456").isEmpty())
+        otp.etPaySalaryOtp.setText(st.otpFor("55123456"))
+        app.waitUntil({ otp.btnNext.isEnabled }, 100, 10)
+        otp.btnNext.performClick()
+        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 10)
+        assertEquals(st.calls.toString(), "500.00", st.customer("55123456").balance.toPlainString())
     }
 
     @Test
