@@ -475,6 +475,22 @@ class WalletJobsTest {
     }
 
     @Test
+    fun addsAWorkerWhoseNumberHasNoWalletStraightFromHisId() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        val qid = toWorkerIdStep(app, "55000009")
+        qid.qidInput.setText("28412345679")
+        app.waitUntil({ qid.nextButton.isEnabled }, 100, 10)
+        qid.nextButton.performClick()
+        // no amount or schedule for a worker with no wallet: the review adds him
+        step<PaySalaryReviewFragment>(app).binding.btnPaySalaryConfirm.performClick()
+        val workers = st.customer("55123456").items("DW")
+        app.waitUntil({ synchronized(st) { workers.isNotEmpty() } }, 100, 10)
+        assertEquals(st.calls.toString() + "\n" + app.screen(), listOf("55000009", "false"), listOf(workers[0]["msisdn"], workers[0]["registered"]))
+    }
+
+    @Test
     fun refusesAWorkersIdThatIsNotHisNumbersId() {
         val app = AppDriver()
         home(app, "2000")
