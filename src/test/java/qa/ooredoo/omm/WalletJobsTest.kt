@@ -65,8 +65,8 @@ class WalletJobsTest {
     @get:Rule
     val backend = WalletBackend.Rule()
 
-    private fun home(app: AppDriver, balance: String) {
-        backend.state().addCustomer("55123456", "1234", State.ACTIVE, balance)
+    private fun home(app: AppDriver, balance: String, flag: String? = null) {
+        backend.state().addCustomer("55123456", "1234", State.ACTIVE, balance).also { c -> flag?.let { c.loginFlags[it] = true } }
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         // the home screen's last request: before it, a tap's request may share the requests' one map with it
         check(app.waitUntil({ synchronized(backend.state().calls) { backend.state().calls.any { it.startsWith("/getUnreadTxnUpdateCount") } } }, 100, 15)) { backend.state().calls.toString() }
@@ -475,16 +475,21 @@ class WalletJobsTest {
     }
 
     @Test
-    fun addsAWorkerWhoseNumberHasNoWalletStraightFromHisId() {
+    fun addsAWorkerWhoseNumberHasNoWalletWithTheOtpTheAccountAsksFor() {
         val app = AppDriver()
-        home(app, "2000")
+        home(app, "2000", "otpDwRegnRequired")
         val st = backend.state()
         val qid = toWorkerIdStep(app, "55000009")
         qid.qidInput.setText("28412345679")
         app.waitUntil({ qid.nextButton.isEnabled }, 100, 10)
         qid.nextButton.performClick()
-        // no amount or schedule for a worker with no wallet: the review adds him
+        // no amount or schedule for a worker with no wallet: the review asks for the OTP, which adds him
         step<PaySalaryReviewFragment>(app).binding.btnPaySalaryConfirm.performClick()
+        val otp = step<PaySalaryOtpFragment>(app).binding
+        app.waitUntil({ st.otpFor("55123456") != null }, 100, 10)
+        otp.etPaySalaryOtp.setText(st.otpFor("55123456"))
+        app.waitUntil({ otp.btnNext.isEnabled }, 100, 10)
+        otp.btnNext.performClick()
         val workers = st.customer("55123456").items("DW")
         app.waitUntil({ synchronized(st) { workers.isNotEmpty() } }, 100, 10)
         assertEquals(st.calls.toString() + "\n" + app.screen(), listOf("55000009", "false"), listOf(workers[0]["msisdn"], workers[0]["registered"]))
