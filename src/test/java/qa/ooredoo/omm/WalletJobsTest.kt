@@ -30,6 +30,8 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryAmountFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryHistoryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryMsisdnFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryOtpFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryQidFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryRemarksFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryReviewFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryScheduleFragment
@@ -63,9 +65,11 @@ class WalletJobsTest {
     @get:Rule
     val backend = WalletBackend.Rule()
 
-    private fun home(app: AppDriver, balance: String) {
-        backend.state().addCustomer("55123456", "1234", State.ACTIVE, balance)
+    private fun home(app: AppDriver, balance: String, flag: String? = null) {
+        backend.state().addCustomer("55123456", "1234", State.ACTIVE, balance).also { c -> flag?.let { c.loginFlags[it] = true } }
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        // the home screen's last request: before it, a tap's request may share the requests' one map with it
+        check(app.waitUntil({ synchronized(backend.state().calls) { backend.state().calls.any { it.startsWith("/getUnreadTxnUpdateCount") } } }, 100, 15)) { backend.state().calls.toString() }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     }
 
@@ -314,7 +318,7 @@ class WalletJobsTest {
         fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == text) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val onSheet = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it) } }
-        if (!app.waitUntil({ onSheet() != null }, 100, 10)) throw AssertionError("no $text on a sheet; screen shows:\n" + app.screen())
+        if (!app.waitUntil({ onSheet() != null }, 100, 10)) throw AssertionError("no $text on a sheet; screen shows:\n" + app.screen() + "\ncalls: " + backend.state().calls)
         var view = onSheet()!!
         while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
         view.performClick()
@@ -354,13 +358,9 @@ class WalletJobsTest {
         assertEquals(1500f, (history.salaryHistory[0] as qa.ooredoo.omm.data.model.responsemodel.DwSalaryHistory).txnAmount)
     }
 
-    @Test
-    fun paysADomesticWorkersSalaryFromTheHomeScreen() {
-        val app = AppDriver()
-        home(app, "2000")
-        val st = backend.state()
-        val list = openPaySalaries(app)
-        list.binding.payButton.performClick()
+    /** The worker's salary picked on the list, its amount and remarks typed, and the remarks' Next tapped. */
+    private fun payMariasSalary(app: AppDriver) {
+        openPaySalaries(app).binding.payButton.performClick()
         tapOnSheet(app, "Maria Santos")
         val amount = step<PaySalaryAmountFragment>(app)
         amount.binding.etSalaryAmount.setText("1500")
@@ -370,10 +370,35 @@ class WalletJobsTest {
         remarks.binding.etRemarks.setText("April salary")
         app.waitUntil({ remarks.binding.btnNext.isEnabled }, 100, 10)
         remarks.binding.btnNext.performClick()
+    }
+
+    @Test
+    fun paysADomesticWorkersSalaryFromTheHomeScreen() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        payMariasSalary(app)
         // the stand-in asks no OTP for this payment, so the remarks step authorises it
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 10)
         assertEquals(st.calls.toString(), "500.00", st.customer("55123456").balance.toPlainString())
         assertEquals("1500.00", st.history("55123456")[0].amount.toPlainString())
+    }
+
+    @Test
+    fun aSalaryThatNeedsAnOtpIsPaidWithTheCodeSent() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        st.customer("55123456").loginFlags["otpDWSalaryRequired"] = true
+        payMariasSalary(app)
+        val otp = step<PaySalaryOtpFragment>(app).binding
+        app.waitUntil({ st.otpFor("55123456") != null }, 100, 10)
+        assertEquals(true, st.history("55123456").isEmpty())
+        otp.etPaySalaryOtp.setText(st.otpFor("55123456"))
+        app.waitUntil({ otp.btnNext.isEnabled }, 100, 10)
+        otp.btnNext.performClick()
+        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 10)
+        assertEquals(st.calls.toString(), "500.00", st.customer("55123456").balance.toPlainString())
     }
 
     @Test
@@ -403,18 +428,83 @@ class WalletJobsTest {
         assertEquals(backend.state().calls.toString(), 1800.0, worker[0]["amount"]!!.toDouble(), 0.0)
     }
 
-    @Test
-    fun addingADomesticWorkerStartsWithHisNumber() {
-        val app = AppDriver()
-        home(app, "2000")
+    /** The salary service's add-worker path up to the worker's ID step: his number typed, the QID picked on the sheet. */
+    private fun toWorkerIdStep(app: AppDriver, msisdn: String): app.databinding.PaySalaryQidBinding {
         // with no worker yet, the salary service offers to add one
         tapPaySalaries(app)
         val addWorker = app.current().getString(R.string.pay_salary_add_domestic_worker_label)
         if (!app.waitUntil({ app.findText(addWorker) != null }, 100, 10)) throw AssertionError("no $addWorker; screen shows:\n" + app.screen())
         app.tap(addWorker)
         app.follow(10)
-        // the number step (its binding was missing, and the screen threw as it opened), Next off until a number is typed
-        assertEquals(false, step<PaySalaryMsisdnFragment>(app).binding.fabNext.isEnabled)
+        // the number step: Next on once 8 digits are typed, then the ID-type sheet
+        val number = step<PaySalaryMsisdnFragment>(app).binding
+        assertEquals(false, number.fabBack.isEnabled)
+        number.inputField.setText(msisdn)
+        app.waitUntil({ number.fabBack.isEnabled }, 100, 10)
+        number.fabBack.performClick()
+        tapOnSheet(app, app.current().getString(R.string.txt_qid))
+        return step<PaySalaryQidFragment>(app).binding
+    }
+
+    @Test
+    fun addsARegisteredDomesticWorkerWithAPaySchedule() {
+        val app = AppDriver()
+        home(app, "2000")
+        val st = backend.state()
+        st.addCustomer("55000002", "2222", State.ACTIVE, "0").qid = "28412345679"
+        val qid = toWorkerIdStep(app, "55000002")
+        qid.qidInput.setText("28412345679")
+        app.waitUntil({ qid.nextButton.isEnabled }, 100, 10)
+        qid.nextButton.performClick()
+        val amount = step<PaySalaryAmountFragment>(app)
+        amount.binding.etSalaryAmount.setText("1200")
+        app.waitUntil({ amount.binding.btnNext.isEnabled }, 100, 10)
+        amount.binding.btnNext.performClick()
+        // the pay day, then the first date offered for it
+        val schedule = step<PaySalaryScheduleFragment>(app)
+        assertEquals(false, schedule.binding.btnNext.isEnabled)
+        schedule.binding.fromCurrencyInput.setText("15")
+        schedule.binding.toCurrencyInput.setText(schedule.startDateList[0])
+        app.waitUntil({ schedule.binding.btnNext.isEnabled }, 100, 10)
+        schedule.binding.btnNext.performClick()
+        step<PaySalaryReviewFragment>(app).binding.btnPaySalaryConfirm.performClick()
+        val workers = st.customer("55123456").items("DW")
+        app.waitUntil({ synchronized(st) { workers.isNotEmpty() } }, 100, 10)
+        assertEquals(st.calls.toString() + "\n" + app.screen(), "55000002", workers[0]["msisdn"])
+        assertEquals(1200.0, workers[0]["amount"]!!.toDouble(), 0.0)
+    }
+
+    @Test
+    fun addsAWorkerWhoseNumberHasNoWalletWithTheOtpTheAccountAsksFor() {
+        val app = AppDriver()
+        home(app, "2000", "otpDwRegnRequired")
+        val st = backend.state()
+        val qid = toWorkerIdStep(app, "55000009")
+        qid.qidInput.setText("28412345679")
+        app.waitUntil({ qid.nextButton.isEnabled }, 100, 10)
+        qid.nextButton.performClick()
+        // no amount or schedule for a worker with no wallet: the review asks for the OTP, which adds him
+        step<PaySalaryReviewFragment>(app).binding.btnPaySalaryConfirm.performClick()
+        val otp = step<PaySalaryOtpFragment>(app).binding
+        app.waitUntil({ st.otpFor("55123456") != null }, 100, 10)
+        otp.etPaySalaryOtp.setText(st.otpFor("55123456"))
+        app.waitUntil({ otp.btnNext.isEnabled }, 100, 10)
+        otp.btnNext.performClick()
+        val workers = st.customer("55123456").items("DW")
+        app.waitUntil({ synchronized(st) { workers.isNotEmpty() } }, 100, 10)
+        assertEquals(st.calls.toString() + "\n" + app.screen(), listOf("55000009", "false"), listOf(workers[0]["msisdn"], workers[0]["registered"]))
+    }
+
+    @Test
+    fun refusesAWorkersIdThatIsNotHisNumbersId() {
+        val app = AppDriver()
+        home(app, "2000")
+        backend.state().addCustomer("55000002", "2222", State.ACTIVE, "0").qid = "28412345679"
+        val qid = toWorkerIdStep(app, "55000002")
+        qid.qidInput.setText("28412345670")
+        app.waitUntil({ qid.errorText.text.isNotEmpty() }, 100, 10)
+        assertEquals(backend.state().calls.toString(), "The ID does not match the mobile number", qid.errorText.text.toString())
+        assertEquals(false, qid.nextButton.isEnabled)
     }
 
     @Test
@@ -460,16 +550,14 @@ class WalletJobsTest {
         assertEquals("350.00", st.customer("55123456").balance.toPlainString())
     }
 
-    @Test
-    fun createsACashOutVoucherAndCancelsIt() {
-        val app = AppDriver()
-        home(app, "500")
+    /** A cash-out voucher made from the vouchers screen (amount, review, OTP): its status step. */
+    private fun createVoucher(app: AppDriver, amountText: String): VoucherStatusFragment {
         val st = backend.state()
         openFromHome(app, "qa.ooredoo.omm.ui.cashout.CashOutActivity")
         app.click(R.id.fab_create_voucher)
         app.follow(10)
         val amount = step<CashOutEnterAmountFragment>(app)
-        amount.binding.amountInput.setText("100")
+        amount.binding.amountInput.setText(amountText)
         app.waitUntil({ amount.binding.actionButton.isEnabled }, 100, 10)
         amount.binding.actionButton.performClick()
         val review = step<VoucherReviewFragment>(app)
@@ -478,12 +566,49 @@ class WalletJobsTest {
         app.waitUntil({ st.otpFor("55123456") != null }, 100, 10)
         otp.binding.otpInput.setText(st.otpFor("55123456"))
         otp.binding.btnNext.performClick()
-        val status = step<VoucherStatusFragment>(app)
+        return step<VoucherStatusFragment>(app)
+    }
+
+    @Test
+    fun createsACashOutVoucherAndCancelsIt() {
+        val app = AppDriver()
+        home(app, "500")
+        val st = backend.state()
+        val status = createVoucher(app, "100")
         assertEquals("399.00", st.customer("55123456").balance.toPlainString())
         status.binding.tvCancelVoucher.performClick()
         app.waitUntil({ app.findText("Cancel voucher") != null }, 100, 10)
         app.tap("Cancel voucher")
         app.waitUntil({ st.customer("55123456").items("VOUCHER")[0]["status"] == "3" }, 100, 15)
         assertEquals(st.calls.toString(), "3", st.customer("55123456").items("VOUCHER")[0]["status"])
+    }
+
+    @Test
+    fun resendsAVouchersCodeFromItsStatus() {
+        val app = AppDriver()
+        home(app, "500")
+        val st = backend.state()
+        val customer = st.customer("55123456")
+        createVoucher(app, "100").binding.tvResendVoucher.performClick()
+        val code = customer.items("VOUCHER")[0]["code"]!!
+        app.waitUntil({ customer.notifications.any { it.message.contains(code) } }, 100, 10)
+        assertEquals(st.calls.toString(), true, customer.notifications.any { it.message.contains(code) })
+        // the resent code's reply closes the voucher screens for the home screen
+        assertEquals("qa.ooredoo.omm.ui.dashboard.MainActivity", LoginFlow.nextStarted(app, 10).component?.className)
+    }
+
+    @Test
+    fun listsTheActiveAndThePreviousVouchers() {
+        val app = AppDriver()
+        home(app, "500")
+        val vouchers = backend.state().customer("55123456").items("VOUCHER")
+        for ((serial, status) in listOf("8001" to "1", "8002" to "3", "8003" to "2"))
+            vouchers.add(mutableMapOf("serial" to serial, "code" to "1234567$status", "amount" to "100", "txnId" to serial, "status" to status,
+                "created" to System.currentTimeMillis().toString()))
+        val screen = openFromHome(app, "qa.ooredoo.omm.ui.cashout.CashOutActivity")
+        val list = (screen as qa.ooredoo.omm.ui.cashout.CashOutActivity).binding as app.databinding.FabRecyclerBinding
+        app.waitUntil({ list.listView.adapter != null }, 100, 10)
+        assertEquals(backend.state().calls.toString(), 1, list.recyclerView.adapter?.itemCount)
+        assertEquals(2, list.listView.adapter?.itemCount)
     }
 }
