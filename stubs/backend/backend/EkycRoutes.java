@@ -76,7 +76,7 @@ final class EkycRoutes {
             return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "qid", id,
                     "msisdn", cu != null ? cu.msisdn : e.get("msisdn"), "firstName", cu != null ? cu.firstName : e.get("firstName"),
                     "middleName", cu != null ? cu.middleName : e.get("middleName"), "lastName", cu != null ? cu.lastName : e.get("lastName"),
-                    "dateOfBirth", cu != null ? cu.dob : e.get("dateOfBirth"), "qidExpiryDate", cu != null ? cu.idExpiry : e.get("qidExpiryDate"),
+                    "dateOfBirth", cu != null ? millis(cu.dob) : e.get("dateOfBirth"), "qidExpiryDate", cu != null ? cu.idExpiry : e.get("qidExpiryDate"),
                     "nationality", cu != null ? cu.nationality : e.get("nationality"), "countryName", null);
         });
         for (String p : new String[]{"ekyc/createMiniWalletCustomer", "ekyc/createFullWalletCustomer"}) {
@@ -134,6 +134,13 @@ final class EkycRoutes {
             if ("3".equals(cu.statusId)) { cu.statusId = "2"; cu.reasonId = ""; }
             return ok();
         });
+    }
+
+    /** A dd/MM/yyyy date (as customers keep their date of birth) in milliseconds, as the KYC replies send dates. */
+    static String millis(String date) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("dd/MM/yyyy");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        try { return String.valueOf(f.parse(date).getTime()); } catch (java.text.ParseException notADate) { return date; }
     }
 
     /** Gives the customer a new temporary MPIN (sent as the OTP) that must be replaced at the next login. */

@@ -247,6 +247,9 @@ public final class State {
         lookups.put("salaryRange", new String[][]{{"1", "Up to 5,000"}, {"2", "5,001 to 15,000"}, {"3", "Above 15,000"}});
         lookups.put("employerCategory", new String[][]{{"1", "Government"}, {"2", "Private sector"}, {"3", "Self-employed"}});
         lookups.put("occupationList", new String[][]{{"1", "Engineer"}, {"2", "Teacher"}, {"3", "Sales"}});
+        lookups.put("areaList", new String[][]{{"1", "Doha"}, {"2", "Al Rayyan"}, {"3", "Al Wakrah"}});
+        lookups.put("gender", new String[][]{{"M", "Male"}, {"F", "Female"}});
+        lookups.put("securityQuestions", new String[][]{{"1", "Your first school?"}, {"2", "Your favourite city?"}});
         helpTopics.add(new String[]{"1", "Wallet", "How do I top up my wallet?", "Cash in at any outlet or with a debit card."});
         helpTopics.add(new String[]{"2", "Wallet", "How do I reset my MPIN?", "Use Forgot MPIN on the login screen."});
         helpTopics.add(new String[]{"3", "Transfers", "How long does an international transfer take?", "Most transfers arrive within minutes."});

@@ -1199,6 +1199,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.EkycVideoStatusBinding(view);
             case R.layout.fragment_ekyc_emp_review:
                 return new app.databinding.EkycEmploymentDetailsBinding(view);
+            case R.layout.fragment_ekyc_id_review:
+                return new app.databinding.EkycReviewDetailsBinding(view);
             case R.layout.fragment_intl_payments_enter_prn: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
                 return new app.databinding.PaymentDetailsBinding3(bindingComponent, view, 

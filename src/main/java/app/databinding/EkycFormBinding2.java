@@ -14,54 +14,54 @@ public abstract class EkycFormBinding2 extends ViewDataBinding {
 
 public final com.google.android.material.button.MaterialButton submitButton;
 /**
- * The edits are numbered 1 to 18 with nothing else to tell them apart. That number is the only
- * link between a field and the constructor argument that fills it.
+ * The review's edits, named as its binding (EkycReviewDetailsBinding) reads them; the constructor takes them by
+ * position (inputEdit1 to 18), in the order of their names.
  */
-public final com.google.android.material.textfield.TextInputEditText inputEdit1;
-public final com.google.android.material.textfield.TextInputEditText inputEdit2;
-public final com.google.android.material.textfield.TextInputEditText inputEdit3;
-public final com.google.android.material.textfield.TextInputEditText inputEdit4;
-public final com.google.android.material.textfield.TextInputEditText inputEdit5;
-public final com.google.android.material.textfield.TextInputEditText inputEdit6;
-public final com.google.android.material.textfield.TextInputEditText inputEdit7;
-public final com.google.android.material.textfield.TextInputEditText inputEdit8;
-public final com.google.android.material.textfield.TextInputEditText inputEdit9;
-public final com.google.android.material.textfield.TextInputEditText inputEdit10;
-public final com.google.android.material.textfield.TextInputEditText inputEdit11;
-public final com.google.android.material.textfield.TextInputEditText inputEdit12;
-public final com.google.android.material.textfield.TextInputEditText inputEdit13;
-public final com.google.android.material.textfield.TextInputEditText inputEdit14;
-public final com.google.android.material.textfield.TextInputEditText inputEdit15;
-public final com.google.android.material.textfield.TextInputEditText inputEdit16;
-public final com.google.android.material.textfield.TextInputEditText inputEdit17;
-public final com.google.android.material.textfield.TextInputEditText inputEdit18;
+public final com.google.android.material.textfield.TextInputEditText etDateOfBirth;
+public final com.google.android.material.textfield.TextInputEditText etEmail;
+public final com.google.android.material.textfield.TextInputEditText etFirstName;
+public final com.google.android.material.textfield.TextInputEditText etGender;
+public final com.google.android.material.textfield.TextInputEditText etHouseNumber;
+public final com.google.android.material.textfield.TextInputEditText etIdExpiry;
+public final com.google.android.material.textfield.TextInputEditText etIdNumber;
+public final com.google.android.material.textfield.TextInputEditText etIdType;
+public final com.google.android.material.textfield.TextInputEditText etLastName;
+public final com.google.android.material.textfield.TextInputEditText etCity;
+public final com.google.android.material.textfield.TextInputEditText etMiddleName;
+public final com.google.android.material.textfield.TextInputEditText etMobileNumber;
+public final com.google.android.material.textfield.TextInputEditText etNationality;
+public final com.google.android.material.textfield.TextInputEditText etPlaceOfBirth;
+public final com.google.android.material.textfield.TextInputEditText etPostalCode;
+public final com.google.android.material.textfield.TextInputEditText etStreetNumber;
+public final com.google.android.material.textfield.TextInputEditText etUnitNumber;
+public final com.google.android.material.textfield.TextInputEditText etZoneNumber;
 /**
  * The single scroll view sits between the edit fields and the layout fields in the constructor's
  * argument order.
  */
-public final androidx.core.widget.NestedScrollView scrollView;
+public final androidx.core.widget.NestedScrollView nestedScrollView;
 /**
- * Layouts are numbered 1 to 18, like the edits. They share one type, so only their position in a
- * call decides which layout lands in which field.
+ * The input layouts of the same fields, in the same order (inputLayout1 to 18). They share one type, so only
+ * their position in a call decides which layout lands in which field.
  */
-public final com.google.android.material.textfield.TextInputLayout inputLayout1;
-public final com.google.android.material.textfield.TextInputLayout inputLayout2;
-public final com.google.android.material.textfield.TextInputLayout inputLayout3;
-public final com.google.android.material.textfield.TextInputLayout inputLayout4;
-public final com.google.android.material.textfield.TextInputLayout inputLayout5;
-public final com.google.android.material.textfield.TextInputLayout inputLayout6;
-public final com.google.android.material.textfield.TextInputLayout inputLayout7;
-public final com.google.android.material.textfield.TextInputLayout inputLayout8;
-public final com.google.android.material.textfield.TextInputLayout inputLayout9;
-public final com.google.android.material.textfield.TextInputLayout inputLayout10;
-public final com.google.android.material.textfield.TextInputLayout inputLayout11;
-public final com.google.android.material.textfield.TextInputLayout inputLayout12;
-public final com.google.android.material.textfield.TextInputLayout inputLayout13;
-public final com.google.android.material.textfield.TextInputLayout inputLayout14;
-public final com.google.android.material.textfield.TextInputLayout inputLayout15;
-public final com.google.android.material.textfield.TextInputLayout inputLayout16;
-public final com.google.android.material.textfield.TextInputLayout inputLayout17;
-public final com.google.android.material.textfield.TextInputLayout inputLayout18;
+public final com.google.android.material.textfield.TextInputLayout tilDateOfBirth;
+public final com.google.android.material.textfield.TextInputLayout tilEmail;
+public final com.google.android.material.textfield.TextInputLayout tilFirstName;
+public final com.google.android.material.textfield.TextInputLayout tilGender;
+public final com.google.android.material.textfield.TextInputLayout tilHouseNumber;
+public final com.google.android.material.textfield.TextInputLayout tilIdExpiry;
+public final com.google.android.material.textfield.TextInputLayout tilIdNumber;
+public final com.google.android.material.textfield.TextInputLayout tilIdType;
+public final com.google.android.material.textfield.TextInputLayout tilLastName;
+public final com.google.android.material.textfield.TextInputLayout tilCity;
+public final com.google.android.material.textfield.TextInputLayout tilMiddleName;
+public final com.google.android.material.textfield.TextInputLayout tilMobileNumber;
+public final com.google.android.material.textfield.TextInputLayout tilNationality;
+public final com.google.android.material.textfield.TextInputLayout tilPlaceOfBirth;
+public final com.google.android.material.textfield.TextInputLayout tilPostalCode;
+public final com.google.android.material.textfield.TextInputLayout tilStreetNumber;
+public final com.google.android.material.textfield.TextInputLayout tilUnitNumber;
+public final com.google.android.material.textfield.TextInputLayout tilZoneNumber;
 
 
 /**
@@ -117,43 +117,43 @@ public EkycFormBinding2(Object bindingComponent, View rootView,
     // therefore sees the fields unset.
     super(rootView, 36, bindingComponent);
     this.submitButton = submitButton;
-    this.inputEdit1 = inputEdit1;
-    this.inputEdit2 = inputEdit2;
-    this.inputEdit3 = inputEdit3;
-    this.inputEdit4 = inputEdit4;
-    this.inputEdit5 = inputEdit5;
-    this.inputEdit6 = inputEdit6;
-    this.inputEdit7 = inputEdit7;
-    this.inputEdit8 = inputEdit8;
-    this.inputEdit9 = inputEdit9;
-    this.inputEdit10 = inputEdit10;
-    this.inputEdit11 = inputEdit11;
-    this.inputEdit12 = inputEdit12;
-    this.inputEdit13 = inputEdit13;
-    this.inputEdit14 = inputEdit14;
-    this.inputEdit15 = inputEdit15;
-    this.inputEdit16 = inputEdit16;
-    this.inputEdit17 = inputEdit17;
-    this.inputEdit18 = inputEdit18;
-    this.scrollView = scrollView;
-    this.inputLayout1 = inputLayout1;
-    this.inputLayout2 = inputLayout2;
-    this.inputLayout3 = inputLayout3;
-    this.inputLayout4 = inputLayout4;
-    this.inputLayout5 = inputLayout5;
-    this.inputLayout6 = inputLayout6;
-    this.inputLayout7 = inputLayout7;
-    this.inputLayout8 = inputLayout8;
-    this.inputLayout9 = inputLayout9;
-    this.inputLayout10 = inputLayout10;
-    this.inputLayout11 = inputLayout11;
-    this.inputLayout12 = inputLayout12;
-    this.inputLayout13 = inputLayout13;
-    this.inputLayout14 = inputLayout14;
-    this.inputLayout15 = inputLayout15;
-    this.inputLayout16 = inputLayout16;
-    this.inputLayout17 = inputLayout17;
-    this.inputLayout18 = inputLayout18;
+    this.etDateOfBirth = inputEdit1;
+    this.etEmail = inputEdit2;
+    this.etFirstName = inputEdit3;
+    this.etGender = inputEdit4;
+    this.etHouseNumber = inputEdit5;
+    this.etIdExpiry = inputEdit6;
+    this.etIdNumber = inputEdit7;
+    this.etIdType = inputEdit8;
+    this.etLastName = inputEdit9;
+    this.etCity = inputEdit10;
+    this.etMiddleName = inputEdit11;
+    this.etMobileNumber = inputEdit12;
+    this.etNationality = inputEdit13;
+    this.etPlaceOfBirth = inputEdit14;
+    this.etPostalCode = inputEdit15;
+    this.etStreetNumber = inputEdit16;
+    this.etUnitNumber = inputEdit17;
+    this.etZoneNumber = inputEdit18;
+    this.nestedScrollView = scrollView;
+    this.tilDateOfBirth = inputLayout1;
+    this.tilEmail = inputLayout2;
+    this.tilFirstName = inputLayout3;
+    this.tilGender = inputLayout4;
+    this.tilHouseNumber = inputLayout5;
+    this.tilIdExpiry = inputLayout6;
+    this.tilIdNumber = inputLayout7;
+    this.tilIdType = inputLayout8;
+    this.tilLastName = inputLayout9;
+    this.tilCity = inputLayout10;
+    this.tilMiddleName = inputLayout11;
+    this.tilMobileNumber = inputLayout12;
+    this.tilNationality = inputLayout13;
+    this.tilPlaceOfBirth = inputLayout14;
+    this.tilPostalCode = inputLayout15;
+    this.tilStreetNumber = inputLayout16;
+    this.tilUnitNumber = inputLayout17;
+    this.tilZoneNumber = inputLayout18;
 }
 /**
  * Abstract, so each concrete subclass decides how the model is stored. This class never calls it.

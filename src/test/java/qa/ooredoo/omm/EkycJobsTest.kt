@@ -63,19 +63,38 @@ class EkycJobsTest {
         return Pair(enrolment, scan)
     }
 
-    /** Job 2 (so far): the home's upgrade offer opens the identity check, whose first step opens an enrolment for the
-     *  wallet's QID; with the camera allowed, the SDK's enrolment starts with its access token and asks for the QID scan. */
+    /** Job 2: the home's upgrade offer opens the identity check, whose first step opens an enrolment for the wallet's
+     *  QID; with the camera allowed, the SDK's enrolment starts with its access token and scans the QID; the reviews
+     *  show the ID's and the profile's data, completed with the address and security details; the submitted form
+     *  makes the wallet full, and the confirmation leads to the MPIN, which stays. */
     @Test
-    fun aMiniWalletsUpgradeOpensAnEnrolmentForItsQid() {
-        val cu = backend.state().addCustomer("55123456", "1357", "ACTIVE", "100")
-        cu.walletType = "MINI"
+    fun aMiniWalletIsUpgradedToAFullWallet() {
+        val cu = backend.state().addCustomer("55123456", "1357", "ACTIVE", "100").apply {
+            walletType = "MINI"; placeOfBirth = "Dukhan"; city = "2"; houseNumber = "56"; occupation = "2"; sourceOfIncome = "1"
+            salaryRange = "1"; employerCategory = "2"; jobTitle = "Class teacher"; sponsorName = "Gulf Schools"; sponsorAddress = "West Bay, Doha"
+        }
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1357")
         app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.tap("Upgrade now")
         assertEquals("EKYCActivity", app.followForResult(15).javaClass.simpleName)
-        proceedToTheScan(app, "55123456 MIGRATE ${cu.qid}")
+        scanAndProceed(app, proceedToTheScan(app, "55123456 MIGRATE ${cu.qid}"), cu.qid)
+        val id = nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCIdReviewFragment>(app).binding
+        assertEquals("Test Dukhan Male Al Rayyan 56", "${id.etFirstName.text} ${id.etPlaceOfBirth.text} ${id.etGender.text} ${id.etCity.text} ${id.etHouseNumber.text}")
+        typeInto(id.etZoneNumber, "12"); typeInto(id.etStreetNumber, "34"); typeInto(id.etPostalCode, "12345")
+        assertTrue(app.waitUntil({ id.submitButton.isEnabled }, 100, 5))
+        id.submitButton.performClick()
+        val emp = nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCEmpReviewFragment>(app).binding
+        assertEquals("Teacher Gulf Schools", "${emp.occupationInput.text} ${emp.sponsorNameInput.text}")
+        app.pick(emp.securityQuestionInput, "Your first school?")
+        typeInto(emp.securityAnswerInput, "Al Noor")
+        assertTrue(app.waitUntil({ emp.submitButton.isEnabled }, 100, 5))
+        emp.errorText.performClick() // submit
+        confirmation(app, R.string.txt_wallet_migration_completed).binding.migrationTextView.performClick()
+        val mpin = LoginFlow.nextStarted(app, 10)
+        assertEquals("EnterMpinActivity 55123456", "${mpin.component?.className?.substringAfterLast('.')} ${mpin.getStringExtra("msisdn")}")
+        assertEquals("FULL ACTIVE 1357", "${cu.walletType} ${cu.credentialStatus} ${cu.mpin}")
     }
 
     /** Job 4: an inactive full wallet's number is refused with the offer to activate it, which opens the identity
@@ -127,13 +146,13 @@ class EkycJobsTest {
         assertEquals("TEMP " + backend.state().otpFor("55123456"), "${cu.credentialStatus} ${cu.mpin}")
     }
 
-    /** The SDK's scan (reading [qid]) and face screens ([scan] as [enrolmentAsksForTheScan] returns it) answer with
-     *  the results handed in, as in the SDK's EnrollmentTest (their camera and vendor models stay out); the status
-     *  step sends the capture and its Proceed is tapped. */
-    private fun scanAndProceed(app: AppDriver, scan: Pair<android.app.Activity, android.content.Intent>, qid: String) {
+    /** The SDK's scan (reading [qid] and the document's [more] data) and face screens ([scan] as
+     *  [enrolmentAsksForTheScan] returns it) answer with the results handed in, as in the SDK's EnrollmentTest (their
+     *  camera and vendor models stay out); the status step sends the capture and its Proceed is tapped. */
+    private fun scanAndProceed(app: AppDriver, scan: Pair<android.app.Activity, android.content.Intent>, qid: String, vararg more: Pair<String, String>) {
         val enrolment = shadowOf(scan.first)
         enrolment.receiveResult(scan.second, android.app.Activity.RESULT_OK,
-            android.content.Intent().putExtra("data", hashMapOf("documentNumber" to qid)))
+            android.content.Intent().putExtra("data", hashMapOf("documentNumber" to qid, *more)))
         enrolment.receiveResult(enrolment.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent())
         app.returnResult()
         val status = ekycStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCVideoStatusFragment>(app)
@@ -144,9 +163,7 @@ class EkycJobsTest {
 
     /** Waits for the identity check's confirmation, which must tell [message]. */
     private fun confirmation(app: AppDriver, message: Int): qa.ooredoo.omm.ui.ekyc.fragment.EKYCConfirmationFragment {
-        assertTrue(backend.state().calls.takeLast(5).toString(),
-            app.waitUntil({ ekycStep<Any?>(app) is qa.ooredoo.omm.ui.ekyc.fragment.EKYCConfirmationFragment }, 100, 15))
-        val done = ekycStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCConfirmationFragment>(app)
+        val done = nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCConfirmationFragment>(app)
         app.waitUntil({ done.binding.statusTextView.text.isNotEmpty() }, 100, 5)
         assertEquals(app.current().getString(message), done.binding.statusTextView.text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
@@ -160,11 +177,13 @@ class EkycJobsTest {
         return host.childFragmentManager.primaryNavigationFragment as T
     }
 
-    /** Job 1 (so far): a number without a wallet registers: in register mode its OTP opens the identity check, where
-     *  "I have a QID" and the QID lead to the video step, which opens a registration enrolment for the QID; the SDK
-     *  asks for the scan. */
+    /** Job 1: a number without a wallet registers: in register mode its OTP opens the identity check, where "I have a
+     *  QID" and the QID lead to the video step, which opens a registration enrolment for the QID; the SDK scans it, and
+     *  the status step's Proceed opens the review of the data read, completed with the address, then the employment
+     *  and security details; the submitted form creates the full wallet, whose confirmation leads to the code of its
+     *  temporary MPIN. */
     @Test
-    fun aNewNumberRegistersAWalletThroughAnEnrolmentForItsQid() {
+    fun aNewNumberRegistersAFullWalletThroughTheIdentityCheck() {
         val app = AppDriver()
         LoginFlow.toLogin(app)
         app.click(R.id.tv_login_option) // register mode
@@ -176,7 +195,43 @@ class EkycJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         app.type(R.id.et_enter_qid, "28412345678")
         app.click(R.id.btn_next)
-        proceedToTheScan(app, "55999999 REGISTRATION 28412345678")
+        scanAndProceed(app, proceedToTheScan(app, "55999999 REGISTRATION 28412345678"), "28412345678", "firstName" to "Amal",
+            "lastName" to "Nasser", "dateOfBirth" to "631152000000", "qidExpiryDate" to "1893456000000", "nationality" to "QAT")
+        val id = nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCIdReviewFragment>(app).binding
+        assertEquals("Amal Nasser 55999999", "${id.etFirstName.text} ${id.etLastName.text} ${id.etMobileNumber.text}")
+        typeInto(id.etPlaceOfBirth, "Dukhan")
+        app.pick(id.etGender, "Female")
+        app.pick(id.etCity, "Al Rayyan")
+        typeInto(id.etZoneNumber, "12"); typeInto(id.etStreetNumber, "34"); typeInto(id.etHouseNumber, "56"); typeInto(id.etPostalCode, "12345")
+        assertTrue(app.waitUntil({ id.submitButton.isEnabled }, 100, 5))
+        id.submitButton.performClick()
+        val emp = nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCEmpReviewFragment>(app).binding
+        app.pick(emp.occupationInput, "Teacher")
+        app.pick(emp.sourceOfIncomeInput, "Salary")
+        app.pick(emp.salaryRangeInput, "Up to 5,000")
+        app.pick(emp.employerCategoryInput, "Private sector")
+        app.pick(emp.securityQuestionInput, "Your first school?")
+        typeInto(emp.jobTitleInput, "Class teacher"); typeInto(emp.sponsorNameInput, "Gulf Schools")
+        typeInto(emp.sponsorAddressInput, "West Bay, Doha"); typeInto(emp.securityAnswerInput, "Al Noor")
+        assertTrue(app.waitUntil({ emp.submitButton.isEnabled }, 100, 5))
+        emp.errorText.performClick() // submit
+        confirmation(app, R.string.txt_registration_successful).binding.actionButton.performClick()
+        val code = LoginFlow.nextStarted(app, 10)
+        assertEquals("VerificationCodeActivity 55999999", "${code.component?.className?.substringAfterLast('.')} ${code.getStringExtra("msisdn")}")
+        val cu = backend.state().customer("55999999")
+        assertEquals("28412345678 Amal TEMP 2", "${cu.qid} ${cu.firstName} ${cu.credentialStatus} ${cu.kyc["OCCUPATION"]}") // Teacher
+    }
+
+    /** Types [text] into [field] key by key, as a person does (the form checks a new field from its second key). */
+    private fun typeInto(field: android.widget.EditText, text: String) = text.indices.forEach {
+        field.setText(text.substring(0, it + 1))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Waits for the identity check to show the step of type [T]. */
+    private inline fun <reified T> nextStep(app: AppDriver): T {
+        assertTrue(backend.state().calls.takeLast(5).toString(), app.waitUntil({ ekycStep<Any?>(app) is T }, 100, 15))
+        return ekycStep(app)
     }
 
     /** Job 5: a passport wallet suspended for its ID is refused with the offer to update to a QID, which opens the

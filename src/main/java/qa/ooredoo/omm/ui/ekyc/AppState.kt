@@ -97,7 +97,8 @@ class EkycUiData {
     var isCompleted: Boolean = false
     var isMpinSet: Boolean = false
     var walletStatus: Int = 0
-    var defaultMsisdn: String = ""
+    /** The number the customer profile is looked up by: the flow's number, [mobNo]. */
+    val defaultMsisdn: String get() = mobNo
     /** Back to the login screen to change the mobile number. */
     var loginRedirect: Boolean = false
     /** The customer name handed on to the MPIN screen after activation. */

@@ -88,6 +88,7 @@ class EkycFormViewModel(
     val zoneNumber = MutableStateFlow("")
     @JvmField
     val street = MutableStateFlow("")
+    @JvmField
     val houseNumber = MutableStateFlow("")
     @JvmField
     val unitNumber = MutableStateFlow("")
@@ -188,10 +189,12 @@ class EkycFormViewModel(
     val isSelfieUploaded by lazy { MutableLiveData<Boolean>() }
     val isFormEditable by lazy { MutableLiveData<Boolean>() }
     val isLoading by lazy { MutableLiveData<Boolean>() }
+    /** The nationality's name and the date of birth as the KYC-by-ID reply sets them and the ID review shows them:
+     *  nationalityName and dob, which the form checks and submits. */
     @JvmField
-    val maritalStatus = MutableStateFlow("")
+    val maritalStatus = nationalityName
     @JvmField
-    val dateOfBirth = MutableStateFlow("")
+    val dateOfBirth = dob
     /** The select placeholder under the name the KYC-by-ID reply uses. */
     val selectPlaceholder: String get() = selectText
     /** The fields the customer has edited, and those that may stay empty. */

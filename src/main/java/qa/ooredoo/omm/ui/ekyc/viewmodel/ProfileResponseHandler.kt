@@ -26,7 +26,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                     viewModel.email.value = customerProfileUser.email ?: ""
                     val placeOfBirth = customerProfileUser.placeOfBirth
                     if (placeOfBirth != null) {
-                        viewModel.firstName.value = placeOfBirth
+                        viewModel.placeOfBirth.value = placeOfBirth
                     }
                     val zone = customerProfileUser.zone
                     if (zone != null) {

@@ -19,7 +19,6 @@ import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue;
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel;
 
-import util.StringUtils;
 
 /**
  * Binds the state flows of an EkycFormViewModel to the text fields and input layouts of the review
@@ -827,7 +826,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3000000004L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField3 = vm != null ? vm.nationalityLookup : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField3 = vm != null ? vm.getIdNumberError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flowField3);
                 if (flowField3 != null) {
                     nationalityLookupValue = (String) flowField3.getValue();
@@ -841,7 +840,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3000000010L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField5 = vm != null ? vm.cardExpiry : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField5 = vm != null ? vm.getHouseNumberError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flowField5);
                 if (flowField5 != null) {
                     cardExpiryValue = (String) flowField5.getValue();
@@ -868,7 +867,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3000000080L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField8 = vm != null ? vm.incomeAmount : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField8 = vm != null ? vm.getNationalityError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flowField8);
                 if (flowField8 != null) {
                     incomeAmountValue = (String) flowField8.getValue();
@@ -882,7 +881,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3000000200L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField10 = vm != null ? vm.accountNumber : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField10 = vm != null ? vm.getCityError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, flowField10);
                 if (flowField10 != null) {
                     accountNumberValue = (String) flowField10.getValue();
@@ -896,21 +895,21 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3000000800L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField12 = vm != null ? vm.idIssueDate : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField12 = vm != null ? vm.getIdTypeError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, flowField12);
                 if (flowField12 != null) {
                     idIssueDateValue = (String) flowField12.getValue();
                 }
             }
             if ((j2 & 0x3000001000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField13 = vm != null ? vm.occupationCode : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField13 = vm != null ? vm.getFirstNameError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, flowField13);
                 if (flowField13 != null) {
                     occupationCodeValue = (String) flowField13.getValue();
                 }
             }
             if ((j2 & 0x3000002000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField14 = vm != null ? vm.branchName : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField14 = vm != null ? vm.getPlaceOfBirthError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, flowField14);
                 if (flowField14 != null) {
                     branchNameValue = (String) flowField14.getValue();
@@ -930,7 +929,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3000008000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField16 = vm != null ? vm.guarantorPhone : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField16 = vm != null ? vm.getMsisdnError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, flowField16);
                 if (flowField16 != null) {
                     guarantorPhoneValue = (String) flowField16.getValue();
@@ -944,7 +943,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3000020000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField18 = vm != null ? vm.referralCode : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField18 = vm != null ? vm.getUnitNumberError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, flowField18);
                 if (flowField18 != null) {
                     referralCodeValue = (String) flowField18.getValue();
@@ -979,7 +978,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3000400000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField23 = vm != null ? vm.alternateNumber : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField23 = vm != null ? vm.getGenderError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 22, flowField23);
                 if (flowField23 != null) {
                     alternateNumberValue = (String) flowField23.getValue();
@@ -993,14 +992,14 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3001000000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField25 = vm != null ? vm.guarantorAddress : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField25 = vm != null ? vm.getEmailError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 24, flowField25);
                 if (flowField25 != null) {
                     guarantorAddressValue = (String) flowField25.getValue();
                 }
             }
             if ((j2 & 0x3002000000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField26 = vm != null ? vm.guarantorName : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField26 = vm != null ? vm.getLastNameError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 25, flowField26);
                 if (flowField26 != null) {
                     guarantorNameValue = (String) flowField26.getValue();
@@ -1014,14 +1013,14 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3008000000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField28 = vm != null ? vm.cardType : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField28 = vm != null ? vm.getZoneNumberError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 27, flowField28);
                 if (flowField28 != null) {
                     cardTypeValue = (String) flowField28.getValue();
                 }
             }
             if ((j2 & 0x3010000000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField29 = vm != null ? vm.customerType : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField29 = vm != null ? vm.getIdExpiryError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 28, flowField29);
                 if (flowField29 != null) {
                     customerTypeValue = (String) flowField29.getValue();
@@ -1035,21 +1034,21 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3040000000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField31 = vm != null ? vm.dependentCount : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField31 = vm != null ? vm.getMiddleNameError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 30, flowField31);
                 if (flowField31 != null) {
                     dependentCountValue = (String) flowField31.getValue();
                 }
             }
             if ((j2 & 0x3080000000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField32 = vm != null ? vm.bankName : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField32 = vm != null ? vm.getDobError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 31, flowField32);
                 if (flowField32 != null) {
                     bankNameValue = (String) flowField32.getValue();
                 }
             }
             if ((j2 & 0x3100000000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField33 = vm != null ? vm.walletPurpose : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField33 = vm != null ? vm.getPostalCodeError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 32, flowField33);
                 if (flowField33 != null) {
                     walletPurposeValue = (String) flowField33.getValue();
@@ -1072,7 +1071,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
             // Bit 35 is 0x800000000, the highest flow bit. Together with bits 36 and 37 it gives
             // the mask 0x3800000000.
             if ((j2 & 0x3800000000L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow flowField36 = vm != null ? vm.cardNumber : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField36 = vm != null ? vm.getStreetError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 35, flowField36);
                 if (flowField36 != null) {
                     cardNumberValue = (String) flowField36.getValue();
@@ -1112,41 +1111,41 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
             // The final argument is false only for email, middle name and unit number, and true
             // for every other field.
             textInputLayout = this.tilDateOfBirth;
-            StringUtils.applyFieldHint(textInputLayout, R.string.txt_date_of_birth, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.txt_date_of_birth, textInputLayout, true);
             textInputLayout = this.tilEmail;
-            StringUtils.applyFieldHint(textInputLayout, R.string.email, textInputLayout, false);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.email, textInputLayout, false);
             textInputLayout = this.tilFirstName;
-            StringUtils.applyFieldHint(textInputLayout, R.string.first_name_profile, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.first_name_profile, textInputLayout, true);
             textInputLayout = this.tilGender;
-            StringUtils.applyFieldHint(textInputLayout, R.string.gender, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.gender, textInputLayout, true);
             textInputLayout = this.tilHouseNumber;
-            StringUtils.applyFieldHint(textInputLayout, R.string.txt_house_building_number, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.txt_house_building_number, textInputLayout, true);
             textInputLayout = this.tilIdExpiry;
-            StringUtils.applyFieldHint(textInputLayout, R.string.txt_id_exp_date, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.txt_id_exp_date, textInputLayout, true);
             textInputLayout = this.tilIdNumber;
-            StringUtils.applyFieldHint(textInputLayout, R.string.forgot_mpin_qid_number, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.forgot_mpin_qid_number, textInputLayout, true);
             textInputLayout = this.tilIdType;
-            StringUtils.applyFieldHint(textInputLayout, R.string.txt_id_type, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.txt_id_type, textInputLayout, true);
             textInputLayout = this.tilLastName;
-            StringUtils.applyFieldHint(textInputLayout, R.string.last_name_profile, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.last_name_profile, textInputLayout, true);
             textInputLayout = this.tilCity;
-            StringUtils.applyFieldHint(textInputLayout, R.string.city, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.city, textInputLayout, true);
             textInputLayout = this.tilMiddleName;
-            StringUtils.applyFieldHint(textInputLayout, R.string.txt_middle_name, textInputLayout, false);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.txt_middle_name, textInputLayout, false);
             textInputLayout = this.tilMobileNumber;
-            StringUtils.applyFieldHint(textInputLayout, R.string.txt_mobile_number, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.txt_mobile_number, textInputLayout, true);
             textInputLayout = this.tilNationality;
-            StringUtils.applyFieldHint(textInputLayout, R.string.txt_nationality, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.txt_nationality, textInputLayout, true);
             textInputLayout = this.tilPlaceOfBirth;
-            StringUtils.applyFieldHint(textInputLayout, R.string.txt_place_of_birth, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.txt_place_of_birth, textInputLayout, true);
             textInputLayout = this.tilPostalCode;
-            StringUtils.applyFieldHint(textInputLayout, R.string.txt_postal_code, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.txt_postal_code, textInputLayout, true);
             textInputLayout = this.tilStreetNumber;
-            StringUtils.applyFieldHint(textInputLayout, R.string.txt_street_number, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.txt_street_number, textInputLayout, true);
             textInputLayout = this.tilUnitNumber;
-            StringUtils.applyFieldHint(textInputLayout, R.string.txt_unit_number, textInputLayout, false);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.txt_unit_number, textInputLayout, false);
             textInputLayout = this.tilZoneNumber;
-            StringUtils.applyFieldHint(textInputLayout, R.string.txt_zone_number, textInputLayout, true);
+            UiBindingHelper.setHintWithRequired(textInputLayout, R.string.txt_zone_number, textInputLayout, true);
         }
         // Each setter tests the same mask as the block that read its value, so a view is written
         // only in a pass that read that value. A view whose flow did not change keeps its text

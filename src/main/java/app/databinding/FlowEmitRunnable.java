@@ -32,7 +32,7 @@ public final class FlowEmitRunnable implements androidx.databinding.InverseBindi
         switch (i) {
             case 0: {
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
-                String text = TextViewBindingAdapter.getTextString(binding.inputEdit13);
+                String text = TextViewBindingAdapter.getTextString(binding.etNationality);
                 EkycFormViewModel viewModel = binding.viewModel;
                 kotlinx.coroutines.flow.MutableStateFlow flow = viewModel != null ? viewModel.maritalStatus : null;
                 if (flow != null) {
@@ -43,7 +43,7 @@ public final class FlowEmitRunnable implements androidx.databinding.InverseBindi
             }
             case 1: {
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
-                String text = TextViewBindingAdapter.getTextString(binding.inputEdit16);
+                String text = TextViewBindingAdapter.getTextString(binding.etStreetNumber);
                 EkycFormViewModel viewModel = binding.viewModel;
                 kotlinx.coroutines.flow.MutableStateFlow flow = viewModel != null ? viewModel.street : null;
                 if (flow != null) {
@@ -54,7 +54,7 @@ public final class FlowEmitRunnable implements androidx.databinding.InverseBindi
             }
             case 2: {
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
-                String text = TextViewBindingAdapter.getTextString(binding.inputEdit1);
+                String text = TextViewBindingAdapter.getTextString(binding.etDateOfBirth);
                 EkycFormViewModel viewModel = binding.viewModel;
                 kotlinx.coroutines.flow.MutableStateFlow flow = viewModel != null ? viewModel.dateOfBirth : null;
                 if (flow != null) {
@@ -65,7 +65,7 @@ public final class FlowEmitRunnable implements androidx.databinding.InverseBindi
             }
             case 3: {
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
-                String text = TextViewBindingAdapter.getTextString(binding.inputEdit5);
+                String text = TextViewBindingAdapter.getTextString(binding.etHouseNumber);
                 EkycFormViewModel viewModel = binding.viewModel;
                 kotlinx.coroutines.flow.MutableStateFlow flow = viewModel != null ? viewModel.houseNumber : null;
                 if (flow != null) {
@@ -78,7 +78,7 @@ public final class FlowEmitRunnable implements androidx.databinding.InverseBindi
             // failing.
             default: {
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
-                String text = TextViewBindingAdapter.getTextString(binding.inputEdit8);
+                String text = TextViewBindingAdapter.getTextString(binding.etIdType);
                 EkycFormViewModel viewModel = binding.viewModel;
                 kotlinx.coroutines.flow.MutableStateFlow flow = viewModel != null ? viewModel.idType : null;
                 if (flow != null) {

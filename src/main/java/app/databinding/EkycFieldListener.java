@@ -36,7 +36,7 @@ public final class EkycFieldListener implements InverseBindingListener {
         switch (this.action) {
             case 0: {
                 binding = owner;
-                value = TextViewBindingAdapter.getTextString(binding.inputEdit14);
+                value = TextViewBindingAdapter.getTextString(binding.etPlaceOfBirth);
                 viewModel = binding.viewModel;
                 // With no view model or no flow, the edited text is dropped and nothing else
                 // happens.
@@ -48,7 +48,7 @@ public final class EkycFieldListener implements InverseBindingListener {
             }
             case 1: {
                 binding = owner;
-                value = TextViewBindingAdapter.getTextString(binding.inputEdit17);
+                value = TextViewBindingAdapter.getTextString(binding.etUnitNumber);
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     flow = viewModel.unitNumber;
@@ -58,7 +58,7 @@ public final class EkycFieldListener implements InverseBindingListener {
             }
             case 2: {
                 binding = owner;
-                value = TextViewBindingAdapter.getTextString(binding.inputEdit2);
+                value = TextViewBindingAdapter.getTextString(binding.etEmail);
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     flow = viewModel.email;
@@ -68,7 +68,7 @@ public final class EkycFieldListener implements InverseBindingListener {
             }
             case 3: {
                 binding = owner;
-                value = TextViewBindingAdapter.getTextString(binding.inputEdit6);
+                value = TextViewBindingAdapter.getTextString(binding.etIdExpiry);
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     flow = viewModel.idExpiry;
@@ -78,7 +78,7 @@ public final class EkycFieldListener implements InverseBindingListener {
             }
             default: {
                 binding = owner;
-                value = TextViewBindingAdapter.getTextString(binding.inputEdit9);
+                value = TextViewBindingAdapter.getTextString(binding.etLastName);
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     flow = viewModel.lastName;
