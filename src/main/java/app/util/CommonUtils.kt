@@ -2798,7 +2798,11 @@ object CommonUtils {
     var isSessionExpired: Boolean
         get() = sessionExpired
         @JvmName("setSessionExpiredFlag") set(value) { sessionExpired = value }
-    var navigationSourceTag: String = ""
+    // The screen a notification was opened from (sourceScreen), under the name the merchant screen reads it by;
+    // it is also the extra's key the notification route writes and the screen reads.
+    var navigationSourceTag: String
+        get() = sourceScreen
+        set(value) { sourceScreen = value }
     var bankType: String = ""
     var bankNameBgd: String? = ""
     var bankId: String? = ""
@@ -3143,10 +3147,13 @@ object CommonUtils {
     // ---- end topup ----
 
     // ---- wallethome: members its part's files call ----
-    // Where the cash-out voucher screen was opened from; the voucher screens pass it between them
-    // under SOURCE_KEY, and the intermediary screen reads it under this name.
-    const val SOURCE_KEY = "navigationSource"
-    var navigationSource: String = SOURCE_KEY
+    // Where the cash-out voucher screen was opened from (sourceScreen, as the notification route records
+    // it), under the names the cash-out screens read it by; it is also the key of the extra and argument
+    // that tell them they come from a notification.
+    val SOURCE_KEY: String get() = sourceScreen
+    var navigationSource: String
+        get() = sourceScreen
+        set(value) { sourceScreen = value }
 
     // Flags the cash-in/out, sub-wallet, pay-salary, wallet and More screens set and read across
     // screens (one screen sets a flag, the next one it returns to acts on it and clears it).

@@ -33,6 +33,7 @@ import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.cashout.CashOutIntermediaryActivity
 import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment
 import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferSubmittedActivity
 
 /** The shared jobs every part rests on (issue 3), run from the program's start against the backend stand-in. */
@@ -102,6 +103,19 @@ class CoreJobsTest {
         assertTrue(app.screen(), app.waitUntil({ app.findText(limit) != null }, 100, 15))
     }
 
+    @Test
+    fun aHeldCustomersSendMoneyAsksForTheAdditionalInformation() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500").amlStatus = "INFO_REQ"
+        val app = AppDriver()
+        settledHome(app)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 0, 0)
+        // the AML sheet (its layout shows no title): what is asked, with the later option
+        val asked = app.current().getString(R.string.additional_info_desc)
+        assertTrue(app.screen(), app.waitUntil({ app.findText(asked) != null && app.findText(app.current().getString(R.string.no_maybe_later)) != null }, 100, 15))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
     /** The device hands the app's messaging service a push while the app is open; the dialog it shows is answered. */
     private fun tapPush(app: AppDriver, vararg data: Pair<String, String>) {
         val context = RuntimeEnvironment.getApplication()
@@ -115,7 +129,7 @@ class CoreJobsTest {
 
     /** Signs in, taps the push and checks the screen it starts, which [then] looks at once open. */
     private fun pushOpens(app: AppDriver, screen: Class<*>, vararg data: Pair<String, String>, then: (android.app.Activity) -> Unit) {
-        home(app)
+        settledHome(app)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         try {
             tapPush(app, *data)
@@ -140,21 +154,73 @@ class CoreJobsTest {
         }
     }
 
-    @Test
-    fun aPushAboutACashOutVoucherOpensTheVouchersStatus() {
+    /** A cash-out voucher as the backend keeps it once made (GetVoucherAuth), not yet withdrawn; the push that tells of it. */
+    private fun voucherPush(): Array<Pair<String, String>> {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
         val st = backend.state()
         val me = st.addCustomer("55123456", "1234", "ACTIVE", "500")
-        // a cash-out voucher as the backend keeps it once made (GetVoucherAuth), not yet withdrawn
         val cashOut = st.book("CASH_OUT", me, "55123456", BigDecimal("100.00"), BigDecimal("1.00"))
         me.items("VOUCHER").add(linkedMapOf("serial" to "9001", "code" to "12345678", "amount" to "100",
             "txnId" to cashOut.id.toString(), "status" to "1", "created" to System.currentTimeMillis().toString()))
+        return arrayOf("text" to "Your cash-out voucher is ready", "notifyType" to "ATM_CASHOUT", "spare1" to cashOut.id.toString())
+    }
+
+    /** Waits for the voucher status step of a cash-out screen to show the voucher the backend keeps. */
+    private fun voucherShown(app: AppDriver, screen: android.app.Activity) {
+        val fragments = (screen as CashOutIntermediaryActivity).supportFragmentManager
+        check(app.waitUntil({ fragments.fragments.lastOrNull() is VoucherStatusFragment }, 100, 15)) { app.screen() }
+        val status = fragments.fragments.last() as VoucherStatusFragment
+        assertTrue(backend.state().calls.toString(), app.waitUntil({ (status.viewModel.resendLiveData.value as? CashOutVoucherData)?.serialNumber == "9001" }, 100, 15))
+    }
+
+    @Test
+    fun aPushAboutACashOutVoucherOpensTheVouchersStatus() {
+        val push = voucherPush()
         val app = AppDriver()
-        pushOpens(app, CashOutIntermediaryActivity::class.java, "text" to "Your cash-out voucher is ready", "notifyType" to "ATM_CASHOUT", "spare1" to cashOut.id.toString()) { screen ->
-            val fragments = (screen as CashOutIntermediaryActivity).supportFragmentManager
-            check(app.waitUntil({ fragments.fragments.lastOrNull() is VoucherStatusFragment }, 100, 15)) { app.screen() }
-            val status = fragments.fragments.last() as VoucherStatusFragment
-            assertTrue(st.calls.toString(), app.waitUntil({ (status.viewModel.resendLiveData.value as? CashOutVoucherData)?.serialNumber == "9001" }, 100, 15))
+        pushOpens(app, CashOutIntermediaryActivity::class.java, *push) { voucherShown(app, it) }
+    }
+
+    @Test
+    fun backFromAVoucherPushedOverItsOwnStatusScreenLeadsHome() {
+        val push = voucherPush()
+        val app = AppDriver()
+        pushOpens(app, CashOutIntermediaryActivity::class.java, *push) {
+            voucherShown(app, it)
+            // the same push again, while the voucher's status screen shows
+            tapPush(app, *push)
+            voucherShown(app, app.open(LoginFlow.nextStarted(app, 5)))
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            (app.current() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            assertEquals(MainActivity::class.java.name, LoginFlow.nextStarted(app, 5).component?.className)
+        }
+    }
+
+    /** A merchant payment the customer made (a QR payment at a till), and the push that tells of it. */
+    private fun merchantPaymentPush(payment: String? = null): Array<Pair<String, String>> {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
+        val st = backend.state()
+        val me = st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        val paid = st.book("MERCHANT", me, "City Supermarket", BigDecimal("25.00"), BigDecimal.ZERO)
+        return arrayOf("text" to "You paid City Supermarket 25 QAR", "notifyType" to "QR_PAYMENT", "spare1" to (payment ?: paid.id.toString()))
+    }
+
+    @Test
+    fun aPushAboutAMerchantPaymentOpensItsConfirmation() {
+        val push = merchantPaymentPush()
+        val app = AppDriver()
+        pushOpens(app, OtherMerchantsActivity::class.java, *push) {
+            // the confirmation asks the payment's status by the id the push names
+            val done = app.current().getString(R.string.txt_payment_done)
+            assertTrue(app.screen(), app.waitUntil({ app.findText(done) != null }, 100, 15))
+        }
+    }
+
+    @Test
+    fun aPushAboutAPaymentTheBackendDoesNotKnowClosesTheConfirmation() {
+        val push = merchantPaymentPush("999999")
+        val app = AppDriver()
+        pushOpens(app, OtherMerchantsActivity::class.java, *push) {
+            assertTrue(app.screen(), app.waitUntil({ it.isFinishing }, 100, 15))
         }
     }
 

@@ -57,12 +57,12 @@ class NotificationDeeplinkAction(
                 else
                     CommonUtils.sourceScreen =
                         "Other".lowercase(Locale.ENGLISH)
-                // The extra goes under the key the cash-out screen reads it by.
+                // The extra key is the sourceScreen value set just above, not a fixed name.
                 startActivity(
                     Intent(
                         this,
                         CashOutIntermediaryActivity::class.java
-                    ).putExtra(CommonUtils.navigationSource, "NOTIFICATION")
+                    ).putExtra(CommonUtils.sourceScreen, "NOTIFICATION")
                 )
             } else if (notifyType == "QR_PAYMENT" && txnId != "") {
                 viewModel.setTxnId(txnId)

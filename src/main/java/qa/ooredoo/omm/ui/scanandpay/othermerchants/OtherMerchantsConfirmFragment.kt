@@ -20,7 +20,8 @@ import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 /**
  * The merchant payment's confirmation (status) screen, written from its callers: the payment and OTP steps
  * open it over the activity's container (NavigateToConfirmAction, ConfirmFragmentReplacer, the OTP screen),
- * a notification opens it with the navigation source "NOTIFICATION" (OtherMerchantsActivity), the injection
+ * a notification opens it with the navigation source "NOTIFICATION" (OtherMerchantsActivity) and its status is
+ * asked by the notification's transaction id, the injection
  * component gives it its factory. The status view model's payment state ([ConfirmStateUpdater]) fills the
  * rows (amount, fee, reference) and the receipt's QR code or barcode; the share button asks for storage
  * ([StorageResultHandlerAction]) and then saves the screen ([storageResultHandler]).
@@ -59,7 +60,11 @@ class OtherMerchantsConfirmFragment :
         binding.otherMerchantsCardRecyclerView.addItemDecoration(RecyclerDividerDecoration(requireContext()))
 
         viewModel.transactionStatus.observe(viewLifecycleOwner, ObserverAdapter(14, ConfirmStateUpdater(this)))
-        viewModel.updateTransactionStatus()
+        // From a notification the payment's status is asked first, by the transaction id the notification names.
+        if (notificationType == "NOTIFICATION") {
+            viewModel.amountText.observe(viewLifecycleOwner, androidx.lifecycle.Observer(ConfirmStatusHandler(viewModel, this)))
+            viewModel.fetchTransactionStatus(app.base.VoucherSources.notificationData.txnId)
+        } else viewModel.updateTransactionStatus()
 
         binding.btnShare.setDebouncedClick(StorageResultHandlerAction(this))
     }

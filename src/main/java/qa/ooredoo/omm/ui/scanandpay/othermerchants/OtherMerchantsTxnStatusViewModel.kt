@@ -8,6 +8,9 @@ import app.util.DateFormatType
 import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.base.ErrorHandler
+import app.network.ApiRequestType
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 
 class OtherMerchantsTxnStatusViewModel(
     private val ooredooApplication: Application,
@@ -40,6 +43,15 @@ class OtherMerchantsTxnStatusViewModel(
         // Cancels pending requests so no response callback updates this ViewModel after it is
         // cleared.
         commonUseCase.cancelJobs()
+    }
+
+    /** Asks the status of the payment a notification names by its transaction id; TxnStatusResponseHandler takes the reply. */
+    fun fetchTransactionStatus(txnId: String) {
+        showProgressBar(true, false)
+        commonUseCase.executeRequest(CommonRequestHashMap.commonGetTxnStatusHashMap(txnId.toLong()), ApiRequestType.COMMONGETTXNSTATUS) {
+            onSuccess = TxnStatusResponseHandler(this@OtherMerchantsTxnStatusViewModel)
+            onError = ErrorHandler(this@OtherMerchantsTxnStatusViewModel)
+        }
     }
 
     @JvmName("balanceTextLiveData")
