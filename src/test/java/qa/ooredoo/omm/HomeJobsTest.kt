@@ -22,6 +22,7 @@ class HomeJobsTest {
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+        LoginFlow.homeSettled(app, backend.backend())
         return app
     }
 

@@ -116,9 +116,22 @@ public final class LoginFlow {
             android.widget.TextView balance = app.current().findViewById(R.id.tv_wallet_balance);
             return balance != null && balance.getText().length() > 0;
         }, 100, 15);
+        homeSettled(app, backend);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ((android.widget.GridView) app.current().findViewById(R.id.grid_view)).performItemClick(null, 0, 0);
         return app.follow(15);
+    }
+
+    /**
+     * Waits until the home screen has sent its chain of requests (balance, wallet, cards, guide, banners, FX rate, and
+     * last the unread count): the app builds every request in one shared map (CommonRequestHashMap), so a request a
+     * test starts meanwhile may go with the home's fields.
+     */
+    public static void homeSettled(AppDriver app, WalletBackend backend) {
+        java.util.List<String> calls = backend.state.calls;
+        if (!app.waitUntil(() -> { synchronized (calls) { return calls.stream().anyMatch(c -> c.startsWith("/getUnreadTxnUpdateCount")); } }, 100, 15)) {
+            throw new AssertionError("the home screen's requests did not end: " + calls);
+        }
     }
 
     /** Waits for the program to start an activity and returns its intent, without starting it. */

@@ -75,6 +75,7 @@ class PaymentJobsTest {
     /** Signs the customer in from the launcher and opens the payments screen from the home screen's menu (its second item). */
     private fun paymentsFromHome(app: AppDriver, msisdn: String) {
         LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        LoginFlow.homeSettled(app, backend.backend())
         app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
         val grid = app.current().findViewById<GridView>(R.id.grid_view)
         grid.performItemClick(grid, 1, 1L)
@@ -210,6 +211,7 @@ class PaymentJobsTest {
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        LoginFlow.homeSettled(app, backend.backend())
         app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.current().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuScanner
@@ -227,6 +229,7 @@ class PaymentJobsTest {
     /** Signs the customer in, opens the scanner from the home screen's bottom bar and shows it a taxi's trip link. */
     private fun scanTaxi(app: AppDriver, msisdn: String, link: String) {
         LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        LoginFlow.homeSettled(app, backend.backend())
         app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.current().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuScanner
@@ -281,6 +284,7 @@ class PaymentJobsTest {
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
         backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        LoginFlow.homeSettled(app, backend.backend())
         app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         followLink(app, "omm://app/intl_payments")
@@ -318,6 +322,7 @@ class PaymentJobsTest {
         backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        LoginFlow.homeSettled(app, backend.backend())
         app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         followLink(app, "omm://app/intl_payments")
@@ -334,6 +339,7 @@ class PaymentJobsTest {
         backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        LoginFlow.homeSettled(app, backend.backend())
         app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         followLink(app, "omm://app/intl_topup")
