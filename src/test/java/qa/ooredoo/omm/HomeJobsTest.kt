@@ -19,17 +19,14 @@ class HomeJobsTest {
     val backend = WalletBackend.Rule()
 
     /**
-     * Signs the seeded customer in and waits for the home screen's balance and its last requests (the FX rate, then the
-     * unread count when enabled): the app builds every request in one shared map, so a tap waits until they are out.
+     * Signs the seeded customer in and waits for the home screen's balance and its last requests
+     * (LoginFlow.homeSettled): the app builds every request in one shared map, so a tap waits until they are out.
      */
     private fun home(): AppDriver {
-        val calls = backend.state().calls
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
-        val unread = CommonUtils.isQmpEnabled || CommonUtils.isUnreadCountEnabled
-        app.waitUntil({ synchronized(calls) { calls.any { it.startsWith("/getFxRateForHomePage") } &&
-            (!unread || calls.any { it.startsWith("/getUnreadTxnUpdateCount") }) } }, 100, 15)
+        LoginFlow.homeSettled(app, backend.backend())
         return app
     }
 
