@@ -129,6 +129,8 @@ public final class State {
         /** The promo code its transfer was sent with (international transfers). */
         public String promoCode = "";
         public BigDecimal destAmount, fxRate = BigDecimal.ONE;
+        /** Whether the AML check wants more information about it: N, INFO_REQ (held for it), SUBMITTED (given). */
+        public String addlInfo = "N";
         /** The id its first step (preAuth) answered with, which the app may ask the status by. */
         public long preAuthId;
         Txn(long id, String useCase, String payer, String payee, BigDecimal amount, BigDecimal fee, long time) {
@@ -201,6 +203,8 @@ public final class State {
     public int ratingConfigId;
     public int otpValiditySeconds = 180;
     public BigDecimal minTxnAmount = new BigDecimal("1.00"), maxTxnAmount = new BigDecimal("10000.00");
+    /** International transfers above this amount are held until the sender gives the AML information (none when null). */
+    public BigDecimal holdForInfoAbove;
     private long clockOffset;
     private long nextId = 1000;
     private final Random random = new Random();

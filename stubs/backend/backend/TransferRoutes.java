@@ -331,6 +331,7 @@ final class TransferRoutes {
             t.benfName = r.name(); t.country = r.country; t.serviceProvider = r.serviceProvider; t.destCurrency = r.currency; t.fxRate = rate;
             t.deliveryOption = r.deliveryOption;
             t.status = "SUBMITTED";
+            if (st.holdForInfoAbove != null && p.amount.compareTo(st.holdForInfoAbove) > 0) { t.status = "ONHOLD"; t.addlInfo = "INFO_REQ"; }
             t.destAmount = p.amount.multiply(rate).setScale(2, RoundingMode.HALF_UP);
             t.reference = "REF" + t.id;
             t.desc = "International transfer to " + r.name();
@@ -382,8 +383,9 @@ final class TransferRoutes {
                 return ok("beneficiaryAdditionalInfo", obj("beneficiaryId", Long.parseLong(r.id), "name", r.name(), "nationality", r.country,
                                 "mobileNumber", r.msisdn, "relationship", r.fields.getOrDefault("relation", "")),
                         "senderAdditionalInfoBean", obj("name", cu.displayName(), "idNumber", cu.qid, "msisdn", cu.msisdn, "nationality", cu.nationality,
-                                "dob", cu.dob, "occupation", cu.occupation, "sourceOfFunds", cu.sourceOfIncome),
-                        "purposeOfTxn", cu.kyc.getOrDefault("purposeOfTxn:" + t.id, ""));
+                                "dob", cu.dob.isEmpty() ? null : String.valueOf(WalletRoutes.date(cu.dob, 0)), "occupation", cu.occupation, "sourceOfFunds", cu.sourceOfIncome.isEmpty() ? null : cu.sourceOfIncome),
+                        // what is not known yet is left out (null): the app asks for it
+                        "purposeOfTxn", cu.kyc.get("purposeOfTxn:" + t.id));
             });
         }
         for (String p : new String[]{"updateMGAdditionalInfo", "updateEHAdditionalInfo"}) {
@@ -391,6 +393,7 @@ final class TransferRoutes {
                 Customer cu = c.customer();
                 Txn t = ownTxn(st, cu, c.need("txnId"));
                 cu.kyc.put("purposeOfTxn:" + t.id, c.s("purposeOfTxn"));
+                if (t.addlInfo.equals("INFO_REQ")) t.addlInfo = "SUBMITTED";
                 return ok();
             });
         }
@@ -523,7 +526,7 @@ final class TransferRoutes {
                 "benfId", t.payee, "benfPiType", t.useCase.equals("IR") ? "76" : "1", "fxRate", t.fxRate.toPlainString(), "receiveCountry", t.country,
                 "deliveryOption", t.deliveryOption,
                 "receiveCurrency", t.destCurrency, "receiveAgentId", t.serviceProvider, "receiveAmount", t.destAmount.toPlainString(),
-                "txnRefNum", t.reference, "pickupDate", null, "txnAddlInfoRequired", "N", "txnType", t.useCase, "receiveAgentAbr", t.serviceProvider,
+                "txnRefNum", t.reference, "pickupDate", null, "txnAddlInfoRequired", t.addlInfo, "txnType", t.useCase, "receiveAgentAbr", t.serviceProvider,
                 "validatedBeneficiaryName", t.benfName);
     }
 

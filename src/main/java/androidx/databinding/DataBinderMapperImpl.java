@@ -1312,6 +1312,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.SenderInfoFormBinding(view);
             case R.layout.fragment_eh_txn_aml_recipient:
                 return new app.databinding.SendMoneyInternationalDetailsBinding(view);
+            case R.layout.fragment_eh_txn_aml_sender:
+                return new app.databinding.SenderInfoBinding(view);
+            case R.layout.activity_aml_ir:
+                return new app.databinding.SendMoneyInternationalBinding(view);
             case R.layout.fragment_aml_cash_sender:
                 return new app.databinding.SendMoneyFormOwner(view);
             case R.layout.fragment_qid_upload: {

@@ -3384,6 +3384,11 @@ public final class ApplicationInjector implements AndroidInjector {
                 this.baseEntityProvider, this.client2EntityProvider, this.leadEntityProvider, this.tailEntityProvider,
                 this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
                 this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 2);
+        // The AML screens' view model (kind 3, AmlIrActivity and its sheets): the application, the send-money, common and AML handlers.
+        this.uiViewModelFactory3 = new UiViewModelFactory(this.sessionContext, this.client26EntityProvider,
+                this.baseEntityProvider, this.leadEntityProvider, this.leadEntityProvider, this.tailEntityProvider,
+                this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 3);
     }
 
     // ---- the same objects under the other names the component's parts use ----
@@ -3792,6 +3797,7 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.cashout.CashOutViewModel.class, uiViewModelFactory0);
         creators.put(qa.ooredoo.omm.ui.payments.PaymentViewModel.class, cashInScreenProvider12);
         creators.put(qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel.class, uiViewModelFactory2);
+        creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3.class, uiViewModelFactory3);
         creators.put(qa.ooredoo.omm.ui.valtetec.ValteTecViewModel.class, amlFlowScreenFactory23);
         creators.put(qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel.class, cashInScreenProvider15);
         creators.put(qa.ooredoo.omm.ui.viewprofile.ProfileViewModel.class, sendMoneyScreenFactory5);

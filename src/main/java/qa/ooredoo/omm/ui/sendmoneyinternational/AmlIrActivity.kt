@@ -103,8 +103,10 @@ class AmlIrActivity : BaseActivity() {
             { })
     }
 
+    /** The confirmed update: a MoneyGram transfer's (76) by the view model, an exchange house's by the EH update (PaymentActionInvoker kind 5). */
     private fun updateInvokeApi() {
-        (viewModel as SendMoneyInternationalViewModel3).submitAdditionalInfo()
+        if (benfPiType == "76") (viewModel as SendMoneyInternationalViewModel3).submitAdditionalInfo()
+        else qa.ooredoo.omm.ui.payments.PaymentActionInvoker(0, this, AmlIrActivity::class.java, "updateInvokeApi", "updateInvokeApi()V", 0, 5).invoke()
     }
 
     /**

@@ -51,7 +51,10 @@ class SendMoneyInternationalViewModel3(
 
     var fileType: String? = null
     var filePath: String? = null
-    lateinit var screenType: String
+    /** The document step's file type: fileType, which the step sets, under the name its labels and events read. */
+    var screenType: String
+        get() = fileType.orEmpty()
+        set(value) { fileType = value }
     /** The document step's screen type, as the AML dismiss (AmlDismissLambda) reads it. */
     @JvmName("screenTypeValue")
     fun getScreenType(): String = screenType

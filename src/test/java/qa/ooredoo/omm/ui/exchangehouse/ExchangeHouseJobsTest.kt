@@ -28,28 +28,48 @@ class ExchangeHouseJobsTest {
     @Test
     fun sendsMoneyToASavedExchangeHouseRecipient() {
         val st = backend.state()
-        st.addCustomer("55123456", "1234", "ACTIVE", "500")
-        st.addRecipient("55123456", "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
-        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
-        app.waitUntil({ app.findText("Sara Khan") != null }, 100, 15)
-        app.tap("Sara Khan")
-        // the exchange house the recipient was saved with
-        app.waitUntil({ step() is SelectExchangeHouseFragment && (step() as SelectExchangeHouseFragment).binding.recentlyUsedRecyclerView.childCount > 0 }, 100, 15)
-        (step() as SelectExchangeHouseFragment).binding.recentlyUsedRecyclerView.getChildAt(0).performClick()
-        app.waitUntil({ app.findText("1 QAR = 22.80 INR") != null }, 100, 15)
-        app.enter(R.id.edt_send_amount, "100")
-        app.click(R.id.btn_submit_amount)
-        app.waitUntil({ step() != null && step()!!::class.simpleName == "AdditionalInformationFragment" }, 100, 15)
-        val info = (step() as qa.ooredoo.omm.ui.sendmoneyinternational.AdditionalInformationFragment).binding
-        app.pick(info.noteInput, "Salary")
-        app.pick(info.receiverInput, "Family support")
-        info.submitFab.performClick()
-        app.waitUntil({ step() is OtherExchangeHouseReviewTransfertFragment }, 100, 15)
-        app.click(R.id.btn_send_transfer)
-        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
-        val txn = st.history("55123456")[0]
+        val txn = sendToASavedRecipient()
         assertEquals(listOf("EH", "2280.00", "INR"), listOf(txn.useCase, txn.destAmount.toPlainString(), txn.destCurrency))
         assertEquals("390.00", st.customer("55123456").balance.toPlainString())
+    }
+
+    /**
+     * Job 4, a held transfer: the backend holds a transfer above its threshold for AML information; the push about it
+     * opens its status screen, which asks for it, and the AML screens take the sender's purpose and source of funds
+     * and go on to the ID steps.
+     */
+    @Test
+    fun givesTheAmlInformationOfAHeldExchangeHouseTransfer() {
+        // the process lifecycle the Application observes (the manifest's startup provider, which Robolectric does not create)
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
+        val st = backend.state()
+        st.holdForInfoAbove = java.math.BigDecimal("50")
+        val txn = sendToASavedRecipient()
+        assertEquals(listOf("ONHOLD", "INFO_REQ"), listOf(txn.status, txn.addlInfo))
+        // the backend's push about it, tapped: the transfer's status (as a push opens it, the screen asks the backend for the transfer)
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(context).clearNextStartedActivities()
+        val push = android.content.Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(context.packageName)
+            .putExtras(androidx.core.os.bundleOf("text" to "Your transfer to Sara Khan needs information", "notifyType" to "IR_TXN", "spare1" to txn.id.toString()))
+        org.robolectric.Robolectric.buildService(Class.forName(context.packageManager.resolveService(push, 0).serviceInfo.name) as Class<android.app.Service>, push).create().startCommand(0, 1)
+        check(app.waitUntil({ org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }, 100, 10)) { app.screen() }
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        val status = app.follow(15)
+        check(app.waitUntil({ status.findViewById<android.view.View>(R.id.btn_add_information).isShown }, 100, 15)) { app.screen() + st.calls }
+        app.click(R.id.btn_add_information)
+        val aml = app.follow(10) as androidx.fragment.app.FragmentActivity
+        fun page() = aml.supportFragmentManager.findFragmentById(R.id.container)
+        check(app.waitUntil({ page() is AmlEHSenderFragment }, 100, 15)) { app.screen() + st.calls }
+        val sender = (page() as AmlEHSenderFragment).binding
+        // the option lists come one after another: a tap before its list has come shows an empty sheet
+        for ((field, answer) in listOf(sender.inputField to "Family support", sender.amountField to "Salary")) {
+            check(app.waitUntil({ app.findText(answer) != null || false.also { field.performClick() } }, 500, 15)) { "no $answer on\n" + app.screen() + st.calls }
+            app.tapRow(answer)
+        }
+        assertEquals(listOf("Family support", "Salary"), listOf(sender.inputField.text.toString(), sender.amountField.text.toString()))
+        sender.clearButton.performClick()
+        check(app.waitUntil({ page() is qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrDocsUploadFragment }, 100, 15)) { app.screen() + st.calls }
+        qa.ooredoo.omm.OoredooApplication.topActivity = null
     }
 
     /**
@@ -213,6 +233,31 @@ class ExchangeHouseJobsTest {
         assertEquals(listOf("sara.khan@okbank", "Sara Khan", false), listOf(form.binding.etUpi.text.toString(), form.binding.feeEdit.text.toString(), input("Last name").isEnabled))
         val saved = submitWithOtp(form)
         assertEquals(listOf("EH", "Sara Khan", "sara.khan@okbank"), listOf(saved.kind, saved.name(), saved.accountNumber))
+    }
+
+    /** A saved exchange-house recipient: amount, additional information, the exchange-house review, send; returns the transfer booked. */
+    private fun sendToASavedRecipient(): backend.State.Txn {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.addRecipient("55123456", "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        app.waitUntil({ app.findText("Sara Khan") != null }, 100, 15)
+        app.tap("Sara Khan")
+        // the exchange house the recipient was saved with
+        app.waitUntil({ step() is SelectExchangeHouseFragment && (step() as SelectExchangeHouseFragment).binding.recentlyUsedRecyclerView.childCount > 0 }, 100, 15)
+        (step() as SelectExchangeHouseFragment).binding.recentlyUsedRecyclerView.getChildAt(0).performClick()
+        app.waitUntil({ app.findText("1 QAR = 22.80 INR") != null }, 100, 15)
+        app.enter(R.id.edt_send_amount, "100")
+        app.click(R.id.btn_submit_amount)
+        app.waitUntil({ step() != null && step()!!::class.simpleName == "AdditionalInformationFragment" }, 100, 15)
+        val info = (step() as qa.ooredoo.omm.ui.sendmoneyinternational.AdditionalInformationFragment).binding
+        app.pick(info.noteInput, "Salary")
+        app.pick(info.receiverInput, "Family support")
+        info.submitFab.performClick()
+        app.waitUntil({ step() is OtherExchangeHouseReviewTransfertFragment }, 100, 15)
+        app.click(R.id.btn_send_transfer)
+        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
+        return st.history("55123456")[0]
     }
 
     /** Add new recipient -> International transfer -> India -> the exchange house's option of [channel] -> its fields form. */

@@ -60,8 +60,8 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
         SendMoneyInternationalViewModel3 localVariable = viewModel;
         boolean bool = localVariable != null;
         if (bool) {
-            Object value = localVariable.nationalityState.getValue();
-            LiveData c = (LiveData) value;
+            Object value = localVariable.getNationalityState();
+            androidx.lifecycle.MutableLiveData c = (androidx.lifecycle.MutableLiveData) value;
             c.setValue(Boolean.TRUE);
         }
     }
@@ -166,7 +166,7 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
                 LiveData localVariable2;
                 boolean bool1 = localVariable != null;
                 if (bool1) {
-                    localVariable2 = localVariable.remittancePurposeLive;
+                    localVariable2 = localVariable.getPageTitle();
                 } else {
                     localVariable2 = null;
                 }
@@ -181,7 +181,7 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
                 LiveData localVariable2;
                 boolean bool1 = localVariable != null;
                 if (bool1) {
-                    localVariable2 = localVariable.getOccupationLive();
+                    localVariable2 = localVariable.getBeneficiarySubmittedMsgLive();
                 } else {
                     localVariable2 = null;
                 }
@@ -195,7 +195,7 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
         bool = (l & 0x8L) != 0;
         if (bool) {
             UiBindingHelper.setDebouncedClickListener(titleText, callback);
-            TextViewBindingAdapter.setText(labelText, CommonUtils.toStyledText(this.labelText.getResources().getString(R.string.txt_incase_problem_will_call_you)));
+            TextViewBindingAdapter.setText(labelText, CommonUtils.toHtmlSpanned(this.labelText.getResources().getString(R.string.txt_incase_problem_will_call_you)));
         }
         if ((l & 0xdL) != 0)
             TextViewBindingAdapter.setText(subtitleText, value0);

@@ -92,7 +92,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
         case 3:
             if (sendmoneyinternationalviewmodel3 != null)
             {
-                sendmoneyinternationalviewmodel3.continueClicked.setValue(Boolean.valueOf(true));
+                sendmoneyinternationalviewmodel3.getAdditionalContinueClick().setValue(Boolean.valueOf(true));
                 return;
             }
             break;
@@ -100,7 +100,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
         case 2:
             if (sendmoneyinternationalviewmodel3 != null)
             {
-                sendmoneyinternationalviewmodel3.onSourceOfFundsClicked();
+                sendmoneyinternationalviewmodel3.openSourceOfFundsPicker();
                 return;
             }
             break;
@@ -108,7 +108,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
         case 1:
             if (sendmoneyinternationalviewmodel3 != null)
             {
-                sendmoneyinternationalviewmodel3.onPurposeClicked();
+                sendmoneyinternationalviewmodel3.openRemitPurposePicker();
                 return;
             }
             break;
@@ -322,7 +322,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
             {
                 androidx.lifecycle.LiveData purposeData = null;
                 if (sendmoneyinternationalviewmodel3 != null) {
-                    purposeData = sendmoneyinternationalviewmodel3.remitPurposeSelected;
+                    purposeData = sendmoneyinternationalviewmodel3.getRemitPurposeSelected();
                 }
                 updateLiveDataRegistration(1, purposeData);
                 CommonKeyValue commonKeyValue = null;
@@ -336,9 +336,9 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
             // enabled drawable only when formValid is true.
             if((52L & dirtyFlags) != 0L)
             {
-                androidx.lifecycle.w_2 formStateData = null;
+                androidx.lifecycle.MediatorLiveData formStateData = null;
                 if (sendmoneyinternationalviewmodel3 != null) {
-                    formStateData = sendmoneyinternationalviewmodel3.combinedFormState;
+                    formStateData = sendmoneyinternationalviewmodel3.getCombinedFormState();
                 }
                 updateLiveDataRegistration(2, formStateData);
                 Boolean formStateValue = null;
@@ -365,7 +365,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
             {
                 androidx.lifecycle.LiveData sourceOfFundsData = null;
                 if (sendmoneyinternationalviewmodel3 != null) {
-                    sourceOfFundsData = sendmoneyinternationalviewmodel3.sourceOfFundsSelected;
+                    sourceOfFundsData = sendmoneyinternationalviewmodel3.getSourceOfFundsSelected();
                 }
                 updateLiveDataRegistration(3, sourceOfFundsData);
                 CommonKeyValue commonKeyValue1 = null;
