@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import static backend.WalletBackend.obj;
 import static backend.WalletBackend.ok;
 
 final class EkycRoutes {
@@ -61,6 +62,9 @@ final class EkycRoutes {
             } catch (RuntimeException notJson) {
                 e.put("result", result);
             }
+            // A scan of another ID than the one the enrolment is for is refused; the customer may scan again.
+            if (e.containsKey("documentNumber") && !e.get("documentNumber").equals(e.get("idNumber")))
+                throw new Fail("00007", "The scanned ID does not match the ID entered", obj("retakeAllowed", true));
             e.put("captured", "true");
             Customer cu = st.customer(e.get("msisdn"));
             return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "retakeAllowed", false,

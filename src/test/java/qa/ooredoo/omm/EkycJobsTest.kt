@@ -103,14 +103,8 @@ class EkycJobsTest {
      *  confirmation tells so and leads to the verification code. */
     @Test
     fun anInactiveWalletIsReactivatedByTheIdentityCheck() {
-        val cu = backend.state().addCustomer("55000013", "1357", "ACTIVE", "0").apply { statusId = "1"; reasonId = "1" }
-        val app = tapTheRefusalsOffer("55000013", R.string.txt_activate_my_wallet) // the QID step
-        app.type(R.id.et_enter_qid, cu.qid)
-        app.click(R.id.btn_submit_qid)
-        app.follow(10)
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        app.tap("Proceed") // the video-verification step opens the enrolment
-        scanAndProceed(app, enrolmentAsksForTheScan(app, "55000013 INACTIVE ${cu.qid}"), cu.qid)
+        val (app, cu, scan) = reactivationAsksForTheScan()
+        scanAndProceed(app, scan, cu.qid)
         shadowOf(android.os.Looper.getMainLooper()).idle() // the sheet asking whether to reset the MPIN
         app.tap("Yes")
         val done = confirmation(app, R.string.txt_wallet_migration_activation_success_fw)
@@ -150,15 +144,48 @@ class EkycJobsTest {
      *  [enrolmentAsksForTheScan] returns it) answer with the results handed in, as in the SDK's EnrollmentTest (their
      *  camera and vendor models stay out); the status step sends the capture and its Proceed is tapped. */
     private fun scanAndProceed(app: AppDriver, scan: Pair<android.app.Activity, android.content.Intent>, qid: String, vararg more: Pair<String, String>) {
+        val status = scanned(app, scan, qid, *more)
+        assertTrue(backend.state().calls.toString(), app.waitUntil({ status.binding.actionButton.isShown }, 100, 10))
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        status.binding.actionButton.performClick()
+    }
+
+    /** The SDK's scan and face screens answer as in [scanAndProceed]; returns the status step the capture goes to. */
+    private fun scanned(app: AppDriver, scan: Pair<android.app.Activity, android.content.Intent>, qid: String, vararg more: Pair<String, String>):
+            qa.ooredoo.omm.ui.ekyc.fragment.EKYCVideoStatusFragment {
         val enrolment = shadowOf(scan.first)
         enrolment.receiveResult(scan.second, android.app.Activity.RESULT_OK,
             android.content.Intent().putExtra("data", hashMapOf("documentNumber" to qid, *more)))
         enrolment.receiveResult(enrolment.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent())
         app.returnResult()
-        val status = ekycStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCVideoStatusFragment>(app)
-        assertTrue(backend.state().calls.toString(), app.waitUntil({ status.binding.actionButton.isShown }, 100, 10))
+        return ekycStep(app)
+    }
+
+    /** From the start: an inactive full wallet's number is refused with the offer to activate it; the offer, the QID
+     *  and the video step's Proceed open the reactivation enrolment, which asks for the scan. */
+    private fun reactivationAsksForTheScan(): Triple<AppDriver, backend.State.Customer, Pair<android.app.Activity, android.content.Intent>> {
+        val cu = backend.state().addCustomer("55000013", "1357", "ACTIVE", "0").apply { statusId = "1"; reasonId = "1" }
+        val app = tapTheRefusalsOffer("55000013", R.string.txt_activate_my_wallet) // the QID step
+        app.type(R.id.et_enter_qid, cu.qid)
+        app.click(R.id.btn_submit_qid)
+        app.follow(10)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        status.binding.actionButton.performClick()
+        app.tap("Proceed") // the video-verification step opens the enrolment
+        return Triple(app, cu, enrolmentAsksForTheScan(app, "55000013 INACTIVE ${cu.qid}"))
+    }
+
+    /** Job 4's scan: an ID other than the QID entered is refused; the status step tells that the verification failed
+     *  and offers no Proceed but the retake, which goes back to the video step; the wallet stays inactive. */
+    @Test
+    fun aScannedIdOtherThanTheQidEnteredIsRefusedWithARetake() {
+        val (app, cu, scan) = reactivationAsksForTheScan()
+        val status = scanned(app, scan, "28499999999").binding
+        assertTrue(app.waitUntil({ status.secondaryTextView.isShown }, 100, 10))
+        assertEquals(app.current().getString(R.string.txt_video_verification_failed) + " false",
+            "${status.titleView.text} ${status.actionButton.isShown}")
+        status.secondaryTextView.performClick()
+        nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCVideoVerificationFragment>(app)
+        assertEquals("1", cu.statusId)
     }
 
     /** Waits for the identity check's confirmation, which must tell [message]. */
@@ -202,7 +229,11 @@ class EkycJobsTest {
         typeInto(id.etPlaceOfBirth, "Dukhan")
         app.pick(id.etGender, "Female")
         app.pick(id.etCity, "Al Rayyan")
-        typeInto(id.etZoneNumber, "12"); typeInto(id.etStreetNumber, "34"); typeInto(id.etHouseNumber, "56"); typeInto(id.etPostalCode, "12345")
+        typeInto(id.etZoneNumber, "12"); typeInto(id.etStreetNumber, "34"); typeInto(id.etHouseNumber, "56")
+        typeInto(id.etPostalCode, "12") // too short: the code's message, and the review does not go on
+        assertEquals(app.current().getString(R.string.txt_postal_code) + " " + app.current().getString(R.string.is_invalid), "${id.tilPostalCode.error}")
+        assertTrue(!id.submitButton.isEnabled)
+        typeInto(id.etPostalCode, "12345")
         assertTrue(app.waitUntil({ id.submitButton.isEnabled }, 100, 5))
         id.submitButton.performClick()
         val emp = nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCEmpReviewFragment>(app).binding
