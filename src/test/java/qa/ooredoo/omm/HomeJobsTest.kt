@@ -190,7 +190,9 @@ class HomeJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.click(R.id.wallet_balance_card)
         app.follow(15)
-        app.waitUntil({ app.findText("Wallet transfer") != null && app.findText("Bill payment") != null }, 100, 15)
+        // The history shows before the use cases come (asked for after the wallet's balance); a filter tap before them shows an empty sheet.
+        val wallet = { (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<qa.ooredoo.omm.ui.wallet.WalletFragment>().firstOrNull() }
+        app.waitUntil({ wallet()?.useCases?.isNotEmpty() == true && app.findText("Wallet transfer") != null && app.findText("Bill payment") != null }, 100, 15)
         // The filter sheet lists the backend's use cases; picking one and applying asks the history for it alone.
         val sheet = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         val billRow = { sheet()?.let { root -> views(root).firstOrNull { it is android.widget.CheckBox && it.text.toString() == "Bill payment" } } }
