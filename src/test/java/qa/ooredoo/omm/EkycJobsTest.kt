@@ -174,6 +174,22 @@ class EkycJobsTest {
         return Triple(app, cu, enrolmentAsksForTheScan(app, "55000013 INACTIVE ${cu.qid}"))
     }
 
+    /** Job 4 keeping the MPIN: "Keep existing MPIN" activates the wallet without a new MPIN; the confirmation leads to
+     *  the MPIN entry, and the MPIN stays. */
+    @Test
+    fun anInactiveWalletReactivatedWithoutAResetKeepsItsMpin() {
+        val (app, cu, scan) = reactivationAsksForTheScan()
+        scanAndProceed(app, scan, cu.qid)
+        shadowOf(android.os.Looper.getMainLooper()).idle() // the sheet asking whether to reset the MPIN
+        app.tap(app.current().getString(R.string.txt_retain_existing_pin))
+        val done = confirmation(app, R.string.txt_wallet_migration_activation_success_fw)
+        assertEquals("false", "${done.binding.actionButton.isShown}")
+        done.binding.migrationTextView.performClick()
+        val mpin = LoginFlow.nextStarted(app, 10)
+        assertEquals("EnterMpinActivity 55000013", "${mpin.component?.className?.substringAfterLast('.')} ${mpin.getStringExtra("msisdn")}")
+        assertEquals("2 ACTIVE 1357", "${cu.statusId} ${cu.credentialStatus} ${cu.mpin}")
+    }
+
     /** Job 4's scan: an ID other than the QID entered is refused; the status step tells that the verification failed
      *  and offers no Proceed but the retake, which goes back to the video step; the wallet stays inactive. */
     @Test
