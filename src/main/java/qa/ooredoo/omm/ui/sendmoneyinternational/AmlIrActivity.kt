@@ -302,7 +302,7 @@ class AmlIrActivity : BaseActivity() {
     }
 
     private fun onFileUploadedSuccessfully(documentsHolder: DocumentsHolder) {
-        (viewModel as SendMoneyInternationalViewModel3).onFileUploadedSuccessfully(documentsHolder)
+        qa.ooredoo.omm.ui.payments.ReceiverCallbackAdapter(1, this, AmlIrActivity::class.java, "onFileUploadedSuccessfully", "onFileUploadedSuccessfully(Lqa/ooredoo/omm/data/model/responsemodel/DocumentsHolder;)V", 0, 22).invoke(documentsHolder)
     }
 
     private fun isPicUploaded(docId: String, txnId: String): Boolean {

@@ -36,7 +36,8 @@ class ExchangeHouseJobsTest {
     /**
      * Job 4, a held transfer: the backend holds a transfer above its threshold for AML information; the push about it
      * opens its status screen, which asks for it, and the AML screens take the sender's purpose and source of funds
-     * and go on to the ID steps.
+     * and go on to the recipient's ID steps; after both uploads the confirmation sends the answers, and the transfer is
+     * no longer held for information.
      */
     @Test
     fun givesTheAmlInformationOfAHeldExchangeHouseTransfer() {
@@ -68,7 +69,20 @@ class ExchangeHouseJobsTest {
         }
         assertEquals(listOf("Family support", "Salary"), listOf(sender.inputField.text.toString(), sender.amountField.text.toString()))
         sender.clearButton.performClick()
-        check(app.waitUntil({ page() is qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrDocsUploadFragment }, 100, 15)) { app.screen() + st.calls }
+        // then the recipient's ID, front and back, each a picture from the phone's gallery; each upload leads to the next step
+        for (side in listOf("31", "32")) {
+            fun upload() = page() as? qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrDocsUploadFragment
+            check(app.waitUntil({ upload()?.viewModel?.screenType == side && upload()?.isResumed == true }, 100, 15)) { app.screen() + st.calls }
+            val binding = upload()!!.binding
+            pickAPictureFromTheGallery(aml, binding.nameText)
+            check(app.waitUntil({ binding.btnSubmitPic.isEnabled }, 100, 10)) { app.screen() }
+            binding.btnSubmitPic.performClick()
+        }
+        // then the confirmation; confirmed, the answers update the transfer, which the backend no longer holds for information
+        check(app.waitUntil({ app.findText(aml.getString(R.string.txt_i_confirm)) != null }, 100, 15)) { app.screen() + st.calls }
+        app.tap(aml.getString(R.string.txt_i_confirm))
+        check(app.waitUntil({ txn.addlInfo == "SUBMITTED" }, 100, 15)) { app.screen() + st.calls }
+        assertEquals("the purpose picked on the sender step, by its key", "1", st.customer("55123456").kyc["purposeOfTxn:" + txn.id])
         qa.ooredoo.omm.OoredooApplication.topActivity = null
     }
 
@@ -156,26 +170,11 @@ class ExchangeHouseJobsTest {
         // then the recipient's ID, front and back, each a picture from the phone's gallery; the answers go to the backend with them
         sheet.btnSubmitAdditionalInfo.performClick()
         val upload = app.follow(10) as androidx.fragment.app.FragmentActivity
-        val device = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-        device.grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        val gallery = android.content.ComponentName("device.gallery", "device.gallery.Pick")
-        org.robolectric.Shadows.shadowOf(upload.packageManager).apply {
-            addActivityIfNotPresent(gallery)
-            addIntentFilterForActivity(gallery, android.content.IntentFilter(android.content.Intent.ACTION_PICK).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("content") })
-        }
-        val picture = java.io.File(upload.cacheDir, "id.png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
         for (side in listOf("31", "32")) {
             fun page() = upload.supportFragmentManager.findFragmentById(R.id.fv_container) as? qa.ooredoo.omm.ui.amlflow.DocumentUploadFragment
             check(app.waitUntil({ page()?.viewModel?.screenType == side }, 100, 10)) { app.screen() }
             val binding = page()!!.binding as app.databinding.QidUploadBinding
-            binding.tvFromMobile.performClick()
-            check(app.waitUntil({ app.findText(upload.getString(R.string.file_choose_gallery)) != null }, 100, 5)) { app.screen() }
-            app.tap(upload.getString(R.string.file_choose_gallery))
-            var pick: android.content.Intent? = null
-            check(app.waitUntil({ pick = org.robolectric.Shadows.shadowOf(upload).nextStartedActivityForResult?.intent; pick != null }, 100, 10)) { app.screen() }
-            org.robolectric.Shadows.shadowOf(upload).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+            pickAPictureFromTheGallery(upload, binding.tvFromMobile)
             check(app.waitUntil({ binding.actionButton.isEnabled }, 100, 10)) { app.screen() }
             binding.actionButton.performClick()
         }
@@ -311,6 +310,25 @@ class ExchangeHouseJobsTest {
     private fun fill(label: String, text: String) {
         input(label).apply { requestFocus(); setText(text) }
         app.waitUntil({ false }, 100, 1)
+    }
+
+    /** [chooser] opens the file chooser on [screen]; its gallery choice is tapped and the phone's gallery gives a small picture. */
+    private fun pickAPictureFromTheGallery(screen: android.app.Activity, chooser: android.view.View) {
+        org.robolectric.Shadows.shadowOf(screen.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val gallery = android.content.ComponentName("device.gallery", "device.gallery.Pick")
+        org.robolectric.Shadows.shadowOf(screen.packageManager).apply {
+            addActivityIfNotPresent(gallery)
+            addIntentFilterForActivity(gallery, android.content.IntentFilter(android.content.Intent.ACTION_PICK).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("content") })
+        }
+        val picture = java.io.File(screen.cacheDir, "id.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        chooser.performClick()
+        check(app.waitUntil({ app.findText(screen.getString(R.string.file_choose_gallery)) != null }, 100, 5)) { app.screen() }
+        app.tap(screen.getString(R.string.file_choose_gallery))
+        var pick: android.content.Intent? = null
+        check(app.waitUntil({ pick = org.robolectric.Shadows.shadowOf(screen).nextStartedActivityForResult?.intent; pick != null }, 100, 10)) { app.screen() }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
     }
 
     /** Taps a picker field of the form, picks [answer] on the search screen it opens and hands it back. */
