@@ -28,7 +28,7 @@ final class IntlRoutes {
     /** Local-currency face values of the top-up products. */
     static final int[] FACE = {100, 500, 1000};
     /** Operator kinds per country: suffix, name, service type. */
-    static final String[][] OPERATORS = {{"MOB", "Mobile", "AIRTIME"}, {"DATA", "Data", "DATA_BUNDLE"}, {"GIFT", "Gift card", "GIFT_CARD"}, {"BILL", "Electricity", "BILL_PAYMENT"}};
+    static final String[][] OPERATORS = {{"MOB", "Mobile", "AIRTIME"}, {"DATA", "Data Bundles", "DATA_BUNDLE"}, {"GIFT", "Gift card", "GIFT_CARD"}, {"BILL", "Electricity", "BILL_PAYMENT"}};
     /** Offers shop: id (also the brand's), brand, offer, price QAR, saving QAR, category, the brand's merchant PIN (its outlets' staff enter it). */
     static final String[][] OFFERS = {{"1", "Coffee House", "Two coffees", "20", "10", "1", "4321"}, {"2", "Burger Place", "Meal for two", "60", "30", "1", "5678"},
             {"3", "Cinema", "Two tickets", "70", "35", "2", "2468"}};
@@ -96,8 +96,10 @@ final class IntlRoutes {
         b.on("tf2/services", c -> {
             String country = c.need("countryId");
             JsonArray a = new JsonArray();
+            String[][] kv = new String[OPERATORS.length][];
+            for (int i = 0; i < kv.length; i++) kv[i] = new String[]{country + "-" + OPERATORS[i][0], OPERATORS[i][1]};
             for (String[] o : OPERATORS) a.add(TransferRoutes.country(country + "-" + o[0], new String[]{o[1], o[2], country}));
-            return ok("selectBeanList", a);
+            return ok("selectBeanList", a, "keyValueList", TransferRoutes.keyValues(kv));
         });
         for (String p : new String[]{"tf2/operators", "dtone/operators"}) {
             b.on(p, c -> {
@@ -108,7 +110,7 @@ final class IntlRoutes {
                     JsonArray fields = single(obj("id", "ACCOUNT_ID", "label", "Account number", "type", "NUMBER", "regex", "^[0-9]{6,12}$", "editable", true));
                     sel.add(obj("id", op[0], "name", op[1], "spareValue", "Account number", "spareValue1", "^[0-9]{6,12}$", "fieldList", fields,
                             "prn", false, "multiVariableProductsOpe", false));
-                }
+                } else sel.add(obj("id", op[0], "name", op[1])); // a top-up service's operator (the top-up screen's operator row)
                 return ok("keyValueList", TransferRoutes.keyValues(new String[][]{{op[0], op[1]}}), "selectBeanList", sel);
             });
         }

@@ -329,7 +329,8 @@ class PaymentJobsTest {
 
     /**
      * Issue 11 job 5, as far as it runs: international top-up's link opens its flow, whose first step lists the
-     * backend's countries; a picked country opens the number step, which asks for the customer's recent top-ups.
+     * backend's countries; a picked country opens the number step, which asks for the customer's recent top-ups,
+     * and on their reply the products step, which lists the picked country's data-bundle operator.
      */
     @Test
     fun internationalTopUpOpensTheNumberStepOfAPickedCountry() {
@@ -345,6 +346,9 @@ class PaymentJobsTest {
         app.waitUntil({ app.findText("Philippines") != null }, 100, 15)
         app.tap("Philippines")
         assertEquals(app.screen(), true, app.waitUntil({ st.calls.contains("/dtone/getRecentAirtimeBundleList -> 0") }, 100, 15))
+        // The recent top-ups' reply moves a "Bundle" pick on to its products, which list the picked country's
+        // data-bundle operator (its services asked for by the country's id).
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("Philippines Data Bundles") != null }, 100, 15))
     }
 
     /** The account field checks the operator's pattern: a number too short shows the code's message and keeps the step's button off. */

@@ -62,6 +62,9 @@ class InternationalTopUpSelectCountryFragment :
                     TopUpStateHolder.isRecentBenfFlow = false
                     TopUpStateHolder.recentCountryCode = model.countryCode
                     TopUpStateHolder.recentCountryName = model.name
+                    // The picked country's own fields, which the number step (title, pattern) and the products read.
+                    with(TopUpStateHolder.ituModel) { countryName = model.name; countryCode = model.countryCode; countryId = model.countryId.orEmpty()
+                        isdCode = model.countryISDCode.orEmpty(); msisdnRegex = model.msisdnRegex.orEmpty(); dataBundleSupports = model.dataBundleSupports == true }
                     TopUpStateHolder.logosUrl = model.countryLogoUrl.toString();
                     // Every country pick starts as "Bundle". The review screen handles "Airtime"
                     // differently.
