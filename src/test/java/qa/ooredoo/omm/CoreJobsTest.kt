@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.cashout.CashOutIntermediaryActivity
 import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment
+import qa.ooredoo.omm.ui.common.EnterOtpFragment
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferSubmittedActivity
@@ -101,6 +102,38 @@ class CoreJobsTest {
         app.follow(15)
         val limit = String.format(app.current().getString(R.string.txt_send_limit), "1300")
         assertTrue(app.screen(), app.waitUntil({ app.findText(limit) != null }, 100, 15))
+    }
+
+    @Test
+    fun aTransferStillInProcessIsAskedAgainUntilItsResultShows() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500").loginFlags["otpP2PRequired"] = true
+        st.addCustomer("55998877", "1234", "ACTIVE", "10")
+        st.addRecipient("55123456", "P2P", "Amal", "Saleh", "QAT", "", "").msisdn = "55998877"
+        val app = AppDriver()
+        settledHome(app)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 0, 0)
+        app.follow(15)
+        app.waitUntil({ app.findText("Amal Saleh") != null }, 100, 15)
+        app.tap("Amal Saleh")
+        app.follow(15)
+        app.type(R.id.et_send_amount, "100")
+        app.click(R.id.btn_submit_amount)
+        app.click(R.id.btn_make_transfer)
+        val sheet = { (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<EnterOtpFragment>().firstOrNull() }
+        check(app.waitUntil({ st.otpFor("55123456") != null && sheet() != null }, 100, 15)) { app.screen() }
+        sheet()!!.binding.otpInput.setText(st.otpFor("55123456"))
+        sheet()!!.binding.btnSubmitOtp.performClick()
+        // the booked transfer is still in process when the app first asks, and done by the next time
+        check(app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)) { st.calls.toString() }
+        st.history("55123456")[0].status = "INPROCESS"
+        check(app.waitUntil({ st.calls.any { it.startsWith("/getTxnStatus") } }, 100, 15)) { st.calls.toString() }
+        st.history("55123456")[0].status = "SUCCESS"
+        val done = app.current().getString(R.string.txt_ooredoo_balance_will_be_updated)
+        val shown = app.waitUntil({ app.findText(done) != null }, 100, 20)
+        assertTrue(st.calls.toString() + app.screen(), shown)
+        assertEquals(2, st.calls.count { it.startsWith("/getTxnStatus") })
     }
 
     @Test
