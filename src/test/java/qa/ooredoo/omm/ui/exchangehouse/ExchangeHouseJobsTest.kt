@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import android.widget.EditText
+import app.base.VoucherSources
 import app.compliance.aml.SharedState
 import backend.WalletBackend
 import com.google.android.material.textfield.TextInputLayout
@@ -56,7 +57,9 @@ class ExchangeHouseJobsTest {
         check(app.waitUntil({ org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }, 100, 10)) { app.screen() }
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         val status = app.follow(15)
-        check(app.waitUntil({ status.findViewById<android.view.View>(R.id.btn_add_information).isShown }, 100, 15)) { app.screen() + st.calls }
+        // the button shows before the transfer's reply has filled the notification data the AML screen reads
+        check(app.waitUntil({ status.findViewById<android.view.View>(R.id.btn_add_information).isShown &&
+            runCatching { VoucherSources.notificationData.deliveryOption }.isSuccess }, 100, 15)) { app.screen() + st.calls }
         app.click(R.id.btn_add_information)
         val aml = app.follow(10) as androidx.fragment.app.FragmentActivity
         fun page() = aml.supportFragmentManager.findFragmentById(R.id.container)
