@@ -290,11 +290,11 @@ class AmlIrActivity : BaseActivity() {
     }
 
     /**
-     * showNextDocumentStep adds one to the index, so this decrement makes its next call land on
-     * the same index again.
+     * A skipped optional document step moves on to the next step, as an upload does
+     * (PaymentActionInvoker kind 6, showNextDocumentStep).
      */
     private fun onFileUploadSkipped() {
-        (viewModel as SendMoneyInternationalViewModel3).selectedIndex--
+        qa.ooredoo.omm.ui.payments.PaymentActionInvoker(0, this, AmlIrActivity::class.java, "onFileUploadSkipped", "onFileUploadSkipped()V", 0, 6).invoke()
     }
 
     private fun setPageTitle(title: String) {

@@ -62,21 +62,10 @@ class ExchangeHouseJobsTest {
             runCatching { VoucherSources.notificationData.deliveryOption }.isSuccess }, 100, 15)) { app.screen() + st.calls }
         app.click(R.id.btn_add_information)
         val aml = app.follow(10) as androidx.fragment.app.FragmentActivity
-        fun page() = aml.supportFragmentManager.findFragmentById(R.id.container)
-        check(app.waitUntil({ page() is AmlEHSenderFragment }, 100, 15)) { app.screen() + st.calls }
-        val sender = (page() as AmlEHSenderFragment).binding
-        // the option lists come one after another: a tap before its list has come shows an empty sheet
-        for ((field, answer) in listOf(sender.inputField to "Family support", sender.amountField to "Salary")) {
-            check(app.waitUntil({ app.findText(answer) != null || false.also { field.performClick() } }, 500, 15)) { "no $answer on\n" + app.screen() + st.calls }
-            app.tapRow(answer)
-        }
-        assertEquals(listOf("Family support", "Salary"), listOf(sender.inputField.text.toString(), sender.amountField.text.toString()))
-        sender.clearButton.performClick()
+        answerTheSenderStep(aml)
         // then the recipient's ID, front and back, each a picture from the phone's gallery; each upload leads to the next step
         for (side in listOf("31", "32")) {
-            fun upload() = page() as? qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrDocsUploadFragment
-            check(app.waitUntil({ upload()?.viewModel?.screenType == side && upload()?.isResumed == true }, 100, 15)) { app.screen() + st.calls }
-            val binding = upload()!!.binding
+            val binding = idStep(aml, side).binding
             pickAPictureFromTheGallery(aml, binding.nameText)
             check(app.waitUntil({ binding.btnSubmitPic.isEnabled }, 100, 10)) { app.screen() }
             binding.btnSubmitPic.performClick()
@@ -87,6 +76,28 @@ class ExchangeHouseJobsTest {
         check(app.waitUntil({ txn.addlInfo == "SUBMITTED" }, 100, 15)) { app.screen() + st.calls }
         assertEquals("the purpose picked on the sender step, by its key", "1", st.customer("55123456").kyc["purposeOfTxn:" + txn.id])
         qa.ooredoo.omm.OoredooApplication.topActivity = null
+    }
+
+    /**
+     * The status shown right after sending a transfer the backend holds for information: Add information opens this
+     * transfer's AML screens (the exchange house's), not those of the transfer an earlier push was about.
+     */
+    @Test
+    fun theStatusShownRightAfterSendingOpensTheHeldTransfersOwnAmlScreens() {
+        val aml = amlOfATransferHeldRightAfterSending()
+        check(app.waitUntil({ aml.supportFragmentManager.findFragmentById(R.id.container) is AmlEHSenderFragment }, 100, 15)) { app.screen() }
+    }
+
+    /** The recipient's ID steps of a held transfer may be skipped: each skip leads to the next step, the last to the confirmation. */
+    @Test
+    fun skippedIdStepsOfAHeldTransferLeadToTheConfirmation() {
+        val st = backend.state()
+        val aml = amlOfATransferHeldRightAfterSending()
+        answerTheSenderStep(aml)
+        for (side in listOf("31", "32")) idStep(aml, side).binding.btnSkipSchedule.performClick()
+        check(app.waitUntil({ app.findText(aml.getString(R.string.txt_i_confirm)) != null }, 100, 15)) { app.screen() + st.calls }
+        app.tap(aml.getString(R.string.txt_i_confirm))
+        check(app.waitUntil({ st.history("55123456")[0].addlInfo == "SUBMITTED" }, 100, 15)) { app.screen() + st.calls }
     }
 
     /**
@@ -184,6 +195,40 @@ class ExchangeHouseJobsTest {
         check(app.waitUntil({ saved.amlStatus == "PENDING_AML" }, 100, 15)) { app.screen() + st.calls }
         assertEquals(listOf("5/1/1990", "IND", "IND", "1", "1", "1", "31.jpg", "32.jpg"),
             listOf("dob", "nationality", "placeOfBirth", "occupation", "relationship", "purposeOfTxn", "benfIdFront", "benfIdBack").map { saved.fields[it] })
+    }
+
+    /** Sends a transfer the backend holds for information and taps Add information on the status shown then; the AML screen. */
+    private fun amlOfATransferHeldRightAfterSending(): androidx.fragment.app.FragmentActivity {
+        // what the status of an earlier push left for the AML screen: a MoneyGram cash pickup's
+        VoucherSources.notificationData.deliveryOption = "WILL_CALL"
+        VoucherSources.notificationData.beneficiaryPiType = "76"
+        backend.state().holdForInfoAbove = java.math.BigDecimal("50")
+        sendToASavedRecipient()
+        val status = app.follow(15)
+        check(app.waitUntil({ status.findViewById<android.view.View>(R.id.btn_add_information).isShown }, 100, 15)) { app.screen() }
+        app.click(R.id.btn_add_information)
+        return app.follow(10) as androidx.fragment.app.FragmentActivity
+    }
+
+    /** The AML sender step: the purpose and the source of funds picked, then continue. */
+    private fun answerTheSenderStep(aml: androidx.fragment.app.FragmentActivity) {
+        val st = backend.state()
+        check(app.waitUntil({ aml.supportFragmentManager.findFragmentById(R.id.container) is AmlEHSenderFragment }, 100, 15)) { app.screen() + st.calls }
+        val sender = (aml.supportFragmentManager.findFragmentById(R.id.container) as AmlEHSenderFragment).binding
+        // the option lists come one after another: a tap before its list has come shows an empty sheet
+        for ((field, answer) in listOf(sender.inputField to "Family support", sender.amountField to "Salary")) {
+            check(app.waitUntil({ app.findText(answer) != null || false.also { field.performClick() } }, 500, 15)) { "no $answer on\n" + app.screen() + st.calls }
+            app.tapRow(answer)
+        }
+        assertEquals(listOf("Family support", "Salary"), listOf(sender.inputField.text.toString(), sender.amountField.text.toString()))
+        sender.clearButton.performClick()
+    }
+
+    /** The AML screen's document step of [side] (31 the ID's front, 32 its back), once shown. */
+    private fun idStep(aml: androidx.fragment.app.FragmentActivity, side: String): qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrDocsUploadFragment {
+        fun upload() = aml.supportFragmentManager.findFragmentById(R.id.container) as? qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrDocsUploadFragment
+        check(app.waitUntil({ upload()?.viewModel?.screenType == side && upload()?.isResumed == true }, 100, 15)) { app.screen() + backend.state().calls }
+        return upload()!!
     }
 
     /** Add new recipient -> International transfer -> India -> the exchange house's bank deposit -> form -> OTP -> created. */
