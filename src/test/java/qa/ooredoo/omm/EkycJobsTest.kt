@@ -115,7 +115,7 @@ class EkycJobsTest {
     }
 
     /** Job 3: a full wallet's forgotten MPIN is reset by the identity check: with eKYC on, the MPIN screen's "Forgot
-     *  MPIN" opens the reset sheet, whose eKYC button (and the complete-KYC sheet's Proceed) leads to the video step; that
+     *  MPIN" opens the reset sheet, titled, whose eKYC button (and the complete-KYC sheet's Proceed) leads to the video step; that
      *  opens a reset enrolment for the number, whose ID the scan reads. The SDK's scan and face screens (the camera and
      *  the vendor's models, which stay out) answer with the results handed in, as in the SDK's EnrollmentTest; the
      *  status step sends the capture, and its Proceed resets the MPIN to a temporary one, whose code the verification
@@ -132,7 +132,8 @@ class EkycJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.click(R.id.btn_forgot_mpin)
         assertEquals("EKYCActivity", app.follow(10).javaClass.simpleName)
-        app.click(R.id.btnWithEkyc)
+        assertEquals(app.current().getString(R.string.txt_reset_mpin), app.textOf(R.id.tvResetMyMpin)) // the sheet's title
+        app.tap(app.current().getString(R.string.txt_reset_with_ekyc))
         app.tap("Proceed") // the complete-KYC sheet of a QID full wallet
         scanAndProceed(app, proceedToTheScan(app, "55123456 RESET_MPIN "), cu.qid)
         val code = LoginFlow.nextStarted(app, 10)
