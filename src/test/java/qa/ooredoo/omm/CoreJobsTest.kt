@@ -72,7 +72,7 @@ class CoreJobsTest {
     /** Signs in and waits until the home screen has asked for all it shows (its last request is the unread count). */
     private fun settledHome(app: AppDriver) {
         home(app)
-        check(app.waitUntil({ backend.state().calls.contains("/getUnreadTxnUpdateCount -> 0") }, 100, 15)) { backend.state().calls.toString() }
+        LoginFlow.homeSettled(app, backend.backend())
     }
 
     @Test

@@ -68,8 +68,7 @@ class WalletJobsTest {
     private fun home(app: AppDriver, balance: String, flag: String? = null) {
         backend.state().addCustomer("55123456", "1234", State.ACTIVE, balance).also { c -> flag?.let { c.loginFlags[it] = true } }
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
-        // the home screen's last request: before it, a tap's request may share the requests' one map with it
-        check(app.waitUntil({ synchronized(backend.state().calls) { backend.state().calls.any { it.startsWith("/getUnreadTxnUpdateCount") } } }, 100, 15)) { backend.state().calls.toString() }
+        LoginFlow.homeSettled(app, backend.backend())
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     }
 

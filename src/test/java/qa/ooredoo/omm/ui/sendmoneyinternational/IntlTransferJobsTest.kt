@@ -359,12 +359,6 @@ class IntlTransferJobsTest {
         maria.partnerError = "Invalid receiver phone"
         LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.findText("Maria Santos") != null }, 100, 15)
-        // The home screen behind still asks for its banners, then its FX rate, then (when enabled) its unread count; the
-        // app builds every request in one shared map (CommonRequestHashMap), so the recipient's requests wait until
-        // that chain is out, or one of them goes with the home's fields (a getFields without its country, refused).
-        val unread = CommonUtils.isQmpEnabled || CommonUtils.isUnreadCountEnabled
-        check(app.waitUntil({ synchronized(st.calls) { st.calls.any { it.startsWith("/getFxRateForHomePage") } &&
-            (!unread || st.calls.any { it.startsWith("/getUnreadTxnUpdateCount") }) } }, 100, 15)) { st.calls.toString() }
         app.tap("Maria Santos")
         val refused = app.current().getString(R.string.mgErrorMsg)
         check(app.waitUntil({ app.findText(refused) != null }, 100, 15)) { app.screen() }
