@@ -82,11 +82,12 @@ public abstract class WalletP2PBinding extends androidx.databinding.ViewDataBind
     public TextInputEditText getSearchEditText() {
         return etWalletNumber;
     }
+    // The typed number and its layout, as the field's watchers pair them (walletNumberInput, walletNumberLayout).
     public TextInputEditText getWalletNumberEditText() {
-        return etWalletNumber;
+        return etTextLayoutWalletNumber;
     }
     public TextInputLayout getWalletNumberLayout() {
-        return tilWalletNumberLayout;
+        return tilWalletNumber;
     }
     public TextInputEditText getRecipientPhoneEditText() {
         return etFirstName;

@@ -3227,7 +3227,7 @@ object CommonUtils {
     fun getAmountFormattedForInput(amount: String): String = formatAmountWithGrouping(amount)
 
     /** The number without its first character (the leading 0 or + of a typed number). */
-    fun removeFirstChar(text: String): String = if (text.isEmpty()) text else text.substring(1)
+    fun removeFirstChar(text: String): String = if (text.startsWith("0") || text.startsWith("+")) text.substring(1) else text
 
     /** A Qatar mobile number: eight digits starting with 3, 5, 6 or 7. */
     fun isValidQatarMobileNumber(number: String): Boolean =

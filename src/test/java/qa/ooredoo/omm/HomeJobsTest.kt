@@ -285,4 +285,45 @@ class HomeJobsTest {
         val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals(file.name, share.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.lastPathSegment)
     }
+    /** From send money's add-recipient options, Ooredoo wallet: types the number and names and taps Next (the wallet lookup). */
+    private fun newWalletRecipient(number: String): AppDriver {
+        val app = AppDriver()
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        val wallet = app.current().getString(R.string.ooredoo_wallet)
+        app.waitUntil({ app.findText(wallet) != null || run { runCatching { app.click(R.id.btn_add_recipient) }; false } }, 500, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap(wallet)
+        app.follow(15)
+        // A customer types all three (a guest's names are locked: its Next opens the register dialog).
+        val fields = listOf(R.id.et_text_layout_wallet_number, R.id.et_text_layout_first_name, R.id.et_text_layout_last_name)
+        assertTrue(app.screen(), fields.all { app.current().findViewById<android.view.View>(it).run { isShown && isEnabled } })
+        app.type(R.id.et_text_layout_wallet_number, number)
+        app.type(R.id.et_text_layout_first_name, "Amal")
+        app.type(R.id.et_text_layout_last_name, "Saleh")
+        app.click(R.id.btn_wallet_details_next)
+        return app
+    }
+
+    @Test
+    fun sendsMoneyToANewWalletNumber() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        amal("10")
+        val app = newWalletRecipient("55998877")
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.et_send_amount) != null }, 100, 15)
+        app.type(R.id.et_send_amount, "100")
+        app.click(R.id.btn_submit_amount)
+        app.click(R.id.btn_make_transfer)
+        app.waitUntil({ st.customer("55998877").balance.compareTo(java.math.BigDecimal("110.00")) == 0 }, 100, 15)
+        assertEquals(app.screen(), "400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
+    }
+
+    @Test
+    fun aNewNumberWithoutAnOoredooWalletIsRefused() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
+        val app = newWalletRecipient("55000111")
+        val refused = app.current().getString(R.string.err_msg_2501)
+        app.waitUntil({ app.findText(refused) != null }, 100, 15)
+        assertTrue(app.screen(), app.findText(refused) != null && app.current().findViewById<android.view.View>(R.id.et_send_amount) == null)
+    }
 }

@@ -475,8 +475,12 @@ class MainActivity : BaseActivity() {
         when (title) {
             getString(R.string.internatinal_transfer) ->
                 startActivity(Intent().setClassName(this, "qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity"))
-            getString(R.string.ooredoo_wallet), getString(R.string.other_local_wallets) ->
+            getString(R.string.ooredoo_wallet), getString(R.string.other_local_wallets) -> {
+                // The wallet kind and transfer type, as the send-money list's options set them (ViewActionDispatcher 7).
+                transferState.transferType = "0"
+                transferState.walletType = if (title == getString(R.string.ooredoo_wallet)) "OOREDOO_WALLET" else "NON_OOREDOO_WALLET"
                 startActivity(Intent().setClassName(this, "qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity").putExtra("recipientData", transferState))
+            }
             getString(R.string.local_bank) ->
                 startActivity(
                     Intent().setClassName(this, "qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity")

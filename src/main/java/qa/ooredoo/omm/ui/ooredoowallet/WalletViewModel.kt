@@ -21,10 +21,11 @@ class WalletViewModel(
     val messageLiveData by lazy { MutableLiveData<CommonResponse>() }
 
     /**
-     * Whether the login type [updateLoginType] posts is "guest": a guest cannot look a wallet number up, so the
-     * recipient screen hides the wallet number and lets the names be typed (WalletWhoIsRecipientFragment).
+     * Whether the login type [updateLoginType] posts is other than "guest": a customer types the new recipient's
+     * names, which the lookup hands on (CustomerExistObserver); a guest's Next opens the register dialog
+     * (WalletProceedAction), so the recipient screen locks a guest's names (WalletWhoIsRecipientFragment).
      */
-    val isGuestLiveData by lazy { loginTypeLiveData.map { it == "guest" } }
+    val isNotGuestLiveData by lazy { loginTypeLiveData.map { it != "guest" } }
 
     override fun onCleared() {
         super.onCleared()

@@ -291,7 +291,8 @@ class WalletWhoIsRecipientFragment :
 
         viewModel.updateLoginType()
 
-        viewModel.isGuestLiveData.observe(viewLifecycleOwner) {
+        viewModel.getLoginTypeLiveData().observe(viewLifecycleOwner, RecipientNameSetter(this)::invoke)
+        viewModel.isNotGuestLiveData.observe(viewLifecycleOwner) {
             // A false login type shows the wallet-number layout and locks both name fields; true
             // hides the layout and unlocks them.
             if (it.not()) {
