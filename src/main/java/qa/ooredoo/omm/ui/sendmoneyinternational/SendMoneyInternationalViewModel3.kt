@@ -1387,7 +1387,8 @@ class SendMoneyInternationalViewModel3(
     var photoBitmap: Bitmap? = null
 
     val pdfNameLive = MutableLiveData("")
-    val benfName = MutableLiveData<String>()
+    /** The recipient's name from the additional-info reply (beneficiaryNameLive), as the ID steps name it. */
+    val benfName: MutableLiveData<String> get() = beneficiaryNameLive
 
     /** The result of the last upload, and the upload screen's clicked view. */
     val fileUploadResult = lazy { MutableLiveData<FileUploadedResp?>() }

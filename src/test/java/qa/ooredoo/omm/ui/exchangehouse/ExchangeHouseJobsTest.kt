@@ -88,13 +88,17 @@ class ExchangeHouseJobsTest {
         check(app.waitUntil({ aml.supportFragmentManager.findFragmentById(R.id.container) is AmlEHSenderFragment }, 100, 15)) { app.screen() }
     }
 
-    /** The recipient's ID steps of a held transfer may be skipped: each skip leads to the next step, the last to the confirmation. */
+    /** The recipient's ID steps of a held transfer (each naming the recipient) may be skipped: each skip leads to the next step, the last to the confirmation. */
     @Test
     fun skippedIdStepsOfAHeldTransferLeadToTheConfirmation() {
         val st = backend.state()
         val aml = amlOfATransferHeldRightAfterSending()
         answerTheSenderStep(aml)
-        for (side in listOf("31", "32")) idStep(aml, side).binding.btnSkipSchedule.performClick()
+        for (side in listOf("31", "32")) idStep(aml, side).binding.apply {
+            // whose ID it asks for: the recipient's
+            assertEquals("We need the ID of Sara Khan", tvSkipSchedule.text.toString())
+            btnSkipSchedule.performClick()
+        }
         check(app.waitUntil({ app.findText(aml.getString(R.string.txt_i_confirm)) != null }, 100, 15)) { app.screen() + st.calls }
         app.tap(aml.getString(R.string.txt_i_confirm))
         check(app.waitUntil({ st.history("55123456")[0].addlInfo == "SUBMITTED" }, 100, 15)) { app.screen() + st.calls }
