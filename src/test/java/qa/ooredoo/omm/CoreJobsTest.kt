@@ -281,6 +281,8 @@ class CoreJobsTest {
         app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 2, 0)
         val topUp = app.follow(15)
         val form = (topUp as BaseActivity).binding as TopUpBinding2
+        // the screen fills in the customer's own number when its amounts arrive; a number picked before then is overwritten
+        check(app.waitUntil({ form.etEnterNumber.text.toString() == "55123456" }, 100, 15)) { app.screen() }
         form.ivPhonebook.performClick()
         app.followForResult(10)
         app.waitUntil({ app.findText("Amal Saleh") != null }, 100, 15)
@@ -301,5 +303,27 @@ class CoreJobsTest {
         app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 2, 0)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Ooredoo services are down for maintenance until 2 AM") != null }, 100, 15))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun theTransferReceiptIsSharedWithTheTextTheBackendSent() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.addCustomer("55998877", "1234", "ACTIVE", "10").apply { firstName = "Amal"; lastName = "Saleh" }
+        st.addRecipient("55123456", "P2P", "Amal", "Saleh", "QAT", "", "").msisdn = "55998877"
+        val app = AppDriver()
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        check(app.waitUntil({ app.findText("Amal Saleh") != null }, 100, 15)) { app.screen() }
+        app.tap("Amal Saleh")
+        app.follow(15)
+        app.type(R.id.et_send_amount, "100")
+        app.click(R.id.btn_submit_amount)
+        app.click(R.id.btn_make_transfer)
+        check(app.waitUntil({ app.screen().contains(app.current().getString(R.string.money_has_sent)) }, 100, 15)) { app.screen() }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.iv_btn_share)
+        val chooser = LoginFlow.nextStarted(app, 15)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("I sent 100.00 QAR to Amal Saleh", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
