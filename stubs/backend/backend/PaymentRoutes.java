@@ -791,7 +791,7 @@ final class PaymentRoutes {
     }
 
     static String voucherStatus(String id) {
-        switch (id) { case "1": return "Active"; case "2": return "Redeemed"; case "3": return "Cancelled"; default: return "Expired"; }
+        switch (id) { case "1": return "Active"; case "2": return "Expired"; case "3": return "Cancelled"; default: return "Withdrawn"; }
     }
 
     static JsonObject denomination(String[] pr, String msisdn) {

@@ -1760,6 +1760,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.item_itu_review:
                 return new app.databinding.TopUpAmountBinding2(view);
+            case R.layout.item_vouchers_active:
+                return new app.databinding.VoucherItemBinding3(view);
+            case R.layout.item_vouchers_previous:
+                return new app.databinding.VoucherItemBindingImpl(view);
             // GENERATED CASES END
             // The salary remarks step: PaySalaryInputBinding's class as the build tools would make it
             case R.layout.fragment_pay_salary_remarks: {

@@ -344,18 +344,21 @@ class WalletJobsTest {
     }
 
     @Test
-    fun showsAWorkersSalariesOfTheLastTwelveMonths() {
+    fun showsAWorkersSalariesOfTheLastTwoYearsAYearAtATime() {
         val app = AppDriver()
         home(app, "2000")
         val st = backend.state()
-        st.addPastPayment("DW_SALARY", "55123456", "55000002", "1500", 20).benfName = "Maria Santos"
-        st.addPastPayment("DW_SALARY", "55123456", "55000002", "1400", 400).benfName = "Maria Santos"
+        for ((amount, daysAgo) in listOf("1500" to 20, "1400" to 400, "1300" to 800))
+            st.addPastPayment("DW_SALARY", "55123456", "55000002", amount, daysAgo).benfName = "Maria Santos"
         openPaySalaries(app).binding.viewHistoryText.performClick()
         tapOnSheet(app, "Maria Santos")
         val history = step<PaySalaryHistoryFragment>(app)
-        app.waitUntil({ (history.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }, 100, 10)
-        assertEquals(st.calls.toString() + "\n" + app.screen(), 1, history.binding.recyclerView.adapter?.itemCount)
-        assertEquals(1500f, (history.salaryHistory[0] as qa.ooredoo.omm.data.model.responsemodel.DwSalaryHistory).txnAmount)
+        // the last twelve months; their end in view asks for the twelve before, where the two years end
+        val rows = { history.salaryHistory.map { (it as qa.ooredoo.omm.data.model.responsemodel.DwSalaryHistory).txnAmount } }
+        app.waitUntil({ rows().size > 1 && history.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }, 100, 10)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(st.calls.toString() + "\n" + app.screen(), listOf(1500f, 1400f), rows())
+        assertEquals(2, st.calls.count { it.startsWith("/dwSalary/salaryHistory") })
     }
 
     /** The worker's salary picked on the list, its amount and remarks typed, and the remarks' Next tapped. */
@@ -610,5 +613,9 @@ class WalletJobsTest {
         app.waitUntil({ list.listView.adapter != null }, 100, 10)
         assertEquals(backend.state().calls.toString(), 1, list.recyclerView.adapter?.itemCount)
         assertEquals(2, list.listView.adapter?.itemCount)
+        // the rows show: the active voucher pending, the previous ones cancelled and expired
+        val shown = listOf("Pending", "Cancelled on", "Expired on")
+        app.waitUntil({ shown.all { app.findText(it) != null } }, 100, 10)
+        assertEquals(app.screen(), shown, shown.filter { app.findText(it) != null })
     }
 }

@@ -32,9 +32,9 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
             , (TextView) bindings[3]
             );
         ((CardView) bindings[0]).setTag(null);
-        this.amountText.setTag(null);
-        ((TextView) this.statusText).setTag(null);
-        ((TextView) this.dateText).setTag(null);
+        this.text.setTag(null);
+        ((TextView) this.label).setTag(null);
+        ((TextView) this.view).setTag(null);
         setRootTag(root);
         // Overwrites the all-ones initial mDirtyFlags with 0x2, so after construction only bits
         // inside the 0x3 mask are pending.
@@ -99,7 +99,7 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Requires a non-null voucher whenever 0x1 or 0x2 is pending.
-            voucherDate = CommonUtils.formatVoucherDate(BindingCallback);
+            voucherDate = CommonUtils.getVoucherDate(BindingCallback);
             int voucherAmount = BindingCallback.getVoucherAmount();
             voucherStatusId = BindingCallback.getVoucherStatusId();
             // The int amount becomes a plain decimal string before grouping, e.g. 15000 becomes
@@ -118,10 +118,10 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
             }
             dirtyFlags |= isWithdrawn ? 0x808L : 0x404L;
             formattedAmount = CommonUtils.formatAmountWithGrouping(voucherAmountString);
-            dateColor = isWithdrawn ? ViewDataBinding.getColorFromResource((TextView) this.dateText, R.color.dark_pastel_green)
-                    : ViewDataBinding.getColorFromResource((TextView) this.dateText, R.color.grey_blue);
-            statusColor = isWithdrawn ? ViewDataBinding.getColorFromResource((TextView) this.statusText, R.color.dark_pastel_green)
-                    : ViewDataBinding.getColorFromResource((TextView) this.statusText, R.color.grey_blue);
+            dateColor = isWithdrawn ? ViewDataBinding.getColorFromResource((TextView) this.view, R.color.dark_pastel_green)
+                    : ViewDataBinding.getColorFromResource((TextView) this.view, R.color.grey_blue);
+            statusColor = isWithdrawn ? ViewDataBinding.getColorFromResource((TextView) this.label, R.color.dark_pastel_green)
+                    : ViewDataBinding.getColorFromResource((TextView) this.label, R.color.grey_blue);
         }
         else {
             // Placeholders only; with 0x3 clear, nothing is written to the views.
@@ -173,7 +173,7 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
         // description and survives the next two blocks.
         if ((dirtyFlags & 0x100L) != 0) {
             String voucherStatusDesc = BindingCallback != null ? BindingCallback.getVoucherStatusDesc() : null;
-            statusLabel = ((TextView) this.statusText).getResources().getString(R.string.cashout_voucher_status_on,
+            statusLabel = ((TextView) this.label).getResources().getString(R.string.cashout_voucher_status_on,
                     voucherStatusDesc);
         }
         else {
@@ -183,7 +183,7 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
         // the label, and the expired text must be written after it.
         if ((dirtyFlags & 0x40L) != 0) {
             if (isCancelled) {
-                statusLabel = ((TextView) this.statusText).getResources().getString(R.string.cancelled_on);
+                statusLabel = ((TextView) this.label).getResources().getString(R.string.cancelled_on);
             }
         }
         else {
@@ -191,7 +191,7 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             if (isExpired) {
-                statusLabel = ((TextView) this.statusText).getResources().getString(R.string.expired_on);
+                statusLabel = ((TextView) this.label).getResources().getString(R.string.expired_on);
             }
         }
         else {
@@ -200,14 +200,14 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
         // For status 4 none of 0x10, 0x40 or 0x100 is set, so statusLabel is null and the
         // withdrawn text is used instead.
         String statusValue = (dirtyFlags & 0x3L) != 0
-                ? isWithdrawn ? ((TextView) this.statusText).getResources().getString(R.string.withdrawn_on) : statusLabel
+                ? isWithdrawn ? ((TextView) this.label).getResources().getString(R.string.withdrawn_on) : statusLabel
                 : null;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.amountText, formattedAmount);
-            TextViewBindingAdapter.setText((TextView) this.statusText, statusValue);
-            ((TextView) this.statusText).setTextColor(statusColor);
-            TextViewBindingAdapter.setText((TextView) this.dateText, voucherDate);
-            ((TextView) this.dateText).setTextColor(dateColor);
+            TextViewBindingAdapter.setText(this.text, formattedAmount);
+            TextViewBindingAdapter.setText((TextView) this.label, statusValue);
+            ((TextView) this.label).setTextColor(statusColor);
+            TextViewBindingAdapter.setText((TextView) this.view, voucherDate);
+            ((TextView) this.view).setTextColor(dateColor);
         }
     }
     /* flag mapping

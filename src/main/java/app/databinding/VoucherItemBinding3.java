@@ -40,7 +40,7 @@ public final class VoucherItemBinding3  extends CardTextBinding implements ItemC
                 , (TextView) objects[1]
                 , (TextView) objects[2]
                 );
-        ((MaterialButton) statusButton).setTag(null);
+        ((MaterialButton) this.view).setTag(null);
         layoutRoot = (ConstraintLayout) objects[0];
         this.layoutRoot.setTag(null);
         text.setTag(null);
@@ -54,7 +54,7 @@ public final class VoucherItemBinding3  extends CardTextBinding implements ItemC
     public final void onItemClick(View view, int callbackId) {
         // Read at click time, so a recycled row reports its current item. A null item or listener
         // does nothing.
-        BaseAdapterItem item = (VoucherDetails) bindingCallback;
+        BaseAdapterItem item = (VoucherDetails) mBindingCallback;
         if (item != null) {
             OnPositionClickListener onListItemViewClickListener = item.getOnListItemViewClickListener();
             if (onListItemViewClickListener != null) {
@@ -86,7 +86,7 @@ public final class VoucherItemBinding3  extends CardTextBinding implements ItemC
     public final boolean setVariable(int variableId, Object objectValue) {
         boolean result = false;
         if (  6 == variableId) {
-            bindingCallback = (VoucherDetails) objectValue;
+            mBindingCallback = (VoucherDetails) objectValue;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -103,7 +103,7 @@ public final class VoucherItemBinding3  extends CardTextBinding implements ItemC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VoucherDetails callbackBindingCallback = (VoucherDetails) bindingCallback;
+        VoucherDetails callbackBindingCallback = (VoucherDetails) mBindingCallback;
         long dataDirty = dirtyFlags & 0x3L;
         String javaLangStringValueOfJavaLangStringCallbackBindingCallbackVoucherAmount;
         String javaLangStringFormatAmountWithGroupingJavaLangStringValueOfJavaLangStringCallb;
@@ -140,10 +140,10 @@ public final class VoucherItemBinding3  extends CardTextBinding implements ItemC
             if (isPending) {
                 // Strings come from the status button's own resources, so they follow its
                 // configuration.
-                resources = ((MaterialButton) statusButton).getResources();
+                resources = ((MaterialButton) this.view).getResources();
                 statusTextId = R.string.pending;
             } else {
-                resources = ((MaterialButton) statusButton).getResources();
+                resources = ((MaterialButton) this.view).getResources();
                 statusTextId = R.string.txt_in_process;
             }
             randomTemppParviewJavaLangString = resources.getString(statusTextId);
@@ -153,7 +153,7 @@ public final class VoucherItemBinding3  extends CardTextBinding implements ItemC
             randomTemppParviewJavaLangString = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText((MaterialButton) statusButton, randomTemppParviewJavaLangString);
+            TextViewBindingAdapter.setText((MaterialButton) this.view, randomTemppParviewJavaLangString);
             TextViewBindingAdapter.setText(text, javaLangStringFormatAmountWithGroupingJavaLangStringValueOfJavaLangStringCallb);
             TextViewBindingAdapter.setText((TextView) this.label, javaLangStringValueOfJavaLangStringCallbackBindingCallbackVoucherAmount);
         }
