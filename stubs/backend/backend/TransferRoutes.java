@@ -199,10 +199,11 @@ final class TransferRoutes {
             JsonArray a = new JsonArray();
             int order = 1;
             for (String[] f : recipientFields(c.s("doCode"), c.s("countryCode"))) {
+                boolean listed = f[0].equals("bankCode"); // a field picked from the partner's list: the country's banks
                 // the money-transfer partner names the receiver's names receiverFirstName / receiverLastName
-                JsonObject mg = obj("enumerated", false, "fieldName", f[0].equals("firstName") ? "receiverFirstName" : f[0].equals("lastName") ? "receiverLastName" : f[0], "fieldMax", f[2], "fieldMin", "1", "dataType", "STRING",
+                JsonObject mg = obj("enumerated", listed, "fieldName", f[0].equals("firstName") ? "receiverFirstName" : f[0].equals("lastName") ? "receiverLastName" : f[0], "fieldMax", f[2], "fieldMin", "1", "dataType", "STRING",
                         "fieldLabel", f[1], "validationRegex", f[3], "fieldLabelEng", f[1], "fieldLabelArb", f[1], "displayOrder", String.valueOf(order++), "fieldValue", "");
-                a.add(obj("mgfield", mg, "field", f[0], "enumList", new JsonArray()));
+                a.add(obj("mgfield", mg, "field", f[0], "enumList", listed ? banks(c.s("countryCode"), "") : new JsonArray()));
             }
             return ok("fieldList", a, "otpRequiredForTxn", otpRequired(c.customer(), "IR"), "warningTextEn", null, "warningTextAr", null, "warningLink", null);
         });
@@ -716,6 +717,8 @@ final class TransferRoutes {
         if ("BGD".equals(country))
             return new String[][]{f[0], f[1], f[2], {"BANKNAME", "Bank", "60", ""}, {"BANKDISTRICT", "District", "60", ""},
                     {"BRANCHNAME", "Branch", "60", ""}, f[4], {"BANKIDENTIFIER", "Routing Number", "9", "^[0-9]{9}$"}};
+        // a Philippine account's bank is picked from the partner's list, by its bank code
+        if ("PHL".equals(country)) return new String[][]{f[0], f[1], f[2], {"bankCode", "Bank Code", "10", ""}, f[4]};
         if (!"IND".equals(country)) return f;
         // an Indian bank account is reached by its branch's IFSC
         String[][] in = java.util.Arrays.copyOf(f, f.length + 1);

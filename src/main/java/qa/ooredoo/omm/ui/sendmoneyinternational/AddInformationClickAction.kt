@@ -29,6 +29,10 @@ class AddInformationClickAction(
         // "txnId" extra.
         VoucherSources.notificationData.txnId = activity.transactionId.toString()
         VoucherSources.notificationData.sendCurrency = activity.resources.getString(R.string.qar)
+        // The AML screen picks its screens by the transfer's delivery option and pi type, read there too. The status
+        // reply (TransferStatusUpdater) copies them only for a transfer a push opened, not for the one just sent.
+        VoucherSources.notificationData.deliveryOption = activity.deliveryOption
+        VoucherSources.notificationData.beneficiaryPiType = activity.benfPiType
         activity.let {
             val intent = Screens.intent(it, Screens.AML_IR)
             intent.putExtra("txnId", it.transactionId.toString())

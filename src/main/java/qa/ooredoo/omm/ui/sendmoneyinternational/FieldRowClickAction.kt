@@ -24,10 +24,9 @@ class FieldRowClickAction(
         fragment.selectedFieldIndex = index
         val selectedIndex = fragment.selectedFieldIndex
         fragment.lastSelectedIndex = -1
-        // Assumes fieldList holds a FieldListResponse at this index. Any other type throws
-        // ClassCastException.
+        // The tapped row is a bank field (row1): its index is its place in bankFieldList.
         val selectedField =
-            (fragment.fieldList[selectedIndex] as FieldListResponse).mgfield
+            (fragment.bankFieldList[selectedIndex] as FieldListResponse).mgfield
         // Bank name and bank code open the same search screen with different lists, and their
         // results come back through separate launchers.
         when (selectedField.fieldLabelEng) {
@@ -60,7 +59,7 @@ class FieldRowClickAction(
                     fragment.selectedValue
                 )
                 binding.emptyView.text =
-                    (fragment.fieldList[index] as FieldListResponse).mgfield.fieldLabelEng
+                    (fragment.bankFieldList[index] as FieldListResponse).mgfield.fieldLabelEng
                 recyclerView.adapter = fragment.optionAdapter
                 fragment.optionAdapter.reload()
                 bottomSheetDialog.show()

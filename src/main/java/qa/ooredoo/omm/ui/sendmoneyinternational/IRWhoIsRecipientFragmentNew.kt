@@ -33,6 +33,7 @@ import qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse
 import qa.ooredoo.omm.data.model.responsemodel.ValidateBeneficiriesResponse
 import android.widget.TextView
 import util.CustomEditText
+import util.Constants
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import app.network.ApiRequestType
 import re.LocationLauncher
@@ -273,8 +274,8 @@ class IRWhoIsRecipientFragmentNew :
 
     /**
      * A picker's answer: the Bangladesh district goes through the package's dispatcher (case 0);
-     * a Bangladesh bank or branch is a "selectedItem" SearchItem; a bank, branch, IFSC or routing
-     * number picked from the lists comes back as "bankIfsc" and fills the field it was opened for.
+     * a Bangladesh bank or branch is a "selectedItem" SearchItem; a listed bank (its name), an IFSC or a routing
+     * number picked from the lists fills the field it was opened for.
      */
     private fun onPickerResult(kind: Int, data: Intent) {
         when (kind) {
@@ -302,9 +303,10 @@ class IRWhoIsRecipientFragmentNew :
                 }
             }
             else -> {
-                val value = data.getStringExtra("bankIfsc") ?: return
+                // the bank search (kinds 3, 4: OtherExchangeSearchBankBranchActivity) answers with the bank's name and code; IFSC and routing with "bankIfsc"
+                val value = data.getStringExtra(if (kind < 5) Constants.IntentExtras.BANK_NAME_PASSING else "bankIfsc") ?: return
                 val index = when (kind) { 5 -> ifscIndex; 6 -> routingIndex; else -> selectedFieldIndex }
-                if (kind == 3 || kind == 4) selectedBankId = value
+                if (kind == 3 || kind == 4) selectedBankId = data.getStringExtra(Constants.IntentExtras.BANK_CODE_PASSING)
                 (binding.row1.getChildAt(index) as? TextInputLayout)?.editText?.setText(value)
             }
         }

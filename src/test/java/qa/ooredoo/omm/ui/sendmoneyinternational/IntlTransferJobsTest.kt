@@ -416,4 +416,43 @@ class IntlTransferJobsTest {
         app.returnResult()
         check(app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 15.40 PHP") != null }, 100, 15)) { app.screen() }
     }
+
+    /**
+     * Job 7: the backend holds a transfer above its threshold for AML information; the result screen shown right after
+     * sending it offers Add information, which opens that transfer's MoneyGram AML screens (a cash pickup's sender step)
+     * with what the backend holds of the sender.
+     */
+    @Test
+    fun theResultOfAHeldTransferOpensItsAmlInformation() {
+        val st = backend.state()
+        val customer = st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.holdForInfoAbove = java.math.BigDecimal("50")
+        val result = sendCashPickupTransfer()
+        val txn = st.history("55123456")[0]
+        assertEquals(listOf("ONHOLD", "INFO_REQ"), listOf(txn.status, txn.addlInfo))
+        check(app.waitUntil({ result.findViewById<View>(R.id.btn_add_information).isShown }, 100, 15)) { app.screen() }
+        app.click(R.id.btn_add_information)
+        val aml = app.follow(10) as androidx.fragment.app.FragmentActivity
+        check(app.waitUntil({ aml.supportFragmentManager.findFragmentById(R.id.container) is AmlIrCashSenderFragment &&
+            app.findText(customer.displayName()) != null }, 100, 15)) { app.screen() + st.calls.takeLast(8) }
+        assertEquals(true, st.calls.any { it.startsWith("/getMGAdditionalInfo -> 0") })
+    }
+
+    /**
+     * Job 4, a bank picked from the partner's list: a Philippine account's Bank Code field (an enumerated bank field)
+     * opens the bank search with the country's banks; the pick fills the field with the bank's name, and its code is sent.
+     */
+    @Test
+    fun aListedBankIsPickedFromTheBankSearchAndSavedByItsCode() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        val form = openBankRecipientForm("Philippines", "Jose", "Reyes", null)
+        bankField(form, "Bank Code").editText!!.performClick()
+        app.followForResult(10) as qa.ooredoo.omm.ui.exchangehouse.OtherExchangeSearchBankBranchActivity
+        app.tapRow("BDO Unibank")
+        app.returnResult()
+        assertEquals("BDO Unibank", bankField(form, "Bank Code").editText!!.text.toString())
+        val saved = submitWithOtp(form, "Jose Reyes")
+        assertEquals(listOf("PHL", "BANK_DEPOSIT", "BDO"), listOf(saved.country, saved.deliveryOption, saved.fields["bankCode"]))
+    }
 }
