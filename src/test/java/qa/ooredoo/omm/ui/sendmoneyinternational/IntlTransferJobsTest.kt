@@ -447,11 +447,12 @@ class IntlTransferJobsTest {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
         LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
         val form = openBankRecipientForm("Philippines", "Jose", "Reyes", null)
-        bankField(form, "Bank Code").editText!!.performClick()
+        val bankCode = bankField(form, "Bank Code").editText!!
+        bankCode.performClick()
         app.followForResult(10) as qa.ooredoo.omm.ui.exchangehouse.OtherExchangeSearchBankBranchActivity
         app.tapRow("BDO Unibank")
         app.returnResult()
-        assertEquals("BDO Unibank", bankField(form, "Bank Code").editText!!.text.toString())
+        assertEquals("BDO Unibank", bankCode.text.toString())
         val saved = submitWithOtp(form, "Jose Reyes")
         assertEquals(listOf("PHL", "BANK_DEPOSIT", "BDO"), listOf(saved.country, saved.deliveryOption, saved.fields["bankCode"]))
     }
