@@ -332,13 +332,18 @@ class PaymentJobsTest {
         assertEquals("qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity", LoginFlow.nextStarted(app, 15).component?.className)
     }
 
+    /** The step the international top-up's navigation host shows now, if it is of this type. */
+    private fun ituStep(app: AppDriver, type: Class<*>): androidx.fragment.app.Fragment? =
+        ((app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_international_top_up)
+            as? androidx.navigation.fragment.NavHostFragment)?.childFragmentManager?.fragments?.firstOrNull { type.isInstance(it) }
+
     /**
-     * Issue 11 job 5, as far as it runs: international top-up's link opens its flow, whose first step lists the
-     * backend's countries; a picked country opens the number step, which asks for the customer's recent top-ups,
-     * and on their reply the products step, which lists the picked country's data-bundle operator.
+     * Issue 11 job 5, as far as it runs: a data bundle to a foreign number. The number step stays while the
+     * recent top-ups arrive (they fill its recharge-again row); the typed number leads to the country's
+     * data-bundle operator, whose tapped row lists its products.
      */
     @Test
-    fun internationalTopUpOpensTheNumberStepOfAPickedCountry() {
+    fun sendsADataBundleToAForeignNumber() {
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
         val st = backend.state()
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
@@ -351,10 +356,20 @@ class PaymentJobsTest {
         open(app, "qa.ooredoo.omm.ui.internationaltopup.activity.InternationalTopUpActivity")
         app.waitUntil({ app.findText("Philippines") != null }, 100, 15)
         app.tap("Philippines")
+        val numberStep = qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpEnterMobileNumberFragment::class.java
         assertEquals(app.screen(), true, app.waitUntil({ st.calls.contains("/dtone/getRecentAirtimeBundleList -> 0") }, 100, 15))
-        // The recent top-ups' reply moves a "Bundle" pick on to its products, which list the picked country's
-        // data-bundle operator (its services asked for by the country's id).
+        app.waitUntil({ false }, 100, 1)
+        val step = ituStep(app, numberStep) as qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpEnterMobileNumberFragment?
+        assertEquals(app.screen(), true, step?.view != null)
+        step!!.binding.inputField.requestFocus()
+        step.binding.inputField.setText("639171234567")
+        assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnNext.isEnabled }, 100, 5))
+        step.binding.btnNext.performClick()
         assertEquals(app.screen(), true, app.waitUntil({ app.findText("Philippines Data Bundles") != null }, 100, 15))
+        // The operator row's logo takes the tap (its binding's click target).
+        (app.findText("Philippines Data Bundles").parent as android.view.ViewGroup).getChildAt(1).performClick()
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("Philippines Data Bundles 500 PHP") != null }, 100, 15))
+        assertEquals(true, st.calls.contains("/dtone/getAirtimeBundleProducts -> 0"))
     }
 
     /** The account field checks the operator's pattern: a number too short shows the code's message and keeps the step's button off. */

@@ -19,6 +19,7 @@ import app.topup.ItuModel as TopUpModel
 import app.topup.TopUpStateHolder
 import app.util.CommonUtils
 import app.watchers2.MultiModeTextWatcher
+import qa.ooredoo.omm.data.model.responsemodel.GetRecentAirtimeBundleListResponse
 
 /**
  * Entry screen for international top-up. The user picks Airtime or Bundle, enters a number, or
@@ -214,13 +215,10 @@ class InternationalTopUpEnterMobileNumberFragment :
             viewModel!!.onResetClick(keepSelection)
         }
 
-        // When recent bundles arrive, Airtime moves to amount selection and Bundle goes to the
-        // purchase option for the current type.
+        // The recent top-ups fill the recharge-again row (the binding shows it while the list has
+        // any); a tapped row goes on to its purchase option (the row's click listener above).
         viewModel!!.recentBundleListLiveData.observe(viewLifecycleOwner) {
-            if (ituModel.internationalTopUpType == "Airtime")
-                viewModel!!.navigateSelectAmountFocus()
-            else
-                viewModel!!.navigatePurchaseOption(ituModel.internationalTopUpType)
+            rechargeAgainAdapter?.setItems((it as GetRecentAirtimeBundleListResponse).airtimeBundlesList.orEmpty())
         }
 
         // The FX rate request is started before moving on to amount selection with the received

@@ -375,9 +375,6 @@ class InternationalTopUpViewModel(
       navigate(R.id.action_internationalTopUpEnterMobileNumberFragment_to_internationalTopUpHomeFragment, Bundle().apply { putBoolean("isIntlNumberFlow", true) })
    }
 
-   /** To the airtime amounts (the top-up home) for the number. */
-   fun navigateSelectAmountFocus() = navigatePurchaseOption("Airtime")
-
    /** To the top-up home with the products that arrived. */
    fun navigateSelectAmount(products: Any?) {
       navigate(R.id.action_internationalTopUpEnterMobileNumberFragment_to_internationalTopUpHomeFragment)
