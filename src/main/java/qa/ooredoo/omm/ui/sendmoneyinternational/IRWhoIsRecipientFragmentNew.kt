@@ -158,6 +158,8 @@ class IRWhoIsRecipientFragmentNew :
     var selectedBankId: String? = null
     /** The Bangladesh bank list, once it came (a BGD form asks for it before its fields). */
     var bgdBankDetails: Any? = null
+    /** A Bangladesh form's fields that came before its banks (the remittance purpose's reply asks for them too). */
+    private var earlyFields: Any? = null
     var bgdSelectedBankId: String? = null
     var bgdSelectedDistrictId: String? = null
     var bgdSelectedBranchId: String? = null
@@ -377,11 +379,13 @@ class IRWhoIsRecipientFragmentNew :
         binding.row7.addView(retypeLayout)
         val branchText = TextView(requireContext()).apply { visibility = View.GONE }
         val relationshipLayout = CommonUtils.createTextInputLayout(requireContext())
+        val buildFields = { fields: Any -> GetFieldsResponseHandler(viewModel, this, retypeInput, branchText, retypeLayout,
+            binding.inputField, relationshipLayout, sheetBinding, sheetBinding.recyclerView, sheet).invoke(fields) }
         viewModel.districtLazy.value.observe(viewLifecycleOwner) {
             // the same stream carries a Bangladesh bank's districts (BankListResponseHandler7)
             if (it is GetBankListResponse) BankListKeyValueLambda(this).invoke(it)
-            else GetFieldsResponseHandler(viewModel, this, retypeInput, branchText, retypeLayout, binding.inputField,
-                relationshipLayout, sheetBinding, sheetBinding.recyclerView, sheet).invoke(it)
+            else if (countryCode.equals("BGD", ignoreCase = true) && bgdBankDetails == null) earlyFields = it
+            else buildFields(it)
         }
         viewModel.routingNumberLazy.value.observe(viewLifecycleOwner) {
             if (it is GetFieldsResponse) {
@@ -389,12 +393,15 @@ class IRWhoIsRecipientFragmentNew :
             }
         }
         // the Bangladesh banks (BankListResponseHandler5): kept as bgdBankDetails, which turns the form's bank fields
-        // into the bank / district / branch pickers and the routing-number search; the first reply asks for the fields
+        // into the bank / district / branch pickers and the routing-number search; the first reply builds the fields
+        // that came before it, or asks for them (which drops the remittance purpose's request for them, still running):
+        // the form is built once, so nothing typed into it is wiped by a second build
         viewModel.fieldListLazy.value.observe(viewLifecycleOwner) {
             val first = bgdBankDetails == null
             bgdBankDetails = it
             BankListLoadedHandler2(this).invoke(it as GetBankListResponse)
-            if (first) fetchFields()
+            val early = earlyFields
+            if (first && early != null) buildFields(early) else if (first) fetchFields()
         }
         // a Bangladesh district's branches (BankListResponseLambda2)
         viewModel.promotionLazy.value.observe(viewLifecycleOwner) { BankListLoadedHandler3(this).invoke(it) }
