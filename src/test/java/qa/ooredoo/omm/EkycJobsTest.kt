@@ -205,6 +205,29 @@ class EkycJobsTest {
         assertEquals("1", cu.statusId)
     }
 
+    /** Job 4's SDK session ending without its result: a scan the user quits goes back to the video step; a face that
+     *  does not match (the face step's FACE_RECOGNITION_FAILED) ends the session as failed, and the status step tells
+     *  that the verification failed and offers only the retake; no capture is sent and the wallet stays inactive. */
+    @Test
+    fun aQuitScanGoesBackAndAFaceThatDoesNotMatchOffersTheRetake() {
+        val (app, cu, scan) = reactivationAsksForTheScan()
+        shadowOf(scan.first).receiveResult(scan.second, android.app.Activity.RESULT_CANCELED, android.content.Intent())
+        app.returnResult()
+        nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCVideoVerificationFragment>(app)
+        app.tap("Proceed")
+        val enrolment = shadowOf(app.followForResult(15))
+        enrolment.receiveResult(enrolment.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("data", hashMapOf("documentNumber" to cu.qid)))
+        enrolment.receiveResult(enrolment.nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED,
+            android.content.Intent().putExtra("key_error", io.talbevo.sdk.ReadingError.FACE_RECOGNITION_FAILED))
+        app.returnResult()
+        val status = ekycStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCVideoStatusFragment>(app).binding
+        assertTrue(app.waitUntil({ status.secondaryTextView.isShown }, 100, 10))
+        assertEquals(app.current().getString(R.string.txt_video_verification_failed) + " false",
+            "${status.titleView.text} ${status.actionButton.isShown}")
+        assertEquals("0 1", "${backend.state().calls.count { it.contains("captureId") }} ${cu.statusId}")
+    }
+
     /** Waits for the identity check's confirmation, which must tell [message]. */
     private fun confirmation(app: AppDriver, message: Int): qa.ooredoo.omm.ui.ekyc.fragment.EKYCConfirmationFragment {
         val done = nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCConfirmationFragment>(app)
