@@ -253,7 +253,10 @@ class ExchangeHouseJobsTest {
         val saved = submitWithOtp(form)
         assertEquals(listOf("EH", "Sara Khan", "IND", "998877665544"), listOf(saved.kind, saved.name(), saved.country, saved.accountNumber))
         // the new recipient goes on to the amount step
-        check(app.waitUntil({ step() is qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment && app.findText("Recipient successfully added") != null }, 100, 15)) { app.screen() }
+        // the message is a snackbar that hides itself: it counts once seen (a busy machine may reach the step late)
+        var added = false
+        check(app.waitUntil({ added = added || app.findText("Recipient successfully added") != null
+            added && step() is qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment }, 100, 15)) { app.screen() }
         // under the amount, the customer's send limit for the transfer (the limits reply), not "null"
         val amount = (step() as qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment).binding
         check(app.waitUntil({ Regex("Send limit [0-9,.]+").matches(amount.sendLimitText.text) }, 100, 15)) { amount.sendLimitText.text }
