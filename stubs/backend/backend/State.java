@@ -499,8 +499,8 @@ public final class State {
         payer.balance = payer.balance.subtract(amount.add(fee));
         if (to != null) to.balance = to.balance.add(amount);
         Txn t = new Txn(nextId(), useCase, payer.msisdn, to != null ? to.msisdn : payee, amount, fee, clock());
-        // a payment to a merchant is done once booked, as the merchant and taxi status screens read it
-        if (useCase.equals("MERCHANT")) t.status = "Completed";
+        // a payment to a merchant or a top-up is done once booked, as the merchant, taxi and top-up status screens read it
+        if (useCase.equals("MERCHANT") || useCase.equals("TOPUP")) t.status = "Completed";
         txns.add(t);
         return t;
     }

@@ -1133,6 +1133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.TopUpBinding(view);
             case R.layout.fragment_topup_revamp_review:
                 return new app.databinding.TopUpReviewBinding2(view);
+            case R.layout.fragment_topup_revamp_confirm:
+                return new app.databinding.TopUpBinding3(view);
             case R.layout.item_top_up_revamp_review:
                 return new app.databinding.TopUpFeeBinding(view);
             case R.layout.activity_topup_revamp_home:

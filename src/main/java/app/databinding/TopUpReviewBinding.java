@@ -48,6 +48,10 @@ public abstract class TopUpReviewBinding extends androidx.databinding.ViewDataBi
     public final LinearLayout llTopUpSetPay;
     public final LinearLayout llTopUpSetPayShare;
 
+    /** The confirmation's status and detail views under the names TopUpBinding3 binds (its tag order, like this constructor's, is by field name). */
+    public final ImageView statusIcon;
+    public final TextView paymentDetailText, titleText, statusLabel, statusTitle, statusDescription;
+
     /**
      * Arguments are stored by position, so swapping two views of the same type binds them to the
      * wrong fields without any error.
@@ -72,6 +76,12 @@ public abstract class TopUpReviewBinding extends androidx.databinding.ViewDataBi
         this.llTopUpShare = ll1Control;
         this.llTopUpSetPay = layoutHeader;
         this.llTopUpSetPayShare = ll;
+        this.statusIcon = imageCard;
+        this.paymentDetailText = tvAmount;
+        this.titleText = tvBank;
+        this.statusLabel = tvHeader;
+        this.statusTitle = tvManPower;
+        this.statusDescription = tvNewSr;
     }
 
     public abstract void setViewModel(TopUpRevampViewModel viewModel);

@@ -79,6 +79,10 @@ class TopUpRevampViewModel(
 
     @JvmField val mobileInput= MutableLiveData("")
     val amountInput= MutableLiveData("")
+    /** The confirmation's date, top-up type and transaction status (TopUpRevampConfirmFragment sets them here) under the names TopUpBinding3 reads. */
+    @JvmField val title = flexiData
+    @JvmField val paymentDetail = mobileInput
+    @JvmField val status = amountInput
     val balanceText= MutableLiveData("0.00")
     val discountText= MutableLiveData("0.00")
     val preAuthState = MutableLiveData<TopupRevampModel>()

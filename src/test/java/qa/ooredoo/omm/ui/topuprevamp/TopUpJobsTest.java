@@ -55,6 +55,10 @@ public class TopUpJobsTest {
         State.Txn txn = backend.state().history("55123456").get(0);
         assertEquals("TOPUP", txn.useCase);
         assertEquals("+97455123456", txn.payee);
+        app.waitUntil(() -> app.findText("Transaction successful") != null, 100, 15);
+        String confirmation = app.screen();
+        assertTrue(confirmation, confirmation.contains("Transaction successful") && confirmation.contains("Balance updated"));
+        assertTrue(confirmation, confirmation.contains("Paid") && confirmation.contains("Hala top up"));
     }
 
     @Test

@@ -137,7 +137,7 @@ public final class TopUpBinding3 extends TopUpReviewBinding {
 
     @Override
     public final void setViewModel(TopUpRevampViewModel topUpViewModel) {
-        this.viewModel = topUpViewModel;
+        this.mViewModel = topUpViewModel;
         synchronized (this) {
             // 8 is in every mask too, so a new or null view model rereads title, paymentDetail and
             // status.
@@ -159,7 +159,7 @@ public final class TopUpBinding3 extends TopUpReviewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TopUpRevampViewModel topUpViewModel = this.viewModel;
+        TopUpRevampViewModel topUpViewModel = this.mViewModel;
         // 31 is 16|8|4|2|1. For example, a paymentDetail change sets 2, so only mask 26 matches
         // and only paymentDetailText is rewritten.
         if ((31 & dirtyFlags) != 0) {
