@@ -1768,10 +1768,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1],
                         (com.google.android.material.textfield.TextInputEditText) bindings[2], (android.widget.TextView) bindings[3]);
             }
-            // The salary status step: its binding class (PaySalaryStatusBinding2) waits in pending, so a plain one without texts
+            // The salary status step: PaySalaryStatusBinding2 binds the payment's texts and groups
             case R.layout.fragment_pay_salary_submit_status: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 67, null, null);
-                return new app.databinding.PaySalaryStatusBinding(bindingComponent, view, 
+                return new app.databinding.PaySalaryStatusBinding2(bindingComponent, view, 
                         (android.view.View) bindings[47], 
                         (androidx.constraintlayout.widget.Group) bindings[48], 
                         (androidx.constraintlayout.widget.Group) bindings[49], 
@@ -1791,14 +1791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[63], 
                         (android.widget.TextView) bindings[64], 
                         (android.widget.TextView) bindings[65], 
-                        (android.widget.TextView) bindings[66]) {
-                    @Override public void setViewModel(qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel viewModel) { this.viewModel = viewModel; }
-                    @Override public void invalidateAll() {}
-                    @Override public boolean hasPendingBindings() { return false; }
-                    @Override public boolean setVariable(int variableId, Object value) { return false; }
-                    @Override protected boolean onFieldChange(Object object, int localFieldId, int fieldId) { return false; }
-                    @Override protected void executeBindings() {}
-                };
+                        (android.widget.TextView) bindings[66]);
             }
             // The sub-wallet screens' host: the approval screen binds it as ActivityValtetecBinding, the list as the collapsing header
             case R.layout.activity_valtetec: {

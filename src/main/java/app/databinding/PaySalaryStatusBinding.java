@@ -36,7 +36,12 @@ public abstract class PaySalaryStatusBinding extends androidx.databinding.ViewDa
     public final ImageView ivBtnShare;
     public final TextView tvShareLbl;
 
-    public qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel viewModel;
+    protected qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel viewModel;
+
+    /** With the getter, the screen's `binding.viewModel = ...` goes through setViewModel, which schedules the pass. */
+    public qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel viewModel);
 

@@ -382,6 +382,12 @@ class WalletJobsTest {
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 10)
         assertEquals(st.calls.toString(), "500.00", st.customer("55123456").balance.toPlainString())
         assertEquals("1500.00", st.history("55123456")[0].amount.toPlainString())
+        // the status step shows the payment: paid, to the worker, the amount and the remarks
+        val status = step<qa.ooredoo.omm.ui.paysalary.PaySalaryStatusFragment>(app).binding
+        app.waitUntil({ status.fullNameText.text.isNotEmpty() }, 100, 10)
+        assertEquals(app.screen(), listOf(app.current().getString(R.string.pay_salary_payment_status_title_paid), "Paid", "Maria Santos", "April salary"),
+            listOf(status.statusTitleText, status.statusText, status.fullNameText, status.remarksText).map { it.text.toString() })
+        assertEquals(android.view.View.VISIBLE, status.paidGroup.visibility)
     }
 
     @Test

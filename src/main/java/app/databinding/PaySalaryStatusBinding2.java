@@ -189,17 +189,17 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
       // With no view model or no data, every field is null and registered is false, so the
       // non-registered views show and all process types read false.
       if (data != null) {
-        fullName = data.fullName;
-        remarks = data.remarks;
-        repeatEvery = data.repeatEvery;
-        transactionTime = data.transactionTime;
-        processType = data.processType;
-        registered = data.registered;
-        msisdn = data.msisdn;
-        countryCode = data.countryCode;
-        nextPaymentDate = data.nextPaymentDate;
-        amount = data.amount;
-        fee = data.fee;
+        fullName = data.getDwName();
+        remarks = data.getRemarks();
+        repeatEvery = data.getScheduledate();
+        transactionTime = data.getTxnTime();
+        processType = data.getProcessType();
+        registered = data.isRegisteredDw();
+        msisdn = data.getDwMsisdn();
+        countryCode = data.getCountryCode();
+        nextPaymentDate = data.getNextPaymentDate();
+        amount = data.getAmount();
+        fee = data.getPayerFee();
       } else {
         registered = false;
         msisdn = null;
@@ -373,14 +373,14 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
     String formattedRepeatEvery;
     if ((dirtyFlags & 0x40000L) != 0L) {
       String repeatEveryValue = String.valueOf(repeatEvery);
-      formattedRepeatEvery = CommonUtils.formatForDisplay(S0w3VlXvgf.getContext(), repeatEveryValue);
+      formattedRepeatEvery = CommonUtils.formatRepeatText(getRoot().getContext(), repeatEveryValue);
     } else {
       formattedRepeatEvery = null;
     }
     String formattedTransactionTime = (dirtyFlags & 0x10L) != 0L
         ? CommonUtils.formatDate(transactionTime, DateFormatType.LANG_DATE_MON_12HR_YEAR_TIME) : null;
     String formattedAmount = (dirtyFlags & 0x1000000L) != 0L ? CommonUtils.formatAmount(amount) : null;
-    String formattedMsisdn = (dirtyFlags & 0x10000L) != 0L ? CommonUtils.formatMsisdn(msisdn) : null;
+    String formattedMsisdn = (dirtyFlags & 0x10000L) != 0L ? CommonUtils.formatPhoneNumber(msisdn) : null;
     String formattedNextPaymentDate = (dirtyFlags & 0x40000000L) != 0L
         ? CommonUtils.formatDate(nextPaymentDate, DateFormatType.DATE_LANG_MON_YEAR) : null;
     String addedOrScheduledStatus = (dirtyFlags & 0x80000L) != 0L
