@@ -338,9 +338,9 @@ class PaymentJobsTest {
             as? androidx.navigation.fragment.NavHostFragment)?.childFragmentManager?.fragments?.firstOrNull { type.isInstance(it) }
 
     /**
-     * Issue 11 job 5, as far as it runs: a data bundle to a foreign number. The number step stays while the
-     * recent top-ups arrive (they fill its recharge-again row); the typed number leads to the country's
-     * data-bundle operator, whose tapped row lists its products.
+     * Issue 11 job 5: a data bundle to a foreign number. The number step stays while the recent top-ups
+     * arrive (they fill its recharge-again row); the typed number leads to the country's data-bundle
+     * operator, whose products list; a picked product's pre-auth opens the review, and confirming pays it.
      */
     @Test
     fun sendsADataBundleToAForeignNumber() {
@@ -370,6 +370,15 @@ class PaymentJobsTest {
         (app.findText("Philippines Data Bundles").parent as android.view.ViewGroup).getChildAt(1).performClick()
         assertEquals(app.screen(), true, app.waitUntil({ app.findText("Philippines Data Bundles 500 PHP") != null }, 100, 15))
         assertEquals(true, st.calls.contains("/dtone/getAirtimeBundleProducts -> 0"))
+        app.tap("Philippines Data Bundles 500 PHP")
+        val review = qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpReviewFragment::class.java
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ ituStep(app, review)?.view != null }, 100, 15))
+        val confirm = (ituStep(app, review) as qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpReviewFragment).binding.btnItuMakeTransfer
+        app.waitUntil({ confirm.isShown }, 100, 5)
+        confirm.performClick()
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15))
+        assertEquals("32.47", st.history("55123456")[0].amount.toPlainString())
+        assertEquals("PHL-DATA", st.history("55123456")[0].serviceProvider)
     }
 
     /** The account field checks the operator's pattern: a number too short shows the code's message and keeps the step's button off. */
