@@ -1766,6 +1766,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.VoucherItemBinding3(view);
             case R.layout.item_vouchers_previous:
                 return new app.databinding.VoucherItemBindingImpl(view);
+            case R.layout.item_international_topup_recharge_again:
+                return new app.databinding.AirtimeBundleItemBinding(view);
             // GENERATED CASES END
             // The salary remarks step: PaySalaryInputBinding's class as the build tools would make it
             case R.layout.fragment_pay_salary_remarks: {

@@ -50,12 +50,16 @@ public abstract class BaseItemBinding extends ViewDataBinding {
         this.titleView = txtName;
     }
 
+    /** The logo of a row that shows a flag (AirtimeBundleItemBinding). */
+    public View leadingIcon;
+
+    /** The flag is the row's image and the logo its leading icon, as AirtimeBundleItemBinding, the one caller, reads them. */
     public BaseItemBinding(Object _bindingComponent, View _root, FlagImageView txtAbbr, ShapeableImageView flagView, TextView txtName, TextView txtCode) {
         super(_root, 0, _bindingComponent);
-        this.subtitleView = txtAbbr;
-        this.imageView = flagView;
-        this.titleView = txtName;
-        this.extraView = txtCode;
+        this.imageView = txtAbbr;
+        this.leadingIcon = flagView;
+        this.subtitleView = txtName;
+        this.titleView = txtCode;
     }
 
     /**

@@ -347,6 +347,8 @@ class PaymentJobsTest {
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
         val st = backend.state()
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        // an earlier bundle, which the number step offers to recharge again
+        st.addPastPayment("INTL_TOPUP", "55123456", "639170000001", "20", 3).serviceProvider = "PHL-DATA"
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         LoginFlow.homeSettled(app, backend.backend())
@@ -361,6 +363,7 @@ class PaymentJobsTest {
         app.waitUntil({ false }, 100, 1)
         val step = ituStep(app, numberStep) as qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpEnterMobileNumberFragment?
         assertEquals(app.screen(), true, step?.view != null)
+        assertEquals(app.screen(), true, app.waitUntil({ app.screen().contains("639170000001") }, 100, 10))
         step!!.binding.inputField.requestFocus()
         step.binding.inputField.setText("639171234567")
         assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnNext.isEnabled }, 100, 5))
@@ -376,7 +379,7 @@ class PaymentJobsTest {
         val confirm = (ituStep(app, review) as qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpReviewFragment).binding.btnItuMakeTransfer
         app.waitUntil({ confirm.isShown }, 100, 5)
         confirm.performClick()
-        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15))
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").size == 2 }, 100, 15))
         assertEquals("32.47", st.history("55123456")[0].amount.toPlainString())
         assertEquals("PHL-DATA", st.history("55123456")[0].serviceProvider)
     }

@@ -12,4 +12,9 @@ public interface OnItemSelectListener {
     default void onItemClick(View view, int position) {
         onItemSelected(view, position);
     }
+
+    /** The same selection under the name the recharge-again row's binding (AirtimeBundleItemBinding) calls. */
+    default void onItemSelect(View view, int position) {
+        onItemSelected(view, position);
+    }
 }

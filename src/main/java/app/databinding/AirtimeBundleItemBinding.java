@@ -229,7 +229,7 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
             UiBindingHelper.setCountryFlag((FlagImageView) this.imageView, countryCode);
             UiBindingHelper.loadCroppedImage((ShapeableImageView) this.leadingIcon, logosURL);
             ((ShapeableImageView) this.leadingIcon).setVisibility(leadingIconVisibility);
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText((TextView) this.subtitleView, subtitleText);
             TextViewBindingAdapter.setText((TextView) this.titleView, titleText);
         }
         // Listeners are attached only on a full rebind; onClick reads this.item at tap time, so a
