@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
@@ -12,6 +13,8 @@ import app.util.CommonUtils
 import app.util.DateFormatType
 import javax.inject.Inject
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.DocumentsHolder
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -72,6 +75,15 @@ class AmlIrActivity : BaseActivity() {
             replaceFragment(AmlEHSenderFragment())
         }
         (viewModel as SendMoneyInternationalViewModel3).flowStatusState.observe(this, flowObserver)
+        // The update's reply (CommonResponseHandler6; in the first commit it goes to the live value this screen
+        // observes): accepted, the success panel shows the submitted message and back closes the transfer's status
+        // too (transferSubmitted); refused, the backend's message shows as the other AML replies' handlers show it.
+        (viewModel as SendMoneyInternationalViewModel3).updateInfoResponse.observe(this) {
+            if (it.status.code == "0") {
+                transferSubmitted = true
+                (binding as AmlIrActivityBinding).constraintLayout.visibility = View.VISIBLE
+            } else (viewModel as SendMoneyInternationalViewModel3).handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
+        }
         // Any nationality update closes the current screen through the back handling.
         (viewModel as SendMoneyInternationalViewModel3).nationalityState.observe(this) {
             onBackPressed()

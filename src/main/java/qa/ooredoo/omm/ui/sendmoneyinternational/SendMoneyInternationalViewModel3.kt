@@ -65,7 +65,8 @@ class SendMoneyInternationalViewModel3(
 
     val recipientAdditionalInfo by lazy { MutableLiveData<GetMGAdditionalInfoResponse>() }
     val remitPurposeResponse by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
-    val nationalityState by lazy { MutableLiveData<ArrayList<CommonKeyValue>>() }
+    /** The AML screen's close tap (its binding posts TRUE); AmlIrActivity goes back on it. */
+    val nationalityState by lazy { MutableLiveData<Boolean>() }
     val occupationOptions by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val beneficiaryOccupationOptions by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val purposeOfTxnState by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }

@@ -75,6 +75,10 @@ class ExchangeHouseJobsTest {
         app.tap(aml.getString(R.string.txt_i_confirm))
         check(app.waitUntil({ txn.addlInfo == "SUBMITTED" }, 100, 15)) { app.screen() + st.calls }
         assertEquals("the purpose picked on the sender step, by its key", "1", st.customer("55123456").kyc["purposeOfTxn:" + txn.id])
+        // the customer sees it submitted; Done closes the AML screen and the transfer's status under it
+        check(app.waitUntil({ aml.findViewById<android.view.View>(R.id.cl_success).isShown }, 100, 15)) { app.screen() }
+        app.tap(aml.getString(R.string.done))
+        check(app.waitUntil({ aml.isFinishing && status.isFinishing }, 100, 5)) { app.screen() }
         qa.ooredoo.omm.OoredooApplication.topActivity = null
     }
 
@@ -102,6 +106,21 @@ class ExchangeHouseJobsTest {
         check(app.waitUntil({ app.findText(aml.getString(R.string.txt_i_confirm)) != null }, 100, 15)) { app.screen() + st.calls }
         app.tap(aml.getString(R.string.txt_i_confirm))
         check(app.waitUntil({ st.history("55123456")[0].addlInfo == "SUBMITTED" }, 100, 15)) { app.screen() + st.calls }
+    }
+
+    /** An update the backend refuses (the transfer is gone meanwhile): its message shows, and no "submitted" panel. */
+    @Test
+    fun anUpdateTheBackendRefusesShowsItsMessageAndNotTheSubmittedPanel() {
+        val st = backend.state()
+        val aml = amlOfATransferHeldRightAfterSending()
+        answerTheSenderStep(aml)
+        for (side in listOf("31", "32")) idStep(aml, side).binding.btnSkipSchedule.performClick()
+        check(app.waitUntil({ app.findText(aml.getString(R.string.txt_i_confirm)) != null }, 100, 15)) { app.screen() + st.calls }
+        st.txns.clear()
+        app.tap(aml.getString(R.string.txt_i_confirm))
+        // the app's own words for the backend's code
+        check(app.waitUntil({ app.findText(aml.getString(R.string.err_msg_10195)) != null }, 100, 15)) { app.screen() + st.calls }
+        assertEquals(false, aml.findViewById<android.view.View>(R.id.cl_success).isShown)
     }
 
     /**
