@@ -13,6 +13,9 @@ open class TalbevoBaseActivity : AppCompatActivity() {
 
     fun getToken(): String = TalbevoSDK.appContainer.preferenceStore.getString("key_token") ?: ""
 
+    /** The token under the name the scanner's error report takes it by (the readers pass [getToken]). */
+    fun getLoggingId(): String = getToken()
+
     open fun finishWithError(error: ReadingError, throwable: Throwable?) {
         setResult(RESULT_CANCELED, Intent().apply {
             putExtra("key_error", error)

@@ -228,6 +228,23 @@ class EkycJobsTest {
         assertEquals("0 1", "${backend.state().calls.count { it.contains("captureId") }} ${cu.statusId}")
     }
 
+    /** Job 6's document scan as the enrolment starts it: it opens on its help page, whose scan button finds the scanner's
+     *  models not loaded (the vendor's models are not in the program), so the scan tells the code's "something went
+     *  wrong" and ends; the enrolment ends as quit, and the identity check goes back to the video step. */
+    @Test
+    fun aScanWhoseModelsDidNotLoadSaysSoAndGoesBackToTheVideoStep() {
+        val (app, _, scan) = reactivationAsksForTheScan()
+        val scanner = org.robolectric.Robolectric.buildActivity(io.talbevo.sdk.scanner.view.ScannerActivity::class.java, scan.second).setup().get()
+        assertTrue(app.waitUntil({ io.talbevo.sdk.ScannerModelLoader.status == io.talbevo.sdk.ScannerExecutorHelper.ScannerStatus.ERROR }, 100, 10))
+        assertEquals(scanner.getString(R.string.uq_scan_help_page_title), scanner.findViewById<TextView>(R.id.title).text.toString())
+        scanner.findViewById<android.widget.Button>(R.id.btnScan).performClick()
+        assertEquals("${scanner.getString(R.string.uq_error_something_wrong)} true ${android.app.Activity.RESULT_CANCELED}",
+            "${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} ${scanner.isFinishing} ${shadowOf(scanner).resultCode}")
+        shadowOf(scan.first).receiveResult(scan.second, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        app.returnResult()
+        nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCVideoVerificationFragment>(app)
+    }
+
     /** Waits for the identity check's confirmation, which must tell [message]. */
     private fun confirmation(app: AppDriver, message: Int): qa.ooredoo.omm.ui.ekyc.fragment.EKYCConfirmationFragment {
         val done = nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCConfirmationFragment>(app)

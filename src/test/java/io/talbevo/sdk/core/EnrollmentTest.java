@@ -77,6 +77,23 @@ public class EnrollmentTest {
     assertEquals(SessionStatusCode.USER_CANCEL, status.getSessionStatusCode());
   }
 
+  /** A document whose help page is hidden: the scan routes on the models' status at once; a failed load (the vendor's
+   *  models are not in the program) tells "something went wrong" and ends the scan as quit. */
+  @Test
+  public void aScanWithoutHelpEndsAtOnceWhenTheModelsFailedToLoad() throws Exception {
+    TalbevoSDK.init(app);
+    for (int i = 0; i < 200 && io.talbevo.sdk.ScannerExecutorHelper.Companion.getStatus() != io.talbevo.sdk.ScannerExecutorHelper.ScannerStatus.ERROR; i++) {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      Thread.sleep(20);
+    }
+    Document document = new Document(DocumentType.MRZ, false, false, false, -1, false, false, null);
+    Activity scanner = Robolectric.buildActivity(io.talbevo.sdk.scanner.view.ScannerActivity.class,
+        new Intent().putExtra("key_document", document)).setup().get();
+
+    assertEquals(app.getString(io.talbevo.sdk.R.string.uq_error_something_wrong) + " true " + Activity.RESULT_CANCELED,
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + scanner.isFinishing() + " " + shadowOf(scanner).getResultCode());
+  }
+
   private ActivityController<EnrollmentActivity> start(ReadingConfiguration reading) {
     Document built = new DocumentBuilder(app).setDocumentType(DocumentType.MRZ).enableScanReview(true, true).build();
     Document document = new Document(built.getDocumentType(), true, true, false, -1, false, true, reading);

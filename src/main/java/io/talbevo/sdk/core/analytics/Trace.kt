@@ -31,6 +31,10 @@ data class Trace(
         documentType: DocumentType?
     ) : this(sessionId, category, event, status, page, statusCode, errorMessage, documentType, Date())
 
+    /** A trace under the name the scanner gives its session id (domain). */
+    constructor(domain: String, category: TraceCategory, event: TraceEvent, status: TraceStatus, page: TracePage?, documentType: DocumentType?) :
+            this(domain, category, event, status, page, null, null, documentType)
+
     /** Failures with a status code repeat while a screen retries; the dispatcher sends one per window. */
     fun needsRateLimiting(): Boolean = status == TraceStatus.FAILURE && statusCode != null
 
@@ -41,6 +45,9 @@ data class Trace(
 
         /** send under the name the Iraqi reader's failure step calls it by. */
         fun trace(trace: Trace) = send(trace)
+
+        /** send under the name the scanner's screen calls it by. */
+        fun push(trace: Trace) = send(trace)
 
         fun log(
             category: TraceCategory,

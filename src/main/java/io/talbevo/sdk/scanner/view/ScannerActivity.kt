@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowInsets
-import androidx.core.view.d2_2
+import android.view.WindowInsetsController
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -16,6 +16,7 @@ import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.PreferenceStore
 import io.talbevo.sdk.ProgressDialogArgs
 import io.talbevo.sdk.ScannerModelLoader
+import io.talbevo.sdk.ScannerExecutorHelper
 import io.talbevo.sdk.ScannerExecutorHelper.ScannerStatus
 import io.talbevo.sdk.ToastUtils
 import io.talbevo.sdk.TalbevoBaseActivity
@@ -57,10 +58,10 @@ class ScannerActivity : TalbevoBaseActivity(), ErrorCallback {
         // API 30+ hides bars through WindowInsetsController. Older versions use systemUiVisibility
         // flags, where IMMERSIVE_STICKY lets a swipe show the bars only briefly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            d2_2.e(window)
+            window.setDecorFitsSystemWindows(false)
             window.insetsController?.let {
                 it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                d2_2.o(it)
+                it.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         } else {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or
@@ -74,7 +75,7 @@ class ScannerActivity : TalbevoBaseActivity(), ErrorCallback {
 
     fun showSystemBars() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            d2_2.k(window)
+            window.setDecorFitsSystemWindows(true)
             window.insetsController?.show(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
         } else {
             // SYSTEM_UI_FLAG_VISIBLE is 0, so this clears every flag set by hideSystemBars.
@@ -173,15 +174,15 @@ class ScannerActivity : TalbevoBaseActivity(), ErrorCallback {
     }
 
     /**
-     * Receives every status, READY and NOT_READY included, not only failures.
+     * Receives every status, DONE (ready) and LOADING (not ready) included, not only failures.
      */
     override fun onError(status: ScannerStatus, e: Throwable?) {
         // Ignore callbacks that arrive after the activity has been destroyed.
         if (isDestroyed) return
         logDebug("listener invoked with status $status")
         when (status) {
-            ScannerStatus.READY -> {
-                // READY leads to the permission screen from the current screen. Any destination
+            ScannerStatus.DONE -> {
+                // DONE leads to the permission screen from the current screen. Any destination
                 // other than the progress dialog or camera takes the help-screen action.
                 when (navController.currentDestination?.id) {
                     R.id.progress_dialog_fragment -> {
@@ -196,8 +197,8 @@ class ScannerActivity : TalbevoBaseActivity(), ErrorCallback {
                 }
             }
 
-            // NOT_READY shows the progress dialog while the model loads.
-            ScannerStatus.NOT_READY -> {
+            // LOADING shows the progress dialog while the model loads.
+            ScannerStatus.LOADING -> {
                 if (navController.currentDestination?.id == R.id.camera_fragment) {
                     navController.navigate(
                         ActionOnlyNavDirections(R.id.action_camera_to_progress_dialog)
@@ -222,7 +223,7 @@ class ScannerActivity : TalbevoBaseActivity(), ErrorCallback {
                 errorLogger.logError(getLoggingId(), Log.getStackTraceString(throwable), "Model loading failed")
                 setResult(Activity.RESULT_CANCELED)
                 finish()
-                ScannerModelLoader.ModelFiles.clearListener()
+                ScannerExecutorHelper.ModelFiles.clearListener()
             }
         }
     }
