@@ -58,7 +58,9 @@ class EkycJobsTest {
         assertEquals(expected, "${e["msisdn"]} ${e["type"]} ${e["idNumber"]}")
         val enrolment = app.followForResult(15)
         assertEquals(e["accessToken"], enrolment.intent.getParcelableExtra<VerificationRequest>("key_verification_request")!!.authorizationToken)
-        val scan = shadowOf(enrolment).nextStartedActivityForResult.intent
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        check(app.waitUntil({ shadowOf(enrolment).nextStartedActivityForResult?.also { started = it } != null }, 100, 15)) { app.screen() }
+        val scan = started!!.intent
         assertEquals(EnrollmentActivity.SCANNER_ACTIVITY, scan.component?.className)
         return Pair(enrolment, scan)
     }

@@ -157,6 +157,7 @@ class IntlTransferJobsTest {
         val txn = st.history("55123456")[0]
         check(app.waitUntil({ runCatching { result.txnStatus }.getOrNull() == "SUBMITTED" }, 100, 15)) { app.screen() }
         val screen = result.binding as app.databinding.TransferStatusBaseBinding
+        assertEquals("no Add information on a transfer not held for it", false, screen.btnAddInformation.isShown)
         // the receipt is saved under the transfer's id
         screen.txtDownloadReceipt.performClick()
         val receipt = java.io.File((result.viewModel as SendMoneyViewModel2).filePath)
