@@ -30,9 +30,9 @@ class NotificationData {
     lateinit var deliveryOption: String
     var txnRefNum: String = ""
     lateinit var receiveAgentId: String
-    /** The transfer's pi type ("76", "80") and its session id, read by the send-money forms. */
-    var piType: String = ""
-    var sessionId: String = ""
+    /** The transfer's pi type ("76", "80") and its id, under the names the AML forms read them by. */
+    val piType: String get() = beneficiaryPiType
+    val sessionId: String get() = txnId
     /**
      * The names the international review reads the transfer by when it has no recipient data: the
      * receive currency, the beneficiary's name and id; the recipient's alias and country, which no

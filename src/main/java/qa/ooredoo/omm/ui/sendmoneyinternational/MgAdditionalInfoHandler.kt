@@ -31,9 +31,10 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
                     viewModel.grandFatherFirstName.setValue(grandFatherName)
                 }
 
-                // A dob from the server is shown as DATE_STD and can no longer be edited.
+                // A dob from the server is shown as DATE_STD and can no longer be edited. It is the
+                // sender's (the sender step checks it); dobLive holds the recipient's, filled just above.
                 it.senderAdditionalInfoBean.dob?.let { dob ->
-                    viewModel.dobLive.setValue(CommonUtils.formatMillis(dob, DateFormatType.SLASH_DATE_MON_YEAR))
+                    viewModel.idIssueDateLive.setValue(CommonUtils.formatMillis(dob, DateFormatType.SLASH_DATE_MON_YEAR))
                     viewModel.dobEditable.setValue(false)
                 }
 

@@ -99,7 +99,7 @@ class SendMoneyInternationalViewModel3(
      * mediator sources chosen in init never change to match a later notification.
      */
     val transactionCode = VoucherSources.notificationData.piType
-    val transactionType = VoucherSources.notificationData.beneficiaryPiType
+    val transactionType = VoucherSources.notificationData.deliveryOption
     /**
      * Set by every sheet loader just before it publishes a sheet. setSelectedItem routes the
      * user's pick by this value, so it must be assigned before the sheet is shown.
@@ -301,29 +301,32 @@ class SendMoneyInternationalViewModel3(
 
     // The sender's additional info under the names its response handlers fill it by; the ones
     // with no field of their own above are kept here.
-    val fullName = MutableLiveData<String>()
+    val fullName: MutableLiveData<String> get() = recipientNameLive
     val idNumber = MutableLiveData<String>()
     val mgAmountPerYear = MutableLiveData<String>()
     // The AML sender forms' two-way field listeners (Java) write the typed text into these fields:
-    // the same live data the forms' bindings show. SendMoneyFormOwner: father name, name,
-    // grandfather name, place of birth, mobile number and QID (ValueSetterListener,
-    // SendMoneyFieldUpdater, TextUpdateRunnable); SenderInfoFormBinding: father name, place of
-    // birth, grandfather name and amount (LiveDataUpdater, ValueChangeCallback).
-    @JvmField val amountLiveData: MutableLiveData<String> = fatherNameLive
-    @JvmField val cityLiveData: MutableLiveData<String> = fullName
-    @JvmField val userEmail: MutableLiveData<String> = grandFatherNameLive
-    @JvmField val senderPostcode: MutableLiveData<String> = placeOfBirthLive
+    // the sender's, which the sender step's check reads and toggleSelfFlag names (father name
+    // senderFirstName, grandfather name senderLastName, place of birth senderNationalityLive, name
+    // recipientNameLive). SendMoneyFormOwner: father name, name, grandfather name, place of birth,
+    // mobile number and QID (ValueSetterListener, SendMoneyFieldUpdater, TextUpdateRunnable);
+    // SenderInfoFormBinding: father name, place of birth, grandfather name and amount
+    // (LiveDataUpdater, ValueChangeCallback).
+    @JvmField val amountLiveData: MutableLiveData<String> = senderFirstName
+    @JvmField val cityLiveData: MutableLiveData<String> = recipientNameLive
+    @JvmField val userEmail: MutableLiveData<String> = senderLastName
+    @JvmField val senderPostcode: MutableLiveData<String> = senderNationalityLive
     @JvmField val addressState: MutableLiveData<String> = beneficiaryMobileLive
     @JvmField val referenceState: MutableLiveData<String> = idNumber
-    @JvmField val submitInfoLiveData: MutableLiveData<String> = fatherNameLive
-    @JvmField val occupationLiveData: MutableLiveData<String> = placeOfBirthLive
-    @JvmField val sourceWalletText: MutableLiveData<String> = grandFatherNameLive
+    @JvmField val submitInfoLiveData: MutableLiveData<String> = senderFirstName
+    @JvmField val occupationLiveData: MutableLiveData<String> = senderNationalityLive
+    @JvmField val sourceWalletText: MutableLiveData<String> = senderLastName
     @JvmField val sendAmountText: MutableLiveData<String> = amountLive
-    val dobEditable = MutableLiveData<Boolean>()
-    val placeOfBirthEditable = MutableLiveData<Boolean>()
-    val placeOfBirthEnabled = MutableLiveData<Boolean>()
-    val fatherFirstName: MutableLiveData<String> get() = fatherNameLive
-    val grandFatherFirstName: MutableLiveData<String> get() = grandFatherNameLive
+    // Editable until the info reply gives the value (MgAdditionalInfoHandler locks them then).
+    val dobEditable = MutableLiveData(true)
+    val placeOfBirthEditable = MutableLiveData(true)
+    val placeOfBirthEnabled = MutableLiveData(true)
+    val fatherFirstName: MutableLiveData<String> get() = senderFirstName
+    val grandFatherFirstName: MutableLiveData<String> get() = senderLastName
     val placeOfBirth: MutableLiveData<String> get() = placeOfBirthLive
     val msisdn: MutableLiveData<String> get() = senderMobileLive
     // The wallet numbers picked from contacts and the places of birth picked on the country list,
@@ -394,8 +397,8 @@ class SendMoneyInternationalViewModel3(
      *  requires (remitPurposeSelected) that no other field of the form opens, the purpose of the transfer. */
     fun onSelectionClick() = loadPurposeOfTxn()
     val selectedItem: MutableLiveData<CommonKeyValue> get() = remitPurposeSelected
-    /** The form's date field shows dateOfBirth (dobLive), which this picker fills (DatePickerListener kind 0). */
-    fun onDobClick(context: Context) = showDatePickerForDob(context)
+    /** The cash sender form's date field: the sender's birth date, which the sender step's check reads (idIssueDateLive, DatePickerListener kind 1). */
+    fun onDobClick(context: Context) = showDatePickerForSenderDob(context)
 
     // The MoneyGram sender form's binding (SenderInfoFormBinding) reads the sender step under these
     // names: its date picker and the date it fills (DatePickerListener kind 1), the place-of-birth

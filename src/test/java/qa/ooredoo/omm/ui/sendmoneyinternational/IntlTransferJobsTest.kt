@@ -430,6 +430,22 @@ class IntlTransferJobsTest {
         check(app.waitUntil({ aml.supportFragmentManager.findFragmentById(R.id.container) is AmlIrCashSenderFragment &&
             app.findText(customer.displayName()) != null }, 100, 15)) { app.screen() + st.calls.takeLast(8) }
         assertEquals(true, st.calls.any { it.startsWith("/getMGAdditionalInfo -> 0") })
+        // the sender step: the names and place of birth typed, the purpose picked (the rest the backend holds); its Next
+        // goes on to the recipient's ID steps, skipped, and the last one sends the answers: the transfer is no longer held
+        val sender = (aml.supportFragmentManager.findFragmentById(R.id.container) as AmlIrCashSenderFragment).binding as app.databinding.SendMoneyFormOwner
+        sender.fatherNameInput.setText("Ahmed")
+        sender.grandfatherNameInput.setText("Saleh")
+        sender.placeOfBirthInput.setText("Doha")
+        check(app.waitUntil({ app.findText("Family support") != null || false.also { sender.selectionInput.performClick() } }, 500, 15)) { app.screen() + st.calls }
+        app.tapRow("Family support")
+        check(app.waitUntil({ sender.nextButton.isEnabled }, 100, 10)) { app.screen() }
+        sender.nextButton.performClick()
+        for (side in listOf("31", "32")) {
+            check(app.waitUntil({ (aml.supportFragmentManager.findFragmentById(R.id.container) as? AmlIrDocsUploadFragment)?.let { it.viewModel.screenType == side && it.isResumed } == true }, 100, 15)) { app.screen() + st.calls }
+            (aml.supportFragmentManager.findFragmentById(R.id.container) as AmlIrDocsUploadFragment).binding.btnSkipSchedule.performClick()
+        }
+        check(app.waitUntil({ txn.addlInfo == "SUBMITTED" }, 100, 15)) { app.screen() + st.calls.takeLast(8) }
+        assertEquals("the purpose picked on the sender step, by its key", "1", customer.kyc["purposeOfTxn:" + txn.id])
     }
 
     /**
