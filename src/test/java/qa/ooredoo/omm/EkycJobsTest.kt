@@ -205,13 +205,16 @@ class EkycJobsTest {
         assertEquals("1", cu.statusId)
     }
 
-    /** Job 4's SDK session ending without its result: a scan the user quits goes back to the video step; a face that
+    /** Job 4's SDK session ending without its result: a scan the user quits (back, and yes) goes back to the video step; a face that
      *  does not match (the face step's FACE_RECOGNITION_FAILED) ends the session as failed, and the status step tells
      *  that the verification failed and offers only the retake; no capture is sent and the wallet stays inactive. */
     @Test
     fun aQuitScanGoesBackAndAFaceThatDoesNotMatchOffersTheRetake() {
         val (app, cu, scan) = reactivationAsksForTheScan()
-        shadowOf(scan.first).receiveResult(scan.second, android.app.Activity.RESULT_CANCELED, android.content.Intent())
+        val scanner = org.robolectric.Robolectric.buildActivity(io.talbevo.sdk.scanner.view.ScannerActivity::class.java, scan.second).setup().get()
+        scanner.onBackPressed() // the scan asks whether to quit: yes
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(scan.first).receiveResult(scan.second, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         app.returnResult()
         nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCVideoVerificationFragment>(app)
         app.tap("Proceed")
