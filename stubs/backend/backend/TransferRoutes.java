@@ -576,7 +576,9 @@ final class TransferRoutes {
                 r.country = c.need("countryCode");
                 r.currency = c.s("currencyCode").split("~")[0];
                 if (r.currency.isEmpty()) r.currency = country(st, r.country)[1];
-                if (c.s("currencyCode").contains("~")) r.bankCode = c.s("currencyCode").split("~", 2)[1];
+                // the receive agent rides on the currency ("PHP~<agent>"); with none, the picked bank's code stays
+                String agent = c.s("currencyCode").contains("~") ? c.s("currencyCode").split("~", 2)[1] : "";
+                if (!agent.isEmpty()) r.bankCode = agent;
             }
             st.rate(r.currency);
             for (Map.Entry<String, JsonElement> e : fv.entrySet()) if (e.getValue().isJsonPrimitive()) r.fields.put(e.getKey(), e.getValue().getAsString());

@@ -464,6 +464,6 @@ class IntlTransferJobsTest {
         app.returnResult()
         assertEquals("BDO Unibank", bankCode.text.toString())
         val saved = submitWithOtp(form, "Jose Reyes")
-        assertEquals(listOf("PHL", "BANK_DEPOSIT", "BDO"), listOf(saved.country, saved.deliveryOption, saved.fields["bankCode"]))
+        assertEquals(listOf("PHL", "BANK_DEPOSIT", "BDO"), listOf(saved.country, saved.deliveryOption, saved.bankCode))
     }
 }
