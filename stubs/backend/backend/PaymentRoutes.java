@@ -171,6 +171,15 @@ final class PaymentRoutes {
                 m.put("paymentDate", c.first("paymentDate", "startDate"));
                 m.put("paymentDay", c.first("startDay", "paymentDate"));
                 m.put("group", p.startsWith("tf2") ? "internationalTopUp" : "hala");
+                if (c.s("paymentCategory").equals("INTERNATIONAL_PAYMENTS")) {
+                    // an international bill's schedule: its account is the first field entered, its day the start date's first number
+                    JsonArray fields = c.body.has("fields") ? c.body.getAsJsonArray("fields") : new JsonArray();
+                    m.put("billerId", "INTERNATIONAL_PAYMENTS");
+                    m.put("identification", fields.size() > 0 ? fields.get(0).getAsJsonObject().get("value").getAsString() : "");
+                    m.put("paymentDay", String.valueOf(Integer.parseInt(c.need("startDate").split("\\D")[0])));
+                    m.put("accountIdLabel", c.s("providerName"));
+                    m.put("group", "internationalPayments");
+                }
                 m.put("dateCreation", String.valueOf(st.clock()));
                 cu.items("SCHEDULE").add(m);
                 return ok("billPayId", m.get("id"), "dateCreation", m.get("dateCreation"));
@@ -200,7 +209,7 @@ final class PaymentRoutes {
                         .add(obj("id", m.get("id"), "customerId", cu.customerId, "identification", m.get("identification"), "billerId", m.get("billerId"),
                                 "qid", "", "payType", m.get("payType"), "amount", m.get("amount"), "paymentDay", m.get("paymentDay"),
                                 "dateCreation", m.get("dateCreation"), "paymentDate", m.get("paymentDate"), "nextPaymentDate", m.get("paymentDate"),
-                                "destCurrency", State.CURRENCY, "duration", "", "accountIdLabel", "", "multiVariableProductsOpe", false, "durationDesc", ""));
+                                "destCurrency", State.CURRENCY, "duration", "", "accountIdLabel", m.getOrDefault("accountIdLabel", ""), "multiVariableProductsOpe", false, "durationDesc", ""));
             JsonObject o = ok();
             for (Map.Entry<String, JsonArray> e : groups.entrySet()) o.add(e.getKey(), e.getValue());
             return o;

@@ -2631,8 +2631,8 @@ object CommonUtils {
     @JvmStatic
     @JvmName("formatDateOrEmpty")
     fun formatDate(millis: String?, type: DateFormatType): String = formatMillis(millis ?: "", type)
-    /** A date given in milliseconds as the schedule requests send it, "dd/MM/yyyy" (OtpSubmitClickAction's scheduled submit). */
-    fun formatDate(millis: String): String = formatMillis(millis, DateFormatType.SLASH_DATE_MON_YEAR)
+    /** convertDateFormat, under the name OtpSubmitClickAction's scheduled submit calls it by: the picked start date with its spaces removed ("15January,2027") as "dd/MM/yyyy". */
+    fun formatDate(date: String): String = convertDateFormat(date)
 
     // ---- more: the pay-salary review's details (PaySalaryDetailsBinding): a value that is there
     // (not empty, not "null"), a number grouped as the app shows numbers, the salary's repeat line

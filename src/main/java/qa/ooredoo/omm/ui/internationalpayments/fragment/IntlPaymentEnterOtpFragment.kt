@@ -18,8 +18,8 @@ import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsVi
  * The international payment's OTP step (IntlPaymentEnterOtpFragment of intl_payments_nav_graph):
  * the code sent to the customer's number, resend with its countdown, and submit. Written from the
  * handlers that act on it: submit (OtpSubmitClickAction), resend (OtpResendHandler), the new OTP's
- * answer (EnterOtpResponseObserver) and the payment's answer (OtpResponseErrorHandler on a failure,
- * OtpVerifiedHandler, which opens the status screen, on success).
+ * answer (EnterOtpResponseObserver), the payment's answer (OtpResponseErrorHandler on a failure,
+ * OtpVerifiedHandler, which opens the status screen, on success) and a schedule's (EnterOtpResponseHandler).
  */
 class IntlPaymentEnterOtpFragment :
     BaseBottomSheetFragment<OtpVerifyBinding, InternationalPaymentsViewModel>() {
@@ -55,6 +55,10 @@ class IntlPaymentEnterOtpFragment :
         // A new OTP's answer restarts the countdown; the payment's answer shows its error or goes on.
         viewModel.voucherList.observe(viewLifecycleOwner) {
             if (it is CommonResponse) EnterOtpResponseObserver(this, viewModel).invoke(it)
+        }
+        // A scheduled payment's answer (PERSISTTF2CUSTSCHDLPAY, which both submit branches post as reviewLiveData): scheduled, or its error.
+        viewModel.reviewLiveData.observe(viewLifecycleOwner) {
+            if (it is CommonResponse) EnterOtpResponseHandler(this, viewModel).invoke(it)
         }
         viewModel.paymentHistory.observe(viewLifecycleOwner) {
             if (it is TransactionPreAuthNAuthResponse) {

@@ -1,0 +1,106 @@
+package qa.ooredoo.omm
+
+import android.view.View
+import android.widget.EditText
+import android.widget.GridView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import backend.State
+import backend.WalletBackend
+import com.google.android.material.button.MaterialButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentReviewFragment
+import qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentStatusFragment
+import qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsDetailFragment
+
+/** The scheduled versions of issue 11's jobs 4 and 5, each from the program's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduledPaymentJobsTest {
+    @get:Rule
+    val backend = WalletBackend.Rule()
+
+    /** The international payments screen's step of this type, once its view is there. */
+    private fun <T : androidx.fragment.app.Fragment> step(app: AppDriver, type: Class<T>): T? {
+        val host = (app.current() as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.nav_intl_payments) as? NavHostFragment
+        return host?.childFragmentManager?.fragments?.filterIsInstance(type)?.firstOrNull { it.view != null }
+    }
+
+    private fun <T : View> inside(root: View, type: Class<T>): T? =
+        if (type.isInstance(root)) type.cast(root)
+        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inside(g.getChildAt(it), type) } }
+
+    /** Confirms the review; then the status screen opens, or first the OTP step, whose code is entered. */
+    private fun confirm(app: AppDriver, msisdn: String): IntlPaymentStatusFragment {
+        assertTrue(app.screen(), app.waitUntil({ step(app, IntlPaymentReviewFragment::class.java)?.binding?.btnConfirm?.isShown == true }, 100, 15))
+        step(app, IntlPaymentReviewFragment::class.java)!!.binding.btnConfirm.performClick()
+        val otp = { app.current().findViewById<View>(R.id.edt_otp)?.isShown == true }
+        val earlier = step(app, IntlPaymentStatusFragment::class.java) // the status the schedule started from
+        val status = { step(app, IntlPaymentStatusFragment::class.java)?.takeIf { it !== earlier } }
+        app.waitUntil({ otp() || status() != null }, 100, 15)
+        if (otp()) {
+            app.type(R.id.edt_otp, backend.state().otpFor(msisdn))
+            app.click(R.id.btn_submit_otp)
+        }
+        assertTrue(app.screen() + backend.state().calls.takeLast(3), app.waitUntil({ status() != null }, 100, 15))
+        return status()!!
+    }
+
+    /**
+     * Issue 11 job 4, scheduled: an international bill paid by country, category, operator and account; its status
+     * screen's "set autopay" opens the calendar, the day and start date lead to the recurring review, and the OTP
+     * schedules it. The status says so, and the schedule is listed under the home's recurring payments.
+     */
+    @Test
+    fun schedulesARecurringInternationalBillPaymentFromItsStatus() {
+        val st = backend.state()
+        val me = st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        val home = LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        LoginFlow.homeSettled(app, backend.backend())
+        app.waitUntil({ home.findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        home.findViewById<GridView>(R.id.grid_view).let { it.performItemClick(it, 1, 1L) }
+        app.follow(15)
+        app.waitUntil({ app.findText("International payment") != null }, 100, 15)
+        app.tap("International payment")
+        app.follow(15)
+        for (row in listOf("India", "Electricity", "India Electricity")) {
+            assertTrue(app.screen(), app.waitUntil({ app.findText(row) != null }, 100, 15))
+            app.tap(row)
+        }
+        app.waitUntil({ step(app, IntlPaymentsDetailFragment::class.java) != null }, 100, 15)
+        val account = step(app, IntlPaymentsDetailFragment::class.java)!!.binding
+        inside(account.buttonRow, EditText::class.java)!!.setText("12345678")
+        app.waitUntil({ account.btnSubmit.isEnabled }, 100, 5)
+        account.btnSubmit.performClick()
+        assertTrue(app.screen(), app.waitUntil({ app.findText("India Electricity 100 INR") != null }, 100, 15))
+        inside(app.findText("India Electricity 100 INR").parent as View, MaterialButton::class.java)!!.performClick()
+        confirm(app, "55123456").binding.setAutoPayButton.performClick()
+
+        assertTrue(app.screen(), app.waitUntil({ app.current().findViewById<View>(R.id.edt_top_up_day_of_month)?.isShown == true }, 100, 15))
+        app.type(R.id.edt_top_up_day_of_month, "15")
+        app.type(R.id.edt_top_up_start_date, "15 January, 2027") // the start date picker's form
+        app.click(R.id.btn_auto_pay_top_up)
+        val status = confirm(app, "55123456").binding
+        assertTrue(st.calls.contains("/tf2/persistTf2CustSchdPay -> 0"))
+        assertEquals(View.GONE, status.setAutoPayButton.visibility) // scheduled: no second schedule
+        val schedule = me.items("SCHEDULE").single()
+        assertEquals("INTERNATIONAL_PAYMENTS 12345678 439.00 15/01/2027 15",
+            listOf("billerId", "identification", "amount", "paymentDate", "paymentDay").joinToString(" ") { schedule[it]!! })
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        home.findViewById<View>(R.id.menuProfile).performClick()
+        app.waitUntil({ home.findViewById<View>(R.id.cl_recurr_payments)?.isShown == true }, 100, 10)
+        home.findViewById<View>(R.id.cl_recurr_payments).performClick()
+        app.follow(15)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("1234 5678") != null }, 100, 15))
+        assertTrue(app.screen(), app.screen().contains("4.39 QAR"))
+    }
+}
