@@ -1769,6 +1769,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_international_topup_recharge_again:
                 return new app.databinding.AirtimeBundleItemBinding(view);
             // GENERATED CASES END
+            // The sub-wallet screens' rows: LabeledInputBinding's two variants (0 colours a value shown in red),
+            // and the request result card's rows
+            case R.layout.item_valtetec_detail_view:
+                return new app.databinding.LabeledInputBinding(view, 0);
+            case R.layout.item_valtetec_review:
+                return new app.databinding.LabeledInputBinding(view, 1);
+            case R.layout.item_valtetec_submit_card_details: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                return new app.databinding.AmountReceiveBindingImpl(bindingComponent, view,
+                        (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
+            }
             // The salary remarks step: PaySalaryInputBinding's class as the build tools would make it
             case R.layout.fragment_pay_salary_remarks: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);

@@ -134,6 +134,19 @@ class WalletJobsTest {
         shadowOf(host).receiveResult(capture, android.app.Activity.RESULT_OK, null)
     }
 
+    /** What a list's laid-out rows show, one string a row: a field's hint and text, or the row's texts, in order. */
+    private fun rowsOf(app: AppDriver, list: RecyclerView, count: Int): List<String> {
+        fun texts(v: android.view.View): List<String> = when (v) {
+            is com.google.android.material.textfield.TextInputLayout -> listOf(v.hint.toString(), v.editText?.text.toString())
+            is android.widget.TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        if (!app.waitUntil({ list.childCount == count }, 100, 10))
+            throw AssertionError("${list.childCount} rows of ${list.adapter?.itemCount}; screen shows:\n" + app.screen())
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
+    }
+
     @Test
     fun turnsASubWalletOffFromItsDetails() {
         val app = AppDriver()
@@ -141,11 +154,13 @@ class WalletJobsTest {
         val st = backend.state()
         val kid = st.addCustomer("55000001", "1111", State.ACTIVE, "0")
         val subWallets = st.customer("55123456").items("SUBWALLET")
-        subWallets.add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "300", "relation" to "Son", "active" to "true"))
+        subWallets.add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "300", "monthlyLimit" to "1500", "relation" to "Son", "active" to "true"))
         openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
         val list = step<ValteTecListFragment>(app)
         tapRow(app, list.binding.itemList, 0)
         val details = step<ValtetecDetailReviewFragment>(app)
+        assertEquals("Relation with owner Son", rowsOf(app, details.binding.detailsRecycler, 4)[3])
+        assertEquals(listOf("Monthly limit 1,500.00 QAR", "Daily limit 300.00 QAR"), rowsOf(app, details.binding.limitsRecycler, 2))
         details.binding.btnValtetecConfirm.performClick()
         app.waitUntil({ subWallets[0]["active"] == "false" }, 100, 10)
         assertEquals(st.calls.toString(), "false", subWallets[0]["active"])
@@ -186,12 +201,15 @@ class WalletJobsTest {
         otp.binding.otpInput.setText(st.otpFor("55000003"))
         otp.binding.btnSubmitOtp.performClick()
         val submit = step<ValteTecSubmitFragment>(app, create)
+        assertEquals(listOf("Mobile number 5500 0003", "Qatar ID 2876 3400  001", "Monthly limit 1,000.00 QAR", "Daily limit 100.00 QAR"),
+            rowsOf(app, submit.binding.detailsRecycler, 4))
         assertEquals(st.calls.toString(), "Father", parent.item("SUBWALLET", "msisdn", "55000003")?.get("relation"))
         assertEquals("SUB", st.customer("55000003").walletType)
         // the result's card opens the request's status: its details and both limits
         submit.binding.cardContainer.performClick()
         val status = step<ValteTecStatusViewFragment>(app, create)
-        assertEquals(listOf(4, 2), listOf(status.detailsItems.size, status.limitItems.size))
+        assertEquals("Relationship with owner Father", rowsOf(app, status.binding.detailsRecycler, 4)[3])
+        assertEquals(listOf("Monthly limit 1,000.00 QAR", "Daily limit 100.00 QAR"), rowsOf(app, status.binding.limitsRecycler, 2))
     }
 
     @Test

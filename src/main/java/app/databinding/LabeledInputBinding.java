@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecViewModel;
 
 /**
  * Has two variants chosen by mode. Mode 0 uses full-rebind bit 0x4 and also colours the input text
- * from item.isNegative. Any other mode uses bit 0x2 and binds only the text and the hint.
+ * from the item's showRedColor. Any other mode uses bit 0x2 and binds only the text and the hint.
  */
 public final class LabeledInputBinding extends androidx.databinding.ViewDataBinding {
     public final TextInputEditText inputField_old;
@@ -70,7 +70,7 @@ public final class LabeledInputBinding extends androidx.databinding.ViewDataBind
      * Full-rebind bit for mode 0. updateItemFields checks mask 0x5, which is this bit plus the
      * item bit 0x1.
      */
-    private void requestRebind() {
+    private void requestFullRebind() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -81,7 +81,7 @@ public final class LabeledInputBinding extends androidx.databinding.ViewDataBind
     public void invalidateAll() {
         switch (mode) {
             case 0:
-                requestRebind();
+                requestFullRebind();
                 break;
             default:
                 synchronized (this) {
@@ -161,10 +161,10 @@ public final class LabeledInputBinding extends androidx.databinding.ViewDataBind
             subLabelValue = null;
             labelText = null;
             if (item != null) {
-                subLabelValue = item.subLabel;
-                labelText = item.label;
+                subLabelValue = item.getSubHeading();
+                labelText = item.getHeading();
             }
-            final boolean isNegative = item != null && item.isNegative;
+            final boolean isNegative = item != null && item.getShowRedColor();
             if ((0x5L & currentFlags) != 0L) {
                 if (isNegative) {
                     currentFlags |= 0x10L;
@@ -209,8 +209,8 @@ public final class LabeledInputBinding extends androidx.databinding.ViewDataBind
             subLabelValue = null;
             labelText = null;
             if (item != null) {
-                subLabelValue = item.subLabel;
-                labelText = item.label;
+                subLabelValue = item.getSubHeading();
+                labelText = item.getHeading();
             }
             TextViewBindingAdapter.setText(this.inputField_old, subLabelValue);
             this.inputLayout_old.setHint(labelText);

@@ -19,7 +19,14 @@ public final class AmountReceiveBindingImpl extends ListItemBindingBase  {
     public AmountReceiveBindingImpl(Object bindingComponent, View root, TextView amountReceiveEquivalent,
             TextView amountReceiveSublabel) {
         super(bindingComponent, root, amountReceiveEquivalent, amountReceiveSublabel);
+        this.amountReceiveEquivalent = amountReceiveEquivalent;
+        this.amountReceiveSublabel = amountReceiveSublabel;
     }
+
+    /** The row's heading and sub-heading views, and its item (a CommonLabelSublabel) as setVariable sets it. */
+    public final TextView amountReceiveEquivalent;
+    public final TextView amountReceiveSublabel;
+    public Object mBindingCallback;
 
     @Override
     public final void invalidateAll() {
@@ -80,8 +87,8 @@ public final class AmountReceiveBindingImpl extends ListItemBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null callback both headings stay null, and both text views receive null.
                 if (BindingCallback != null) {
-                    BindingCallbackSubHeading = BindingCallback.subHeading;
-                    BindingCallbackHeading = BindingCallback.heading;
+                    BindingCallbackSubHeading = BindingCallback.getSubHeading();
+                    BindingCallbackHeading = BindingCallback.getHeading();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
