@@ -5,9 +5,11 @@ import android.widget.EditText
 import android.widget.GridView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.util.CommonUtils
 import backend.State
 import backend.WalletBackend
 import com.google.android.material.button.MaterialButton
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,32 +38,16 @@ class ScheduledPaymentJobsTest {
         if (type.isInstance(root)) type.cast(root)
         else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inside(g.getChildAt(it), type) } }
 
-    /** Confirms the review; then the status screen opens, or first the OTP step, whose code is entered. */
-    private fun confirm(app: AppDriver, msisdn: String): IntlPaymentStatusFragment {
+    private fun confirmTheReview(app: AppDriver) {
         assertTrue(app.screen(), app.waitUntil({ step(app, IntlPaymentReviewFragment::class.java)?.binding?.btnConfirm?.isShown == true }, 100, 15))
         step(app, IntlPaymentReviewFragment::class.java)!!.binding.btnConfirm.performClick()
-        val otp = { app.current().findViewById<View>(R.id.edt_otp)?.isShown == true }
-        val earlier = step(app, IntlPaymentStatusFragment::class.java) // the status the schedule started from
-        val status = { step(app, IntlPaymentStatusFragment::class.java)?.takeIf { it !== earlier } }
-        app.waitUntil({ otp() || status() != null }, 100, 15)
-        if (otp()) {
-            app.type(R.id.edt_otp, backend.state().otpFor(msisdn))
-            app.click(R.id.btn_submit_otp)
-        }
-        assertTrue(app.screen() + backend.state().calls.takeLast(3), app.waitUntil({ status() != null }, 100, 15))
-        return status()!!
     }
 
     /**
-     * Issue 11 job 4, scheduled: an international bill paid by country, category, operator and account; its status
-     * screen's "set autopay" opens the calendar, the day and start date lead to the recurring review, and the OTP
-     * schedules it. The status says so, and the schedule is listed under the home's recurring payments.
+     * Signs in, pays India Electricity's 100 INR product (no OTP asked), and from its status screen's "set autopay"
+     * schedules it on the 15th from 15 January 2027 as far as the schedule's OTP step. Returns the home screen.
      */
-    @Test
-    fun schedulesARecurringInternationalBillPaymentFromItsStatus() {
-        val st = backend.state()
-        val me = st.addCustomer("55123456", "1234", State.ACTIVE, "500")
-        val app = AppDriver()
+    private fun toTheScheduleOtp(app: AppDriver): android.app.Activity {
         val home = LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         LoginFlow.homeSettled(app, backend.backend())
         app.waitUntil({ home.findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
@@ -82,15 +68,36 @@ class ScheduledPaymentJobsTest {
         account.btnSubmit.performClick()
         assertTrue(app.screen(), app.waitUntil({ app.findText("India Electricity 100 INR") != null }, 100, 15))
         inside(app.findText("India Electricity 100 INR").parent as View, MaterialButton::class.java)!!.performClick()
-        confirm(app, "55123456").binding.setAutoPayButton.performClick()
+        confirmTheReview(app)
+        assertTrue(app.screen(), app.waitUntil({ step(app, IntlPaymentStatusFragment::class.java) != null }, 100, 15))
+        step(app, IntlPaymentStatusFragment::class.java)!!.binding.setAutoPayButton.performClick()
 
         assertTrue(app.screen(), app.waitUntil({ app.current().findViewById<View>(R.id.edt_top_up_day_of_month)?.isShown == true }, 100, 15))
         app.type(R.id.edt_top_up_day_of_month, "15")
         app.type(R.id.edt_top_up_start_date, "15 January, 2027") // the start date picker's form
         app.click(R.id.btn_auto_pay_top_up)
-        val status = confirm(app, "55123456").binding
-        assertTrue(st.calls.contains("/tf2/persistTf2CustSchdPay -> 0"))
-        assertEquals(View.GONE, status.setAutoPayButton.visibility) // scheduled: no second schedule
+        confirmTheReview(app)
+        assertTrue(app.screen(), app.waitUntil({ app.current().findViewById<View>(R.id.edt_otp)?.isShown == true }, 100, 15))
+        return home
+    }
+
+    /**
+     * Issue 11 job 4, scheduled: an international bill paid by country, category, operator and account; its status
+     * screen's "set autopay" opens the calendar, the day and start date lead to the recurring review, and the OTP
+     * schedules it. The status says so, and the schedule is listed under the home's recurring payments.
+     */
+    @Test
+    fun schedulesARecurringInternationalBillPaymentFromItsStatus() {
+        val st = backend.state()
+        val me = st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        val home = toTheScheduleOtp(app)
+        val paid = step(app, IntlPaymentStatusFragment::class.java) // the payment's status, under the schedule's steps
+        app.type(R.id.edt_otp, st.otpFor("55123456"))
+        app.click(R.id.btn_submit_otp)
+        val scheduled = { step(app, IntlPaymentStatusFragment::class.java)?.takeIf { it !== paid } }
+        assertTrue(app.screen() + st.calls.takeLast(3), app.waitUntil({ scheduled() != null }, 100, 15))
+        assertEquals(View.GONE, scheduled()!!.binding.setAutoPayButton.visibility) // scheduled: no second schedule
         val schedule = me.items("SCHEDULE").single()
         assertEquals("INTERNATIONAL_PAYMENTS 12345678 439.00 15/01/2027 15",
             listOf("billerId", "identification", "amount", "paymentDate", "paymentDay").joinToString(" ") { schedule[it]!! })
@@ -102,5 +109,25 @@ class ScheduledPaymentJobsTest {
         app.follow(15)
         assertTrue(app.screen(), app.waitUntil({ app.findText("1234 5678") != null }, 100, 15))
         assertTrue(app.screen(), app.screen().contains("4.39 QAR"))
+    }
+
+    /** A wrong code at the schedule's OTP step shows the backend's message, and no schedule is kept. */
+    @Test
+    fun aWrongCodeAtTheSchedulesOtpStepKeepsNoSchedule() {
+        val st = backend.state()
+        val me = st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        toTheScheduleOtp(app)
+        app.type(R.id.edt_otp, if (st.otpFor("55123456") == "1111") "2222" else "1111")
+        app.click(R.id.btn_submit_otp)
+        val message = CommonUtils.getErrorMessage(app.current(), "14002", "Invalid OTP")
+        assertTrue(app.screen(), app.waitUntil({ app.screen().contains(message) }, 100, 15))
+        assertEquals(0, me.items("SCHEDULE").size)
+    }
+
+    /** The schedule's flag lives in the screen's companion until the screen is destroyed; the app's process ends with it, a test's does not. */
+    @After
+    fun theProcessEnds() {
+        qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity.pendingPayment = false
     }
 }
