@@ -285,6 +285,28 @@ class HomeJobsTest {
         val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals(file.name, share.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.lastPathSegment)
     }
+    @Test
+    fun theRecipientsTabsAddButtonOpensTheWalletRecipientStep() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        val app = home()
+        // The tab opens once the additional-info reply says the customer is not held; its add button then offers the kinds.
+        app.click(R.id.menuGroup)
+        val host = (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        app.waitUntil({ host.fragments.any { it is qa.ooredoo.omm.ui.dashboard.RecipientGroupFragment && it.isResumed } }, 100, 15)
+        shadowOf(app.current()).clickMenuItem(R.id.add_menu)
+        // The tab's own strip shows the same word: the row is looked up on the sheet.
+        val sheet = { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.google.android.material.bottomsheet.BottomSheetDialog)?.takeIf { it.isShowing } }
+        app.waitUntil({ sheet() != null }, 100, 15)
+        val wallet = app.current().getString(R.string.ooredoo_wallet)
+        var row = views(sheet()!!.window!!.decorView).first { it is TextView && it.text.toString() == wallet }
+        while (!row.isClickable) row = row.parent as android.view.View
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        row.performClick()
+        val next = LoginFlow.nextStarted(app, 15)
+        val recipient = next.getParcelableExtra<qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo>("recipientData")
+        assertEquals(app.screen(), "qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity OOREDOO_WALLET", "${next.component?.className} ${recipient?.walletType}")
+    }
+
     /** From send money's add-recipient options, Ooredoo wallet: types the number and names and taps Next (the wallet lookup). */
     private fun newWalletRecipient(number: String): AppDriver {
         val app = AppDriver()

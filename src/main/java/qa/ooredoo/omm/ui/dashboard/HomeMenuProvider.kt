@@ -66,13 +66,15 @@ class HomeMenuProvider(
             when (item.itemId) {
                 R.id.add_menu -> {
                     (host as MainActivity).apply {
-                        // On GROUPFRAGMENT: active and logged in shows the contact-centre sheet;
-                        // active and not logged in shows progress and fetches recipients; inactive
+                        // On GROUPFRAGMENT: active and held (status 2) shows the contact-centre sheet;
+                        // active and not held shows progress and fetches recipients; inactive
                         // shows the add-recipient options. On any other page: inactive shows the
                         // add options, and active offers a virtual card.
                         if (currentFragment == DashboardPage.GROUPFRAGMENT) {
                             if (isActive) {
-                                if (isLoggedIn) {
+                                // The recipients tab's own flag, which it reads when it opens (after the additional-info
+                                // reply stored its status id); MainActivity's own is the login reply's, which opens the tabs.
+                                if ((supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? RecipientGroupFragment)?.isLoggedIn == true) {
                                     val bottomSheetData = BottomSheetData(
                                         title = getString(R.string.additional_information_required),
                                         desc = CommonUtils.replaceCcNumberPlaceholder(getString(R.string.err_msg_noaccess)),
