@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 
 /**
- * Binding for the options list. Its title text comes from item.desc.
+ * Binding for the options list. Its title text comes from item.title, which every sheet of this binding sets.
  */
 public final class OptionsListBinding extends RecyclerItemBinding {
 
@@ -85,7 +85,7 @@ public final class OptionsListBinding extends RecyclerItemBinding {
         if (fieldSet != 0) {
             if (item != null) {
                 // A null item leaves title null, which is still passed to setText.
-                title = item.getDesc();
+                title = item.getTitle();
             }
         }
         if (fieldSet != 0) {

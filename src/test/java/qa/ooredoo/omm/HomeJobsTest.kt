@@ -297,6 +297,11 @@ class HomeJobsTest {
         // The tab's own strip shows the same word: the row is looked up on the sheet.
         val sheet = { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.google.android.material.bottomsheet.BottomSheetDialog)?.takeIf { it.isShowing } }
         app.waitUntil({ sheet() != null }, 100, 15)
+        val title = app.current().getString(R.string.add_new_recipient)
+        assertTrue("the sheet's title", views(sheet()!!.window!!.decorView).any { it is TextView && it.text.toString() == title })
+        // International transfer is offered (enabled) to a customer who is not held.
+        val options = views(sheet()!!.window!!.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first().adapter as qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+        assertTrue("international transfer enabled", (options.items.first() as qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue).value5)
         val wallet = app.current().getString(R.string.ooredoo_wallet)
         var row = views(sheet()!!.window!!.decorView).first { it is TextView && it.text.toString() == wallet }
         while (!row.isClickable) row = row.parent as android.view.View

@@ -62,14 +62,15 @@ class MainActivity : BaseActivity() {
     companion object {
         const val zeroValue = 0
         /**
-         * Options are built from showBeneficiaries and isLoggedIn as they are at call time; the
+         * Options are built from showBeneficiaries and the recipients tab's isLoggedIn as they are at call time; the
          * dismiss callback does nothing.
          */
         fun showAddRecipientOptions(activity: MainActivity) {
             val options = CommonUtils.buildTransferOptions(
                 activity,
                 activity.showBeneficiaries,
-                activity.isLoggedIn
+                // The recipients tab's own flag, the one kind 9 read to come here (held customers get the contact-centre sheet instead).
+                (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? RecipientGroupFragment)?.isLoggedIn == true
             )
             activity.bottomSheet.showOptionsDialog(
                 activity,
