@@ -129,8 +129,9 @@ final class IntlRoutes {
                         "operatorId", op[0], "operator", op[1], "country", op[2], "countryId", op[2]);
             });
         }
+        // A bundle names its operator; airtime sends only the number, whose operator is found by its country code.
         b.on("dtone/getAirtimeBundleProducts", c -> {
-            String[] op = operator(st, c.need("operatorId"));
+            String[] op = c.has("operatorId") ? operator(st, c.s("operatorId")) : operatorOf(st, c.need("receiverMsisdn"));
             JsonArray a = productList(st, op);
             return ok("productsList", a, "recomList", a.size() > 0 ? single(a.get(0).getAsJsonObject()) : new JsonArray(), "minAmount", "1",
                     "maxAmount", String.valueOf(FACE[FACE.length - 1]), "countryId", op[2], "countryName", st.countries.get(op[2])[0], "operator", op[1],

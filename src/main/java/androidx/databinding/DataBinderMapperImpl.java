@@ -1768,6 +1768,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.VoucherItemBindingImpl(view);
             case R.layout.item_international_topup_recharge_again:
                 return new app.databinding.AirtimeBundleItemBinding(view);
+            case R.layout.item_common_confirmation: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.TransferStatusBinding5(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[8], 
+                        (android.widget.TextView) bindings[9], 
+                        (android.widget.TextView) bindings[10], 
+                        (android.widget.TextView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
+            }
             // GENERATED CASES END
             // The salary remarks step: PaySalaryInputBinding's class as the build tools would make it
             case R.layout.fragment_pay_salary_remarks: {

@@ -22,6 +22,9 @@ public abstract class CountryCardBinding extends androidx.databinding.ViewDataBi
     public final TextView codeText;
     public final View flagView;
     public final TextView nameText;
+    /** The text constructor's views under the names the confirmation row's binding (TransferStatusBinding5) reads. */
+    public View cardLayoutHeader, kd, labelCardType, labelCardValid;
+    public TextView cardName, cardNumber;
     public CountryCardBinding(Object lock, View view, View icon, TextView name, TextView code, TextView card, TextView flag, TextView skeleton) {
         super(view, 0, lock);
         this.iconView = icon;
@@ -30,6 +33,7 @@ public abstract class CountryCardBinding extends androidx.databinding.ViewDataBi
         this.cardView = card;
         this.flagView = flag;
         this.skeletonView = skeleton;
+        cardLayoutHeader = icon; cardName = name; cardNumber = code; kd = card; labelCardType = flag; labelCardValid = skeleton;
     }
     public CountryCardBinding(Object lock, View view, MaterialCardView cardView, FlagImageView imageView, ImageView icon, SkeletonConstraintLayout skeletonLayout, TextView name, TextView code) {
         super(view, 0, lock);

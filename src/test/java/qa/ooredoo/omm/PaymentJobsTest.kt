@@ -337,19 +337,9 @@ class PaymentJobsTest {
         ((app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_international_top_up)
             as? androidx.navigation.fragment.NavHostFragment)?.childFragmentManager?.fragments?.firstOrNull { type.isInstance(it) }
 
-    /**
-     * Issue 11 job 5: a data bundle to a foreign number. The number step stays while the recent top-ups
-     * arrive (they fill its recharge-again row); the typed number leads to the country's data-bundle
-     * operator, whose products list; a picked product's pre-auth opens the review, and confirming pays it.
-     */
-    @Test
-    fun sendsADataBundleToAForeignNumber() {
+    /** Signs in, follows the international top-up link and picks the Philippines: the number step, once its recent top-ups are asked for. */
+    private fun ituNumberStep(app: AppDriver, st: State): qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpEnterMobileNumberFragment {
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")
-        val st = backend.state()
-        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
-        // an earlier bundle, which the number step offers to recharge again
-        st.addPastPayment("INTL_TOPUP", "55123456", "639170000001", "20", 3).serviceProvider = "PHL-DATA"
-        val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         LoginFlow.homeSettled(app, backend.backend())
         app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
@@ -363,8 +353,58 @@ class PaymentJobsTest {
         app.waitUntil({ false }, 100, 1)
         val step = ituStep(app, numberStep) as qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpEnterMobileNumberFragment?
         assertEquals(app.screen(), true, step?.view != null)
+        return step!!
+    }
+
+    /** Picks the product, waits for its review (after the pre-auth) and confirms there, until the customer has this many transactions. */
+    private fun payAtReview(app: AppDriver, st: State, product: String, booked: Int) {
+        app.tap(product)
+        val review = qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpReviewFragment::class.java
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ ituStep(app, review)?.view != null }, 100, 15))
+        val confirm = (ituStep(app, review) as qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpReviewFragment).binding.btnItuMakeTransfer
+        app.waitUntil({ confirm.isShown }, 100, 5)
+        confirm.performClick()
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").size == booked }, 100, 15))
+    }
+
+    /**
+     * Issue 11 job 5, airtime: the customer switches the number step to airtime; the number (after the
+     * country's dialling code) finds its operator, whose airtime products list, and the picked one is paid.
+     */
+    @Test
+    fun sendsAirtimeToAForeignNumber() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        val step = ituNumberStep(app, st)
+        step.binding.secondRadio.performClick()
+        step.binding.firstRadio.performClick()
+        step.binding.inputField.requestFocus()
+        step.binding.inputField.setText("9171234567")
+        assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnNext.isEnabled }, 100, 5))
+        step.binding.btnNext.performClick()
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ app.findText("500 PHP") != null }, 100, 15))
+        assertEquals(true, st.calls.contains("/dtone/getAirtimeBundleProducts -> 0"))
+        payAtReview(app, st, "500 PHP", 1)
+        assertEquals("PHL-MOB", st.history("55123456")[0].serviceProvider)
+        assertEquals("32.47", st.history("55123456")[0].amount.toPlainString())
+    }
+
+    /**
+     * Issue 11 job 5: a data bundle to a foreign number. The number step stays while the recent top-ups
+     * arrive (they fill its recharge-again row); the typed number leads to the country's data-bundle
+     * operator, whose products list; a picked product's pre-auth opens the review, and confirming pays it.
+     */
+    @Test
+    fun sendsADataBundleToAForeignNumber() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        // an earlier bundle, which the number step offers to recharge again
+        st.addPastPayment("INTL_TOPUP", "55123456", "639170000001", "20", 3).serviceProvider = "PHL-DATA"
+        val app = AppDriver()
+        val step = ituNumberStep(app, st)
         assertEquals(app.screen(), true, app.waitUntil({ app.screen().contains("639170000001") }, 100, 10))
-        step!!.binding.inputField.requestFocus()
+        step.binding.inputField.requestFocus()
         step.binding.inputField.setText("639171234567")
         assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnNext.isEnabled }, 100, 5))
         step.binding.btnNext.performClick()
@@ -373,13 +413,7 @@ class PaymentJobsTest {
         (app.findText("Philippines Data Bundles").parent as android.view.ViewGroup).getChildAt(1).performClick()
         assertEquals(app.screen(), true, app.waitUntil({ app.findText("Philippines Data Bundles 500 PHP") != null }, 100, 15))
         assertEquals(true, st.calls.contains("/dtone/getAirtimeBundleProducts -> 0"))
-        app.tap("Philippines Data Bundles 500 PHP")
-        val review = qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpReviewFragment::class.java
-        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ ituStep(app, review)?.view != null }, 100, 15))
-        val confirm = (ituStep(app, review) as qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpReviewFragment).binding.btnItuMakeTransfer
-        app.waitUntil({ confirm.isShown }, 100, 5)
-        confirm.performClick()
-        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").size == 2 }, 100, 15))
+        payAtReview(app, st, "Philippines Data Bundles 500 PHP", 2)
         assertEquals("32.47", st.history("55123456")[0].amount.toPlainString())
         assertEquals("PHL-DATA", st.history("55123456")[0].serviceProvider)
     }

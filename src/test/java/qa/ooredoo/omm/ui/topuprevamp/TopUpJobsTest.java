@@ -59,6 +59,10 @@ public class TopUpJobsTest {
         String confirmation = app.screen();
         assertTrue(confirmation, confirmation.contains("Transaction successful") && confirmation.contains("Balance updated"));
         assertTrue(confirmation, confirmation.contains("Paid") && confirmation.contains("Hala top up"));
+        // its rows: the amount paid, the number and the transaction id
+        app.waitUntil(() -> app.findText(String.valueOf(txn.id)) != null, 100, 10);
+        assertTrue(app.screen(), app.screen().contains("Amount paid") && app.screen().contains("20.00") && app.screen().contains("+974 5512 3456"));
+        assertNotNull(app.screen(), app.findText(String.valueOf(txn.id)));
     }
 
     @Test

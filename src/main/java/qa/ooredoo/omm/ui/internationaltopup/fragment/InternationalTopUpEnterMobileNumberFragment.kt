@@ -16,6 +16,7 @@ import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import scroll.SnapScrollHelper as RecyclerSnapHelper
 import app.topup.ItuModel as TopUpModel
+import qa.ooredoo.omm.ui.giftvouchers.fragment.RadioTypeChangeListener
 import app.topup.TopUpStateHolder
 import app.util.CommonUtils
 import app.watchers2.MultiModeTextWatcher
@@ -157,6 +158,9 @@ class InternationalTopUpEnterMobileNumberFragment :
                 }
             }
         }
+        // The type switch's own listener (RadioTypeChangeListener's number-step kind) takes over: it sets the flow's
+        // type and keeps the picked country, whose number pattern the lambda's fresh model would lose.
+        binding!!.radioGroup.setOnCheckedChangeListener(RadioTypeChangeListener(this, 1))
 
         binding!!.firstIcon.setOnClickListener {
             // The inline contact search is used only with contact permission and

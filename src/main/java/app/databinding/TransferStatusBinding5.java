@@ -71,11 +71,11 @@ public final class TransferStatusBinding5 extends CountryCardBinding {
 
         if (changedFlags != 0L) {
             if (cardData != null) {
-                airtimeDestAmount = cardData.airtimeDestAmount;
-                denominationValue = cardData.denominationValue;
-                denominationDescription = cardData.denominationDescription;
-                airtimeDestCurrency = cardData.airtimeDestCurrency;
-                denominationAmount = cardData.denominationAmount;
+                airtimeDestAmount = cardData.getAirtimeDestAmount();
+                denominationValue = cardData.getDenominationValue();
+                denominationDescription = cardData.getDenominationDescription();
+                airtimeDestCurrency = cardData.getAirtimeDestCurrency();
+                denominationAmount = cardData.getDenominationAmount();
             }
 
             boolean isAmountEmpty;
