@@ -431,6 +431,7 @@ final class PaymentRoutes {
             Map<String, String> m = new LinkedHashMap<>();
             m.put("msisdn", msisdn); m.put("id", sub.customerId); m.put("limit", c.first("limit", "monthlyLimit").isEmpty() ? "1000" : c.first("limit", "monthlyLimit"));
             m.put("relation", c.first("relationship", "relation")); m.put("active", "true");
+            if (c.has("monthlyLimit")) m.put("monthlyLimit", c.s("monthlyLimit"));
             parent.items("SUBWALLET").add(m);
             return ok("customerId", sub.customerId, "creationDate", String.valueOf(st.clock()));
         });
