@@ -1778,6 +1778,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
+            case R.layout.fragment_international_top_up_confirmation: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 27, null, null);
+                return new app.databinding.IntlTopUpBindingImpl(bindingComponent, view,
+                        (androidx.recyclerview.widget.RecyclerView) bindings[18], (android.widget.ImageView) bindings[19],
+                        (android.widget.LinearLayout) bindings[20], (android.widget.LinearLayout) bindings[21],
+                        (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[24],
+                        (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[26]);
+            }
             // GENERATED CASES END
             // The salary remarks step: PaySalaryInputBinding's class as the build tools would make it
             case R.layout.fragment_pay_salary_remarks: {

@@ -16,7 +16,12 @@ import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewMode
 public abstract class InternationalTopUpBinding5 extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ImageView iconView;
-    public InternationalTopUpViewModel viewModel;
+    protected InternationalTopUpViewModel viewModel;
+
+    /** With the getter, the screen's `binding.viewModel = ...` goes through setViewModel, which schedules the pass. */
+    public InternationalTopUpViewModel getViewModel() {
+        return viewModel;
+    }
 
 
     public final LinearLayout containerStart;
@@ -30,6 +35,13 @@ public abstract class InternationalTopUpBinding5 extends androidx.databinding.Vi
     public final TextView amountText;
     public final TextView feeText;
     public final TextView totalText;
+    // The five texts under the names the status sheet's binding reads, in name order as the containers
+    // above: product text, status badge, status heading, service type, status description.
+    public final TextView mbundleBuyTheGift;
+    public final TextView mbundleRequestTheMoney;
+    public final TextView mbundleSendTheMoney;
+    public final TextView textView2;
+    public final TextView thisAndBundlePayTheBill;
 
     /**
      * The two LinearLayouts and the five TextViews are passed in a fixed order: label, value,
@@ -46,6 +58,11 @@ public abstract class InternationalTopUpBinding5 extends androidx.databinding.Vi
         this.amountText = amountText;
         this.feeText = feeText;
         this.totalText = totalText;
+        this.mbundleBuyTheGift = labelText;
+        this.mbundleRequestTheMoney = valueText;
+        this.mbundleSendTheMoney = amountText;
+        this.textView2 = feeText;
+        this.thisAndBundlePayTheBill = totalText;
     }
 
     public abstract void setViewModel(InternationalTopUpViewModel viewModel);

@@ -3030,6 +3030,8 @@ object CommonUtils {
     /** Whether a relationship was picked; the international top-up number screen then hides its recent top-ups (nothing picks one there yet). */
     @JvmField var isRelationshipSelected: Boolean = false
     var isScheduledTopUp: Boolean = false
+    /** Read by the international top-up status sheet's binding (set, it hides the auto-pay and share rows); nothing sets it. */
+    @JvmField var errorVisible: Boolean = false
     var scheduleEdited: Boolean = false
     var estimatedPaymentFlag: Boolean = false
     var navigationResetFlag: Boolean = false

@@ -367,6 +367,14 @@ class PaymentJobsTest {
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").size == booked }, 100, 15))
     }
 
+    /** The status sheet after the booking: its binding's texts from the status the reply gave and the flow's type. */
+    private fun ituStatusSheet(app: AppDriver, type: String) {
+        val sheet = qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpConfirmationFragment::class.java
+        assertEquals(true, app.waitUntil({ (ituStep(app, sheet) as? qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpConfirmationFragment)?.binding?.textView2?.text?.isNotEmpty() == true }, 100, 15))
+        val binding = (ituStep(app, sheet) as qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpConfirmationFragment).binding!!
+        assertEquals(listOf("Paid", "Transaction successful", type, "Balance updated"), listOf(binding.mbundleRequestTheMoney, binding.mbundleSendTheMoney, binding.textView2, binding.thisAndBundlePayTheBill).map { it.text.toString() })
+    }
+
     /**
      * Issue 11 job 5, airtime: the customer switches the number step to airtime; the number (after the
      * country's dialling code) finds its operator, whose airtime products list, and the picked one is paid.
@@ -386,6 +394,7 @@ class PaymentJobsTest {
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ app.findText("500 PHP") != null }, 100, 15))
         assertEquals(true, st.calls.contains("/dtone/getAirtimeBundleProducts -> 0"))
         payAtReview(app, st, "500 PHP", 1)
+        ituStatusSheet(app, "Airtime top up")
         assertEquals("PHL-MOB", st.history("55123456")[0].serviceProvider)
         assertEquals("32.47", st.history("55123456")[0].amount.toPlainString())
     }
@@ -414,6 +423,7 @@ class PaymentJobsTest {
         assertEquals(app.screen(), true, app.waitUntil({ app.findText("Philippines Data Bundles 500 PHP") != null }, 100, 15))
         assertEquals(true, st.calls.contains("/dtone/getAirtimeBundleProducts -> 0"))
         payAtReview(app, st, "Philippines Data Bundles 500 PHP", 2)
+        ituStatusSheet(app, "Bundle purchase")
         assertEquals("32.47", st.history("55123456")[0].amount.toPlainString())
         assertEquals("PHL-DATA", st.history("55123456")[0].serviceProvider)
     }

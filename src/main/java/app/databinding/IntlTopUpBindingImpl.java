@@ -148,10 +148,8 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
             // viewModel, or on a full rebind.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                    if (viewModel != null) {
-                        // read viewModel.productInfoLiveData
-                        viewModelProductInfoLiveData = (androidx.lifecycle.LiveData) viewModel.productInfoLiveData.getValue();
-                    }
+                    // The view model's productInfoLiveData holds the operator's products list (its
+                    // handlers set and read a list), not this text: the product text stays unbound.
                     updateLiveDataRegistration(0, viewModelProductInfoLiveData);
 
 
@@ -184,8 +182,8 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
 
 
                     if (viewModel != null) {
-                        // read viewModel.statusLiveData
-                        viewModelStatusLiveData = viewModel.statusLiveData;
+                        // read viewModel.statusLiveData: the status the sheet sets, txnStatusLiveData
+                        viewModelStatusLiveData = viewModel.getTxnStatusLiveData();
                     }
                 updateLiveDataRegistration(1, viewModelStatusLiveData);
 
