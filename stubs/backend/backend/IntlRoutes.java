@@ -325,8 +325,8 @@ final class IntlRoutes {
         JsonArray sel = new JsonArray();
         for (com.google.gson.JsonElement e : productList(st, op)) {
             JsonObject p = e.getAsJsonObject();
-            // A fixed product as the payment's product list reads it: rate, local amount, price in QAR, kind.
-            sel.add(obj("id", p.get("productId").getAsString(), "name", p.get("productName").getAsString(), "spareValue", st.rate(op[3]).toPlainString(),
+            // A fixed product as the product screen's row reads it: price in QAR (its price button), local amount, price in QAR, kind.
+            sel.add(obj("id", p.get("productId").getAsString(), "name", p.get("productName").getAsString(), "spareValue", p.get("senderValue").getAsString(),
                     "spareValue1", p.get("receiverValue").getAsString(), "spareValue2", p.get("senderValue").getAsString(), "spareValue3", "",
                     "spareValue4", "FIXED_VALUE_PAYMENTS", "spareValue6", ""));
         }

@@ -148,8 +148,11 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
             // viewModel, or on a full rebind.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                    // The view model's productInfoLiveData holds the operator's products list (its
-                    // handlers set and read a list), not this text: the product text stays unbound.
+                    if (viewModel != null) {
+                        // read viewModel.productInfoLiveData: the text the sheet sets, dateLiveData
+                        // (the view model's productInfoLiveData holds the operator's products list)
+                        viewModelProductInfoLiveData = viewModel.getDateLiveData();
+                    }
                     updateLiveDataRegistration(0, viewModelProductInfoLiveData);
 
 

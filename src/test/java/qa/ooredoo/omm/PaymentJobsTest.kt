@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import app.network.ApiRequestType
 import app.util.CommonUtils
+import app.util.DateFormatType
 import kotlinx.coroutines.runBlocking
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
@@ -367,12 +368,14 @@ class PaymentJobsTest {
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").size == booked }, 100, 15))
     }
 
-    /** The status sheet after the booking: its binding's texts from the status the reply gave and the flow's type. */
-    private fun ituStatusSheet(app: AppDriver, type: String) {
+    /** The status sheet after the booking: its binding's texts from the status the reply gave, its date and the flow's type. */
+    private fun ituStatusSheet(app: AppDriver, st: State, type: String) {
         val sheet = qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpConfirmationFragment::class.java
         assertEquals(true, app.waitUntil({ (ituStep(app, sheet) as? qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpConfirmationFragment)?.binding?.textView2?.text?.isNotEmpty() == true }, 100, 15))
         val binding = (ituStep(app, sheet) as qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpConfirmationFragment).binding!!
         assertEquals(listOf("Paid", "Transaction successful", type, "Balance updated"), listOf(binding.mbundleRequestTheMoney, binding.mbundleSendTheMoney, binding.textView2, binding.thisAndBundlePayTheBill).map { it.text.toString() })
+        val date = CommonUtils.formatMillis(st.history("55123456")[0].time.toString(), DateFormatType.LANG_DATE_LONG_YEAR_TIME)
+        assertEquals(date, binding.mbundleBuyTheGift.text.toString())
     }
 
     /**
@@ -394,7 +397,7 @@ class PaymentJobsTest {
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ app.findText("500 PHP") != null }, 100, 15))
         assertEquals(true, st.calls.contains("/dtone/getAirtimeBundleProducts -> 0"))
         payAtReview(app, st, "500 PHP", 1)
-        ituStatusSheet(app, "Airtime top up")
+        ituStatusSheet(app, st, "Airtime top up")
         assertEquals("PHL-MOB", st.history("55123456")[0].serviceProvider)
         assertEquals("32.47", st.history("55123456")[0].amount.toPlainString())
     }
@@ -423,7 +426,7 @@ class PaymentJobsTest {
         assertEquals(app.screen(), true, app.waitUntil({ app.findText("Philippines Data Bundles 500 PHP") != null }, 100, 15))
         assertEquals(true, st.calls.contains("/dtone/getAirtimeBundleProducts -> 0"))
         payAtReview(app, st, "Philippines Data Bundles 500 PHP", 2)
-        ituStatusSheet(app, "Bundle purchase")
+        ituStatusSheet(app, st, "Bundle purchase")
         assertEquals("32.47", st.history("55123456")[0].amount.toPlainString())
         assertEquals("PHL-DATA", st.history("55123456")[0].serviceProvider)
     }
@@ -478,7 +481,9 @@ class PaymentJobsTest {
         val st = backend.state()
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
         val app = AppDriver()
-        intlProductPrice(app, "55123456").performClick()
+        val price = intlProductPrice(app, "55123456") as android.widget.TextView
+        assertEquals("4.39 QAR", price.text.toString())
+        price.performClick()
         val review = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentReviewFragment::class.java
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ intlStep(app, review)?.view != null }, 100, 15))
         app.waitUntil({ intlStep(app, review)!!.binding.btnConfirm.isShown }, 100, 5)
