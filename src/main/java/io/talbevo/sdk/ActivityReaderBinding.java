@@ -3,10 +3,18 @@ package io.talbevo.sdk;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import pl.droidsonroids.gif.GifImageView;
+
 /** Binding of the Senegalese ID and Dutch driving licence chip reader screen (layout uq_read_id_activity_reader). */
 public final class ActivityReaderBinding extends ChipReaderViews {
+  /** The success view and the done animation, as the Senegalese reader's done step names them (SenPostDataContinuation). */
+  public final View doneView;
+  public final GifImageView animationView;
+
   private ActivityReaderBinding(View root) {
     super(root);
+    doneView = successView;
+    animationView = root.findViewById(R.id.animationView);
   }
 
   public static ActivityReaderBinding bind(View root) {

@@ -13,6 +13,8 @@ class CountdownTimer(
     val durationSeconds: Long,
     val callback: () -> Unit
 ) {
+    /** The readers that hand the timeout as an Int. */
+    constructor(durationSeconds: Int, callback: () -> Unit) : this(durationSeconds.toLong(), callback)
 
     var timer: Timer? = null
     var paused = false

@@ -1,6 +1,10 @@
 package io.talbevo.sdk
 
-class IdReadApiClient(private val networkRequestManager: NetworkManager) : ReaderRepositoryImpl {
+/** The Algerian ID upload; another reader that posts the same six files (SenIdReader) passes its own path. */
+class IdReadApiClient(
+    private val networkRequestManager: NetworkManager,
+    private val path: String = "api/v2/read/dza/id"
+) : ReaderRepositoryImpl {
     override suspend fun fetchIdData(
         token: String,
         cardField1: MultipartPart,
@@ -13,7 +17,7 @@ class IdReadApiClient(private val networkRequestManager: NetworkManager) : Reade
         // The six fields become form parts in argument order. The token goes into Authorization as
         // given, with no prefix added here.
         return networkRequestManager.makeMultipartRequest(
-            path = "api/v2/read/dza/id",
+            path = path,
             headers = mapOf("Authorization" to token),
             formFields = null,
             parts = listOf(

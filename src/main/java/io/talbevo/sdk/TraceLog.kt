@@ -37,5 +37,7 @@ class TraceLog {
         @JvmName("sharedInstance")
         fun getInstance(): TraceLog = get()
         fun instance(): TraceLog = get()
+        /** As the Senegalese reader calls it, on the class. */
+        fun log(trace: Trace) = Trace.send(trace)
     }
 }

@@ -2,119 +2,36 @@ package io.talbevo.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.nfc.NfcAdapter;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.HashMap;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import io.talbevo.sdk.core.TalbevoSDK;
-import io.talbevo.sdk.core.domain.model.Document;
 import io.talbevo.sdk.core.domain.model.DocumentType;
 import io.talbevo.sdk.reader.irq.id.view.NFCActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import sdkstub.PassportChip;
-import sdkstub.SdkServer;
-import sdkstub.ShadowChipIsoDep;
 
 /** S3: an Iraqi ID card (TD1, ICAO chip) is read over NFC by the reader its MRZ names, and uploaded. */
-@RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(shadows = ShadowChipIsoDep.class, application = Application.class)
-public class IrqIdChipReadTest {
-  private static final String DOC = "A12345678";
-  private static final String BIRTH = "880704";
-  private static final String EXPIRY = "290630";
-
-  private SdkServer server;
-  private Application app;
-
-  @Before
-  public void setUp() throws Exception {
-    server = new SdkServer();
-    server.openSession("session-3", "token-3");
-    app = RuntimeEnvironment.getApplication();
-    TalbevoSDK.init(app);
-    TalbevoSDK.getAppContainer().getPreferenceStore().putString("key_token", "token-3");
-    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-    shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-    ShadowChipIsoDep.present(null);
-  }
-
+public class IrqIdChipReadTest extends IdChipReaderTestBase {
   @Test
   public void readsTheIdCardChipAndUploadsIt() throws Exception {
-    ActivityController<NFCActivity> reader = openReader();
-    ShadowChipIsoDep.present(new PassportChip(DOC, BIRTH, EXPIRY, ChipFiles.of("ID", "IRQ", DOC, BIRTH, EXPIRY, false)));
-    reader.newIntent(ChipFiles.tagIntent());
+    ActivityController<NFCActivity> reader = read(NFCActivity.class, "IRQ", DocumentType.IRQ_ID, BIRTH, false);
 
     await(() -> reader.get().findViewById(R.id.successView).getVisibility() == View.VISIBLE);
-    assertEquals(DOC, server.chipRead("session-3").getDocumentNumber());
-    assertEquals("IRQ", server.chipRead("session-3").getIssuingState());
+    assertEquals(DOC, server.chipRead(SESSION).getDocumentNumber());
+    assertEquals("IRQ", server.chipRead(SESSION).getIssuingState());
   }
 
   @Test
   public void chipWhoseDataDoesNotMatchItsSignatureShowsTheMismatch() throws Exception {
-    ActivityController<NFCActivity> reader = openReader();
-    ShadowChipIsoDep.present(new PassportChip(DOC, BIRTH, EXPIRY, ChipFiles.of("ID", "IRQ", DOC, BIRTH, EXPIRY, true)));
-    reader.newIntent(ChipFiles.tagIntent());
+    read(NFCActivity.class, "IRQ", DocumentType.IRQ_ID, BIRTH, true);
 
     await(() -> ShadowDialog.getLatestDialog() != null);
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertEquals(app.getString(R.string.uq_read_irq_id_error_data_mismatch),
         ((TextView) dialog.findViewById(R.id.description)).getText().toString());
-    assertNull(server.chipRead("session-3"));
-  }
-
-  /** Opens the reader the SDK resolves for an ID card whose MRZ names Iraq as issuer. */
-  private ActivityController<NFCActivity> openReader() throws Exception {
-    HashMap<String, Object> mrz = new HashMap<>();
-    mrz.put("documentCode", "ID");
-    mrz.put("issuer", "IRQ");
-    Intent intent = new ReaderIntentResolver(app).resolveIntent(app.getPackageName(), DocumentType.MRZ, mrz);
-    ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
-    assertEquals(NFCActivity.class.getName(), target.activityInfo.name);
-    HashMap<String, String> access = new HashMap<>();
-    access.put("documentNumber", DOC);
-    access.put("dateOfBirth", BIRTH);
-    access.put("dateOfExpiry", EXPIRY);
-    intent.setClassName(app, target.activityInfo.name);
-    intent.putExtra("key_document", new Document(DocumentType.IRQ_ID, false, false, false, -1, false, true, null));
-    intent.putExtra("data", access);
-    return Robolectric.buildActivity(NFCActivity.class, intent).setup();
-  }
-
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    long end = System.currentTimeMillis() + 30_000;
-    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-      ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-      Thread.sleep(50);
-    }
-    assertTrue("timed out", done.getAsBoolean());
+    assertNull(server.chipRead(SESSION));
   }
 }

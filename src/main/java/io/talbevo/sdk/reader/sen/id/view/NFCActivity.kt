@@ -33,7 +33,9 @@ import io.talbevo.sdk.PassportReader4
 import io.talbevo.sdk.PreferenceStore
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ReaderViewModel
-import io.talbevo.sdk.ReaderRepository
+import io.talbevo.sdk.SenIdReader as ReaderRepository
+import io.talbevo.sdk.postDataContinuation
+import io.talbevo.sdk.postDataError
 import io.talbevo.sdk.SenIdDataFiles
 import io.talbevo.sdk.TraceLog
 import io.talbevo.sdk.MultipartPart
@@ -61,7 +63,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
     private lateinit var nfcReader: ReaderViewModel
 
     private lateinit var errorLogger : ErrorLogger
-    private lateinit var sharedPreferences: PreferenceStore
+    internal lateinit var sharedPreferences: PreferenceStore
     private var dialog: Dialog? = null
 
     var documentNumber: String = ""
@@ -268,7 +270,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
                                 TraceLog.log(passportTrace)
                             } else {
                                 errorLogger.logError(
-                                    token,
+                                    getToken(),
                                     Log.getStackTraceString(e),
                                     "ID reader: error while fetching nfc data"
                                 )
@@ -368,7 +370,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
         try {
             // Upload errors are caught here and passed to postDataError, so they never reach the
             // catch in onNewIntent.
-            nfcReader.readDocument(token,
+            nfcReader.readerRepository.fetchIdData(getToken(),
                 MultipartPart("dg1", "dg1", "*/*", dataFiles.dG1File),
                 MultipartPart("dg2", "dg2", "*/*", dataFiles.dG2File),
                 MultipartPart("dg11", "dg11", "*/*", dataFiles.dG11File),
@@ -466,7 +468,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
         dialog!!.show()
     }
 
-    private fun showProgress(value: Int) {
+    internal fun showProgress(value: Int) {
         progress = value
         // The value is saved on the reading thread, but the bar update has to run on the main
         // thread.
@@ -507,7 +509,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
 
     lateinit var progressBars: Array<ImageView>
 
-    private var progress: Int = 0
+    internal var progress: Int = 0
 
     private var timeoutTimer : CountdownTimer? = null
 
