@@ -422,8 +422,10 @@ final class PaymentRoutes {
             String qid = c.first("swQid", "qid");
             if (!qid.matches("\\d{11}")) throw new Fail("10219", "Invalid QID");
             if (st.customer(c.first("swMsisdn", "msisdn")) != null) throw new Fail("0909", "This number already has a wallet");
-            return ok("qid", qid, "msisdn", c.first("swMsisdn", "msisdn"), "firstName", null, "middleName", null, "lastName", null, "dateOfBirth", null,
-                    "qidExpiryDate", null, "nationality", null);
+            // the ID registry's data for the QID (none for a QID it does not hold)
+            Map<String, String> r = st.residents.getOrDefault(qid, new LinkedHashMap<>());
+            return ok("qid", qid, "msisdn", c.first("swMsisdn", "msisdn"), "firstName", r.get("firstName"), "middleName", r.get("middleName"), "lastName", r.get("lastName"),
+                    "dateOfBirth", r.get("dateOfBirth"), "qidExpiryDate", r.get("qidExpiryDate"), "nationality", r.get("nationality"));
         });
         b.on("createValteTecCustomer", c -> {
             Customer parent = c.customer();

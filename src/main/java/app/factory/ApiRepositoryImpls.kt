@@ -148,7 +148,7 @@ class EKycApiRepoImpl(val apiService: ApiService) : app.repository.EKycApiRepo {
 class PaySalaryApiRepoImpl(val apiService: ApiService) : app.repository.PaySalaryApiRepo {
     val gson: Gson = Gson()
 
-    override fun addUnregDwJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse> =
+    override fun addUnregDwJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse> =
         apiService.addUnregDwJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
 
     override fun bulkDwSalaryJsonResponseAsync(map: HashMap<String, *>): Deferred<BulkDwSalaryResponse> =

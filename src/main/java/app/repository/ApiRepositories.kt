@@ -151,7 +151,7 @@ interface EKycApiRepo {
     fun updatePassportToQid(map: HashMap<String, *>): Deferred<CommonResponse>
 }
 interface PaySalaryApiRepo {
-    fun addUnregDwJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse>
+    fun addUnregDwJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse>
     fun bulkDwSalaryJsonResponseAsync(map: HashMap<String, *>): Deferred<BulkDwSalaryResponse>
     fun bulkDwSalaryconfirmJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse>
     fun createDomesticWorkerJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse>

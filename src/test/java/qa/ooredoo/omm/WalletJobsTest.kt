@@ -35,6 +35,7 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryQidFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryRemarksFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryReviewFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryScheduleFragment
+import qa.ooredoo.omm.ui.paysalary.PaySalaryStatusFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalDetailsFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalListFragment
@@ -175,6 +176,7 @@ class WalletJobsTest {
         val kid = st.addCustomer("55000001", "1111", State.ACTIVE, "0")
         parent.items("SUBWALLET").add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "300", "relation" to "Son", "active" to "true"))
         parent.items("LINE").add(mutableMapOf("msisdn" to "55000003"))
+        st.addResident("28763400001", "Omar", "Saleh", "QAT")
         openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
         step<ValteTecListFragment>(app).binding.tvCreateValtetec.performClick()
         val create = app.follow(10)
@@ -208,7 +210,8 @@ class WalletJobsTest {
         // the result's card opens the request's status: its details and both limits
         submit.binding.cardContainer.performClick()
         val status = step<ValteTecStatusViewFragment>(app, create)
-        assertEquals("Relationship with owner Father", rowsOf(app, status.binding.detailsRecycler, 4)[3])
+        // the owner is the name the ID registry holds for the sub-wallet's QID
+        assertEquals(listOf("Owner Omar  Saleh", "Relationship with owner Father"), rowsOf(app, status.binding.detailsRecycler, 4).drop(2))
         assertEquals(listOf("Monthly limit 1,000.00 QAR", "Daily limit 100.00 QAR"), rowsOf(app, status.binding.limitsRecycler, 2))
     }
 
@@ -519,6 +522,10 @@ class WalletJobsTest {
         val workers = st.customer("55123456").items("DW")
         app.waitUntil({ synchronized(st) { workers.isNotEmpty() } }, 100, 10)
         assertEquals(st.calls.toString() + "\n" + app.screen(), listOf("55000009", "false"), listOf(workers[0]["msisdn"], workers[0]["registered"]))
+        // the add's reply opens the status step, which tells of a worker with no wallet
+        val told = step<PaySalaryStatusFragment>(app).binding.nonRegisteredStatusText
+        app.waitUntil({ told.text.isNotEmpty() }, 100, 10)
+        assertEquals(app.current().getString(R.string.txt_non_registered_dw_added_status, ""), told.text.toString())
     }
 
     @Test

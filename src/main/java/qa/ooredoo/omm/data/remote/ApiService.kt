@@ -816,7 +816,7 @@ interface ApiService {
     @POST("isAdditionalInfoRequired")
     fun isAdditionalInfoRequiredAsync(@Body jsonObject: RequestBody):Deferred<AdditionalInfoRequiredResponse>
     @POST("addUnregDw")
-    fun addUnregDwJsonResponseAsync(@Body jsonObject: RequestBody):Deferred<CommonResponse>
+    fun addUnregDwJsonResponseAsync(@Body jsonObject: RequestBody):Deferred<ValidateAndCreateDomesticWorkerResponse>
     /**
      * Create, update, delete and validate for domestic workers all use
      * ValidateAndCreateDomesticWorkerResponse.
