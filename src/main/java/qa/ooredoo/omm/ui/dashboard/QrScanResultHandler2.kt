@@ -24,10 +24,11 @@ class QrScanResultHandler2(
                 qrVm.submitQrCode("click", "ordo_walt_scan_success", scannerFragment.getAnalyticsKey(""))
 
                 val qrVm2 = scannerFragment.viewModel as QrCodeViewModel
-                // Not an active (status 2), non-guest login: the payment waits.
+                // Status 2 (held, as the additional-info reply stores it; also the login's own value
+                // until that reply) for a non-guest: the payment waits.
                 val shouldRedirectToLogin =
-                    !(qrVm2.sharedPref.preferences.getString("g_loginStatusId", "")!!.equals("2", false) &&
-                        !qrVm2.sharedPref.preferences.getString("g_loginType", "")!!.equals("guest", false))
+                    qrVm2.sharedPref.preferences.getString("g_loginStatusId", "").equals("2", false) &&
+                        !qrVm2.sharedPref.preferences.getString("g_loginType", "").equals("guest", false)
 
                 // When login status or sender info blocks the payment, proceedPending is set and
                 // the preview is clicked instead of navigating. AdditionalInfoObserver reads the
