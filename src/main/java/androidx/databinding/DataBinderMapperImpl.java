@@ -1787,6 +1787,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[26]);
             }
             // GENERATED CASES END
+            // The international top-up status sheet's rows: the review's row layout and binding (binding-layouts.txt)
+            case R.layout.item_itu_confirmation:
+                return new app.databinding.TopUpAmountBinding2(view);
             // The sub-wallet screens' rows: LabeledInputBinding's two variants (0 colours a value shown in red),
             // and the request result card's rows
             case R.layout.item_valtetec_detail_view:

@@ -362,7 +362,12 @@ class PaymentJobsTest {
         app.tap(product)
         val review = qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpReviewFragment::class.java
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ ituStep(app, review)?.view != null }, 100, 15))
-        val confirm = (ituStep(app, review) as qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpReviewFragment).binding.btnItuMakeTransfer
+        val reviewStep = ituStep(app, review) as qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpReviewFragment
+        // its rows: the number, what the customer pays (32.47 QAR) and gets
+        val rows = reviewStep.binding.itemsList
+        app.waitUntil({ rows.childCount >= 3 }, 100, 5)
+        assertEquals(texts(rows).toString(), true, texts(rows).containsAll(listOf(app.current().getString(R.string.you_will_pay), "32.47")))
+        val confirm = reviewStep.binding.btnItuMakeTransfer
         app.waitUntil({ confirm.isShown }, 100, 5)
         confirm.performClick()
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").size == booked }, 100, 15))
@@ -376,6 +381,18 @@ class PaymentJobsTest {
         assertEquals(listOf("Paid", "Transaction successful", type, "Balance updated"), listOf(binding.mbundleRequestTheMoney, binding.mbundleSendTheMoney, binding.textView2, binding.thisAndBundlePayTheBill).map { it.text.toString() })
         val date = CommonUtils.formatMillis(st.history("55123456")[0].time.toString(), DateFormatType.LANG_DATE_LONG_YEAR_TIME)
         assertEquals(date, binding.mbundleBuyTheGift.text.toString())
+        // its rows: the amount paid and the transaction id
+        app.waitUntil({ binding.recyclerView.childCount == 3 }, 100, 5)
+        val rows = texts(binding.recyclerView)
+        val paid = listOf(app.current().getString(R.string.amount_paid), "32.47", app.current().getString(R.string.transaction_id), st.history("55123456")[0].id.toString())
+        assertEquals(rows.toString(), true, rows.containsAll(paid))
+    }
+
+    /** The texts of the text views in this view and under it. */
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /**
