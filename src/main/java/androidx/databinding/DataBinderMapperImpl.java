@@ -1882,6 +1882,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.CollapsingToolbarBinding5(view);
             case R.layout.fragment_change_mpin:
                 return new app.databinding.SetupMpinBinding(view);
+            // Review rows: the gift voucher's review and confirmation (a GiftVoucherHeadingSubHeading each), and the
+            // common review list's (a CommonReviewListHeadingSubHeading each)
+            case R.layout.item_gift_voucher_review: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.TransferStatusBinding2(bindingComponent, view, (android.widget.ImageView) bindings[8],
+                        (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[11],
+                        (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[13]);
+            }
+            case R.layout.item_common_review:
+                return new app.databinding.BankDetailsBinding(view);
         }
         return null;
     }

@@ -58,6 +58,8 @@ class GiftJobsTest {
         app.tap("Myself")
         app.click(R.id.btn_buy_voucher)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Confirm") != null }, 100, 10))
+        // the review's rows: the exchange rate row gives the 4.39 QAR price against the card's 100.00 INR
+        assertTrue(app.screen(), app.findText("Exchange rate") != null && app.findText("100.00") != null)
         app.tap("Confirm")
         // the app asks the purchase's status 5 s after the payment
         assertTrue(app.screen(), app.waitUntil({ gifts.currentFragmentId == R.id.giftVouchersConfirmationFragment }, 100, 20))
@@ -327,6 +329,8 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ app.findText("Yes") != null }, 100, 5))
         app.tap("Yes")
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPReviewPaymentFragment }, 100, 10))
+        // the review's rows: what is paid (the offer's 70.00 with no fee) and what is got (the brand)
+        assertTrue(app.screen(), app.findText("You will pay") != null && app.findText("70.00") != null && app.findText("Cinema") != null)
         shown<UPReviewPaymentFragment>(shop).binding.btnItemMakeTransfer.performClick()
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPBuyOfferConfirmationFragment }, 100, 20))
         assertEquals("3", backend.state().customer(msisdn).items("OFFER").single()["offerId"])

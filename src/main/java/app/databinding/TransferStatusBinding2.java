@@ -88,11 +88,11 @@ public final class TransferStatusBinding2 extends CountryCardBinding {
 
         if (bindingFlags != 0L) {
             if (cardDataValue != null) {
-                cardDataSenderCurrency = cardDataValue.senderCurrency;
-                cardDataLabel = cardDataValue.label;
-                cardDataReceiverCurrency = cardDataValue.receiverCurrency;
-                cardDataReceiverValue = cardDataValue.receiverValue;
-                cardDataSenderValue = cardDataValue.senderValue;
+                cardDataSenderCurrency = cardDataValue.getSenderCurrency();
+                cardDataLabel = cardDataValue.getLabel();
+                cardDataReceiverCurrency = cardDataValue.getReceiverCurrency();
+                cardDataReceiverValue = cardDataValue.getReceiverValue();
+                cardDataSenderValue = cardDataValue.getSenderValue();
             } else {
                 cardDataSenderCurrency = null;
                 cardDataLabel = null;
@@ -121,12 +121,12 @@ public final class TransferStatusBinding2 extends CountryCardBinding {
         // receiverValue and skeleton gets receiverCurrency. For example, receiverValue "" hides
         // the icon and writes "" to flag, while receiverValue "50" shows it.
         if ((dirtyFlags & 0x3L) != 0L) {
-            ((ImageView) this.icon).setVisibility(receiverValueVisibility);
-            TextViewBindingAdapter.setText(this.name, cardDataLabel);
-            TextViewBindingAdapter.setText(this.code, cardDataSenderValue);
-            TextViewBindingAdapter.setText((TextView) this.card, cardDataSenderCurrency);
-            TextViewBindingAdapter.setText((TextView) this.flag, cardDataReceiverValue);
-            TextViewBindingAdapter.setText((TextView) this.skeleton, cardDataReceiverCurrency);
+            ((ImageView) this.iconView).setVisibility(receiverValueVisibility);
+            TextViewBindingAdapter.setText(this.nameText, cardDataLabel);
+            TextViewBindingAdapter.setText(this.codeText, cardDataSenderValue);
+            TextViewBindingAdapter.setText((TextView) this.cardView, cardDataSenderCurrency);
+            TextViewBindingAdapter.setText((TextView) this.flagView, cardDataReceiverValue);
+            TextViewBindingAdapter.setText((TextView) this.skeletonView, cardDataReceiverCurrency);
         }
     }
 }
