@@ -79,6 +79,14 @@ final class TransferRoutes {
                         "spareValue2", "", "spareValue3", "", "spareValue4", "", "spareValue5", ""));
                 names.add(r.name());
             }
+            // the numbers the customer topped up, with the top-up's kind (its denominations' topupType) and amount: the top-up home's recharge-again cards
+            for (Txn t : st.history(cu.msisdn)) {
+                String route = t.reference.split("/")[0];
+                for (Map.Entry<String, String[]> e : PaymentRoutes.SERVICES.entrySet())
+                    if (t.useCase.equals("TOPUP") && t.payer.equals(cu.msisdn) && e.getKey().equalsIgnoreCase(route))
+                        list.add(obj("id", State.account(t.payee), "name", t.benfName, "spareValue", "", "spareValue1", String.valueOf(t.time),
+                                "spareValue2", e.getValue()[1], "spareValue3", t.amount.stripTrailingZeros().toPlainString(), "spareValue4", "", "spareValue5", ""));
+            }
             return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "benefiaryLst", names, "msisdnList", list);
         });
         b.on("getRecentPayments", c -> {

@@ -13,6 +13,9 @@ object FormatUtils {
     @JvmStatic
     fun formatAmount(amount: String?): String = CommonUtils.formatAmountWithGrouping(amount)
 
+    @JvmStatic
+    fun formatMsisdn(msisdn: String?): String = CommonUtils.formatPhoneNumber(msisdn)
+
     /** A date the server gives in milliseconds, as the lists show dates (the context is the row's). */
     @JvmStatic
     fun formatDate(context: android.content.Context, millis: String?): String =

@@ -1892,6 +1892,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.item_common_review:
                 return new app.databinding.BankDetailsBinding(view);
+            // The top-up home's recharge-again card (a Denomination each)
+            case R.layout.item_topup_recharge_again:
+                return new app.databinding.DenominationItemBinding2(view);
         }
         return null;
     }

@@ -12,6 +12,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiRequestType
+import app.topup2.TopUpDenominationsList
 import app.databinding.TopUpBinding2
 import javax.inject.Inject
 import app.ekyc.model.EmptyChildModel
@@ -185,8 +186,9 @@ class TopUpRevampHomeActivity : BaseActivity() {
         }
 
         with(topUpViewModel) {
+            // Each cart item wraps the top-up its recharge-again card shows; TopUpListCallback unwraps them.
             cartItemsLiveData.observe(this@TopUpRevampHomeActivity) { sections ->
-                rechargeAgainAdapter?.setItems(sections)
+                TopUpListCallback(this@TopUpRevampHomeActivity)(ArrayList(sections.filterIsInstance<TopUpDenominationsList>()))
             }
             shahryTypesData.value.observe(this@TopUpRevampHomeActivity) { list ->
                 items = list

@@ -63,6 +63,10 @@ public class TopUpJobsTest {
         app.waitUntil(() -> app.findText(String.valueOf(txn.id)) != null, 100, 10);
         assertTrue(app.screen(), app.screen().contains("Amount paid") && app.screen().contains("20.00") && app.screen().contains("+974 5512 3456"));
         assertNotNull(app.screen(), app.findText(String.valueOf(txn.id)));
+        // the top-up home opened again offers it as a recharge-again card: the number topped up
+        app.start(TopUpRevampHomeActivity.class);
+        app.waitUntil(() -> app.findText(" : +974 55123456") != null, 100, 15);
+        assertNotNull(app.screen(), app.findText(" : +974 55123456"));
     }
 
     @Test

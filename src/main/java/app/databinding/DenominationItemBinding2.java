@@ -83,7 +83,7 @@ public final class DenominationItemBinding2 extends BaseItemBinding implements I
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final Denomination viewModel = (Denomination) this.viewModel;
+        final Denomination viewModel = (Denomination) this.item;
 
         String payeeMsisdn = null;
         final long dataFlags = dirtyFlags & 3;
@@ -155,7 +155,7 @@ public final class DenominationItemBinding2 extends BaseItemBinding implements I
     public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.viewModel = (Denomination) variable;
+            this.item = (Denomination) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -174,7 +174,7 @@ public final class DenominationItemBinding2 extends BaseItemBinding implements I
      */
     @Override
     public final void onItemClick(final View v, final int position) {
-        final BaseAdapterItem item = (Denomination) this.viewModel;
+        final BaseAdapterItem item = (Denomination) this.item;
         final OnPositionClickListener listener;
         if (item != null) {
             listener = item.getOnListItemViewClickListener();
