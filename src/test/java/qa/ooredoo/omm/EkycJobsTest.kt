@@ -78,6 +78,7 @@ class EkycJobsTest {
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1357")
         app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+        LoginFlow.homeSettled(app, backend.backend()) // else the home's last request may take the area list's shared request map
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.tap("Upgrade now")
         assertEquals("EKYCActivity", app.followForResult(15).javaClass.simpleName)
