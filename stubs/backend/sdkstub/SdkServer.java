@@ -58,6 +58,11 @@ import org.jmrtd.lds.icao.MRZInfo;
  *       session.</li>
  *   <li>PUT api/v2/bc/rdc and api/v2/bc/dowjones (?enableMonitoring=): records the session's consent to
  *       a background screening on that service, with or without monitoring.</li>
+ *   <li>POST api/v2/id/lookup/ind/id/otp ({documentNumber}) and api/v2/id/lookup/ind/id ({documentNumber,
+ *       requestId, otp}): the Indian ID registry lookup. The first checks the number in the registry
+ *       (else 400 ID_NOT_FOUND), sends a new one-time code to the holder (kept here, see
+ *       {@link #lastOtp}) and answers the request id; the second checks the code of that request (else 400
+ *       INVALID_INPUT) and answers the registry's record, which it keeps as the session's lookup.</li>
  *   <li>POST api/v2/event/analytics and api/v2/event/error: keeps the traces and error reports.</li>
  * </ul>
  */
@@ -71,6 +76,10 @@ public final class SdkServer {
   private final Map<String, String> sessions = new ConcurrentHashMap<>();
   private final Map<String, MRZInfo> chipReads = new ConcurrentHashMap<>();
   private final Map<String, String> backgroundChecks = new ConcurrentHashMap<>();
+  private final Map<String, Map<String, String>> idRegistry = new ConcurrentHashMap<>();
+  private final Map<String, String[]> lookupRequests = new ConcurrentHashMap<>();
+  private final Map<String, String> lastOtps = new ConcurrentHashMap<>();
+  private final Map<String, Map<String, String>> lookups = new ConcurrentHashMap<>();
   public final List<Map<String, Object>> traces = new CopyOnWriteArrayList<>();
   public final List<Map<String, Object>> errors = new CopyOnWriteArrayList<>();
 
@@ -186,6 +195,21 @@ public final class SdkServer {
     return backgroundChecks.get(sessionId);
   }
 
+  /** Enters an ID number in the registry with the holder's record (name, date of birth, ...). */
+  public void registerId(String documentNumber, Map<String, String> record) {
+    idRegistry.put(documentNumber, new LinkedHashMap<>(record));
+  }
+
+  /** The one-time code last sent to the holder of the ID number, or null. */
+  public String lastOtp(String documentNumber) {
+    return lastOtps.get(documentNumber);
+  }
+
+  /** The registry record the session's lookup returned, or null. */
+  public Map<String, String> lookup(String sessionId) {
+    return lookups.get(sessionId);
+  }
+
   public static X509Certificate selfSigned(String dn, KeyPair keyPair) throws Exception {
     X509V1CertificateGenerator gen = new X509V1CertificateGenerator();
     gen.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
@@ -223,6 +247,12 @@ public final class SdkServer {
         case "api/v2/bc/dowjones": {
           String sessionId = session(ex);
           if (sessionId != null) backgroundCheck(ex, sessionId, path.substring(path.lastIndexOf('/') + 1));
+          return;
+        }
+        case "api/v2/id/lookup/ind/id/otp":
+        case "api/v2/id/lookup/ind/id": {
+          String sessionId = session(ex);
+          if (sessionId != null) lookup(ex, sessionId, path.endsWith("/otp"), json(body));
           return;
         }
         default:
@@ -268,6 +298,34 @@ public final class SdkServer {
     boolean monitoring = query.contains("enableMonitoring=true");
     backgroundChecks.put(sessionId, service + " monitoring=" + monitoring);
     reply(ex, 204, null);
+  }
+
+  private void lookup(HttpExchange ex, String sessionId, boolean sendOtp, Map<String, Object> form) throws IOException {
+    String number = String.valueOf(form.get("documentNumber"));
+    if (!idRegistry.containsKey(number)) {
+      error(ex, 400, "ID_NOT_FOUND", number);
+      return;
+    }
+    Map<String, String> answer = new LinkedHashMap<>();
+    answer.put("documentNumber", number);
+    if (sendOtp) {
+      String requestId = java.util.UUID.randomUUID().toString();
+      String otp = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+      lookupRequests.put(requestId, new String[] {sessionId, number, otp});
+      lastOtps.put(number, otp);
+      answer.put("requestId", requestId);
+      reply(ex, 200, gson.toJson(answer));
+      return;
+    }
+    String[] request = lookupRequests.get(String.valueOf(form.get("requestId")));
+    if (request == null || !request[0].equals(sessionId) || !request[1].equals(number) || !request[2].equals(form.get("otp"))) {
+      error(ex, 400, "INVALID_INPUT", "wrong or expired code");
+      return;
+    }
+    lookupRequests.remove(String.valueOf(form.get("requestId")));
+    answer.putAll(idRegistry.get(number));
+    lookups.put(sessionId, answer);
+    reply(ex, 200, gson.toJson(answer));
   }
 
   private void readChip(HttpExchange ex, String sessionId, byte[] body) throws Exception {

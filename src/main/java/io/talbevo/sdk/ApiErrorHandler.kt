@@ -39,6 +39,9 @@ internal class ApiErrorHandler(private val context: Context) {
         }
     }
 
+    /** The companion's mapping, called on a handler by the lookup's screens. */
+    fun toErrorStringRes(error: ApiException): Int = Companion.toErrorStringRes(error)
+
     /**
      * A non-null result means the flow ends, and finishWithError is called with it. Null means the
      * caller may retry, and a toast appears only if showErrorSnackBar is true.
@@ -125,6 +128,7 @@ internal class ApiErrorHandler(private val context: Context) {
     }
 }
 
-/** handleError with its snackbar switch under the name the Ghanaian reader's failure step gives it (back). */
-internal fun ApiErrorHandler.handleError(listener: TalbevoBaseActivity, throwable: Throwable, back: Boolean): ReadingError? =
-    handleError(listener, throwable, showErrorSnackBar = back)
+/** handleError with its snackbar switch under the names the Ghanaian reader's failure step (back) and the
+ *  lookup's OTP step (withFlow) give it; the one passed decides. */
+internal fun ApiErrorHandler.handleError(listener: TalbevoBaseActivity, throwable: Throwable, back: Boolean = true, withFlow: Boolean = true): ReadingError? =
+    handleError(listener, throwable, showErrorSnackBar = back && withFlow)

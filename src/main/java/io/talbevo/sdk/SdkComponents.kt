@@ -24,4 +24,5 @@ class SdkComponents(applicationContext: Context) {
     val preferences: PreferenceStore get() = preferenceStore
     val networkRequestManager: NetworkManager get() = networkManager
     val eventLogger: EventLogger get() = errorLogger
+    val networkScope: NetworkManager get() = networkManager
 }

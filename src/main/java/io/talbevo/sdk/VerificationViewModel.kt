@@ -23,9 +23,13 @@ class VerificationViewModel constructor(networkRequestManager: NetworkRequestMan
     val _successState: MutableLiveData<Any> = MutableLiveData()
 
     /** The OTP screen's names for the three states (ValidateOtpCoroutine posts to them). */
-    val loadingState: MutableLiveData<Any> get() = _loadingState
-    val errorState: MutableLiveData<Any> get() = _errorState
-    val successState: MutableLiveData<Any> get() = _successState
+    /** The reply text goes to loadingState, the statuses ([ViewStatus]) to the other two. */
+    @Suppress("UNCHECKED_CAST")
+    val loadingState: MutableLiveData<String> get() = _loadingState as MutableLiveData<String>
+    @Suppress("UNCHECKED_CAST")
+    val errorState: MutableLiveData<ViewStatus> get() = _errorState as MutableLiveData<ViewStatus>
+    @Suppress("UNCHECKED_CAST")
+    val successState: MutableLiveData<ViewStatus> get() = _successState as MutableLiveData<ViewStatus>
 
     /** Posts the OTP form to endpoint: a resend (true) reports on successState, a submission on errorState. */
     fun loadOTPCode(resend: Boolean, token: String, sessionId: String, endpoint: String, formFields: MutableMap<String, String>) {

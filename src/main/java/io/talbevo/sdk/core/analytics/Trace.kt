@@ -35,6 +35,11 @@ data class Trace(
     constructor(domain: String, category: TraceCategory, event: TraceEvent, status: TraceStatus, page: TracePage?, documentType: DocumentType?) :
             this(domain, category, event, status, page, null, null, documentType)
 
+    /** A trace under the name the lookup form gives its document type (identificationMethod). */
+    constructor(sessionId: String, category: TraceCategory, event: TraceEvent, status: TraceStatus, page: TracePage?,
+                statusCode: TraceStatusCode? = null, identificationMethod: DocumentType?) :
+            this(sessionId, category, event, status, page, statusCode, null, identificationMethod)
+
     /** Failures with a status code repeat while a screen retries; the dispatcher sends one per window. */
     fun needsRateLimiting(): Boolean = status == TraceStatus.FAILURE && statusCode != null
 
@@ -60,6 +65,19 @@ data class Trace(
             statusMessage: String? = null
         ) {
             send(Trace(sessionId, category, event, traceStatus, page, statusCode, statusMessage, documentType))
+        }
+
+        /** log in the order the lookup's OTP step passes it (the session first, the status code as errorCode). */
+        fun log(
+            sessionId: String,
+            category: TraceCategory,
+            event: TraceEvent,
+            status: TraceStatus,
+            page: TracePage?,
+            errorCode: TraceStatusCode? = null,
+            documentType: DocumentType? = null
+        ) {
+            send(Trace(sessionId, category, event, status, page, errorCode, null, documentType))
         }
     }
 }

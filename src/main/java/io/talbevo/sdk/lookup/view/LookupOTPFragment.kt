@@ -12,16 +12,17 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.measurement.v4
+import android.graphics.drawable.ColorDrawable
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.talbevo.sdk.ApiErrorHandler
 import io.talbevo.sdk.Component
+import io.talbevo.sdk.handleError
 import io.talbevo.sdk.LookupOtpBinding
-import io.talbevo.sdk.NetworkViewModelFactory
+import io.talbevo.sdk.NetworkViewModelFactory2 as NetworkViewModelFactory
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ResendTimer
-import io.talbevo.sdk.Step
+import io.talbevo.sdk.LoadState
 import io.talbevo.sdk.UqCoreFragmentCustomProgressDialogBinding
 import io.talbevo.sdk.TalbevoBaseActivity
 import io.talbevo.sdk.VerificationViewModel
@@ -42,15 +43,15 @@ class LookupOTPFragment : Fragment() {
     }
 
     private val version = 2
-    private var binding: LookupOtpBinding? = null
+    internal var binding: LookupOtpBinding? = null
     private var timer: ResendTimer? = null
     private var errorDialog: Dialog? = null
     private var progressDialog: Dialog? = null
 
     private var fieldKey: String = ""
 
-    private var expiryTime = -1
-    private var errorResourceId = -1
+    internal var expiryTime = -1
+    internal var errorResourceId = -1
     private var errorMessageId = -1
 
     private var resendSeconds = -1
@@ -142,15 +143,15 @@ class LookupOTPFragment : Fragment() {
         // ends the activity with RESULT_OK, ERROR hides the progress and reports the error.
         viewModel.errorState.observe(viewLifecycleOwner, Observer { viewStatus ->
             when (viewStatus.step) {
-                Step.BEGIN -> CustomProgressDialog.show(childFragmentManager, getString(R.string.uq_lookup_check_sending_status))
-                Step.COMPLETE -> {
+                LoadState.LOADING -> CustomProgressDialog.show(childFragmentManager, getString(R.string.uq_lookup_check_sending_status))
+                LoadState.DONE -> {
                     Trace.log((activity as LookupActivity).sessionId(), TraceCategory.LOOKUP, TraceEvent.COMPLETE, TraceStatus.SUCCESS,
                         TracePage.LOOKUP_OTP, documentType = (activity as LookupActivity).flow().documentType())
                     // The result carries an empty Intent; RESULT_OK alone signals success.
                     activity?.setResult(Activity.RESULT_OK, Intent())
                     activity?.finish()
                 }
-                Step.ERROR -> {
+                LoadState.ERROR -> {
                     CustomProgressDialog.hide()
                     handleError(viewStatus.error!!)
                 }
@@ -161,7 +162,7 @@ class LookupOTPFragment : Fragment() {
         // restarts the countdown.
         viewModel.successState.observe(viewLifecycleOwner, Observer { viewStatus ->
             when (viewStatus.step) {
-                Step.BEGIN -> {
+                LoadState.LOADING -> {
                     val context = requireContext()
                     // A new dialog is built only when none is showing, so repeated BEGIN events do
                     // not stack dialogs.
@@ -178,7 +179,7 @@ class LookupOTPFragment : Fragment() {
                         progressDialog!!.show()
                     }
                 }
-                Step.COMPLETE -> {
+                LoadState.DONE -> {
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
                     }
@@ -188,7 +189,7 @@ class LookupOTPFragment : Fragment() {
                     timer = ResendTimer(resendMilliseconds, this)
                     timer!!.start()
                 }
-                Step.ERROR -> {
+                LoadState.ERROR -> {
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
                     }
@@ -288,7 +289,7 @@ class LookupOTPFragment : Fragment() {
             errorDialog!!.setContentView(dialogView)
             // The dialog cannot be cancelled, so only the continue button closes it.
             errorDialog!!.setCancelable(false)
-            errorDialog!!.window?.let { v4.c(0, it) }
+            errorDialog!!.window?.setBackgroundDrawable(ColorDrawable(0))
             errorDialog?.show()
             Trace.log(
                 (activity as LookupActivity).sessionId(), TraceCategory.LOOKUP, TraceEvent.COMPLETE, TraceStatus.FAILURE,

@@ -2,11 +2,11 @@ package io.talbevo.sdk;
 
 import java.util.Map;
 
-import va.AddedRecipientCount;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * An empty subclass keeps the Map<String, String> type argument recoverable through reflection at
  * runtime.
  */
-public final class MapTypeToken extends AddedRecipientCount<Map<String, ? extends String>> {
+public final class MapTypeToken extends TypeToken<Map<String, ? extends String>> {
 }

@@ -26,7 +26,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
-import com.google.android.gms.internal.measurement.v4
+import android.graphics.drawable.ColorDrawable
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import io.talbevo.sdk.ApiErrorHandler
@@ -80,11 +80,11 @@ internal class LookupFormFragment : Fragment() {
      */
     private val fieldLayouts = arrayListOf<NationalityListAdapter>()
 
-    private class PlainFieldWatcher(editText: EditText, textInputLayout: TextInputLayout, format: String) : MaskedTextWatcher(editText, textInputLayout, format)
-    private class TextFieldWatcher(editText: ClearableTextInputEditText, textInputLayout: TextInputLayout, format: String) : MaskedTextWatcher(editText, textInputLayout, format)
+    private class PlainFieldWatcher(editText: EditText, textInputLayout: TextInputLayout, format: String?) : MaskedTextWatcher(editText, textInputLayout, format)
+    private class TextFieldWatcher(editText: ClearableTextInputEditText, textInputLayout: TextInputLayout, format: String?) : MaskedTextWatcher(editText, textInputLayout, format)
 
-    private class DateFieldWatcher(editText: EditText, textInputLayout: TextInputLayout, format: String) : MaskedTextWatcher(editText, textInputLayout, format)
-    private class NumberFieldWatcher(editText: ClearableTextInputEditText, textInputLayout: TextInputLayout, format: String) : MaskedTextWatcher(editText, textInputLayout, format)
+    private class DateFieldWatcher(editText: EditText, textInputLayout: TextInputLayout, format: String?) : MaskedTextWatcher(editText, textInputLayout, format)
+    private class NumberFieldWatcher(editText: ClearableTextInputEditText, textInputLayout: TextInputLayout, format: String?) : MaskedTextWatcher(editText, textInputLayout, format)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -323,7 +323,7 @@ internal class LookupFormFragment : Fragment() {
                 LoadState.LOADING -> {
                     CustomProgressDialog.show(childFragmentManager, getString(R.string.uq_lookup_check_sending_status))
                 }
-                LoadState.SUCCESS -> {
+                LoadState.DONE -> {
                     // Asks the flow for the next step to decide whether to finish or continue.
                     val response = (activity as LookupActivity).getLookupFlow().next()
                     // An empty next step means the flow is finished, so the activity returns
@@ -471,7 +471,7 @@ internal class LookupFormFragment : Fragment() {
             // The dialog cannot be cancelled with back or an outside tap. Only the button closes
             // it.
             setCancelable(false)
-            window?.let { v4.c(0, it) }
+            window?.setBackgroundDrawable(ColorDrawable(0))
         }
         errorDialog?.show()
 
