@@ -77,17 +77,27 @@ public class LookupTest {
     assertEquals("Asha Verma", server.lookup("session-5").get("fullName"));
   }
 
+  /** A wrong code shows the step's message; a resent code (a new request) then confirms the lookup. */
   @Test
-  public void aWrongCodeShowsTheInvalidCodeMessage() {
+  public void aWrongCodeShowsTheInvalidCodeMessageAndAResentCodeConfirms() {
     submitNumber(ID);
     await(() -> screen.findViewById(R.id.pinView) != null);
-    String wrong = server.lastOtp(ID).equals("000000") ? "111111" : "000000";
+    String first = server.lastOtp(ID);
 
-    submitCode(wrong);
+    submitCode(first.equals("000000") ? "111111" : "000000");
 
     await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.description) != null);
     assertEquals(app.getString(R.string.uq_lookup_error_invalid_otp), description());
     assertFalse(screen.isFinishing());
+
+    ShadowDialog.getLatestDialog().findViewById(R.id.btnContinue).performClick();
+    String request = screen.flow().formFields().get("requestId");
+    screen.findViewById(R.id.btnResend).performClick();
+    await(() -> !request.equals(screen.flow().formFields().get("requestId")));
+    submitCode(server.lastOtp(ID));
+
+    await(() -> screen.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
   }
 
   @Test
