@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import app.network.ApiRequestType
 import app.util.CommonUtils
+import app.topup.TopUpStateHolder
 import app.util.DateFormatType
 import kotlinx.coroutines.runBlocking
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
@@ -396,7 +397,7 @@ class PaymentJobsTest {
     }
 
     /**
-     * Issue 11 job 5, airtime: the customer switches the number step to airtime; the number (after the
+     * Issue 11 job 5, airtime: the number step starts on airtime (its radio and the flow's type); the number (after the
      * country's dialling code) finds its operator, whose airtime products list, and the picked one is paid.
      */
     @Test
@@ -405,8 +406,8 @@ class PaymentJobsTest {
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
         val app = AppDriver()
         val step = ituNumberStep(app, st)
-        step.binding.secondRadio.performClick()
-        step.binding.firstRadio.performClick()
+        // the step starts as airtime, on screen and in the flow's state
+        assertEquals(listOf(true, "Airtime"), listOf(step.binding.firstRadio.isChecked, TopUpStateHolder.ituModel.internationalTopUpType))
         step.binding.inputField.requestFocus()
         step.binding.inputField.setText("9171234567")
         assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnNext.isEnabled }, 100, 5))
@@ -421,7 +422,7 @@ class PaymentJobsTest {
 
     /**
      * Issue 11 job 5: a data bundle to a foreign number. The number step stays while the recent top-ups
-     * arrive (they fill its recharge-again row); the typed number leads to the country's data-bundle
+     * arrive (they fill its recharge-again row); the customer switches it to bundles; the typed number leads to the country's data-bundle
      * operator, whose products list; a picked product's pre-auth opens the review, and confirming pays it.
      */
     @Test
@@ -433,6 +434,7 @@ class PaymentJobsTest {
         val app = AppDriver()
         val step = ituNumberStep(app, st)
         assertEquals(app.screen(), true, app.waitUntil({ app.screen().contains("639170000001") }, 100, 10))
+        step.binding.secondRadio.performClick()
         step.binding.inputField.requestFocus()
         step.binding.inputField.setText("639171234567")
         assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnNext.isEnabled }, 100, 5))

@@ -89,6 +89,7 @@ class InternationalTopUpEnterMobileNumberFragment :
             // First entry, or a path without restore: default to Airtime and load its recent
             // bundles.
             ituModel.previousSelectedRadio = "Airtime"
+            ituModel.internationalTopUpType = "Airtime"
             binding!!.firstRadio.isChecked = true
             viewModel!!.fetchRecentAirtimeBundles()
         }
