@@ -79,11 +79,12 @@ class HomeTest {
     private fun views(v: android.view.View): List<android.view.View> =
         if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
-    /** Signs the seeded customer in and waits for the home screen's balance. */
+    /** Signs the seeded customer in and waits for the home screen's balance and the end of its requests. */
     private fun home(): AppDriver {
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+        LoginFlow.homeSettled(app, backend.backend())
         return app
     }
 
@@ -220,8 +221,13 @@ class HomeTest {
         val app = sendHundredToASavedWalletRecipient()
         // Back on the home screen (as the receipt's close opens it) the transfer's rating configuration brings the rating sheet.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val unread = { synchronized(st.calls) { st.calls.count { it.startsWith("/getUnreadTxnUpdateCount") } } }
+        val before = unread()
         app.open(android.content.Intent(app.current(), qa.ooredoo.omm.ui.dashboard.MainActivity::class.java))
         app.waitUntil({ app.findText("Could be better") != null }, 100, 15)
+        // The sheet comes with the cards, mid-way in the home's request chain; the rating is sent once that chain has
+        // ended (its last request is the unread count), as the app builds every request in one shared map.
+        assertTrue(st.calls.toString(), app.waitUntil({ unread() > before }, 100, 15))
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.tap("Could be better")
         assertEquals("qa.ooredoo.omm.ui.apprating.AppRatingActivity", app.follow(15).javaClass.name)

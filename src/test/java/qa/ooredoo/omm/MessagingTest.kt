@@ -94,6 +94,7 @@ class MessagingTest {
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), "55123456", "1357")
         app.waitUntil({ app.current().findViewById<android.widget.TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+        LoginFlow.homeSettled(app, backend.backend())
         SwrveSDK.getInstance().conversations["screen.wallet"] = "How was your last transfer?"
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.click(R.id.wallet_balance_card)
