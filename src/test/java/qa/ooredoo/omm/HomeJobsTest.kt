@@ -145,6 +145,19 @@ class HomeJobsTest {
     }
 
     @Test
+    fun theSheetsRejectButtonRejectsTheInvite() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        val friend = amal("100")
+        friend.items("REFERRAL").add(mutableMapOf("msisdn" to "55123456", "status" to "INVITED", "id" to "77"))
+        app.util.CommonUtils.showReferralDialog = true
+        val app = home()
+        app.waitUntil({ app.findText("Amal Saleh referred you") != null }, 100, 15)
+        app.tap(app.current().getString(R.string.reject))
+        app.waitUntil({ friend.items("REFERRAL")[0]["status"] == "reject" }, 100, 15)
+        assertEquals(app.screen(), "reject", friend.items("REFERRAL")[0]["status"])
+    }
+
+    @Test
     fun requestsAnAtmCardReplacementFromTheWalletsOptions() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "100")

@@ -80,7 +80,7 @@ class FxRateResponseHandler(
         }
         if (CommonUtils.isReferralInvite) {
             if (CommonUtils.showReferralDialog) {
-                fragment.bottomSheet.showSheetWithProceed(
+                fragment.bottomSheet.showBottomSheet(
                     fragment.requireActivity(),
                     BottomSheetData(
                         String.format(
@@ -94,6 +94,7 @@ class FxRateResponseHandler(
                         cancelOnTouchOutside = false
                     ),
                     { AcceptReferralInviteAction(fragment).invoke() },
+                    {},
                     RejectReferralInviteAction(fragment)
                 )
             }
