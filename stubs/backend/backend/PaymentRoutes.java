@@ -718,8 +718,8 @@ final class PaymentRoutes {
             p.info.put("name", c.first("friendName", "PayeeFirstName", "merName", "productDesc", "operatorName").isEmpty() ? payee : c.first("friendName", "PayeeFirstName", "merName", "productDesc", "operatorName"));
             // A merchant bill payment (school fees, transport card, merchant QR) is confirmed with an OTP.
             JsonObject reply = txnReply(st, cu, p, null, TransferRoutes.otpRequired(cu, useCase) || pre.equals("payment/billPayment"));
-            // The offers shop reads the held amounts in hundredths.
-            if (pre.equals("voucher/purchaseOfferPreAuth")) for (String k : new String[]{"amount", "totalTxnAmnt"}) {
+            // The offers shop and the subscription voucher read the held amounts in hundredths.
+            if (pre.equals("voucher/purchaseOfferPreAuth") || pre.equals("voucher/preAuth")) for (String k : new String[]{"amount", "totalTxnAmnt"}) {
                 JsonObject tx = reply.getAsJsonObject("transaction");
                 tx.addProperty(k, tx.get(k).getAsBigDecimal().movePointRight(2));
             }

@@ -1898,6 +1898,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The top-up home's recharge-again card (a Denomination each)
             case R.layout.item_topup_recharge_again:
                 return new app.databinding.DenominationItemBinding2(view);
+            // The payment status screens' rows (a PaymentStatusList each: DomesticWorkerItemBinding2's status variant)
+            case R.layout.item_payment_confirmation:
+                return new app.databinding.DomesticWorkerItemBinding2(view, 3);
+            // The voucher subscription review's rows (a PaymentListHeadingSubHeading each)
+            case R.layout.item_voucher_subscription_review:
+                return new app.databinding.VoucherFeeBinding(view);
         }
         return null;
     }

@@ -31,6 +31,10 @@ open class PaymentListHeadingSubHeading(
 ) : BaseAdapterItem() {
     val heading: String get() = mainTitle
     val subHeading: String get() = mainTitleAmount
+    /** The third to fifth values under the names the voucher review row's binding (VoucherFeeBinding) reads. */
+    val primaryText: String get() = subTitle
+    val secondaryText: String get() = localAmount
+    val tertiaryText: String get() = destAmount
 
     /** The other texts of a heading row in the worker list's second row form (DomesticWorkerItemBinding variant 1). */
     var label: String? = null

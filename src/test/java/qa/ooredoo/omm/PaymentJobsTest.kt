@@ -86,6 +86,13 @@ class PaymentJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     }
 
+    /** The texts a list row shows (empty ones left out), the row found by one of its texts. */
+    private fun rowTexts(app: AppDriver, text: String): List<String> {
+        val row = app.findText(text)!!.parent as android.view.ViewGroup
+        return (0 until row.childCount).map { row.getChildAt(it) }.filter { it is android.widget.TextView && it.isShown }
+            .map { (it as android.widget.TextView).text.toString() }.filter { it.isNotEmpty() }
+    }
+
     /** Opens the screen the program starts next, which must be this one. */
     private fun open(app: AppDriver, screen: String) {
         val next = LoginFlow.nextStarted(app, 15)
@@ -122,6 +129,9 @@ class PaymentJobsTest {
         app.waitUntil({ st.history("55123456").isNotEmpty() && st.bills["20231234"]!!.signum() == 0 }, 100, 15)
         assertEquals("250.00", st.history("55123456")[0].amount.toPlainString())
         assertEquals("0.00", st.bills["20231234"]!!.toPlainString())
+        // the status screen's rows: title, value and currency
+        app.waitUntil({ app.findText("Amount paid") != null }, 100, 15)
+        assertEquals(listOf("Amount paid", "250.00", "QAR"), rowTexts(app, "Amount paid"))
     }
 
     @Test
@@ -173,6 +183,11 @@ class PaymentJobsTest {
         app.tap("STARZPLAY")
         open(app, "qa.ooredoo.omm.ui.payments.vouchersubscription.VoucherSubscriptionActivity")
         app.click(R.id.btn_buy_voucher)
+        // the review's amount row: the price in QAR, then (price QAR + fee QAR Fees)
+        app.waitUntil({ app.findText("You will pay") != null }, 100, 15)
+        assertEquals(listOf("You will pay", "35.00", "QAR", "(", "35.00", "QAR", "+", "0.00", "QAR", "Fees", ")"), rowTexts(app, "You will pay"))
+        // the number row has no amount: its bracketed part is hidden
+        assertEquals(2, rowTexts(app, "Ooredoo number").size)
         app.click(R.id.btn_voucher_confirm)
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         assertEquals("35.00", st.history("55123456")[0].amount.toPlainString())

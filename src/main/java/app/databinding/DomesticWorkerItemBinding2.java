@@ -351,9 +351,9 @@ public final class DomesticWorkerItemBinding2 extends ViewDataBinding implements
         long fieldSet = dirtyFlags & 0x3L;
         if (fieldSet != 0) {
             if (viewModel != null) {
-                heading = viewModel.heading;
-                subHeading = viewModel.subHeading;
-                amount = viewModel.amount;
+                heading = viewModel.getHeading();
+                subHeading = viewModel.getSubHeading();
+                amount = viewModel.getAmount();
             }
             // Only the exact string "0" hides the amount view: "0" gives GONE, while "0.00" or
             // null give VISIBLE.
