@@ -52,7 +52,7 @@ import org.jmrtd.lds.icao.MRZInfo;
  * binds a fixed port and test runs side by side do not collide. It keeps
  * sessions (session id to access token) and what each session read and reported:
  * <ul>
- *   <li>POST api/v2/read/passport and api/v2/read/{irq,dza,gha,sen}/id: an ICAO chip's files (dg1, dg2, sod, ...) as
+ *   <li>POST api/v2/read/passport and api/v2/read/{irq,dza,gha,sen,tur}/id: an ICAO chip's files (dg1, dg2, sod, ...) as
  *       multipart parts; checks the session and the token, checks that the SOD's hashes match DG1 and
  *       DG2 (else 400 READ_DOCUMENT_VALIDATION_FAILED), and keeps the MRZ read from DG1 under the
  *       session.</li>
@@ -239,7 +239,8 @@ public final class SdkServer {
         case "api/v2/read/irq/id":
         case "api/v2/read/dza/id":
         case "api/v2/read/gha/id":
-        case "api/v2/read/sen/id": {
+        case "api/v2/read/sen/id":
+        case "api/v2/read/tur/id": {
           String sessionId = session(ex);
           if (sessionId != null) readChip(ex, sessionId, body);
           return;

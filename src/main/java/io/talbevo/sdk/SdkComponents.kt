@@ -25,4 +25,5 @@ class SdkComponents(applicationContext: Context) {
     val networkRequestManager: NetworkManager get() = networkManager
     val eventLogger: EventLogger get() = errorLogger
     val networkScope: NetworkManager get() = networkManager
+    val passportNfcReader: NetworkManager get() = networkManager
 }

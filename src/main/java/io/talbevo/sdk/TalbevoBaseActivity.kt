@@ -25,7 +25,7 @@ open class TalbevoBaseActivity : AppCompatActivity() {
     }
 
     /** Shows [message] and ends the flow with [error] once it is acknowledged. */
-    fun handleError(error: ReadingError, message: String) {
+    fun handleError(error: ReadingError, message: String?) {
         AlertDialog.Builder(this)
             .setMessage(message)
             .setCancelable(false)

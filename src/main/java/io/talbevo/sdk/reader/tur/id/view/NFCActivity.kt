@@ -51,7 +51,7 @@ import io.talbevo.sdk.PassportReadUseCase
 import io.talbevo.sdk.MultipartPart
 import io.talbevo.sdk.PassportReaderRepository
 import io.talbevo.sdk.ReaderLayoutBinding
-import io.talbevo.sdk.NfcDocumentReader
+import io.talbevo.sdk.PassportNfcReader as NfcDocumentReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -82,7 +82,7 @@ class NFCActivity : TalbevoBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appContainer = TalbevoSDK.getAppContainer()
+        val appContainer = TalbevoSDK.appContainer
         sharedPreferences = appContainer.sharedPreferences
         errorLogger = appContainer.errorLogger
         nfcReaderId = PassportReaderRepository(appContainer.passportNfcReader).run { PassportReadUseCase(this) }
@@ -161,7 +161,7 @@ class NFCActivity : TalbevoBaseActivity() {
                                 documentType = DocumentType.TUR_ID
                             )
                         )
-                        val dataFiles = NfcDocumentReader().read(
+                        val dataFiles = NfcDocumentReader().readPassport(
                             tag,
                             arrayOf(documentNumber, dateOfBirth, dateOfExpiry)
                         ) { value: Int ->
