@@ -1,6 +1,7 @@
 package io.talbevo.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.nfc.NfcAdapter;
+import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import sdkstub.PassportChip;
@@ -98,6 +101,14 @@ public abstract class IdChipReaderTestBase {
     assertEquals(Activity.RESULT_OK, shadowOf(reader.get()).getResultCode());
     assertEquals(DOC, server.chipRead(SESSION).getDocumentNumber());
     assertEquals(issuer, server.chipRead(SESSION).getIssuingState());
+  }
+
+  /** Waits for the reader's dialog and checks that it tells the data mismatch, and that nothing was uploaded. */
+  void assertShowsDataMismatch(int message) throws InterruptedException {
+    await(() -> ShadowDialog.getLatestDialog() != null);
+    assertEquals(app.getString(message),
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.description)).getText().toString());
+    assertNull(server.chipRead(SESSION));
   }
 
   static void await(BooleanSupplier done) throws InterruptedException {

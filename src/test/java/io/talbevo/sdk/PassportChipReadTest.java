@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +21,6 @@ import org.jmrtd.lds.icao.MRZInfo;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import sdkstub.PassportChip;
 import sdkstub.ShadowChipIsoDep;
 
@@ -53,12 +50,7 @@ public class PassportChipReadTest extends IdChipReaderTestBase {
     ActivityController<NFCActivity> reader = openReader(DOC, "900216", EXPIRY);
     ShadowChipIsoDep.present(new PassportChip(DOC, BIRTH, EXPIRY, chipFiles(false)));
     reader.newIntent(ChipFiles.tagIntent());
-
-    await(() -> ShadowDialog.getLatestDialog() != null);
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertEquals(app.getString(R.string.uq_read_passport_error_data_mismatch),
-        ((TextView) dialog.findViewById(R.id.description)).getText().toString());
-    assertTrue(server.chipRead(SESSION) == null);
+    assertShowsDataMismatch(R.string.uq_read_passport_error_data_mismatch);
   }
 
   @Test

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.widget.TextView;
-
 import io.talbevo.sdk.core.domain.model.DocumentType;
 import io.talbevo.sdk.reader.sen.id.view.NFCActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** S3: a Senegalese ID card (TD1, ICAO chip) is read over NFC by the reader its MRZ names and uploaded. */
 public class SenIdChipReadTest extends IdChipReaderTestBase {
@@ -23,12 +19,7 @@ public class SenIdChipReadTest extends IdChipReaderTestBase {
   @Test
   public void chipThatRefusesTheAccessKeyShowsTheDataMismatch() throws Exception {
     read(NFCActivity.class, "SEN", DocumentType.SEN_ID, "900216", false);
-
-    await(() -> ShadowDialog.getLatestDialog() != null);
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertEquals(app.getString(R.string.uq_read_sen_id_error_data_mismatch),
-        ((TextView) dialog.findViewById(R.id.description)).getText().toString());
-    assertNull(server.chipRead(SESSION));
+    assertShowsDataMismatch(R.string.uq_read_sen_id_error_data_mismatch);
   }
 
   @Test
