@@ -72,7 +72,7 @@ final class AccountRoutes {
             JsonArray a = new JsonArray();
             for (Map.Entry<String, String[]> e : st.countries.entrySet())
                 a.add(obj("countryCode", e.getKey(), "countryName", e.getValue()[0], "isdCode", "+" + e.getValue()[2],
-                        "titleInfo", e.getValue()[0], "isoCode2", e.getKey().substring(0, 2)));
+                        "titleInfo", "", "isoCode2", e.getKey().substring(0, 2)));
             return ok("countries", a);
         });
 

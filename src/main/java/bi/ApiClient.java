@@ -35,6 +35,9 @@ public final class ApiClient implements Provider<Object> {
     public Object get() {
         ApiService apiService = (ApiService) apiServiceProvider.get();
         switch (id) {
+            // The login country picker's repository (CountriesUseCase).
+            case 0:
+                return new app.factory.CountriesRepositoryImpl(apiService);
             case 1:
                 return new AmlRepositoryImpl(apiService);
             case 4:

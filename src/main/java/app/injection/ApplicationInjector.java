@@ -3722,6 +3722,12 @@ public final class ApplicationInjector implements AndroidInjector {
         beneficiaryModel8 = new qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory(this.param3EntityProvider, this.baseEntityProvider,
                 this.leadEntityProvider, this.tailEntityProvider, this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
                 this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 7);
+        // The login country picker's view model (CountriesViewModel): amlflow case 12 (amlFlowModel13) over the countries
+        // use case (EntityProvider 4), whose repository is ApiClient 0; nothing registered it.
+        amlFlowModel13 = new qa.ooredoo.omm.ui.amlflow.ScreenFactory(new EntityProvider((Provider) new ApiClient(this.provider, 0), (Provider) this.paramSource, 4),
+                this.leadEntityProvider, this.tailEntityProvider, this.client20EntityProvider, this.client28EntityProvider, this.baseEntityProvider,
+                this.param0EntityProvider, this.paramSource5, this.prefsProviderFactory, 12);
+        creators.put(qa.ooredoo.omm.ui.login.CountriesViewModel.class, amlFlowModel13);
         creators.put(qa.ooredoo.omm.ui.forgotmpin.ForgotMpinCommonViewModel.class, amlFlowModel6);
         creators.put(qa.ooredoo.omm.ui.forgotmpin.ForgotMpinDoneViewModel.class, amlFlowModel7);
         creators.put(qa.ooredoo.omm.ui.forgotmpin.ForgotMpinViewModel.class, amlFlowModel8);

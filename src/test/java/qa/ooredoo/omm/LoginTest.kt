@@ -66,6 +66,21 @@ class LoginTest {
     }
 
     @Test
+    fun theCountryPickedOnTheLoginScreenGoesWithTheNumber() {
+        backend.state().addCustomer("55123456", "1357", "ACTIVE", "500")
+        val app = AppDriver()
+        LoginFlow.toLogin(app)
+        app.click(R.id.country_flag)
+        app.followForResult(15)
+        app.tapRow("Philippines")
+        app.returnResult()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() // the picker's own start
+        app.type(R.id.edt_mobile_no, "55123456")
+        app.click(R.id.btn_submit_login)
+        assertEquals("EnterMpinActivity +63", LoginFlow.nextStarted(app, 15).run { component?.className?.substringAfterLast('.') + " " + getStringExtra("isdCode") })
+    }
+
+    @Test
     fun aWalletThatIsNotActiveIsRefusedWithItsStatusAndAnInactiveOneIsOfferedTheIdentityCheck() {
         val state = backend.state()
         state.addCustomer("55000011", "1357", "ACTIVE", "0").apply { statusId = "3"; reasonId = "34" }
