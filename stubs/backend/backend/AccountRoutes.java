@@ -159,9 +159,11 @@ final class AccountRoutes {
         });
         b.on("enrollDeEnrollTouchId", c -> {
             Customer cu = loginCustomer(st, c.need("identification"));
-            if (c.has("otp")) st.checkOtp(cu.msisdn, c.s("otp"));
+            boolean elsewhere = !cu.touchIdDevices.isEmpty() && !cu.touchIdDevices.contains(c.device());
+            // After 10391 the app sends the same OTP to de-enroll the other device and to enrol this one: only the enrolment uses it up.
+            if (c.has("otp")) st.checkOtp(cu.msisdn, c.s("otp"), c.b("isEnrollDeEnrollTouchId") && !elsewhere);
             if (c.b("isEnrollDeEnrollTouchId")) {
-                if (!cu.touchIdDevices.isEmpty() && !cu.touchIdDevices.contains(c.device()))
+                if (elsewhere)
                     throw new Fail("10391", "Biometric login is enabled on another device",
                             obj("spare1", cu.touchIdDevices.iterator().next(), "spare2", null, "spare3", null, "spare4", null, "spare5", null));
                 cu.touchIdDevices.add(c.device());

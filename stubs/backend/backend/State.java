@@ -442,7 +442,10 @@ public final class State {
     }
 
     /** Checks an OTP: 14002 wrong, 14003 expired or none issued, 10426 after three wrong tries. Used up on success. */
-    void checkOtp(String msisdn, String code) {
+    void checkOtp(String msisdn, String code) { checkOtp(msisdn, code, true); }
+
+    /** Checks an OTP as above; it is used up on success only if [useUp]. */
+    void checkOtp(String msisdn, String code, boolean useUp) {
         Otp o = otps.get(msisdn);
         if (o == null || clock() - o.issuedAt > otpValiditySeconds * 1000L)
             throw new WalletBackend.Fail("14003", "OTP has expired. Please request a new one");
@@ -453,7 +456,7 @@ public final class State {
             }
             throw new WalletBackend.Fail("14002", "Invalid OTP");
         }
-        otps.remove(msisdn);
+        if (useUp) otps.remove(msisdn);
     }
 
     BigDecimal fee(String useCase, BigDecimal amount) {

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -12,6 +13,7 @@ import java.time.Duration
 import backend.WalletBackend
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.forgotmpin.ForgotMpinEnterAmountFragment
 import qa.ooredoo.omm.ui.login.EnterMpinActivity
+import qa.ooredoo.omm.ui.login.VerificationCodeActivity
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 
 /** The login jobs of issue 4 beyond LoginTest's, each from the program's start against the backend stand-in. */
@@ -57,6 +60,43 @@ class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MainActivity::class.java.name, LoginFlow.nextStarted(app, 15).component?.className)
         assertEquals("/login -> 0", backend.state().calls.last())
+    }
+
+    @Test
+    fun biometricLoginOnAnotherDeviceMovesToThisOneWhenTheCustomerAgrees() {
+        val customer = backend.state().addCustomer("55123456", "1357", "ACTIVE", "500")
+        customer.touchIdDevices.add("another-device")
+        val app = AppDriver()
+        LoginFlow.enrollBiometrics(app, backend.backend(), "55123456", "1357")
+        // The backend answers 10391 with the other device; the sheet asks to move biometric login here.
+        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ app.findText("Yes, sure") != null }, 100, 15))
+        app.tap("Yes, sure")
+        assertEquals(MainActivity::class.java.name, LoginFlow.nextStarted(app, 15).component?.className)
+        assertEquals(1, customer.touchIdDevices.size)
+        assertFalse(customer.touchIdDevices.contains("another-device"))
+    }
+
+    @Test
+    fun aTemporaryMpinForTheBiometricNumberSwitchesBiometricLoginOffAtTheNextStart() {
+        val customer = backend.state().addCustomer("55123456", "1357", "ACTIVE", "500")
+        val app = AppDriver()
+        enrollBiometrics(app, "55123456", "1357")
+        customer.credentialStatus = "TEMP" // a temporary MPIN issued meanwhile
+        app.start(SplashScreenActivity::class.java)
+        assertEquals(VerificationCodeActivity::class.java.name, LoginFlow.nextStarted(app, 15).component?.className)
+        assertTrue(customer.touchIdDevices.isEmpty())
+    }
+
+    @Test
+    fun aNumberTheEarlierVersionKeptIsCarriedOverAndAskedForItsMpin() {
+        backend.state().addCustomer("55123456", "1357", "ACTIVE", "500")
+        val old = RuntimeEnvironment.getApplication().getSharedPreferences("ooredoo_pref", Context.MODE_PRIVATE)
+        old.edit().putString("lastLoginMsisdn", "55123456").commit()
+        val app = AppDriver()
+        app.start(SplashScreenActivity::class.java)
+        val next = LoginFlow.nextStarted(app, 15)
+        assertEquals(EnterMpinActivity::class.java.name + " 55123456", next.component?.className + " " + next.getStringExtra("msisdn"))
+        assertTrue(old.all.isEmpty()) // carried over once
     }
 
     @Test
@@ -198,6 +238,15 @@ class LoginJobsTest {
         app.waitUntil({ app.step<Any>(R.id.forgotMpinContainer)?.javaClass?.simpleName == "ForgotMpinDoneFragment" }, 100, 5)
         app.step<qa.ooredoo.omm.ui.forgotmpin.ForgotMpinDoneFragment>(R.id.forgotMpinContainer).binding.titleText.performClick()
         assertEquals(EnterMpinActivity::class.java.name, LoginFlow.nextStarted(app, 10).component?.className)
+    }
+
+    @Test
+    fun aRootedDeviceIsStoppedAtTheStartWithTheCodesMessage() {
+        org.robolectric.shadows.ShadowBuild.setTags("release-keys,test-keys")
+        val app = AppDriver()
+        val splash = app.start(SplashScreenActivity::class.java)
+        assertTrue(app.screen(), app.waitUntil({ app.findText(splash.getString(R.string.txt_device_is_rooted)) != null }, 100, 15))
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
