@@ -167,6 +167,10 @@ class MoreMenuJobsTest {
         org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         app.follow(15)
+        app.type(R.id.et_bioenroll_otp, "0000") // a wrong code (the backend's run from 1000) shows its message
+        app.click(R.id.btn_next)
+        shows(app, "Invalid OTP")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // one tap per 2 s
         app.type(R.id.et_bioenroll_otp, backend.state().otpFor(msisdn))
         app.click(R.id.btn_next)
         assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.touchIdDevices.size == 1 }, 100, 15))
@@ -199,15 +203,21 @@ class MoreMenuJobsTest {
         assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.items("SCHEDULE").isEmpty() }, 100, 15))
     }
 
-    @Test
-    fun helpAndSupportOpensATopicFromItsTitle() {
+    /** Opens Help and support from the More menu, taps the entry and waits for the answer it leads to. */
+    private fun help(entry: String, answer: String) {
         backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         val app = AppDriver()
         fromMore(app, R.id.cl_hands)
-        shows(app, "How do I top up my wallet?")
-        app.tap("How do I top up my wallet?")
-        shows(app, "Cash in at any outlet or with a debit card.")
+        shows(app, entry)
+        app.tap(entry)
+        shows(app, answer)
     }
+
+    @Test
+    fun helpAndSupportOpensATopicFromItsTitle() = help("How do I top up my wallet?", "Cash in at any outlet or with a debit card.")
+
+    @Test
+    fun helpAndSupportOpensACategoryAtItsTopic() = help("Transfers", "Most transfers arrive within minutes.")
 
     @Test
     fun helpAndSupportsContactUsLinkDialsTheNumber() {
@@ -290,7 +300,16 @@ class MoreMenuJobsTest {
     }
 
     @Test
-    fun aFriendWithAWalletIsInvitedWithTheCodeSentToTheFriend() {
+    fun invitingOnesOwnNumberIsRefusedAndSendsNothing() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        val app = AppDriver()
+        val screen = invite(app, msisdn)
+        shows(app, screen.getString(R.string.txt_self_refer_err))
+        assertTrue(backend.state().calls.toString(), backend.state().calls.none { it.startsWith("/addReferral") || it.startsWith("/validateReferral") })
+    }
+
+    @Test
+    fun aFriendWithAWalletIsInvitedWithTheCodeSentAgainToTheFriend() {
         backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         backend.state().addCustomer("55998877", "4321", "ACTIVE", "20")
         val app = AppDriver()
@@ -298,6 +317,9 @@ class MoreMenuJobsTest {
         assertTrue(app.screen() + backend.state().calls, app.waitUntil({ screen.supportFragmentManager.fragments.lastOrNull() is InviteFriendsOTPFragment }, 100, 15))
         val otp = (screen.supportFragmentManager.fragments.last() as InviteFriendsOTPFragment).binding
         assertTrue(app.screen(), app.waitUntil({ backend.state().otpFor("55998877") != null }, 100, 10))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31)) // the resend waits for its 30 s timer
+        otp.btnResend.performClick()
+        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ backend.state().calls.count { it.startsWith("/generateOTP") } == 2 }, 100, 10))
         otp.etInvitefriendOtp.setText(backend.state().otpFor("55998877"))
         otp.btnNext.performClick()
         assertTrue(app.screen() + backend.state().calls,
@@ -319,8 +341,11 @@ class MoreMenuJobsTest {
         app.tap("Al Rayyan")
         val form = screen.binding as app.databinding.ProfileEditBinding
         assertTrue(app.screen(), app.waitUntil({ screen.isPendingUpdate }, 100, 10))
-        form.inputEmail.setText("Manager")
         val save = screen.menu!!.findItem(R.id.txt_save)
+        form.inputEmail.setText("Manager!") // a job title the code's pattern refuses: its message, and no save
+        shows(app, screen.getString(R.string.error_job_title))
+        assertTrue(app.screen(), app.waitUntil({ !save.isVisible }, 100, 5))
+        form.inputEmail.setText("Manager")
         assertTrue(app.screen(), app.waitUntil({ save.isVisible }, 100, 10))
         app.tap("Save")
         assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.jobTitle == "Manager" }, 100, 15))
