@@ -91,12 +91,15 @@ class LoginJobsTest {
     fun aNumberTheEarlierVersionKeptIsCarriedOverAndAskedForItsMpin() {
         backend.state().addCustomer("55123456", "1357", "ACTIVE", "500")
         val old = RuntimeEnvironment.getApplication().getSharedPreferences("ooredoo_pref", Context.MODE_PRIVATE)
-        old.edit().putString("lastLoginMsisdn", "55123456").commit()
         val app = AppDriver()
-        app.start(SplashScreenActivity::class.java)
-        val next = LoginFlow.nextStarted(app, 15)
-        assertEquals(EnterMpinActivity::class.java.name + " 55123456", next.component?.className + " " + next.getStringExtra("msisdn"))
-        assertTrue(old.all.isEmpty()) // carried over once
+        // Kept in plain text, or encrypted (the IV in front of the Base64 text).
+        for ((key, value) in listOf("lastLoginMsisdn" to "55123456", "crypted_Msisdn" to rg.CryptoUtils.encryptAes("55123456"))) {
+            old.edit().putString(key, value).commit()
+            app.start(SplashScreenActivity::class.java)
+            val next = LoginFlow.nextStarted(app, 15)
+            assertEquals(EnterMpinActivity::class.java.name + " 55123456", next.component?.className + " " + next.getStringExtra("msisdn"))
+            assertTrue(old.all.isEmpty()) // carried over once
+        }
     }
 
     @Test
