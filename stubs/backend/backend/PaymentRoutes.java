@@ -209,7 +209,7 @@ final class PaymentRoutes {
                         .add(obj("id", m.get("id"), "customerId", cu.customerId, "identification", m.get("identification"), "billerId", m.get("billerId"),
                                 "qid", "", "payType", m.get("payType"), "amount", m.get("amount"), "paymentDay", m.get("paymentDay"),
                                 "dateCreation", m.get("dateCreation"), "paymentDate", m.get("paymentDate"), "nextPaymentDate", m.get("paymentDate"),
-                                "destCurrency", State.CURRENCY, "duration", "", "accountIdLabel", m.getOrDefault("accountIdLabel", ""), "multiVariableProductsOpe", false, "durationDesc", ""));
+                                "destCurrency", State.CURRENCY, "duration", m.getOrDefault("duration", ""), "accountIdLabel", m.getOrDefault("accountIdLabel", ""), "multiVariableProductsOpe", false, "durationDesc", ""));
             JsonObject o = ok();
             for (Map.Entry<String, JsonArray> e : groups.entrySet()) o.add(e.getKey(), e.getValue());
             return o;

@@ -1904,6 +1904,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The voucher subscription review's rows (a PaymentListHeadingSubHeading each)
             case R.layout.item_voucher_subscription_review:
                 return new app.databinding.VoucherFeeBinding(view);
+            // The recurring payment details' next payment dates (a CommonKeyValue each)
+            case R.layout.item_next_payment_date: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, app.databinding.PaymentDurationBinding.sViewsWithIds);
+                return new app.databinding.PaymentDurationBinding(bindingComponent, view, (android.view.View) bindings[1],
+                        (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
+            }
         }
         return null;
     }

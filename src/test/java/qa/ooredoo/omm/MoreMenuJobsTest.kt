@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
 import app.databinding.CollapsingToolbarBinding2
+import app.util.CommonUtils
+import app.util.DateFormatType
 import app.databinding.ContentLayoutBinding
 import app.databinding.WebViewBinding
 import backend.WalletBackend
@@ -188,11 +190,14 @@ class MoreMenuJobsTest {
         val cu = backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         cu.items("SCHEDULE").add(linkedMapOf("id" to "77", "group" to "shahryPayments", "identification" to "55123456",
             "billerId" to "SHAHRY", "payType" to "FIXED", "amount" to "12550", "paymentDay" to "5",
-            "paymentDate" to "1700000000000", "dateCreation" to "1700000000000"))
+            "paymentDate" to "1700000000000", "dateCreation" to "1700000000000", "duration" to "1"))
         val app = AppDriver()
         fromMore(app, R.id.cl_recurr_payments)
         shows(app, "Fixed smallamount")
         app.tap("Fixed smallamount")
+        // the next payment dates, a month apart for a monthly duration: the second one's month
+        val next = java.util.Calendar.getInstance().apply { timeInMillis = 1700000000000; add(java.util.Calendar.MONTH, 1) }
+        shows(app, CommonUtils.formatMillis(next.timeInMillis.toString(), DateFormatType.SHORT_MONTH_YEAR))
         app.click(R.id.mb_stop_payment)
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
         firstOf(sheet, android.widget.Button::class.java) { it.text.toString() == "Stop" }!!.performClick()
