@@ -293,6 +293,9 @@ class EkycJobsTest {
         app.pick(id.etGender, "Female")
         app.pick(id.etCity, "Al Rayyan")
         typeInto(id.etZoneNumber, "12"); typeInto(id.etStreetNumber, "34"); typeInto(id.etHouseNumber, "56")
+        id.etZoneNumber.setText(""); shadowOf(android.os.Looper.getMainLooper()).idle() // emptied once typed: required
+        assertEquals(app.current().getString(R.string.txt_zone_number) + " " + app.current().getString(R.string.is_required), "${id.tilZoneNumber.error}")
+        typeInto(id.etZoneNumber, "12")
         typeInto(id.etPostalCode, "12") // too short: the code's message, and the review does not go on
         assertEquals(app.current().getString(R.string.txt_postal_code) + " " + app.current().getString(R.string.is_invalid), "${id.tilPostalCode.error}")
         assertTrue(!id.submitButton.isEnabled)
