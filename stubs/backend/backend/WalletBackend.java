@@ -103,8 +103,13 @@ public final class WalletBackend {
      * to the main looper after Robolectric reset it, into the next test.
      */
     public void settle() {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end && (busy.get() > 0 || System.currentTimeMillis() - lastServed < 500)) {
+        waitWhile(() -> busy.get() > 0 || System.currentTimeMillis() - lastServed < 500, 5000);
+    }
+
+    /** Waits while the condition holds, at most the given milliseconds. */
+    private static void waitWhile(java.util.function.BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end && condition.getAsBoolean()) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -112,6 +117,43 @@ public final class WalletBackend {
                 return;
             }
         }
+    }
+
+    /**
+     * Waits (at most 6 s) until no java.util.Timer has a one-time task pending or runs one: the app polls a payment's
+     * status 5 s after it from such a timer, building the request in a shared static map, and a poll left pending fires
+     * in the next test, where it may refill the map under that test's own request (getAppVersion then goes without its
+     * versionNumber, and the start opens the update screen). Repeating tasks (the home's banner scroll) never end and
+     * are not waited for. Reads the timers' queues (the pom opens java.util to the tests).
+     */
+    private static void awaitAppTimers() {
+        waitWhile(WalletBackend::appTimerBusy, 6000);
+    }
+
+    private static boolean appTimerBusy() {
+        try {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (!t.getClass().getName().equals("java.util.TimerThread")) continue;
+                if (t.getState() == Thread.State.RUNNABLE) return true;
+                Object queue = open(t.getClass(), "queue").get(t);
+                synchronized (queue) {
+                    Object[] tasks = (Object[]) open(queue.getClass(), "queue").get(queue);
+                    int size = open(queue.getClass(), "size").getInt(queue);
+                    for (int i = 1; i <= size; i++) {
+                        if (open(java.util.TimerTask.class, "period").getLong(tasks[i]) == 0) return true;
+                    }
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static java.lang.reflect.Field open(Class<?> c, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     public void stop() {
@@ -124,7 +166,7 @@ public final class WalletBackend {
     public static final class Rule extends ExternalResource {
         private WalletBackend backend;
         @Override protected void before() { backend = start().pointApp(); }
-        @Override protected void after() { backend.settle(); backend.stop(); }
+        @Override protected void after() { backend.settle(); awaitAppTimers(); backend.stop(); }
         public WalletBackend backend() { return backend; }
         public State state() { return backend.state; }
         public String baseUrl() { return backend.baseUrl(); }
