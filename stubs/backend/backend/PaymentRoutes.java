@@ -236,7 +236,7 @@ final class PaymentRoutes {
                 if (c.has("merchantId") && !c.s("merchantId").equals(m.get("merchantId"))) continue;
                 JsonObject o = obj("customerId", cu.customerId, "merchantId", m.get("merchantId"), "merchantName", merchantName(st, m.get("merchantId")),
                         "labelName", m.get("thirdPartyId"), "thirdPartyId", m.get("thirdPartyId"), "active", true);
-                ("KARWA".equals(m.get("merchantId")) ? karwa : dps).add(o);
+                (m.get("merchantId").startsWith("KARWA") ? karwa : dps).add(o);
             }
             return ok("karwaPayments", karwa, "dpspayments", dps);
         });

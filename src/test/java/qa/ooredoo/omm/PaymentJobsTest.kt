@@ -74,6 +74,41 @@ class PaymentJobsTest {
         assertEquals("120.00", st.history("55123456")[0].amount.toPlainString())
     }
 
+    /** Another number's bill: the sheet's "No, another number" asks for the number, then the amount, review and OTP. */
+    @Test
+    fun paysAnotherNumbersPostpaidBill() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        st.addBill("55999888", "75")
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        app.tap("Shahry payment")
+        app.waitUntil({ app.findText("No, another number") != null }, 100, 10)
+        app.tap("No, another number")
+        open(app, "qa.ooredoo.omm.ui.payments.ShahryBillActivity")
+        app.waitUntil({ app.step<androidx.fragment.app.Fragment>(R.id.local_transfer_container)?.view != null }, 100, 10)
+        val numberStep = app.step<qa.ooredoo.omm.ui.payments.ShahryBillPayFragment>(R.id.local_transfer_container)
+        numberStep.binding.edtMobileNo.setText("55999888")
+        numberStep.binding.btnBillPay.performClick()
+        app.waitUntil({ app.findText("500.00 QAR") != null }, 100, 10)
+        app.type(R.id.edt_bill_amount, "75")
+        app.click(R.id.btn_submit_amount)
+        app.waitUntil({ app.findText("Confirm") != null }, 100, 10)
+        app.tap("Confirm")
+        // a wrong code shows the backend's message on the OTP step and pays nothing
+        app.waitUntil({ st.otpFor("55123456") != null && app.current().findViewById<android.view.View>(R.id.edt_otp)?.isShown == true }, 100, 15)
+        app.type(R.id.edt_otp, if (st.otpFor("55123456") == "1111") "2222" else "1111")
+        app.click(R.id.btn_submit_otp)
+        val message = CommonUtils.getErrorMessage(app.current(), "14002", "Invalid OTP")
+        assertEquals(app.screen(), true, app.waitUntil({ app.screen().contains(message) }, 100, 15))
+        assertEquals(0, st.history("55123456").size)
+        app.waitUntil({ false }, 100, 3) // the button takes one tap in two seconds
+        enterOtp(app, "55123456")
+        assertEquals(st.calls.takeLast(5).toString(), true, app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15))
+        assertEquals("75.00", st.history("55123456")[0].amount.toPlainString())
+        assertEquals("0.00", st.bills["55999888"]!!.toPlainString())
+    }
+
     /** Signs the customer in from the launcher and opens the payments screen from the home screen's menu (its second item). */
     private fun paymentsFromHome(app: AppDriver, msisdn: String) {
         LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
@@ -124,6 +159,29 @@ class PaymentJobsTest {
         assertEquals("0.00", st.bills["20231234"]!!.toPlainString())
     }
 
+    /** A saved admission number, picked from the payments screen's sheet, goes straight to its bill's review. */
+    @Test
+    fun paysSchoolFeesForASavedAdmissionNumber() {
+        app.util.PromoConstants.screenName = ""
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500").items("SAVED")
+            .add(linkedMapOf("key" to "DPS_DOHA_SCHOOL_FEE|20231234", "merchantId" to "DPS_DOHA_SCHOOL_FEE", "thirdPartyId" to "20231234"))
+        st.addBill("20231234", "250")
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        app.tap("Dps school fees tution")
+        val number = app.current().getString(R.string.student_id) + " " + android.text.BidiFormatter.getInstance().unicodeWrap(CommonUtils.formatDigitsGroup("20231234"))
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText(number) != null }, 100, 15))
+        app.tap(number)
+        open(app, "qa.ooredoo.omm.ui.payments.DPSPaymentActivity")
+        app.waitUntil({ app.findText("Confirm") != null }, 100, 15)
+        app.tap("Confirm")
+        enterOtp(app, "55123456")
+        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
+        assertEquals("250.00", st.history("55123456")[0].amount.toPlainString())
+        assertEquals("20231234", st.history("55123456")[0].payee)
+    }
+
     @Test
     fun anUnknownAdmissionNumberShowsTheBackendsMessage() {
         app.util.PromoConstants.screenName = ""
@@ -142,11 +200,8 @@ class PaymentJobsTest {
         assertEquals(0, st.history("55123456").size)
     }
 
-    @Test
-    fun topsUpANewKarwaSmartCard() {
-        val st = backend.state()
-        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
-        val app = AppDriver()
+    /** Opens the Karwa card top-up from the payments screen and enters a new card's number (not saved): its amount step. */
+    private fun karwaAmountStep(app: AppDriver) {
         paymentsFromHome(app, "55123456")
         app.tap("Karwa card top up")
         open(app, "qa.ooredoo.omm.ui.payments.KarwaCardPaymentActivity")
@@ -155,6 +210,14 @@ class PaymentJobsTest {
         app.waitUntil({ app.findText("No, thanks") != null }, 100, 10)
         app.tap("No, thanks")
         app.waitUntil({ app.current().findViewById<android.view.View>(R.id.edt_bill_amount) != null }, 100, 15)
+    }
+
+    @Test
+    fun topsUpANewKarwaSmartCard() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        karwaAmountStep(app)
         app.type(R.id.edt_bill_amount, "40")
         app.click(R.id.btn_submit_amount)
         app.click(R.id.btn_confirm_karwa)
@@ -162,6 +225,44 @@ class PaymentJobsTest {
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         assertEquals("40.00", st.history("55123456")[0].amount.toPlainString())
         assertEquals("1234567890", st.history("55123456")[0].payee)
+    }
+
+    /** A card saved earlier (under the merchant id the app saves it with) is offered by the payments screen; the picked one goes straight to its amount. */
+    @Test
+    fun topsUpASavedKarwaCardPickedFromThePaymentsScreen() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500").items("SAVED")
+            .add(linkedMapOf("key" to "KARWA_TOPUP|1234567890", "merchantId" to "KARWA_TOPUP", "thirdPartyId" to "1234567890"))
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        app.tap("Karwa card top up")
+        val card = app.current().getString(R.string.karwa_card) + " " + android.text.BidiFormatter.getInstance().unicodeWrap(CommonUtils.formatDigitsGroup("1234567890"))
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText(card) != null }, 100, 15))
+        app.tap(card)
+        open(app, "qa.ooredoo.omm.ui.payments.KarwaCardPaymentActivity")
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.edt_bill_amount) != null }, 100, 15)
+        app.type(R.id.edt_bill_amount, "40")
+        app.click(R.id.btn_submit_amount)
+        app.click(R.id.btn_confirm_karwa)
+        enterOtp(app, "55123456")
+        app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
+        assertEquals("1234567890", st.history("55123456")[0].payee)
+    }
+
+    /** An amount above the card's maximum (the merchant list's) is refused on the amount step with the code's message; nothing is held. */
+    @Test
+    fun aKarwaTopUpAboveTheCardsMaximumIsRefused() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        st.maxTxnAmount = java.math.BigDecimal("100")
+        val app = AppDriver()
+        karwaAmountStep(app)
+        app.type(R.id.edt_bill_amount, "150")
+        app.click(R.id.btn_submit_amount)
+        val step = (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<qa.ooredoo.omm.ui.payments.KarwaCardEnterAmountFragment>().first()
+        assertEquals(String.format(app.current().getString(R.string.karwa_error), "1.00", "100"), step.binding.tilAmount.error.toString())
+        assertEquals(false, st.calls.any { it.startsWith("/payment/billPayment") })
     }
 
     @Test

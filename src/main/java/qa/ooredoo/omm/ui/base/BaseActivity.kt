@@ -384,7 +384,8 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
         val sheet = BottomSheetDialog(this)
         val sheetBinding: app.databinding.PaymentFormBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.bottomsheet_proceed, null, false)
-        sheetBinding.setVariable(3, data)
+        // A sheet whose second choice comes as desc2 (the Shahry bill's "No, another number") shows it on the dismiss button.
+        sheetBinding.setVariable(3, if (data.btnLabelDismiss.isEmpty()) data.copy(btnLabelDismiss = data.desc2) else data)
         sheet.setContentView(sheetBinding.root)
         sheet.window?.setBackgroundDrawableResource(android.R.color.transparent)
         sheet.setCancelable(data.cancelOnTouchOutside)

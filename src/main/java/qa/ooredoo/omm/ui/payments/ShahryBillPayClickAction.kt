@@ -32,7 +32,8 @@ internal class ShahryBillPayClickAction(
             // Any other number goes to the amount entry screen with the payment data attached.
             CommonUtils.isSameMsisdn = false
 
-            val oldFragment = ShahryBillPayFragment()
+            // The number step itself (kept on the back stack): a new, unattached step can't be the primary one.
+            val oldFragment = fragment
             val newFragment = ShahryBillEnterAmountFragment()
             val args = Bundle().apply {
                 putSerializable(

@@ -366,6 +366,13 @@ class GiftJobsTest {
         app.tap("I want to buy for someone else")
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UpMobileNumberFragment }, 100, 10))
         val number = shown<UpMobileNumberFragment>(shop)
+        // a number without a wallet keeps the gift: the step says so and keeps Next off
+        number.binding.inputField.setText("55000111")
+        number.binding.btnNext.performClick()
+        val noWallet = app.current().getString(R.string.txt_you_are_gifting_non_ooredoo)
+        assertTrue(app.screen(), app.waitUntil({ number.binding.helperText.text.toString() == noWallet }, 100, 10))
+        assertEquals(false, number.binding.btnNext.isEnabled)
+        app.waitUntil({ false }, 100, 3) // the button takes one tap in two seconds
         number.binding.inputField.setText("55998877")
         number.binding.btnNext.performClick()
         // the number is checked with the backend, then confirmed
