@@ -77,9 +77,7 @@ class PaymentJobsTest {
     /** Another number's bill: the sheet's "No, another number" asks for the number, then the amount, review and OTP. */
     @Test
     fun paysAnotherNumbersPostpaidBill() {
-        val st = backend.state()
-        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
-        st.addBill("55999888", "75")
+        val st = backend.state().apply { addCustomer("55123456", "1234", State.ACTIVE, "500"); addBill("55999888", "75") }
         val app = AppDriver()
         paymentsFromHome(app, "55123456")
         app.tap("Shahry payment")
@@ -160,20 +158,25 @@ class PaymentJobsTest {
     }
 
     /** A saved admission number, picked from the payments screen's sheet, goes straight to its bill's review. */
+    /** The customer has this number saved for the merchant; the payments screen's tile offers it in a sheet (label, number), and it is picked. */
+    private fun pickSaved(app: AppDriver, merchant: String, id: String, tile: String, label: Int, screen: String) {
+        backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500").items("SAVED")
+            .add(linkedMapOf("key" to "$merchant|$id", "merchantId" to merchant, "thirdPartyId" to id))
+        paymentsFromHome(app, "55123456")
+        app.tap(tile)
+        val row = app.current().getString(label) + " " + android.text.BidiFormatter.getInstance().unicodeWrap(CommonUtils.formatDigitsGroup(id))
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText(row) != null }, 100, 15))
+        app.tap(row)
+        open(app, screen)
+    }
+
     @Test
     fun paysSchoolFeesForASavedAdmissionNumber() {
         app.util.PromoConstants.screenName = ""
         val st = backend.state()
-        st.addCustomer("55123456", "1234", State.ACTIVE, "500").items("SAVED")
-            .add(linkedMapOf("key" to "DPS_DOHA_SCHOOL_FEE|20231234", "merchantId" to "DPS_DOHA_SCHOOL_FEE", "thirdPartyId" to "20231234"))
         st.addBill("20231234", "250")
         val app = AppDriver()
-        paymentsFromHome(app, "55123456")
-        app.tap("Dps school fees tution")
-        val number = app.current().getString(R.string.student_id) + " " + android.text.BidiFormatter.getInstance().unicodeWrap(CommonUtils.formatDigitsGroup("20231234"))
-        assertEquals(app.screen(), true, app.waitUntil({ app.findText(number) != null }, 100, 15))
-        app.tap(number)
-        open(app, "qa.ooredoo.omm.ui.payments.DPSPaymentActivity")
+        pickSaved(app, "DPS_DOHA_SCHOOL_FEE", "20231234", "Dps school fees tution", R.string.student_id, "qa.ooredoo.omm.ui.payments.DPSPaymentActivity")
         app.waitUntil({ app.findText("Confirm") != null }, 100, 15)
         app.tap("Confirm")
         enterOtp(app, "55123456")
@@ -231,15 +234,8 @@ class PaymentJobsTest {
     @Test
     fun topsUpASavedKarwaCardPickedFromThePaymentsScreen() {
         val st = backend.state()
-        st.addCustomer("55123456", "1234", State.ACTIVE, "500").items("SAVED")
-            .add(linkedMapOf("key" to "KARWA_TOPUP|1234567890", "merchantId" to "KARWA_TOPUP", "thirdPartyId" to "1234567890"))
         val app = AppDriver()
-        paymentsFromHome(app, "55123456")
-        app.tap("Karwa card top up")
-        val card = app.current().getString(R.string.karwa_card) + " " + android.text.BidiFormatter.getInstance().unicodeWrap(CommonUtils.formatDigitsGroup("1234567890"))
-        assertEquals(app.screen(), true, app.waitUntil({ app.findText(card) != null }, 100, 15))
-        app.tap(card)
-        open(app, "qa.ooredoo.omm.ui.payments.KarwaCardPaymentActivity")
+        pickSaved(app, "KARWA_TOPUP", "1234567890", "Karwa card top up", R.string.karwa_card, "qa.ooredoo.omm.ui.payments.KarwaCardPaymentActivity")
         app.waitUntil({ app.current().findViewById<android.view.View>(R.id.edt_bill_amount) != null }, 100, 15)
         app.type(R.id.edt_bill_amount, "40")
         app.click(R.id.btn_submit_amount)
