@@ -93,14 +93,7 @@ class PaymentJobsTest {
         app.click(R.id.btn_submit_amount)
         app.waitUntil({ app.findText("Confirm") != null }, 100, 10)
         app.tap("Confirm")
-        // a wrong code shows the backend's message on the OTP step and pays nothing
-        app.waitUntil({ st.otpFor("55123456") != null && app.current().findViewById<android.view.View>(R.id.edt_otp)?.isShown == true }, 100, 15)
-        app.type(R.id.edt_otp, if (st.otpFor("55123456") == "1111") "2222" else "1111")
-        app.click(R.id.btn_submit_otp)
-        val message = CommonUtils.getErrorMessage(app.current(), "14002", "Invalid OTP")
-        assertEquals(app.screen(), true, app.waitUntil({ app.screen().contains(message) }, 100, 15))
-        assertEquals(0, st.history("55123456").size)
-        app.waitUntil({ false }, 100, 3) // the button takes one tap in two seconds
+        wrongOtpFirst(app)
         enterOtp(app, "55123456")
         assertEquals(st.calls.takeLast(5).toString(), true, app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15))
         assertEquals("75.00", st.history("55123456")[0].amount.toPlainString())
@@ -124,6 +117,18 @@ class PaymentJobsTest {
         val next = LoginFlow.nextStarted(app, 15)
         assertEquals(screen, next.component?.className)
         app.open(next)
+    }
+
+    /** A wrong code at the payment's OTP step shows the backend's message there and pays nothing. */
+    private fun wrongOtpFirst(app: AppDriver) {
+        val st = backend.state()
+        app.waitUntil({ st.otpFor("55123456") != null && app.current().findViewById<android.view.View>(R.id.edt_otp)?.isShown == true }, 100, 15)
+        app.type(R.id.edt_otp, if (st.otpFor("55123456") == "1111") "2222" else "1111")
+        app.click(R.id.btn_submit_otp)
+        val message = CommonUtils.getErrorMessage(app.current(), "14002", "Invalid OTP")
+        assertEquals(app.screen(), true, app.waitUntil({ app.screen().contains(message) }, 100, 15))
+        assertEquals(0, st.history("55123456").size)
+        app.waitUntil({ false }, 100, 3) // the button takes one tap in two seconds
     }
 
     /** Types the OTP the backend sent into the OTP step and submits it. */
@@ -179,6 +184,7 @@ class PaymentJobsTest {
         pickSaved(app, "DPS_DOHA_SCHOOL_FEE", "20231234", "Dps school fees tution", R.string.student_id, "qa.ooredoo.omm.ui.payments.DPSPaymentActivity")
         app.waitUntil({ app.findText("Confirm") != null }, 100, 15)
         app.tap("Confirm")
+        wrongOtpFirst(app)
         enterOtp(app, "55123456")
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         assertEquals("250.00", st.history("55123456")[0].amount.toPlainString())
@@ -240,6 +246,7 @@ class PaymentJobsTest {
         app.type(R.id.edt_bill_amount, "40")
         app.click(R.id.btn_submit_amount)
         app.click(R.id.btn_confirm_karwa)
+        wrongOtpFirst(app)
         enterOtp(app, "55123456")
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         assertEquals("1234567890", st.history("55123456")[0].payee)
