@@ -2558,7 +2558,10 @@ object CommonUtils {
     var bankBranchCode: String? = null
     var bankDistrict: String? = null
     var branchName: String? = null
-    var bankCategory: String = ""
+    /** The local transfer kind a saved bank recipient's details give (BeneficiaryDetailsResponseHandler): bankType. */
+    var bankCategory: String
+        get() = bankType
+        set(value) { bankType = value }
     var enteredBankCode: String? = null
     /** The bank the recipient form sends when none was picked. */
     var defaultBankName: String = ""

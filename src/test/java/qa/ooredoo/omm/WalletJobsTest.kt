@@ -590,6 +590,9 @@ class WalletJobsTest {
         app.click(R.id.fab_create_voucher)
         app.follow(10)
         val amount = step<CashOutEnterAmountFragment>(app)
+        // a voucher is for whole hundreds: 150 is not taken
+        amount.binding.amountInput.setText("150")
+        assertEquals(false, amount.binding.actionButton.isEnabled)
         amount.binding.amountInput.setText(amountText)
         app.waitUntil({ amount.binding.actionButton.isEnabled }, 100, 10)
         amount.binding.actionButton.performClick()

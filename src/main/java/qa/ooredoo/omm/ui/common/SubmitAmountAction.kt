@@ -115,9 +115,11 @@ class SubmitAmountAction(
                     val navigateToFragment =
                         AdditionalInformationFragment().apply {
                             arguments = Bundle().apply {
+                                // The screen the amount step set (enter_amount_other): the purpose step
+                                // then takes the local transfer's purposes and host.
                                 putString(
                                     "selectFragment",
-                                    CommonUtils.selectedFragment
+                                    PromoConstants.currentScreen
                                 )
                                 putParcelable("recipientData", fragment.recipientInfo)
                             }

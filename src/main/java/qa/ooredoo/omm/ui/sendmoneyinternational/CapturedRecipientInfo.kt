@@ -188,7 +188,7 @@ data class CapturedRecipientInfo(
 
     /**
      * A saved local or QNB bank beneficiary as the select-recipient screen's details handler
-     * (BeneficiaryDetailsResponseHandler) builds it for local transfer: its IBAN, nickname, bank
+     * (BeneficiaryDetailsResponseHandler) builds it for local transfer: its IBAN (the payee), nickname, bank
      * and whether it is addressed by mobile number, with the id type (pIdType, "MSISDN" or "ACCT").
      */
     constructor(
@@ -203,7 +203,7 @@ data class CapturedRecipientInfo(
         bankName: String = "",
         isMobile: Boolean = false,
         pIdType: String = ""
-    ) : this(pid = pid, fName = firstName, lName = lastName, bankId = bankId, bankCode = bankCode,
+    ) : this(pid = pid, fName = firstName, lName = lastName, payee = iban, bankId = bankId, bankCode = bankCode,
         address = address, bankName = bankName, isMobile = isMobile) {
         this.ibanNumber = iban
         this.nickName = accountNickName

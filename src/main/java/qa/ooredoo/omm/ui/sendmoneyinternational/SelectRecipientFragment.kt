@@ -19,7 +19,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseAdapterItem
-import qa.ooredoo.omm.data.model.responsemodel.GetBeneficiaryDetailsResponse
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -610,41 +609,9 @@ class SelectRecipientFragment :
                 recyclerView.adapter = adapter1
             })
 
-        // An active beneficiary is rebuilt as a NON_OOREDOO_WALLET recipient and sent back through
-        // selectRecipient, where it then needs qmpRegistered.
-        viewModel.beneficiaryDetailsLiveData.observe<BeneficiaryDetailsResponse>(
-            viewLifecycleOwner,
-            { beneficiaryDetailsResponse ->
-
-                if (beneficiaryDetailsResponse.activeFlag) {
-                    val recipientData2 = RecipientInfo()
-                    recipientData2.mobileNumber = beneficiaryDetailsResponse.msisdn
-                    recipientData2.fName = beneficiaryDetailsResponse.firstName
-                    recipientData2.lName = beneficiaryDetailsResponse.lastName
-                    recipientData2.beneficiaryType = "NON_OOREDOO_WALLET"
-                    recipientData2.pid = beneficiaryDetailsResponse.pid
-                    recipientData2.isNonOoredoo = true
-                    selectRecipient(recipientData2)
-                } else {
-                    // For an inactive beneficiary, bankDetails is reset keeping only pid and
-                    // isAddAccount. The caller then receives result 99 with the msisdn, and this
-                    // activity finishes.
-                    val pid = bankDetails.pid
-                    val isAddAccount = bankDetails.isAddAccount
-                    bankDetails = AddedRecipientCount()
-                    bankDetails.isAddAccount = isAddAccount
-                    bankDetails.pid = pid
-                    viewModel.savePopUpTag(screenName = CURRENT_SCREEN_ADD_RECIPIENT_FLOW)
-                    val dataIntent = Intent()
-                    dataIntent.putExtra("isAddAccount", isAddAccount)
-                    dataIntent.putExtra(
-                        "msisdn",
-                        recipientData.msisdn
-                    )
-                    requireActivity().setResult(99, dataIntent)
-                    requireActivity().finish()
-                }
-            })
+        // A saved bank beneficiary's details (the bank branch of selectRecipient keeps its pid and names for
+        // them) open the local transfer to it.
+        viewModel.beneficiaryDetailsLiveData.observe(viewLifecycleOwner, Observer(BeneficiaryDetailsResponseHandler(viewModel, this)))
 
 
         // A chosen recipient that must be updated first (RecipientDetailsCallback): its saved field
@@ -804,21 +771,6 @@ class SelectRecipientFragment :
 
 /** A saved recipient, as the recipient list holds it. */
 private typealias Recipient = RecipientInfo
-
-/** A saved bank beneficiary's details reply (BeneficiaryDetailsResponseHandler2 posts it). */
-private typealias BeneficiaryDetailsResponse = GetBeneficiaryDetailsResponse
-
-private val GetBeneficiaryDetailsResponse.activeFlag: Boolean get() = active
-private val GetBeneficiaryDetailsResponse.msisdn: String get() = mobile
-/** The beneficiary's id as a recipient's pid (0 when it is not a number). */
-private val GetBeneficiaryDetailsResponse.pid: Long get() = beneficiaryId.toLongOrNull() ?: 0L
-
-/** A non-Ooredoo wallet recipient is one of type NON_OOREDOO_WALLET. */
-private var RecipientInfo.isNonOoredoo: Boolean
-    get() = beneficiaryType == "NON_OOREDOO_WALLET"
-    set(value) {
-        if (value) beneficiaryType = "NON_OOREDOO_WALLET"
-    }
 
 /** The captured recipient's delivery agent (its receive agent); blank until a delivery option is chosen. */
 private val CapturedRecipientInfo.delivaryAgent: String get() = receiveAgentId

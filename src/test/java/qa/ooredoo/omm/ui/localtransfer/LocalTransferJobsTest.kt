@@ -3,6 +3,7 @@ package qa.ooredoo.omm.ui.localtransfer
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import app.util.CommonUtils
 import backend.WalletBackend
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -81,6 +82,44 @@ class LocalTransferJobsTest {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.current().onBackPressed()
         assertEquals("qa.ooredoo.omm.ui.dashboard.MainActivity", LoginFlow.nextStarted(app, 15).component?.className)
+    }
+
+    /**
+     * Job 1 (a local bank recipient on the send-money list): the saved other-bank recipient's details open the local
+     * transfer's steps (amount, purpose, review); the customer's flags ask for an OTP, a wrong one shows the backend's
+     * message, and the right one books the transfer to the recipient's IBAN.
+     */
+    @Test
+    fun sendsMoneyToASavedOtherBankRecipientChosenOnTheSendMoneyListWithItsOtp() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500").loginFlags["otpQnbBankTransferReq"] = true
+        st.addRecipient("55123456", "LOCAL", "Amal", "Saleh", "QAT", "", IBAN)
+        CommonUtils.recipientType = "" // a fresh process: no recipient form has set the transfer's kind
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        check(app.waitUntil({ app.findText("Amal Saleh") != null }, 100, 15)) { app.screen() }
+        app.tap("Amal Saleh")
+        check(app.follow(15) is LocalTransferActivity && app.waitUntil({ app.current().findViewById<View>(R.id.et_send_amount) != null }, 100, 10)) { app.screen() + st.calls }
+        app.enter(R.id.et_send_amount, "100")
+        app.click(R.id.btn_submit_amount)
+        check(app.waitUntil({ app.step<Any>(R.id.local_transfer_container) is qa.ooredoo.omm.ui.sendmoneyinternational.AdditionalInformationFragment }, 100, 15)) { app.screen() + st.calls }
+        val info = app.step<qa.ooredoo.omm.ui.sendmoneyinternational.AdditionalInformationFragment>(R.id.local_transfer_container).binding
+        app.pick(info.receiverInput, "Family support")
+        info.submitFab.performClick()
+        check(app.waitUntil({ app.current().findViewById<View>(R.id.btn_make_transfer)?.isShown == true }, 100, 15)) { app.screen() + st.calls }
+        app.click(R.id.btn_make_transfer)
+        check(app.waitUntil({ st.otpFor("55123456") != null && app.current().findViewById<View>(R.id.edt_otp)?.isShown == true }, 100, 15)) { app.screen() + st.calls }
+        val code = st.otpFor("55123456")!!
+        app.type(R.id.edt_otp, code.map { if (it == '9') '0' else it + 1 }.joinToString(""))
+        app.click(R.id.btn_submit_otp)
+        val otpLayout = app.current().findViewById<TextInputLayout>(R.id.edt_otp_layout)
+        app.waitUntil({ otpLayout.error != null }, 100, 15)
+        assertEquals(app.screen() + st.calls, "Invalid OTP", otpLayout.error?.toString())
+        app.type(R.id.edt_otp, code)
+        app.waitUntil({ false }, 500, 1) // the submit takes one tap in two seconds
+        app.click(R.id.btn_submit_otp)
+        check(app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)) { app.screen() + st.calls }
+        val txn = st.history("55123456").single()
+        assertEquals(listOf("LOCAL_BANK", IBAN, "100.00"), listOf(txn.useCase, txn.payee, txn.amount.toPlainString()))
     }
 
     /** The error the form's field of [id] shows on its TextInputLayout. */
