@@ -90,7 +90,12 @@ class IntlTransferJobsTest {
         app.click(R.id.btn_send_transfer)
         app.follow(15)
         app.waitUntil({ st.otpFor("55123456") != null }, 100, 15)
+        // a wrong code is refused with the backend's message; the step stays for the right one
+        app.enter(R.id.edt_otp, st.otpFor("55123456")!!.map { if (it == '9') '0' else it + 1 }.joinToString(""))
+        app.click(R.id.btn_submit_otp)
+        check(app.waitUntil({ app.findText("Invalid OTP") != null }, 100, 15)) { app.screen() + st.calls.takeLast(3) }
         app.enter(R.id.edt_otp, st.otpFor("55123456")!!)
+        app.waitUntil({ false }, 500, 1) // the submit takes one tap in two seconds
         app.click(R.id.btn_submit_otp)
         app.follow(15)
         app.waitUntil({ app.findText("Transfer submitted") != null }, 100, 15)
