@@ -77,6 +77,22 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aCountryPickedOnTheFxScreenShowsItsRates() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        val app = home()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.rlay_fx_rate_home)
+        app.follow(15)
+        app.waitUntil({ app.findText("Cash pickup") != null }, 100, 15)
+        // The country opens the recipient-country picker; a picked country's rates replace India's.
+        views(app.current().window.decorView).first { it is com.haipq.android.flagkit.FlagImageView }.performClick()
+        app.tapRow("Philippines")
+        app.follow(15)
+        app.waitUntil({ app.screen().contains("1 = 15.40 PHP") }, 100, 15)
+        assertTrue(app.screen(), app.screen().contains("1 = 15.40 PHP") && !app.screen().contains("INR"))
+    }
+
+    @Test
     fun aTappedBannerOpensItsWebPageOrTheServiceItsAppLinkNames() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "100")

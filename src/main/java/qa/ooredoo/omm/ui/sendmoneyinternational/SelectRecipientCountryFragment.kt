@@ -29,6 +29,7 @@ import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
+import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
 import qa.ooredoo.omm.ui.fxrate.FxRateActivity
 import qa.ooredoo.omm.ui.fxrate.FxRateFragment as FxRateHomeFragment
 import app.util.PromoConstants
@@ -122,7 +123,7 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
                             // Only RecipientCountries rows navigate; any other item type in the
                             // list does nothing on tap.
                             when (filteredCountries[position]) {
-                                is RecipientCountries -> navigateToTransferMethod(filteredCountries[position] as RecipientCountries)
+                                is RecipientCountries -> DispatchingListener(9, this@SelectRecipientCountryFragment).onPositionClick(view, position)
                             }
                         }
                     }
