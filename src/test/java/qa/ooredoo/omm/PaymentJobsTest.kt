@@ -241,6 +241,11 @@ class PaymentJobsTest {
         first(app, androidx.appcompat.widget.AppCompatButton::class.java)!!.performClick()
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 10)
         assertEquals("25.00", st.history("55123456")[0].amount.toPlainString())
+        // The paid reply goes on to the confirmation sheet after the payment's 5 s delay.
+        val host = (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val confirmed = { host.fragments.any { it is qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsConfirmFragment } }
+        app.waitUntil(confirmed, 100, 15)
+        org.junit.Assert.assertTrue(host.fragments.toString(), confirmed())
     }
 
     /** Signs the customer in, opens the scanner from the home screen's bottom bar and shows it a taxi's trip link. */

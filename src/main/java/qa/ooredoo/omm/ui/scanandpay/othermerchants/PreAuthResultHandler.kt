@@ -29,13 +29,15 @@ class PreAuthResultHandler(private val viewModel: OtherMerchantsViewModel, priva
     val timer = Timer()
     // Hands the successful response on after a short delay
     val timerTask = object : TimerTask() {
+     // LiveData is set on the main thread: set from the Timer's thread it throws and nothing goes on.
      override fun run() {
+      android.os.Handler(android.os.Looper.getMainLooper()).post {
       viewModel.showProgressBar(false, isProgressBtn)
       viewModel.pendingState.setValue(it)
+      }
      }
     }
-    // Success hands the response to pendingState 5000 ms later on the Timer's own thread; failure
-    // hides progress at once.
+    // Success hands the response to pendingState 5000 ms later; failure hides progress at once.
     timer.schedule(timerTask, 5000L)
    } else {
     viewModel.showProgressBar(false, isProgressBtn)
