@@ -197,8 +197,9 @@ final class IntlRoutes {
                 if (!t.serviceProvider.endsWith("-BILL")) continue;
                 String[] op = operator(st, t.serviceProvider);
                 a.add(obj("category", "BILL_PAYMENT", "countryCode", op[2], "countryName", st.countries.get(op[2])[0], "operatorId", op[0], "operatorName", op[1],
-                        "productDesc", t.desc, "serviceId", op[0], "productId", t.reference, "productName", t.desc, "price", t.amount.toPlainString(),
-                        "customerId", Long.parseLong(cu.customerId), "currency", op[3], "txnAmount", t.amount.toPlainString(), "productValue", t.destAmount.toPlainString()));
+                        "productDesc", t.desc, "serviceId", op[0], "productId", t.productId, "productName", t.desc, "price", t.amount.toPlainString(),
+                        "customerId", Long.parseLong(cu.customerId), "currency", op[3], "txnAmount", t.amount.toPlainString(), "productValue", t.destAmount.toPlainString(),
+                        "fieldList", single(obj("id", "ACCOUNT_ID", "label", "Account number", "type", "NUMBER", "value", t.payee))));
             }
             return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "paymentProductList", a);
         });

@@ -707,6 +707,7 @@ final class PaymentRoutes {
             Pending p = st.hold(useCase, cu, payee, amount, st.fee(useCase, amount));
             p.info.put("pair", auth);
             if (c.has("operatorId")) p.info.put("operator", c.s("operatorId"));
+            if (c.has("productId")) p.info.put("product", c.s("productId"));
             if (c.has("destAmount")) p.info.put("destAmount", c.s("destAmount"));
             if (c.has("ooredooMoneyVoucherId")) p.info.put("offer", c.s("ooredooMoneyVoucherId"));
             // An offer bought for someone else goes to that wallet.
@@ -738,6 +739,7 @@ final class PaymentRoutes {
             if (p.info.containsKey("operator")) {
                 t.serviceProvider = String.valueOf(p.info.get("operator"));
                 t.country = t.serviceProvider.split("-")[0];
+                t.productId = String.valueOf(p.info.getOrDefault("product", ""));
             }
             if (p.info.containsKey("destAmount") && String.valueOf(p.info.get("destAmount")).matches("[0-9.]+"))
                 t.destAmount = new BigDecimal(String.valueOf(p.info.get("destAmount")));

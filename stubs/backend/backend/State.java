@@ -128,6 +128,8 @@ public final class State {
         public String destCurrency = CURRENCY;
         /** The promo code its transfer was sent with (international transfers). */
         public String promoCode = "";
+        /** The product it paid (international payments), which the recent products offer to pay again. */
+        public String productId = "";
         public BigDecimal destAmount, fxRate = BigDecimal.ONE;
         /** Whether the AML check wants more information about it: N, INFO_REQ (held for it), SUBMITTED (given). */
         public String addlInfo = "N";

@@ -1786,6 +1786,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[24],
                         (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[26]);
             }
+            case R.layout.item_home_intl_payments_pay_again:
+                return new app.databinding.PaymentProductBinding2(view);
             // GENERATED CASES END
             // The international top-up status sheet's rows: the review's row layout and binding (binding-layouts.txt)
             case R.layout.item_itu_confirmation:

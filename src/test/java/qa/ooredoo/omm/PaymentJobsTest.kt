@@ -542,4 +542,35 @@ class PaymentJobsTest {
         assertEquals(null, intlStep(app, review))
         assertEquals(0, st.history("55123456").size)
     }
+
+    /**
+     * Jobs-payments 3: a country's category screen offers the customer's earlier payments there in its pay-again strip;
+     * a tapped one (DispatchingListener kind 0) is checked, pre-authorised and reviewed, and the OTP pays it again.
+     */
+    @Test
+    fun paysAgainAPreviousInternationalPaymentFromTheCategoryScreensStrip() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        st.addPastPayment("TOPUP", "55123456", "12345678", "4.39", 3).apply { serviceProvider = "IND-BILL"; productId = "IND-BILL-P100" }
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        app.tap("International payment")
+        open(app, "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity")
+        app.waitUntil({ app.findText("India") != null }, 100, 15)
+        app.tap("India")
+        val category = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsCategoryFragment::class.java
+        assertEquals(app.screen(), true, app.waitUntil({ (intlStep(app, category)?.binding?.rvPayAgain?.childCount ?: 0) > 0 }, 100, 15))
+        val row = intlStep(app, category)!!.binding.rvPayAgain.getChildAt(0)
+        (generateSequence(listOf(row)) { l -> l.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
+        val review = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentReviewFragment::class.java
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ intlStep(app, review)?.view != null }, 100, 15))
+        app.waitUntil({ intlStep(app, review)!!.binding.btnConfirm.isShown }, 100, 5)
+        intlStep(app, review)!!.binding.btnConfirm.performClick()
+        app.waitUntil({ st.otpFor("55123456") != null || st.history("55123456").size > 1 }, 100, 15)
+        if (st.history("55123456").size < 2) enterOtp(app, "55123456")
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").size > 1 }, 100, 15))
+        assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
+        assertEquals("IND-BILL-P100", st.history("55123456")[0].productId)
+    }
 }
