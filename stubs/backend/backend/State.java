@@ -9,7 +9,6 @@ package backend;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -174,7 +173,7 @@ public final class State {
     public final Map<String, BigDecimal> fxRates = new LinkedHashMap<>();
     /** Countries: ISO3 code -> {name, currency, isd code}. */
     public final Map<String, String[]> countries = new LinkedHashMap<>();
-    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final Set<String> seenDevices = new LinkedHashSet<>();
     /** Promotions and banners by id: {kind (PROMO or ICB), description, short text, image URL, use case[, banner's web page, banner's app link]}. */
     public final Map<String, String[]> promotions = new LinkedHashMap<>();

@@ -150,6 +150,28 @@ public final class WalletBackend {
         }
     }
 
+    /**
+     * Ends every java.util.Timer, as the end of the app's process does: each test's app leaves its timers behind (the
+     * home's banner scroll repeats for good), and they would go on ticking into the later tests' apps. As Timer.cancel.
+     */
+    private static void endAppTimers() {
+        try {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (!t.getClass().getName().equals("java.util.TimerThread")) continue;
+                Object queue = open(t.getClass(), "queue").get(t);
+                synchronized (queue) {
+                    open(t.getClass(), "newTasksMayBeScheduled").setBoolean(t, false);
+                    java.lang.reflect.Method clear = queue.getClass().getDeclaredMethod("clear");
+                    clear.setAccessible(true);
+                    clear.invoke(queue);
+                    queue.notify();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static java.lang.reflect.Field open(Class<?> c, String name) throws NoSuchFieldException {
         java.lang.reflect.Field f = c.getDeclaredField(name);
         f.setAccessible(true);
@@ -166,7 +188,7 @@ public final class WalletBackend {
     public static final class Rule extends ExternalResource {
         private WalletBackend backend;
         @Override protected void before() { backend = start().pointApp(); }
-        @Override protected void after() { backend.settle(); awaitAppTimers(); backend.stop(); }
+        @Override protected void after() { backend.settle(); awaitAppTimers(); endAppTimers(); backend.stop(); }
         public WalletBackend backend() { return backend; }
         public State state() { return backend.state; }
         public String baseUrl() { return backend.baseUrl(); }
