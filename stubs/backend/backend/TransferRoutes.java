@@ -492,6 +492,7 @@ final class TransferRoutes {
             case "LOCAL_BANK": return cu.loginFlags.getOrDefault("otpQnbBankTransferReq", false);
             case "DW_SALARY": return cu.loginFlags.getOrDefault("otpDWSalaryRequired", false);
             case "TOPUP": return cu.loginFlags.getOrDefault("otpHalaTopupRequired", false);
+            case "VOUCHER": return cu.loginFlags.getOrDefault("otpQnbVoucherRequired", false);
             default: return false;
         }
     }

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
+import app.util.CommonUtils;
 import backend.WalletBackend;
 
 /**
@@ -141,5 +142,24 @@ public final class LoginFlow {
         app.waitUntil(() -> (next[0] = shadow.getNextStartedActivity()) != null, 100, seconds);
         if (next[0] == null) throw new AssertionError("no activity was started; screen shows:\n" + app.screen());
         return next[0];
+    }
+
+    /**
+     * At a payment's OTP step: a wrong code shows the backend's message there and books no payment of the customer's;
+     * then waits out the submit button's one tap in two seconds, for the right code.
+     */
+    public static void wrongOtpFirst(AppDriver app, WalletBackend backend, String msisdn) {
+        app.waitUntil(() -> {
+            android.view.View otp = app.current().findViewById(R.id.edt_otp);
+            return backend.state.otpFor(msisdn) != null && otp != null && otp.isShown();
+        }, 100, 15);
+        app.type(R.id.edt_otp, "1111".equals(backend.state.otpFor(msisdn)) ? "2222" : "1111");
+        app.click(R.id.btn_submit_otp);
+        String message = CommonUtils.INSTANCE.getErrorMessage(app.current(), "14002", "Invalid OTP");
+        if (!app.waitUntil(() -> app.screen().contains(message), 100, 15)) {
+            throw new AssertionError("no \"" + message + "\" on " + app.screen());
+        }
+        org.junit.Assert.assertEquals(0, backend.state.history(msisdn).size());
+        app.waitUntil(() -> false, 100, 3);
     }
 }

@@ -127,16 +127,7 @@ class PaymentJobsTest {
     }
 
     /** A wrong code at the payment's OTP step shows the backend's message there and pays nothing. */
-    private fun wrongOtpFirst(app: AppDriver) {
-        val st = backend.state()
-        app.waitUntil({ st.otpFor("55123456") != null && app.current().findViewById<android.view.View>(R.id.edt_otp)?.isShown == true }, 100, 15)
-        app.type(R.id.edt_otp, if (st.otpFor("55123456") == "1111") "2222" else "1111")
-        app.click(R.id.btn_submit_otp)
-        val message = CommonUtils.getErrorMessage(app.current(), "14002", "Invalid OTP")
-        assertEquals(app.screen(), true, app.waitUntil({ app.screen().contains(message) }, 100, 15))
-        assertEquals(0, st.history("55123456").size)
-        app.waitUntil({ false }, 100, 3) // the button takes one tap in two seconds
-    }
+    private fun wrongOtpFirst(app: AppDriver) = LoginFlow.wrongOtpFirst(app, backend.backend(), "55123456")
 
     /** Types the OTP the backend sent into the OTP step and submits it. */
     private fun enterOtp(app: AppDriver, msisdn: String) {

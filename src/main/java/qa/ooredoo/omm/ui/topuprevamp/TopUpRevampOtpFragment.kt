@@ -164,6 +164,8 @@ class TopUpRevampOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, TopUpRe
             amountData.value.observe(viewLifecycleOwner) {
                 showProgressBar(false, isToDismiss = true)
                 CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, true)
+                // The auth reply: a wrong code's message on the OTP field, else the status check.
+                OtpErrorHandler(this@TopUpRevampOtpFragment, this)(it)
             }
             postpaidData.value.observe(viewLifecycleOwner) {
                 requireActivity().finish()

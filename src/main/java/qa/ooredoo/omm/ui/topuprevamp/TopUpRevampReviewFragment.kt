@@ -136,10 +136,11 @@ class TopUpRevampReviewFragment : BaseBottomSheetFragment<FragmentTopupRevampRev
 
         binding.tvTopUpEdit.setDebouncedClick(ReviewBackAction(this))
 
-        // The auth reply schedules the status check (ReviewAuthResponseCallback); the status
-        // reply, posted to postpaidData, opens the confirmation (ReviewTxnStatusCallback).
+        // The auth reply schedules the status check (ReviewAuthResponseCallback), unless the OTP
+        // step sent it (its OtpErrorHandler does); the status reply, posted to postpaidData, opens
+        // the confirmation (ReviewTxnStatusCallback).
         viewModel.amountData.value.observe(viewLifecycleOwner) { value ->
-            ReviewAuthResponseCallback(this)(value)
+            if (!topUpModel.otpRequiredForTxn) ReviewAuthResponseCallback(this)(value)
         }
 
         viewModel.postpaidData.value.observe(

@@ -35,6 +35,7 @@ class GiftJobsTest {
         backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        LoginFlow.homeSettled(app, backend.backend())
         return app
     }
 
@@ -67,9 +68,11 @@ class GiftJobsTest {
         assertEquals(1, backend.state().history(msisdn).size)
     }
 
+    /** The customer's flags ask an OTP for a top-up kind (the stand-in's gift card step): a wrong code first. */
     @Test
     fun buysAGiftCardForAFriendWithAMessage() {
         val app = home()
+        backend.state().customer(msisdn).loginFlags["otpHalaTopupRequired"] = true
         app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 4, 4L)
         val gifts = open(app, "GiftVouchersActivity") as GiftVouchersActivity
         assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
@@ -83,11 +86,19 @@ class GiftJobsTest {
         app.click(R.id.btn_buy_voucher)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Confirm") != null }, 100, 10))
         app.tap("Confirm")
+        LoginFlow.wrongOtpFirst(app, backend.backend(), msisdn)
+        enterOtp(app)
         assertTrue(app.screen(), app.waitUntil({ gifts.currentFragmentId == R.id.giftVouchersConfirmationFragment }, 100, 20))
         val gift = backend.state().history(msisdn).single()
         assertEquals("55998877" to "Sara Ali", gift.payee to gift.benfName)
         // the price is sent in hundredths: 4.39 QAR is charged, not 439
         assertEquals(backend.state().customer(msisdn).balance.toPlainString(), "4.39", gift.amount.toPlainString())
+    }
+
+    /** Types the OTP the backend sent into the OTP step and submits it. */
+    private fun enterOtp(app: AppDriver) {
+        app.type(R.id.edt_otp, backend.state().otpFor(msisdn))
+        app.click(R.id.btn_submit_otp)
     }
 
     @Test
@@ -114,6 +125,7 @@ class GiftJobsTest {
         if (loaded != null) backend.state().loadCard(msisdn, "1002", loaded)
         val app = AppDriver()
         LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        LoginFlow.homeSettled(app, backend.backend())
         assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
         val cards = app.current().findViewById<RecyclerView>(R.id.rv_cards)
         assertTrue(app.waitUntil({ cards.adapter?.itemCount == 2 }, 100, 10))
@@ -357,10 +369,12 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPArchivedOfferFragment && app.findText("Burger Place") != null }, 100, 10))
     }
 
+    /** The customer's flags ask an OTP for vouchers (the stand-in's offer purchase): a wrong code first. */
     @Test
     fun buysAnOfferAsAGiftForAnotherWallet() {
         backend.state().addCustomer("55998877", "1234", "ACTIVE", "10")
         val app = home()
+        backend.state().customer(msisdn).loginFlags["otpQnbVoucherRequired"] = true
         val shop = buyCinemaTickets(app)
         assertTrue(app.screen(), app.waitUntil({ app.findText("I want to buy for someone else") != null }, 100, 5))
         app.tap("I want to buy for someone else")
@@ -380,6 +394,9 @@ class GiftJobsTest {
         app.tap("Confirm label")
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPReviewPaymentFragment }, 100, 10))
         shown<UPReviewPaymentFragment>(shop).binding.btnItemMakeTransfer.performClick()
+        LoginFlow.wrongOtpFirst(app, backend.backend(), msisdn)
+        assertTrue(backend.state().customer("55998877").items("OFFER").isEmpty())
+        enterOtp(app)
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPBuyOfferConfirmationFragment }, 100, 20))
         // the offer is the friend's to use; the buyer pays for it
         val gift = backend.state().customer("55998877").items("OFFER").single()

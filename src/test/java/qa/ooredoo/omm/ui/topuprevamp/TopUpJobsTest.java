@@ -69,6 +69,24 @@ public class TopUpJobsTest {
         assertNotNull(app.screen(), app.findText(" : +974 55123456"));
     }
 
+    /** The customer's flags ask an OTP for Hala top-ups: a wrong code first, then the right one pays. */
+    @Test
+    public void rechargesPrepaidCreditWithTheOtpTheCustomersFlagsAskFor() {
+        AppDriver app = topUpHome("55123456");
+        State.Customer me = backend.state().customer("55123456");
+        me.loginFlags.put("otpHalaTopupRequired", true);
+        pick(app, "20");
+        app.follow(15);
+        app.click(R.id.btn_top_up_make_transfer);
+        LoginFlow.wrongOtpFirst(app, backend.backend(), "55123456");
+        app.type(R.id.edt_otp, backend.state().otpFor("55123456"));
+        app.click(R.id.btn_submit_otp);
+        app.waitUntil(() -> me.balance.compareTo(new BigDecimal("480.00")) == 0, 100, 15);
+        assertEquals(new BigDecimal("480.00"), me.balance);
+        app.waitUntil(() -> app.findText("Transaction successful") != null, 100, 15);
+        assertNotNull(app.screen(), app.findText("Transaction successful"));
+    }
+
     @Test
     public void buysADataPack() {
         AppDriver app = topUpHome("55123456");
