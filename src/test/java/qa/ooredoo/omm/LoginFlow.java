@@ -146,7 +146,7 @@ public final class LoginFlow {
 
     /**
      * At a payment's OTP step: a wrong code shows the backend's message there and books no payment of the customer's;
-     * then waits out the submit button's one tap in two seconds, for the right code.
+     * then lets the device clock pass the submit button's one tap in two seconds, for the right code.
      */
     public static void wrongOtpFirst(AppDriver app, WalletBackend backend, String msisdn) {
         app.waitUntil(() -> {
@@ -160,6 +160,6 @@ public final class LoginFlow {
             throw new AssertionError("no \"" + message + "\" on " + app.screen());
         }
         org.junit.Assert.assertEquals(0, backend.state.history(msisdn).size());
-        app.waitUntil(() -> false, 100, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
     }
 }
