@@ -153,6 +153,9 @@ public final class LoginFlow {
             android.view.View otp = app.current().findViewById(R.id.edt_otp);
             return backend.state.otpFor(msisdn) != null && otp != null && otp.isShown();
         }, 100, 15);
+        // the OTP request's reply may still be on its way to the screen (the top-up's clears the field): let it land
+        backend.settle();
+        shadowOf(Looper.getMainLooper()).idle();
         app.type(R.id.edt_otp, "1111".equals(backend.state.otpFor(msisdn)) ? "2222" : "1111");
         app.click(R.id.btn_submit_otp);
         String message = CommonUtils.INSTANCE.getErrorMessage(app.current(), "14002", "Invalid OTP");
