@@ -122,7 +122,11 @@ final class IntlRoutes {
         b.on("tf2/suggestedValues", c -> products(st, operator(st, c.need("operatorId"))));
         for (String p : new String[]{"tf2/openRangeAmount", "tf2/variableAmount"}) {
             b.on(p, c -> {
-                String[] op = operator(st, c.first("operatorId", "productId").split("-P")[0]);
+                // The amount screen asks for one unit of the payment's currency (its code as operatorId): the rate, to six places.
+                String id = c.first("operatorId", "productId");
+                if (st.fxRates.containsKey(id)) return ok("spareValue1", c.amount("localAmount").divide(st.rate(id), 6, RoundingMode.HALF_UP).toPlainString(),
+                        "destCurrency", id, "minAmount", "1", "maxAmount", String.valueOf(FACE[FACE.length - 1] * 5), "incrementAmount", "1");
+                String[] op = operator(st, id.split("-P")[0]);
                 BigDecimal local = c.amount("localAmount"), rate = st.rate(op[3]);
                 String qar = local.divide(rate, 2, RoundingMode.UP).toPlainString();
                 return ok("destCurrency", op[3], "minAmount", "1", "maxAmount", String.valueOf(FACE[FACE.length - 1] * 5), "spareValue1", qar, "spare1", qar,
@@ -196,10 +200,15 @@ final class IntlRoutes {
             for (Txn t : st.history(cu.msisdn)) {
                 if (!t.serviceProvider.endsWith("-BILL")) continue;
                 String[] op = operator(st, t.serviceProvider);
+                // The fields it was paid with (the account alone for one booked without them); months in its product value make it multi-variable.
+                JsonArray fields = new JsonArray();
+                for (Map.Entry<String, String> f : (t.fields.isEmpty() ? Map.of("ACCOUNT_ID", t.payee) : t.fields).entrySet())
+                    fields.add(f.getKey().endsWith("_DATE") ? obj("id", f.getKey(), "label", f.getKey().equals("FROM_DATE") ? "From month" : "To month", "type", f.getKey(), "value", f.getValue(), "editable", true)
+                            : obj("id", f.getKey(), "label", "Account number", "type", "NUMBER", "regex", "^[0-9]{6,12}$", "value", f.getValue(), "editable", true));
                 a.add(obj("category", "BILL_PAYMENT", "countryCode", op[2], "countryName", st.countries.get(op[2])[0], "operatorId", op[0], "operatorName", op[1],
                         "productDesc", t.desc, "serviceId", op[0], "productId", t.productId, "productName", t.desc, "price", t.amount.toPlainString(),
                         "customerId", Long.parseLong(cu.customerId), "currency", op[3], "txnAmount", t.amount.toPlainString(), "productValue", t.destAmount.toPlainString(),
-                        "fieldList", single(obj("id", "ACCOUNT_ID", "label", "Account number", "type", "NUMBER", "value", t.payee))));
+                        "multiVariableProductsOpe", t.productValue.split(":").length == 3, "fieldList", fields));
             }
             return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "paymentProductList", a);
         });

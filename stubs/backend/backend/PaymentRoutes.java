@@ -709,6 +709,13 @@ final class PaymentRoutes {
             if (c.has("operatorId")) p.info.put("operator", c.s("operatorId"));
             if (c.has("productId")) p.info.put("product", c.s("productId"));
             if (c.has("destAmount")) p.info.put("destAmount", c.s("destAmount"));
+            // An international payment's fields, in the order of its field names.
+            if (c.has("fieldListNames")) {
+                Map<String, String> fields = new LinkedHashMap<>();
+                for (String k : c.s("fieldListNames").split("#")) fields.put(k, c.o("fieldList").has(k) ? c.o("fieldList").get(k).getAsString() : "");
+                p.info.put("fields", fields);
+            }
+            if (c.has("productValue")) p.info.put("productValue", c.s("productValue"));
             if (c.has("ooredooMoneyVoucherId")) p.info.put("offer", c.s("ooredooMoneyVoucherId"));
             // An offer bought for someone else goes to that wallet.
             if (c.has("receiverMobileNumber")) {
@@ -740,6 +747,8 @@ final class PaymentRoutes {
                 t.serviceProvider = String.valueOf(p.info.get("operator"));
                 t.country = t.serviceProvider.split("-")[0];
                 t.productId = String.valueOf(p.info.getOrDefault("product", ""));
+                t.productValue = String.valueOf(p.info.getOrDefault("productValue", ""));
+                if (p.info.get("fields") instanceof Map<?, ?> fields) for (Map.Entry<?, ?> e : fields.entrySet()) t.fields.put(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
             }
             if (p.info.containsKey("destAmount") && String.valueOf(p.info.get("destAmount")).matches("[0-9.]+"))
                 t.destAmount = new BigDecimal(String.valueOf(p.info.get("destAmount")));

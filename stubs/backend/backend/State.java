@@ -130,6 +130,10 @@ public final class State {
         public String promoCode = "";
         /** The product it paid (international payments), which the recent products offer to pay again. */
         public String productId = "";
+        /** The fields it was paid with, in their order (international payments: the account, a contribution's FROM_DATE and TO_DATE). */
+        public final Map<String, String> fields = new LinkedHashMap<>();
+        /** Its product value as the app sent it: amount:product, and :months for a product paid over months (multi-variable). */
+        public String productValue = "";
         public BigDecimal destAmount, fxRate = BigDecimal.ONE;
         /** Whether the AML check wants more information about it: N, INFO_REQ (held for it), SUBMITTED (given). */
         public String addlInfo = "N";

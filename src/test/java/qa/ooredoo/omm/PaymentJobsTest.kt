@@ -627,13 +627,7 @@ class PaymentJobsTest {
         val price = intlProductPrice(app, "55123456") as android.widget.TextView
         assertEquals("4.39 QAR", price.text.toString())
         price.performClick()
-        val review = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentReviewFragment::class.java
-        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ intlStep(app, review)?.view != null }, 100, 15))
-        app.waitUntil({ intlStep(app, review)!!.binding.btnConfirm.isShown }, 100, 5)
-        intlStep(app, review)!!.binding.btnConfirm.performClick()
-        app.waitUntil({ st.otpFor("55123456") != null || st.history("55123456").isNotEmpty() }, 100, 15)
-        if (st.history("55123456").isEmpty()) enterOtp(app, "55123456")
-        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15))
+        payAtIntlReview(app, st, 1)
         assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
         assertEquals("IND-BILL", st.history("55123456")[0].serviceProvider)
     }
@@ -662,24 +656,91 @@ class PaymentJobsTest {
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
         st.addPastPayment("TOPUP", "55123456", "12345678", "4.39", 3).apply { serviceProvider = "IND-BILL"; productId = "IND-BILL-P100" }
         val app = AppDriver()
+        tapPayAgainRow(app)
+        payAtIntlReview(app, st, 2)
+        assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
+        assertEquals("IND-BILL-P100", st.history("55123456")[0].productId)
+    }
+
+    /** Signs 55123456 in, opens India's category screen of international payments and taps the first row of its pay-again strip. */
+    private fun tapPayAgainRow(app: AppDriver) {
         paymentsFromHome(app, "55123456")
         app.tap("International payment")
         open(app, "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity")
         app.waitUntil({ app.findText("India") != null }, 100, 15)
         app.tap("India")
         val category = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsCategoryFragment::class.java
-        assertEquals(app.screen(), true, app.waitUntil({ (intlStep(app, category)?.binding?.rvPayAgain?.childCount ?: 0) > 0 }, 100, 15))
-        val row = intlStep(app, category)!!.binding.rvPayAgain.getChildAt(0)
-        (generateSequence(listOf(row)) { l -> l.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
+        // the row's card, once its binding has given it the click listener
+        val card = { intlStep(app, category)?.binding?.rvPayAgain?.getChildAt(0)?.let { row -> generateSequence(listOf(row)) { l -> l.flatMap { v ->
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten().firstOrNull { it.hasOnClickListeners() } } }
+        assertEquals(app.screen(), true, app.waitUntil({ card() != null }, 100, 15))
+        card()!!.performClick()
+    }
+
+    /**
+     * Jobs-payments 3, the strip's statement branch: an earlier payment of the account's bill (a product id that names
+     * no fixed product) asks for the account's statement, whose due amount fills the amount screen; its submit is
+     * pre-authorised and reviewed, and the OTP pays the due amount in QAR.
+     */
+    @Test
+    fun paysAgainAnAccountsStatementFromTheCategoryScreensStrip() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        st.addPastPayment("TOPUP", "55123456", "12345678", "4.39", 3).apply { serviceProvider = "IND-BILL"; productId = "IND-BILL" }
+        st.addBill("12345678", "228")
+        val app = AppDriver()
+        tapPayAgainRow(app)
+        val amount = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsVarAmountFragment::class.java
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ intlStep(app, amount)?.binding?.etAmountQar?.text?.toString() == "10.00" }, 100, 15))
+        val step = intlStep(app, amount)!!
+        assertEquals("228.00 INR", step.binding.outstandingAmountText.text.toString())
+        step.binding.btnSubmit.performClick()
+        payAtIntlReview(app, st, 2)
+        assertEquals("10.00", st.history("55123456")[0].amount.toPlainString())
+    }
+
+    /**
+     * Jobs-payments 3, the strip's multi-variable branch: an earlier payment over months (its product value carries them)
+     * opens the detail screen with its account; the months picked there multiply the monthly amount, and the OTP pays it.
+     */
+    @Test
+    fun paysAgainAPaymentOverMonthsFromTheCategoryScreensStrip() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        st.addPastPayment("TOPUP", "55123456", "+97455123456", "10.00", 30).apply {
+            serviceProvider = "IND-BILL"; productId = "IND-BILL"; productValue = "76:IND-BILL:3"
+            fields.putAll(mapOf("ACCOUNT_ID" to "12345678", "FROM_DATE" to "2026-01-01", "TO_DATE" to "2026-03-31"))
+        }
+        val app = AppDriver()
+        tapPayAgainRow(app)
+        val details = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsDetailFragment::class.java
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ (intlStep(app, details)?.binding?.buttonRow?.childCount ?: 0) >= 3 }, 100, 15))
+        val step = intlStep(app, details)!!
+        val fields = (0 until 3).map { (step.binding.buttonRow.getChildAt(it) as com.google.android.material.textfield.TextInputLayout).editText!! }
+        assertEquals("12345678", fields[0].text.toString())
+        // to the second month after the first: three months
+        (fields[2] as android.widget.AutoCompleteTextView).setText(step.startDateList[2], false)
+        assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnSubmit.isEnabled }, 100, 5))
+        step.binding.btnSubmit.performClick()
+        val amount = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsVarAmountFragment::class.java
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ intlStep(app, amount)?.installmentCount == 3 }, 100, 15))
+        val amountStep = intlStep(app, amount)!!
+        // 76 INR a month for three months
+        amountStep.binding.amountInput.setText("76")
+        assertEquals(app.screen(), true, app.waitUntil({ amountStep.binding.etAmountQar.text.toString() == "10.00" }, 100, 5))
+        amountStep.binding.btnSubmit.performClick()
+        payAtIntlReview(app, st, 2)
+        assertEquals(listOf("10.00", "3"), listOf(st.history("55123456")[0].amount.toPlainString(), st.history("55123456")[0].productValue.split(":")[2]))
+    }
+
+    /** Confirms the international payment's review, with the OTP when one is asked, until the customer has this many transactions. */
+    private fun payAtIntlReview(app: AppDriver, st: State, booked: Int) {
         val review = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentReviewFragment::class.java
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ intlStep(app, review)?.view != null }, 100, 15))
         app.waitUntil({ intlStep(app, review)!!.binding.btnConfirm.isShown }, 100, 5)
         intlStep(app, review)!!.binding.btnConfirm.performClick()
-        app.waitUntil({ st.otpFor("55123456") != null || st.history("55123456").size > 1 }, 100, 15)
-        if (st.history("55123456").size < 2) enterOtp(app, "55123456")
-        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").size > 1 }, 100, 15))
-        assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
-        assertEquals("IND-BILL-P100", st.history("55123456")[0].productId)
+        app.waitUntil({ st.otpFor("55123456") != null || st.history("55123456").size >= booked }, 100, 15)
+        if (st.history("55123456").size < booked) enterOtp(app, "55123456")
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.history("55123456").size >= booked }, 100, 15))
     }
 }
