@@ -699,6 +699,20 @@ class PaymentJobsTest {
         assertEquals("10.00", st.history("55123456")[0].amount.toPlainString())
     }
 
+    /** The statement branch when the statement allows no payment (nothing due): the screen's message, no amount screen. */
+    @Test
+    fun aPayAgainStatementThatAllowsNoPaymentShowsTheDueDateMessage() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        st.addPastPayment("TOPUP", "55123456", "12345678", "4.39", 3).apply { serviceProvider = "IND-BILL"; productId = "IND-BILL" }
+        st.addBill("12345678", "0")
+        val app = AppDriver()
+        tapPayAgainRow(app)
+        val message = app.current().getString(R.string.txt_your_due_date_over_err)
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ app.screen().contains(message) }, 100, 15))
+        assertEquals(null, intlStep(app, qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsVarAmountFragment::class.java))
+    }
+
     /**
      * Jobs-payments 3, the strip's multi-variable branch: an earlier payment over months (its product value carries them)
      * opens the detail screen with its account; the months picked there multiply the monthly amount, and the OTP pays it.
