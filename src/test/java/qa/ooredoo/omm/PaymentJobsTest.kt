@@ -677,6 +677,14 @@ class PaymentJobsTest {
         card()!!.performClick()
     }
 
+    /** An earlier payment of account 12345678's bill (a product id that names no fixed product), the account's statement due this much; taps it on the strip. */
+    private fun tapStatementOnStrip(app: AppDriver, st: State, due: String) {
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        st.addPastPayment("TOPUP", "55123456", "12345678", "4.39", 3).apply { serviceProvider = "IND-BILL"; productId = "IND-BILL" }
+        st.addBill("12345678", due)
+        tapPayAgainRow(app)
+    }
+
     /**
      * Jobs-payments 3, the strip's statement branch: an earlier payment of the account's bill (a product id that names
      * no fixed product) asks for the account's statement, whose due amount fills the amount screen; its submit is
@@ -685,11 +693,8 @@ class PaymentJobsTest {
     @Test
     fun paysAgainAnAccountsStatementFromTheCategoryScreensStrip() {
         val st = backend.state()
-        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
-        st.addPastPayment("TOPUP", "55123456", "12345678", "4.39", 3).apply { serviceProvider = "IND-BILL"; productId = "IND-BILL" }
-        st.addBill("12345678", "228")
         val app = AppDriver()
-        tapPayAgainRow(app)
+        tapStatementOnStrip(app, st, "228")
         val amount = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsVarAmountFragment::class.java
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ intlStep(app, amount)?.binding?.etAmountQar?.text?.toString() == "10.00" }, 100, 15))
         val step = intlStep(app, amount)!!
@@ -703,11 +708,8 @@ class PaymentJobsTest {
     @Test
     fun aPayAgainStatementThatAllowsNoPaymentShowsTheDueDateMessage() {
         val st = backend.state()
-        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
-        st.addPastPayment("TOPUP", "55123456", "12345678", "4.39", 3).apply { serviceProvider = "IND-BILL"; productId = "IND-BILL" }
-        st.addBill("12345678", "0")
         val app = AppDriver()
-        tapPayAgainRow(app)
+        tapStatementOnStrip(app, st, "0")
         val message = app.current().getString(R.string.txt_your_due_date_over_err)
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ app.screen().contains(message) }, 100, 15))
         assertEquals(null, intlStep(app, qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsVarAmountFragment::class.java))
