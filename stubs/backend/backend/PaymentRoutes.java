@@ -296,7 +296,8 @@ final class PaymentRoutes {
             JsonObject o = ok("txnId", String.valueOf(t.id), "txnAmount", t.amount.toPlainString(), "txnFee", t.fee.toPlainString(),
                     "txnCurrency", State.CURRENCY, "txnDate", t.time, "txnStatus", t.status, "txnRef", t.reference, "txnType", t.useCase,
                     "expiryDate", String.valueOf(t.time + 7 * WalletRoutes.DAY), "voucherAmount", t.amount.intValue(), "voucherStatusId", 0,
-                    "customerId", Integer.parseInt(cu.customerId), "shareText", t.desc, "transaction", TransferRoutes.irStatus(t));
+                    "customerId", Integer.parseInt(cu.customerId), "shareText", t.desc, "transaction", TransferRoutes.irStatus(t),
+                    "tripId", t.reference.startsWith("karwa/") ? t.payee : null);
             if (v != null) {
                 o.addProperty("voucherSerialNumber", v.get("serial"));
                 o.addProperty("voucherNumber", v.get("code"));
@@ -747,6 +748,13 @@ final class PaymentRoutes {
                     String.valueOf(p.info.get("offer")));
             BigDecimal due = st.bills.get(p.payee);
             if (due != null && (useCase.equals("BILL") || useCase.equals("MERCHANT"))) st.bills.put(p.payee, due.subtract(p.amount).max(BigDecimal.ZERO));
+            // A taxi fare is in process until the taxi's operator takes it (State.settleTaxiFares); its notification lists it as active.
+            if (auth.equals("karwa/auth")) {
+                t.status = "Inprocess";
+                State.Notification n = new State.Notification(st.nextId(), "KARWA_PAYMENT", "Karwa taxi fare", "Trip " + p.payee + ": " + p.amount + " " + State.CURRENCY, st.clock());
+                n.txn = t;
+                cu.notifications.add(0, n);
+            }
             if (useCase.equals("VC")) {
                 Map<String, String> card = cu.item("VC", "idPi", p.payee);
                 if (card != null) card.put("balance", new BigDecimal(card.get("balance")).add(p.amount).toBigInteger().toString());

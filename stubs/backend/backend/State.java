@@ -113,6 +113,8 @@ public final class State {
         public final String type, title, message;
         public final long created;
         public boolean unread = true;
+        /** The payment it follows (a taxi fare), listed as active while that is in process; null for others. */
+        public Txn txn;
         Notification(long id, String type, String title, String message, long created) {
             this.id = id; this.type = type; this.title = title; this.message = message; this.created = created;
         }
@@ -206,6 +208,8 @@ public final class State {
     /** What the app guide's button does: {actionType (NONE, WEBLINK or DEEPLINK), its web page or app link}. */
     public String[] appGuideAction = {"NONE", ""};
     public int otpValiditySeconds = 180;
+    /** How long a taxi fare paid by its QR stays in process (Inprocess) before the taxi's operator takes it (Completed). */
+    public int taxiFareSettleSeconds = 300;
     public BigDecimal minTxnAmount = new BigDecimal("1.00"), maxTxnAmount = new BigDecimal("10000.00");
     /** International transfers above this amount are held until the sender gives the AML information (none when null). */
     public BigDecimal holdForInfoAbove;
@@ -504,7 +508,7 @@ public final class State {
         payer.balance = payer.balance.subtract(amount.add(fee));
         if (to != null) to.balance = to.balance.add(amount);
         Txn t = new Txn(nextId(), useCase, payer.msisdn, to != null ? to.msisdn : payee, amount, fee, clock());
-        // a payment to a merchant or a top-up is done once booked, as the merchant, taxi and top-up status screens read it
+        // a payment to a merchant or a top-up is done once booked, as the merchant and top-up status screens read it (a taxi fare stays in process: karwa/auth)
         if (useCase.equals("MERCHANT") || useCase.equals("TOPUP")) t.status = "Completed";
         txns.add(t);
         return t;
@@ -537,6 +541,11 @@ public final class State {
 
     String[][] purposes(String type) {
         return lookups.getOrDefault(type.isEmpty() ? "REM_PUR" : type, lookups.get("REM_PUR"));
+    }
+
+    /** The taxi fares whose operator's time has passed are taken (Completed); run before each call is answered. */
+    void settleTaxiFares() {
+        for (Txn t : txns) if ("Inprocess".equals(t.status) && clock() - t.time >= taxiFareSettleSeconds * 1000L) t.status = "Completed";
     }
 
     void notify(Customer c, String type, String title, String message) {

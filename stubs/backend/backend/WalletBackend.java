@@ -216,6 +216,7 @@ public final class WalletBackend {
                 Call c = new Call(this, path, body, ex.getRequestHeaders().getFirst("Cookie"), headers);
                 synchronized (state) {
                     try {
+                        state.settleTaxiFares();
                         reply = r.handle(c);
                         if (!reply.has("status")) reply.add("status", statusObj("0", "Success"));
                     } catch (Fail f) {

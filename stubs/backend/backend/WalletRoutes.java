@@ -134,7 +134,7 @@ final class WalletRoutes {
             JsonArray a = new JsonArray();
             for (State.Notification n : cu.notifications)
                 a.add(obj("idCustomer", cu.customerId, "notifyType", n.type, "title", n.title, "message", n.message,
-                        "strSpare1", String.valueOf(n.id), "strSpare2", null, "strSpare3", "", "strSpare4", "", "strSpare5", "",
+                        "strSpare1", String.valueOf(n.txn != null ? n.txn.id : n.id), "strSpare2", n.txn != null && "Inprocess".equals(n.txn.status) ? "Active" : null, "strSpare3", "", "strSpare4", "", "strSpare5", "",
                         "dateCreation", String.valueOf(n.created), "unreadNotification", n.unread));
             return ok("customerNotifies", a, "unreadCount", unread(cu));
         });

@@ -30,8 +30,11 @@ class KarwaQRState {
         get() = txnId
         set(value) { txnId = value }
     var txnDate: Long = 0L
-    var txnStatus: String = ""
-    var status: String = "Inprocess"
+    var txnStatus: String = "Inprocess"
+    /** The status the receipt shows (the reset's name): one value with [txnStatus], which the status replies set. */
+    var status: String
+        get() = txnStatus
+        set(value) { txnStatus = value }
     var message: String = ""
     var shareText: String = ""
 

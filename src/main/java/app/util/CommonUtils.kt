@@ -2844,7 +2844,8 @@ object CommonUtils {
     var lastCallAction: String = ""
     var visitSource: String = ""
     const val ERROR = "ERROR"
-    const val EXTRA_LAUNCH_SOURCE = "launch_source"
+    /** The same extra as [EXTRA_SOURCE]: the active payment's tap sets it, the Karwa screen reads it under this name. */
+    const val EXTRA_LAUNCH_SOURCE = EXTRA_SOURCE
     const val RECIPIENT_MGMT_DELETE = "recipient_mgmt_delete"
     const val RECIPIENT_MGMT_RETURN = "recipient_mgmt_return"
 

@@ -3,6 +3,7 @@ package qa.ooredoo.omm
 import android.widget.TextView
 import app.util.CommonUtils
 import backend.WalletBackend
+import karwa.KarwaTripDataHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -273,6 +274,36 @@ class HomeJobsTest {
         app.click(R.id.btn_make_transfer)
         app.waitUntil({ st.customer("55998877").balance.compareTo(java.math.BigDecimal("110.00")) == 0 }, 100, 15)
         assertEquals("400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
+    }
+
+    /** A taxi fare paid by its QR stays in process: the notifications tab lists it as an active transfer, and a tap checks its status and shows its receipt. */
+    @Test
+    fun aTaxiFareInProcessIsAnActiveTransferWhoseTapShowsItsStatus() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.addBill("T7003", "37.5")
+        val app = home()
+        scan(app, "https://app.karwatechnologies.com/trip/T7003")
+        app.follow(15)
+        app.waitUntil({ app.screen().contains("500.00") }, 100, 15)
+        app.click(R.id.btnNext)
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.btnKarwaQrMakeTransfer)?.isShown == true }, 100, 15)
+        app.click(R.id.btnKarwaQrMakeTransfer)
+        val inProgress = app.current().getString(R.string.txt_payment_is_in_progress)
+        app.waitUntil({ app.findText(inProgress) != null }, 100, 15)
+        // The receipt's back goes home, whose notifications tab lists the fare among the active transfers.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.current().onBackPressed()
+        app.follow(15)
+        LoginFlow.homeSettled(app, backend.backend())
+        app.click(R.id.menuNotification)
+        app.waitUntil({ app.findText("Karwa taxi fare") != null }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        with(KarwaTripDataHolder.state) { status = ""; tripId = "" } // what the receipt shows comes from the tap's status check
+        app.tap("Karwa taxi fare")
+        assertEquals(app.screen(), "qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity", app.follow(15).javaClass.name)
+        app.waitUntil({ app.findText(inProgress) != null }, 100, 15)
+        assertTrue(app.screen(), app.findText(inProgress) != null && KarwaTripDataHolder.state.tripId == "T7003")
     }
 
     @Test
