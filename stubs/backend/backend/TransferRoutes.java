@@ -209,7 +209,7 @@ final class TransferRoutes {
             for (String[] f : recipientFields(c.s("doCode"), c.s("countryCode"))) {
                 boolean listed = f[0].equals("bankCode"); // a field picked from the partner's list: the country's banks
                 // the money-transfer partner names the receiver's names receiverFirstName / receiverLastName
-                JsonObject mg = obj("enumerated", listed, "fieldName", f[0].equals("firstName") ? "receiverFirstName" : f[0].equals("lastName") ? "receiverLastName" : f[0], "fieldMax", f[2], "fieldMin", "1", "dataType", "STRING",
+                JsonObject mg = obj("enumerated", listed, "fieldName", mgName(f[0]), "fieldMax", f[2], "fieldMin", "1", "dataType", "STRING",
                         "fieldLabel", f[1], "validationRegex", f[3], "fieldLabelEng", f[1], "fieldLabelArb", f[1], "displayOrder", String.valueOf(order++), "fieldValue", "");
                 a.add(obj("mgfield", mg, "field", f[0], "enumList", listed ? banks(c.s("countryCode"), "") : new JsonArray()));
             }
@@ -249,9 +249,12 @@ final class TransferRoutes {
                 String[] have = {r.firstName, r.lastName, r.country, r.msisdn, r.bankCode, r.branchCode, r.accountNumber};
                 for (int i = 0; i < EH_FIELDS.length; i++) values.putIfAbsent(EH_FIELDS[i][1], have[i]);
             }
+            // the money-transfer partner's saved fields go under the labels its fields form gives them
+            Map<String, String> labels = new java.util.HashMap<>();
+            if ("IR".equals(r.kind)) for (String[] f : recipientFields(r.deliveryOption, r.country)) labels.put(mgName(f[0]), f[1]);
             for (Map.Entry<String, String> f : values.entrySet())
                 fields.add(obj("fieldsName", f.getKey(), "enumStatus", "N", "fieldMax", "50", "fieldMin", "1", "dataType", "STRING", "fieldLabel", f.getKey(),
-                        "validationRegex", "", "fieldLabelEng", f.getKey(), "fieldLabelArb", f.getKey(), "fieldValue", f.getValue(), "fieldValueEnum", "",
+                        "validationRegex", "", "fieldLabelEng", labels.getOrDefault(f.getKey(), f.getKey()), "fieldLabelArb", f.getKey(), "fieldValue", f.getValue(), "fieldValueEnum", "",
                         "enumList", new JsonArray()));
             String[] ct = st.countries.getOrDefault(r.country, new String[]{r.country, r.currency, ""});
             return ok("countryCode", r.country, "countryName", ct[0], "currencyCode", r.currency, "currencyName", r.currency, "receiveAgentID", r.bankCode,
@@ -735,6 +738,9 @@ final class TransferRoutes {
         in[f.length] = new String[]{"bankIfsc", "IFSC Code", "11", "^[A-Z]{4}0[A-Z0-9]{6}$"};
         return in;
     }
+
+    /** The name the money-transfer partner gives a recipient field (the receiver's names). */
+    static String mgName(String field) { return field.equals("firstName") ? "receiverFirstName" : field.equals("lastName") ? "receiverLastName" : field; }
 
     static String val(JsonObject o, String... keys) {
         for (String k : keys) if (o.has(k) && o.get(k).isJsonPrimitive() && !o.get(k).getAsString().trim().isEmpty()) return o.get(k).getAsString().trim();

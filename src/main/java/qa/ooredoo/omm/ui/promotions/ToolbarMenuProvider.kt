@@ -300,9 +300,9 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                         // editingEnabled is set false in onCreateMenu when the screen opens in
                         // MGMT_EDIT view mode. Done then switches modes instead of closing.
                         if (owner.editingEnabled) {
-                            // The close button is clicked only while it is both enabled and
-                            // clickable. Otherwise done just clears focus.
-                            if (owner.binding.closeButton.isEnabled && owner.binding.closeButton.isClickable) {
+                            // The form's submit button (closeButton is the delete button) is clicked
+                            // only while it is both enabled and clickable. Otherwise done just clears focus.
+                            if (owner.binding.submitButton.isEnabled && owner.binding.submitButton.isClickable) {
                                 val keyboard = owner.requireContext()
                                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                 // The keyboard is hidden before the programmatic click, using the
@@ -311,7 +311,7 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                                     owner.binding.rootLayout.windowToken,
                                     0
                                 )
-                                owner.binding.closeButton.performClick()
+                                owner.binding.submitButton.performClick()
                             }
                         } else {
                             // The mode is set to MGMT_EDIT first; the observer step below runs

@@ -356,8 +356,9 @@ class IRWhoIsRecipientFragmentNew :
         binding.submitButton.setDebouncedClickListener(RecipientCreateClickHandler(this, binding.inputField))
         observeReplies(sheetBinding, sheet)
         viewModel.setRecipientInfo(capturedRecipientInfo)
-        // a Bangladesh recipient's form needs the country's banks first (bgdBankDetails): its fields come after them
-        if (countryCode.equals("BGD", ignoreCase = true)) viewModel.loadBangladeshBanks() else fetchFields()
+        // a Bangladesh recipient's form needs the country's banks first (bgdBankDetails): its fields come after them;
+        // a saved one opened from recipient management gets its read-only fields from the remittance purpose's reply
+        if (countryCode.equals("BGD", ignoreCase = true)) viewModel.loadBangladeshBanks() else if (editingRecipient == null) fetchFields()
     }
 
     private fun fetchFields() =
@@ -433,7 +434,8 @@ class IRWhoIsRecipientFragmentNew :
                 if (child is TextInputLayout && child.isShown && child.editText?.text.isNullOrEmpty()) complete = false
             }
         }
-        if (binding.row7.isShown && accNumValue.isNotEmpty() && !isAccountMatched) complete = false
+        // a saved account number, prefilled in both boxes (GetFieldsResponseHandler), counts as retyped until the retype differs
+        if (binding.row7.isShown && accNumValue.isNotEmpty() && !isAccountMatched && !(isAccNumPrefilled && !hasAccountMismatch)) complete = false
         CommonUtils.setButtonEnabled(binding.submitButton, complete)
     }
 

@@ -382,6 +382,40 @@ class IntlTransferJobsTest {
         assertEquals(1, st.customer("55123456").recipients.size)
     }
 
+    /**
+     * Job 4.1, an international recipient in recipient management (opened from home with its row's RecipientInfo, as
+     * a row opens it): its saved values show read-only; Edit opens them, Done saves the changed name and number in
+     * place, and the send-money list then shows the new name.
+     */
+    @Test
+    fun editsASavedInternationalRecipientFromRecipientManagement() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        val ravi = st.addRecipient("55123456", "IR", "Ravi", "Kumar", "IND", "BANK_DEPOSIT", "123456789012")
+        ravi.fields.putAll(mapOf("receiverFirstName" to "Ravi", "receiverLastName" to "Kumar", "accountNumber" to "123456789012",
+            "bankName" to "State Bank of India", "mobileNumber" to "919800000001", "bankIfsc" to "SBIN0210002"))
+        val home = LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        LoginFlow.homeSettled(app, backend.backend())
+        val host = app.open(android.content.Intent().setClassName(home, qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity::class.java.name)
+            .putExtra("recipientData", qa.ooredoo.omm.data.model.responsemodel.RecipientInfo(pid = ravi.id.toLong(), piType = 76, fName = "Ravi", lName = "Kumar",
+                alias = ravi.nickName, deliveryOption = "BANK_DEPOSIT", beneficiaryType = "INTL_TRNSF"))) as androidx.fragment.app.FragmentActivity
+        fun form() = host.supportFragmentManager.findFragmentById(R.id.fragment_container_recipient_mgmt) as? IRWhoIsRecipientFragmentNew
+        check(app.waitUntil({ form() != null && app.findText("919800000001") != null }, 100, 15)) { app.screen() + st.calls.takeLast(4) }
+        assertEquals("read-only before Edit", false, app.findText("919800000001")!!.isFocusable)
+        val menu = host.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        menu.performIdentifierAction(R.id.txt_edit, 0)
+        check(app.waitUntil({ app.findText("919800000001")?.isFocusable == true }, 100, 15)) { app.screen() }
+        fill(form()!!, "Last name", "Sharma")
+        fill(form()!!, "Mobile number", "919811111111")
+        menu.performIdentifierAction(R.id.txt_done, 0)
+        check(app.waitUntil({ ravi.msisdn == "919811111111" }, 100, 15)) { app.screen() + st.calls.takeLast(4) }
+        assertEquals(listOf("Ravi Sharma", "123456789012", 1), listOf(ravi.name(), ravi.accountNumber, st.customer("55123456").recipients.size))
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        home.findViewById<android.widget.GridView>(R.id.grid_view).performItemClick(null, 0, 0)
+        app.follow(15)
+        check(app.waitUntil({ app.findText("Ravi Sharma") != null }, 100, 15)) { app.screen() }
+    }
+
     /** Job 5, delete: a recipient whose details AML rejected offers delete on its status sheet; deleting it takes it off the backend and the list. */
     @Test
     fun aRecipientRejectedByAmlIsDeletedFromItsStatusSheet() {
