@@ -1,10 +1,15 @@
 package sdkstub;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.PrivateKey;
 import java.security.SecureRandom;
+import java.security.Signature;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -19,6 +24,8 @@ import org.jmrtd.Util;
  * SELECT of the passport applet, Basic Access Control with the key from the MRZ it is given
  * (GET CHALLENGE, MUTUAL AUTHENTICATE) and, under 3DES secure messaging, SELECT FILE and READ
  * BINARY (also by short file id). It offers no PACE (no EF.CardAccess) and no chip authentication.
+ * A driving licence's chip takes its access key from its MRZ text instead and, given its private key,
+ * answers INTERNAL AUTHENTICATE (active authentication) by signing the reader's challenge.
  */
 public final class PassportChip {
   private static final byte[] PASSPORT_AID = {(byte) 0xA0, 0x00, 0x00, 0x02, 0x47, 0x10, 0x01};
@@ -27,6 +34,7 @@ public final class PassportChip {
   private final Map<Integer, byte[]> files = new HashMap<>();
   private final SecretKey kEnc;
   private final SecretKey kMac;
+  private final PrivateKey aaKey;
   private final SecureRandom random = new SecureRandom();
 
   private boolean appletSelected;
@@ -38,9 +46,22 @@ public final class PassportChip {
 
   /** files: file id (0x0101 for DG1 ... 0x011D for the SOD) to contents. */
   public PassportChip(String documentNumber, String dateOfBirth, String dateOfExpiry, Map<Integer, byte[]> files) {
+    this(files, null, () -> Util.computeKeySeed(documentNumber, dateOfBirth, dateOfExpiry, "SHA-1", true));
+  }
+
+  /**
+   * A driving licence's chip: the key seed is the first 16 bytes of SHA-1 over its MRZ text; aaKey (EC)
+   * signs the challenge of INTERNAL AUTHENTICATE with plain ECDSA over SHA-256.
+   */
+  public PassportChip(String mrzText, Map<Integer, byte[]> files, PrivateKey aaKey) {
+    this(files, aaKey, () -> Arrays.copyOf(MessageDigest.getInstance("SHA-1").digest(mrzText.getBytes(StandardCharsets.UTF_8)), 16));
+  }
+
+  private PassportChip(Map<Integer, byte[]> files, PrivateKey aaKey, Callable<byte[]> keySeed) {
     this.files.putAll(files);
+    this.aaKey = aaKey;
     try {
-      byte[] seed = Util.computeKeySeed(documentNumber, dateOfBirth, dateOfExpiry, "SHA-1", true);
+      byte[] seed = keySeed.call();
       kEnc = Util.deriveKey(seed, Util.ENC_MODE);
       kMac = Util.deriveKey(seed, Util.MAC_MODE);
     } catch (Exception e) {
@@ -167,6 +188,16 @@ public final class PassportChip {
       if (offset >= selected.length) return sw(0x6B00);
       byte[] chunk = Arrays.copyOfRange(selected, offset, Math.min(selected.length, offset + le));
       return concat(chunk, SW_OK);
+    }
+    if (ins == 0x88 && aaKey != null) {
+      try {
+        Signature signer = Signature.getInstance("SHA256withPLAIN-ECDSA", Util.getBouncyCastleProvider());
+        signer.initSign(aaKey);
+        signer.update(data);
+        return concat(signer.sign(), SW_OK);
+      } catch (Exception e) {
+        return sw(0x6F00);
+      }
     }
     return sw(0x6D00);
   }

@@ -56,6 +56,9 @@ import org.jmrtd.lds.icao.MRZInfo;
  *       multipart parts; checks the session and the token, checks that the SOD's hashes match DG1 and
  *       DG2 (else 400 READ_DOCUMENT_VALIDATION_FAILED), and keeps the MRZ read from DG1 under the
  *       session.</li>
+ *   <li>POST api/v2/read/nld/dl: a driving licence chip's files (com, dg1, dg5, dg6, dg12, dg13, dg14 if read, sod);
+ *       checks the session and that the SOD's hashes match every data group sent (else 400
+ *       READ_DOCUMENT_VALIDATION_FAILED), and keeps the names of the groups read under the session.</li>
  *   <li>PUT api/v2/bc/rdc and api/v2/bc/dowjones (?enableMonitoring=): records the session's consent to
  *       a background screening on that service, with or without monitoring.</li>
  *   <li>POST api/v2/id/lookup/ind/id/otp ({documentNumber}) and api/v2/id/lookup/ind/id ({documentNumber,
@@ -75,6 +78,7 @@ public final class SdkServer {
   private final Gson gson = new Gson();
   private final Map<String, String> sessions = new ConcurrentHashMap<>();
   private final Map<String, MRZInfo> chipReads = new ConcurrentHashMap<>();
+  private final Map<String, List<String>> licenceReads = new ConcurrentHashMap<>();
   private final Map<String, String> backgroundChecks = new ConcurrentHashMap<>();
   private final Map<String, Map<String, String>> idRegistry = new ConcurrentHashMap<>();
   private final Map<String, String[]> lookupRequests = new ConcurrentHashMap<>();
@@ -190,6 +194,11 @@ public final class SdkServer {
     return chipReads.get(sessionId);
   }
 
+  /** The data groups (dg1, dg5, ...) of the session's last driving licence upload, or null. */
+  public List<String> licenceRead(String sessionId) {
+    return licenceReads.get(sessionId);
+  }
+
   /** The background check the session consented to, as "service monitoring=flag", or null. */
   public String backgroundCheck(String sessionId) {
     return backgroundChecks.get(sessionId);
@@ -255,6 +264,11 @@ public final class SdkServer {
         case "api/v2/id/lookup/ind/id": {
           String sessionId = session(ex);
           if (sessionId != null) lookup(ex, sessionId, path.endsWith("/otp"), json(body));
+          return;
+        }
+        case "api/v2/read/nld/dl": {
+          String sessionId = session(ex);
+          if (sessionId != null) readLicence(ex, sessionId, body);
           return;
         }
         default:
@@ -328,6 +342,28 @@ public final class SdkServer {
     answer.putAll(idRegistry.get(number));
     lookups.put(sessionId, answer);
     reply(ex, 200, gson.toJson(answer));
+  }
+
+  private void readLicence(HttpExchange ex, String sessionId, byte[] body) throws Exception {
+    Map<String, byte[]> parts = multipart(ex.getRequestHeaders().getFirst("Content-Type"), body);
+    if (parts.get("dg1") == null || parts.get("sod") == null || parts.get("sod").length == 0) {
+      error(ex, 400, "INVALID_INPUT", "dg1 and sod are required");
+      return;
+    }
+    SODFile sodFile = new SODFile(new ByteArrayInputStream(parts.get("sod")));
+    MessageDigest digest = MessageDigest.getInstance(sodFile.getDigestAlgorithm());
+    List<String> groups = new java.util.ArrayList<>();
+    for (Map.Entry<String, byte[]> part : parts.entrySet()) {
+      if (!part.getKey().startsWith("dg")) continue;
+      byte[] hash = sodFile.getDataGroupHashes().get(Integer.parseInt(part.getKey().substring(2)));
+      if (!Arrays.equals(hash, digest.digest(part.getValue()))) {
+        error(ex, 400, "READ_DOCUMENT_VALIDATION_FAILED", part.getKey() + " does not match the SOD");
+        return;
+      }
+      groups.add(part.getKey());
+    }
+    licenceReads.put(sessionId, groups);
+    reply(ex, 204, null);
   }
 
   private void readChip(HttpExchange ex, String sessionId, byte[] body) throws Exception {

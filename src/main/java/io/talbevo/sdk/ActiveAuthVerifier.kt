@@ -14,7 +14,7 @@ import org.bouncycastle.asn1.DERSequence
  * Checks a chip's Active Authentication answer (ICAO 9303-11): the chip signs the reader's random
  * challenge with the private key whose public half DG15 holds. RSA keys sign with ISO/IEC 9796-2
  * scheme 1 (message recovery; the trailer names the hash), EC keys with plain ECDSA (r||s) over the
- * challenge using [digestAlgorithm], SHA-256 when null.
+ * challenge using [digestAlgorithm] (a digest or a signature name such as SHA256withECDSA), SHA-256 when null.
  */
 object ActiveAuthVerifier {
 
@@ -64,7 +64,7 @@ object ActiveAuthVerifier {
         val r = BigInteger(1, response.copyOfRange(0, half))
         val s = BigInteger(1, response.copyOfRange(half, response.size))
         val der = DERSequence(arrayOf(ASN1Integer(r), ASN1Integer(s))).encoded
-        val signature = Signature.getInstance(digestAlgorithm.replace("-", "") + "withECDSA")
+        val signature = Signature.getInstance(digestAlgorithm.replace("-", "").substringBefore("with") + "withECDSA")
         signature.initVerify(key)
         signature.update(challenge)
         return signature.verify(der)

@@ -7,8 +7,9 @@ class PreferenceStore(private val sharedPreferences: SharedPreferences) {
 
     fun getString(key: String): String? = sharedPreferences.getString(key, null)
 
-    /** A stored string, read as store[key] or store.get(key) by some screens. */
+    /** A stored string, read as store[key], store.get(key) or store.getValue(key) by some screens. */
     operator fun get(key: String): String? = getString(key)
+    fun getValue(key: String): String? = getString(key)
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = sharedPreferences.getBoolean(key, defaultValue)
 

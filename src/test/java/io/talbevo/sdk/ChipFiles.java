@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
+import java.security.PublicKey;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,8 +22,11 @@ import javax.imageio.ImageIO;
 
 import net.sf.scuba.data.Gender;
 import org.jmrtd.lds.LDSFile;
+import org.jmrtd.lds.ActiveAuthenticationInfo;
 import org.jmrtd.lds.SODFile;
 import org.jmrtd.lds.icao.COMFile;
+import org.jmrtd.lds.icao.DG14File;
+import org.jmrtd.lds.icao.DG15File;
 import org.jmrtd.lds.icao.DG1File;
 import org.jmrtd.lds.icao.DG2File;
 import org.jmrtd.lds.icao.MRZInfo;
@@ -61,6 +65,30 @@ final class ChipFiles {
     files.put(0x0101, dg1);
     files.put(0x0102, dg2);
     files.put(0x011D, sod);
+    return files;
+  }
+
+  /**
+   * A driving licence chip's files by id: EF.COM (30), data groups 1, 5, 6 and 12, the active-authentication key in
+   * 13 (DG15 form), for a second-generation licence 14 naming the signature algorithm, and the SOD (29) over the groups.
+   */
+  static Map<Integer, byte[]> licence(PublicKey aaKey, boolean secondGeneration) throws Exception {
+    Map<Integer, byte[]> files = new HashMap<>();
+    for (int group : new int[] {1, 5, 6, 12}) {
+      files.put(group, new byte[] {(byte) (0x60 + group), 2, (byte) group, 1});
+    }
+    files.put(13, new DG15File(aaKey).getEncoded());
+    if (secondGeneration) {
+      files.put(14, new DG14File(Collections.singletonList(
+          new ActiveAuthenticationInfo(ActiveAuthenticationInfo.ECDSA_PLAIN_SHA256_OID))).getEncoded());
+    }
+    MessageDigest sha = MessageDigest.getInstance("SHA-256");
+    Map<Integer, byte[]> hashes = new HashMap<>();
+    files.forEach((group, content) -> hashes.put(group, sha.digest(content)));
+    KeyPair signer = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+    files.put(29, new SODFile("SHA-256", "SHA256withRSA", hashes, signer.getPrivate(),
+        SdkServer.selfSigned("CN=Document Signer", signer)).getEncoded());
+    files.put(30, new COMFile("1.7", "4.0.0", new int[] {0x61, 0x65, 0x66, 0x6C, 0x6D}).getEncoded());
     return files;
   }
 

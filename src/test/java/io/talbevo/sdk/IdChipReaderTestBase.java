@@ -79,18 +79,28 @@ public abstract class IdChipReaderTestBase {
     HashMap<String, Object> mrz = new HashMap<>();
     mrz.put("documentCode", "ID");
     mrz.put("issuer", issuer);
-    Intent intent = new ReaderIntentResolver(app).resolveIntent(app.getPackageName(), DocumentType.MRZ, mrz);
-    ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
-    assertEquals(reader.getName(), target.activityInfo.name);
     HashMap<String, String> access = new HashMap<>();
     access.put("documentNumber", DOC);
     access.put("dateOfBirth", scannedBirth);
     access.put("dateOfExpiry", EXPIRY);
+    return open(reader, DocumentType.MRZ, mrz, type, access,
+        new PassportChip(DOC, BIRTH, EXPIRY, ChipFiles.of("ID", issuer, DOC, BIRTH, EXPIRY, tampered)));
+  }
+
+  /**
+   * Opens the reader the SDK resolves for the scanned document (resolveAs and what the scan read), hands it
+   * the document of that type and its data, and holds the chip to it.
+   */
+  <A extends Activity> ActivityController<A> open(Class<A> reader, DocumentType resolveAs, HashMap<String, Object> scanned,
+      DocumentType type, HashMap<String, ?> data, PassportChip chip) throws Exception {
+    Intent intent = new ReaderIntentResolver(app).resolveIntent(app.getPackageName(), resolveAs, scanned);
+    ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+    assertEquals(reader.getName(), target.activityInfo.name);
     intent.setClassName(app, target.activityInfo.name);
     intent.putExtra("key_document", new Document(type, false, false, false, -1, false, true, null));
-    intent.putExtra("data", access);
+    intent.putExtra("data", data);
     ActivityController<A> controller = Robolectric.buildActivity(reader, intent).setup();
-    ShadowChipIsoDep.present(new PassportChip(DOC, BIRTH, EXPIRY, ChipFiles.of("ID", issuer, DOC, BIRTH, EXPIRY, tampered)));
+    ShadowChipIsoDep.present(chip);
     controller.newIntent(ChipFiles.tagIntent());
     return controller;
   }

@@ -10,8 +10,12 @@ import io.talbevo.sdk.core.analytics.TraceStatusCode
 import io.talbevo.sdk.core.domain.model.DocumentType
 import io.talbevo.sdk.core.exceptions.ApiException
 import io.talbevo.sdk.reader.nld.dl.view.NFCActivity
+import kotlinx.coroutines.CoroutineScope
 
-class PostDataErrorHandler2(private val activity: NFCActivity, private val error: Exception) {
+/** The licence reader's step after a failed upload, run on the main dispatcher as withContext's block. */
+class PostDataErrorHandler2(private val activity: NFCActivity, private val error: Exception) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = handle()
 
     /**
      * Resets progress and hides the loading, help and content views before ApiErrorHandler shows
@@ -37,13 +41,13 @@ class PostDataErrorHandler2(private val activity: NFCActivity, private val error
                 sessionId = sessionId,
                 category = TraceCategory.ENROLLMENT,
                 event = TraceEvent.COMPLETE,
-                traceStatus = TraceStatus.FAILURE,
+                status = TraceStatus.FAILURE,
                 page = TracePage.READ,
                 statusCode = when (error.errorMessage) {
                     "READ_DOCUMENT_VALIDATION_FAILED" -> TraceStatusCode.READ_DOCUMENT_VALIDATION_FAILED
                     else -> TraceStatusCode.UNEXPECTED_ERROR
                 },
-                reason = error.errorReason.ifBlank { null },
+                statusMessage = error.errorReason.ifBlank { null },
                 documentType = DocumentType.NLD_DL
             )
             TracingExecutor.getInstance().execute(trace)

@@ -3,21 +3,24 @@ package io.talbevo.sdk
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import dd.CursorAdapterBase
 import io.talbevo.sdk.reader.nld.dl.view.NFCActivity
+import kotlinx.coroutines.CoroutineScope
 import pl.droidsonroids.gif.GifDrawable
 
-class NfcPostDataCoroutine(val activity: NFCActivity) {
+/** The licence reader's step after its upload, run on the main dispatcher as withContext's block. */
+class NfcPostDataCoroutine(val activity: NFCActivity) : suspend (CoroutineScope) -> Boolean {
+
+    override suspend fun invoke(scope: CoroutineScope): Boolean = run()
 
     /**
      * Returns postDelayed's result: true once the task is queued, not once it has run.
      */
     fun run(): Boolean {
         // Progress reaches 100 first; the follow-up runs 400 ms later.
-        activity.updateProgress(100)
+        NFCActivity.updateProgress(activity, 100)
         return Looper.getMainLooper().let { looper ->
             Handler(looper).postDelayed(
-                CursorAdapterBase(activity, 1),
+                { showDoneAnimation(activity) },
                 400
             )
         }
@@ -34,7 +37,7 @@ class NfcPostDataCoroutine(val activity: NFCActivity) {
             // The follow-up runs 2500 ms after the done animation starts.
             Looper.getMainLooper().let { looper ->
                 Handler(looper).postDelayed(
-                    CursorAdapterBase(activity, 0),
+                    { finishWithResultOk(activity) },
                     2500
                 )
             }

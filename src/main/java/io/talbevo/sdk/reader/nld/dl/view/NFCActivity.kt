@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.app.PendingIntent
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.nfc.TagLostException
@@ -25,7 +26,6 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.v4
 import io.talbevo.sdk.ActivityReaderBinding
 import io.talbevo.sdk.CardField
 import io.talbevo.sdk.CountdownTimer
@@ -122,7 +122,7 @@ class NFCActivity : TalbevoBaseActivity() {
             activity.dialog = Dialog(activity, R.style.uq_dialog_theme)
             activity.dialog?.setContentView(view)
             activity.dialog?.setCancelable(false)
-            activity.dialog?.window?.let { v4.c(0, it) }
+            activity.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
             activity.dialog?.show()
         }
         val showScanIndicator = { activity: NFCActivity ->
@@ -167,15 +167,15 @@ class NFCActivity : TalbevoBaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityReaderBinding
+    internal lateinit var binding: ActivityReaderBinding
     private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
     private var dialog: Dialog? = null
     private lateinit var document: Document
     private var timeoutTimer: CountdownTimer? = null
-    private var progress = 0
+    internal var progress = 0
     private lateinit var nfcReader: DlReaderUseCase
     private lateinit var errorLogger: ErrorLogger
-    private lateinit var sharedPreferences: PreferenceStore
+    internal lateinit var sharedPreferences: PreferenceStore
 
     // values from the launch intent's "data" map, handed to the chip reader
     private var mrzText = ""
@@ -208,10 +208,10 @@ class NFCActivity : TalbevoBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = TalbevoSDK.getAppContainer()
+        val container = TalbevoSDK.appContainer
         sharedPreferences = container.preferenceStore
-        errorLogger = container.getEventLogger()
-        nfcReader = DlReaderUseCase(DlReaderRepository(container.getNetworkManager()))
+        errorLogger = container.eventLogger
+        nfcReader = DlReaderUseCase(DlReaderRepository(container.networkManager))
         nfcSettingsLauncher = registerForActivityResult(StartActivityForResult()) {
             // nothing to do
         }
@@ -294,9 +294,9 @@ class NFCActivity : TalbevoBaseActivity() {
 
                         val data = PassportChipReader().readPassport(
                             tag = tag,
-                            mrzText = mrzText,
-                            generation = generation,
-                            callback = { prog ->
+                            mrz = mrzText,
+                            cardGeneration = generation,
+                            updateProgress = { prog ->
                                 if (prog > progress) {
                                     // Callbacks that don't exceed the highest value seen are
                                     // ignored, so the bar never moves backward.
