@@ -14,4 +14,7 @@ class ChipSession(service: CardService) : PassportService(
     PassportService.DEFAULT_MAX_BLOCKSIZE,
     false,
     true
-)
+) {
+    /** The whole file of that id, read in jmrtd's blocks (the Omani and Bahraini ID readers read their files so). */
+    fun readFile(fid: Short): ByteArray = getInputStream(fid, DEFAULT_MAX_BLOCKSIZE).use { StreamUtils.toByteArray(it) }
+}

@@ -26,4 +26,5 @@ class SdkComponents(applicationContext: Context) {
     val eventLogger: EventLogger get() = errorLogger
     val networkScope: NetworkManager get() = networkManager
     val passportNfcReader: NetworkManager get() = networkManager
+    val networkClient: NetworkManager get() = networkManager
 }

@@ -10,7 +10,7 @@ import net.sf.scuba.util.Hex;
  * Fields are read one after another from a single stream. Changing the order of the reads changes
  * what each field holds.
  */
-public final class IdDetailsFile extends BinaryDataFile {
+public final class IdDetailsFile extends BaseDataFile {
 
     public static final Charset charset = StandardCharsets.UTF_16LE;
     public IdDetails data;

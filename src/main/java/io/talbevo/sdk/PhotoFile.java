@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class PhotoFile extends BinaryDataFile {
+public final class PhotoFile extends BaseDataFile {
 
     public static final Charset charset = StandardCharsets.UTF_16LE;
     public byte[] photo;

@@ -33,7 +33,7 @@ internal object PassportCardReader {
         isoDep.use { isoDep1 ->
             val cardService = CardService.getInstance(isoDep1)
             cardService.open()
-            val passportService = IdCardService(cardService)
+            val passportService = ChipSession(cardService)
             passportService.open()
 
             // Both services are closed whether reading succeeds or throws. Errors while closing
@@ -51,20 +51,20 @@ internal object PassportCardReader {
                     }
                     throw e
                 }
-                val ps1Dg = Dg1File(passportService.readFile(1))
+                val ps1Dg = IdDetailsFile(passportService.readFile(1))
                 updateProgress(1)
-                val ps2Dg: Dg2File = Dg2File(passportService.readFile(2))
+                val ps2Dg: PhotoFile = PhotoFile(passportService.readFile(2))
                 updateProgress(2)
-                val ps4Dg: Dg4File = Dg4File(passportService.readFile(4))
+                val ps4Dg: DataGroup4File = DataGroup4File(passportService.readFile(4))
                 updateProgress(3)
-                val ps6Dg: Dg6File = Dg6File(passportService.readFile(6))
+                val ps6Dg: Dg6File2 = Dg6File2(passportService.readFile(6))
                 updateProgress(4)
 
                 // Optional files: "file not found" (0x6A82) is skipped, the progress still advances
                 var step = 4
-                var ps10Dg: Dg10File? = null
+                var ps10Dg: DataGroup10File? = null
                 try {
-                    ps10Dg = Dg10File(passportService.readFile(10))
+                    ps10Dg = DataGroup10File(passportService.readFile(10))
                     step++
                     updateProgress(step)
                 } catch (e: CardServiceException) {
@@ -74,9 +74,9 @@ internal object PassportCardReader {
                     step++
                     updateProgress(step)
                 }
-                var ps11Dg: Dg11File? = null
+                var ps11Dg: DataGroup11File? = null
                 try {
-                    ps11Dg = Dg11File(passportService.readFile(11))
+                    ps11Dg = DataGroup11File(passportService.readFile(11))
                     step++
                     updateProgress(step)
                 } catch (e: CardServiceException) {
@@ -86,9 +86,9 @@ internal object PassportCardReader {
                     step++
                     updateProgress(step)
                 }
-                var ps13Dg: Dg13File? = null
+                var ps13Dg: DataGroup13File? = null
                 try {
-                    ps13Dg = Dg13File(passportService.readFile(13))
+                    ps13Dg = DataGroup13File(passportService.readFile(13))
                     step++
                     updateProgress(step)
                 } catch (e: CardServiceException) {

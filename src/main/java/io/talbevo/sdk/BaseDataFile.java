@@ -24,6 +24,11 @@ public abstract class BaseDataFile {
 
     public abstract void parse(DataStream in) throws IOException;
 
+    /** The file's bytes as read from the card (what the reader uploads). */
+    public byte[] getEncoded() {
+        return data;
+    }
+
     public static byte[] readBytes(DataStream in, int length) throws IOException {
         // A negative length throws here. Fewer remaining bytes than length makes readFully throw
         // EOFException.

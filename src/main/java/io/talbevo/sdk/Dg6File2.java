@@ -11,7 +11,7 @@ import app.response.ResponseUtils;
 /**
  * The UTF-16LE charset is handed to the base class along with the raw bytes.
  */
-public final class Dg6File2 extends BinaryDataFile {
+public final class Dg6File2 extends BaseDataFile {
     public static final Charset charset = StandardCharsets.UTF_16LE;
     public Dg6Data data;
 

@@ -80,9 +80,9 @@ internal class NFCActivity : TalbevoBaseActivity() {
         super.onCreate(savedInstanceState)
 
         val core = TalbevoSDK
-        sharedPreferences = core.getAppContainer().sharedPreferences
-        errorLogger = core.getAppContainer().errorLogger
-        nfcReaderOmanId = ReaderRepositoryHolder(IdReadApi(core.getAppContainer().networkClient))
+        sharedPreferences = core.appContainer.sharedPreferences
+        errorLogger = core.appContainer.errorLogger
+        nfcReaderOmanId = ReaderRepositoryHolder(IdReadApi(core.appContainer.networkClient))
         nfcSettingsLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // Nothing to do
@@ -97,7 +97,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
             status = TraceStatus.SUCCESS,
             page = TracePage.READ,
             documentType = document.documentType)
-        val traceManager = TraceLog.instance
+        val traceManager = TraceLog.instance()
         traceManager.execute(trace)
 
         binding = ActivityNfcBinding.inflate(layoutInflater)
@@ -196,8 +196,8 @@ internal class NFCActivity : TalbevoBaseActivity() {
                             status = TraceStatus.SUCCESS,
                             page = TracePage.READ,
                             documentType = document.documentType)
-                        TraceLog.instance.execute(trace)
-                        val omanIdData = PassportCardReader.read(
+                        TraceLog.instance().execute(trace)
+                        val omanIdData = PassportCardReader.readPassport(
                             tag,
                             arrayOf(documentNumber, dateOfBirth, dateOfExpiry)
                         ) { value: Int ->
@@ -227,7 +227,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
                                 page = TracePage.READ,
                                 statusCode = TraceStatusCode.READ_DOCUMENT_DISCONNECTED,
                                 documentType = document.documentType)
-                            TraceLog.instance.execute(trace)
+                            TraceLog.instance().execute(trace)
                         }
                         // Only the top-level exception is checked here, not the root cause. A BAC
                         // failure means the document number or dates did not match the chip, so
@@ -321,14 +321,14 @@ internal class NFCActivity : TalbevoBaseActivity() {
 
     private suspend fun readPassport(omanIdData: OmanIdData) {
         try {
-            nfcReaderOmanId.uploadOmanIdData(getToken(),
+            nfcReaderOmanId.readerRepository.handle(getToken(),
                 MultipartPart("dg1", "dg1", "*/*", omanIdData.dG1File.encoded),
                 MultipartPart("dg2", "dg2", "*/*", omanIdData.dG2File.encoded),
                 MultipartPart("dg4", "dg4", "*/*", omanIdData.dG4File.encoded),
                 MultipartPart("dg6", "dg6", "*/*", omanIdData.dG6File.encoded),
-                MultipartPart("dg10", "dg10", "*/*", omanIdData.dataGroup10File?.encoded ?: byteArrayOf()),
-                MultipartPart("dg11", "dg11", "*/*", omanIdData.dataGroup11File?.encoded ?: byteArrayOf()),
-                MultipartPart("dg13", "dg13", "*/*", omanIdData.dataGroup13File?.encoded ?: byteArrayOf())
+                MultipartPart("dg10", "dg10", "*/*", omanIdData.dG10File?.encoded ?: byteArrayOf()),
+                MultipartPart("dg11", "dg11", "*/*", omanIdData.dG11File?.encoded ?: byteArrayOf()),
+                MultipartPart("dg13", "dg13", "*/*", omanIdData.dG13File?.encoded ?: byteArrayOf())
             )
             withContext(Dispatchers.Main) {
                 showSuccess()
@@ -490,5 +490,10 @@ internal class NFCActivity : TalbevoBaseActivity() {
         var percentage = newValue
         if (percentage > progressBars.size) percentage = progressBars.size
         progressBars[percentage - 1].setImageResource(R.drawable.uq_core_progress_green)
+    }
+
+    /** The chip reader's progress report (PassportCardReader): it is handed each step read. */
+    fun interface ProgressCallback {
+        operator fun invoke(step: Int)
     }
 }
