@@ -1,10 +1,12 @@
 package io.talbevo.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -18,6 +20,7 @@ import io.talbevo.sdk.reader.nld.dl.view.NFCActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import sdkstub.PassportChip;
+import sdkstub.ShadowChipIsoDep;
 
 /**
  * S3: a Dutch driving licence's chip is opened with the key from the licence's MRZ text, proves itself by active
@@ -73,9 +76,21 @@ public class NldDlChipReadTest extends IdChipReaderTestBase {
     assertNull(server.licenceRead(SESSION));
   }
 
+  @Test
+  public void licenceTakenAwayTooSoonShowsTheErrorViewAndIsReadWhenHeldAgain() throws Exception {
+    ActivityController<NFCActivity> reader = read(MRZ, "2", null, null);
+
+    await(() -> reader.get().findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+    assertFalse(reader.get().isFinishing());
+    ShadowChipIsoDep.present(new PassportChip(MRZ, ChipFiles.licence(chipKey.getPublic(), true), chipKey.getPrivate()));
+    reader.newIntent(ChipFiles.tagIntent());
+    await(() -> reader.get().isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(reader.get()).getResultCode());
+  }
+
   /**
    * Opens the licence reader with the MRZ text and generation the scan read, and holds the licence (its files; its
-   * active authentication signed by signer) to it.
+   * active authentication signed by signer; none: the licence is gone before it is read) to it.
    */
   private ActivityController<NFCActivity> read(String mrzText, String generation, Map<Integer, byte[]> files, PrivateKey signer)
       throws Exception {
@@ -83,7 +98,7 @@ public class NldDlChipReadTest extends IdChipReaderTestBase {
     scanned.put("mrzText", mrzText);
     scanned.put("generation", generation);
     return open(NFCActivity.class, DocumentType.NLD_DL, scanned, DocumentType.NLD_DL, scanned,
-        new PassportChip(MRZ, files, signer));
+        files == null ? null : new PassportChip(MRZ, files, signer));
   }
 
   private static KeyPair ecKeyPair() {
