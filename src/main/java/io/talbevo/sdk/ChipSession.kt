@@ -15,6 +15,6 @@ class ChipSession(service: CardService) : PassportService(
     false,
     true
 ) {
-    /** The whole file of that id, read in jmrtd's blocks (the Omani and Bahraini ID readers read their files so). */
+    /** The whole file of that id, read in jmrtd's blocks (the Omani reader's IdCardService.readFile; PassportReader5 calls it too). */
     fun readFile(fid: Short): ByteArray = getInputStream(fid, DEFAULT_MAX_BLOCKSIZE).use { StreamUtils.toByteArray(it) }
 }
