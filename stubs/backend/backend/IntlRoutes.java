@@ -28,7 +28,7 @@ final class IntlRoutes {
     /** Local-currency face values of the top-up products. */
     static final int[] FACE = {100, 500, 1000};
     /** Operator kinds per country: suffix, name, service type. */
-    static final String[][] OPERATORS = {{"MOB", "Mobile", "AIRTIME"}, {"DATA", "Data Bundles", "DATA_BUNDLE"}, {"GIFT", "Gift card", "GIFT_CARD"}, {"BILL", "Electricity", "BILL_PAYMENT"}};
+    static final String[][] OPERATORS = {{"MOB", "Mobile", "AIRTIME"}, {"DATA", "Data Bundles", "DATA_BUNDLE"}, {"GIFT", "Gift card", "GIFT_CARD"}, {"BILL", "Electricity", "BILL_PAYMENT"}, {"WATER", "Water", "BILL_PAYMENT"}};
     /** Offers shop: id (also the brand's), brand, offer, price QAR, saving QAR, category, the brand's merchant PIN (its outlets' staff enter it). */
     static final String[][] OFFERS = {{"1", "Coffee House", "Two coffees", "20", "10", "1", "4321"}, {"2", "Burger Place", "Meal for two", "60", "30", "1", "5678"},
             {"3", "Cinema", "Two tickets", "70", "35", "2", "2468"}};
@@ -87,7 +87,7 @@ final class IntlRoutes {
             for (String country : c.has("countryCode") ? java.util.List.of(c.s("countryCode")) : foreign(st).keySet()) {
                 String[] ct = TransferRoutes.country(st, country);
                 for (String[] o : OPERATORS)
-                    if (c.s("serviceType").isEmpty() || c.s("serviceType").equalsIgnoreCase(o[2]) || c.s("serviceType").equals("OTHERS") && o[0].equals("BILL"))
+                    if (c.s("serviceType").isEmpty() || c.s("serviceType").equalsIgnoreCase(o[2]) || c.s("serviceType").equals("OTHERS") && o[2].equals("BILL_PAYMENT"))
                         a.add(obj("serviceId", country + "-" + o[0], "countryId", country, "countryName", ct[0], "serviceType", o[2], "serviceName", o[1],
                                 "currencyCode", ct[1], "countryCode", country, "logosUrl", "", "newServiceName", o[1]));
             }
@@ -333,6 +333,12 @@ final class IntlRoutes {
 
     static JsonObject products(State st, String[] op) {
         JsonArray sel = new JsonArray();
+        // A water bill is paid by its statement: one variable product, whose amount is the account's statement.
+        if (op[0].endsWith("-WATER"))
+            return ok("selectBeanList", sel, "keyValueList", new JsonArray(), "topupType", "VARIABLE", "varibaleProductsList", single(obj("skuid", op[0], "name", op[1],
+                    "productDesc", op[1], "destCurrency", op[3], "operatorId", op[0], "operator", op[1], "country", st.countries.get(op[2])[0], "countryId", op[2],
+                    "minAmount", "1", "maxAmount", String.valueOf(FACE[FACE.length - 1] * 5), "incrementAmount", "1", "invokeStmtInquiry", true, "pastDue", false,
+                    "partialPayment", false, "excessPayment", false, "exactPayment", true, "amountEditable", false)));
         for (com.google.gson.JsonElement e : productList(st, op)) {
             JsonObject p = e.getAsJsonObject();
             // A fixed product as the product screen's row reads it: price in QAR (its price button), local amount, price in QAR, kind.
@@ -340,7 +346,7 @@ final class IntlRoutes {
                     "spareValue1", p.get("receiverValue").getAsString(), "spareValue2", p.get("senderValue").getAsString(), "spareValue3", "",
                     "spareValue4", "FIXED_VALUE_PAYMENTS", "spareValue6", ""));
         }
-        // Fixed products only: no variable-amount product for these operators.
+        // The others: fixed products only.
         return ok("selectBeanList", sel, "keyValueList", new JsonArray(), "topupType", "FIXED", "varibaleProductsList", new JsonArray(), "destCurrency", op[3], "operatorId", op[0], "operator", op[1],
                 "country", st.countries.get(op[2])[0], "countryId", op[2], "minAmount", "1", "maxAmount", String.valueOf(FACE[FACE.length - 1]));
     }

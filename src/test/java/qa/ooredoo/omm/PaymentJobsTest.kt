@@ -587,23 +587,28 @@ class PaymentJobsTest {
      * operator's product of 100 INR.
      */
     private fun intlProductPrice(app: AppDriver, msisdn: String): android.view.View {
+        submitIntlAccount(app, msisdn, "Electricity")
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("India Electricity 100 INR") != null }, 100, 15))
+        return first(app.findText("India Electricity 100 INR").parent as android.view.View, com.google.android.material.button.MaterialButton::class.java)!!
+    }
+
+    /** Signs the customer in, opens India's category of international payments, its operator, and submits account 12345678 on its details step. */
+    private fun submitIntlAccount(app: AppDriver, msisdn: String, category: String) {
         paymentsFromHome(app, msisdn)
         app.tap("International payment")
         open(app, "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity")
         app.waitUntil({ app.findText("India") != null }, 100, 15)
         app.tap("India")
-        app.waitUntil({ app.findText("Electricity") != null }, 100, 15)
-        app.tap("Electricity")
-        assertEquals(app.screen(), true, app.waitUntil({ app.findText("India Electricity") != null }, 100, 15))
-        app.tap("India Electricity")
+        app.waitUntil({ app.findText(category) != null }, 100, 15)
+        app.tap(category)
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("India $category") != null }, 100, 15))
+        app.tap("India $category")
         val details = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsDetailFragment::class.java
         app.waitUntil({ intlStep(app, details)?.view != null }, 100, 15)
         val step = intlStep(app, details)!!
         first(step.binding.buttonRow, android.widget.EditText::class.java)!!.setText("12345678")
         assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnSubmit.isEnabled }, 100, 5))
         step.binding.btnSubmit.performClick()
-        assertEquals(app.screen(), true, app.waitUntil({ app.findText("India Electricity 100 INR") != null }, 100, 15))
-        return first(app.findText("India Electricity 100 INR").parent as android.view.View, com.google.android.material.button.MaterialButton::class.java)!!
     }
 
     /**
@@ -621,6 +626,33 @@ class PaymentJobsTest {
         payAtIntlReview(app, st, 1)
         assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
         assertEquals("IND-BILL", st.history("55123456")[0].serviceProvider)
+    }
+
+    /** India's water operator (paid by statement), account 12345678's statement due this much: submits the account on its details step. */
+    private fun submitStatementAccount(st: State, due: String): AppDriver {
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        st.addBill("12345678", due)
+        return AppDriver().also { submitIntlAccount(it, "55123456", "Water") }
+    }
+
+    /**
+     * Issue 11 job 4, a statement operator: the account submitted on the details step asks the operator's products, whose
+     * one variable product asks the account's statement; its due amount fills the amount screen, and the OTP pays it.
+     */
+    @Test
+    fun paysAnInternationalBillByItsAccountsStatementFromTheDetailsStep() {
+        val st = backend.state()
+        val app = submitStatementAccount(st, "228")
+        payStatementAtAmountScreen(app, st, 1)
+        assertEquals(listOf("10.00", "IND-WATER"), listOf(st.history("55123456")[0].amount.toPlainString(), st.history("55123456")[0].serviceProvider))
+    }
+
+    /** The details step's statement when it allows no payment (nothing due): the step's message, no amount screen. */
+    @Test
+    fun aStatementThatAllowsNoPaymentShowsTheDueDateMessageOnTheDetailsStep() {
+        val st = backend.state()
+        val app = submitStatementAccount(st, "0")
+        dueDateOverShown(app, st)
     }
 
     /** A product above the balance: its pre-auth is refused with the backend's message, no review opens, nothing is paid. */
@@ -686,12 +718,7 @@ class PaymentJobsTest {
         val st = backend.state()
         val app = AppDriver()
         tapStatementOnStrip(app, st, "228")
-        val amount = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsVarAmountFragment::class.java
-        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ intlStep(app, amount)?.binding?.etAmountQar?.text?.toString() == "10.00" }, 100, 15))
-        val step = intlStep(app, amount)!!
-        assertEquals("228.00 INR", step.binding.outstandingAmountText.text.toString())
-        step.binding.btnSubmit.performClick()
-        payAtIntlReview(app, st, 2)
+        payStatementAtAmountScreen(app, st, 2)
         assertEquals("10.00", st.history("55123456")[0].amount.toPlainString())
     }
 
@@ -701,9 +728,7 @@ class PaymentJobsTest {
         val st = backend.state()
         val app = AppDriver()
         tapStatementOnStrip(app, st, "0")
-        val message = app.current().getString(R.string.txt_your_due_date_over_err)
-        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ app.screen().contains(message) }, 100, 15))
-        assertEquals(null, intlStep(app, qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsVarAmountFragment::class.java))
+        dueDateOverShown(app, st)
     }
 
     /**
@@ -738,6 +763,23 @@ class PaymentJobsTest {
         amountStep.binding.btnSubmit.performClick()
         payAtIntlReview(app, st, 2)
         assertEquals(listOf("10.00", "3"), listOf(st.history("55123456")[0].amount.toPlainString(), st.history("55123456")[0].productValue.split(":")[2]))
+    }
+
+    /** A statement of 228 INR on the amount screen: its outstanding amount, 10.00 QAR; submits it and pays it at the review. */
+    private fun payStatementAtAmountScreen(app: AppDriver, st: State, booked: Int) {
+        val amount = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsVarAmountFragment::class.java
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ intlStep(app, amount)?.binding?.etAmountQar?.text?.toString() == "10.00" }, 100, 15))
+        val step = intlStep(app, amount)!!
+        assertEquals("228.00 INR", step.binding.outstandingAmountText.text.toString())
+        step.binding.btnSubmit.performClick()
+        payAtIntlReview(app, st, booked)
+    }
+
+    /** A statement that allows no payment: the "due date is over" message, and no amount screen. */
+    private fun dueDateOverShown(app: AppDriver, st: State) {
+        val message = app.current().getString(R.string.txt_your_due_date_over_err)
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ app.screen().contains(message) }, 100, 15))
+        assertEquals(null, intlStep(app, qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsVarAmountFragment::class.java))
     }
 
     /** Confirms the international payment's review, with the OTP when one is asked, until the customer has this many transactions. */

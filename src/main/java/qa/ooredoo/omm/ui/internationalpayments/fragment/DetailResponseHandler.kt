@@ -44,6 +44,8 @@ class DetailResponseHandler(
                     val products = response.varibaleProductsList[0]
                     fragment.paymentDetails?.apply {
                         destCurrency = products.destCurrency.orEmpty()
+                        // The amount screen asks the rate of currencyCode for the amount typed in destCurrency.
+                        currencyCode = products.destCurrency.orEmpty()
                         skuid = products.skuid.orEmpty()
                         // productId takes the skuid as well; the product has no separate id here.
                         productId = products.skuid.orEmpty()

@@ -52,7 +52,8 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 	val voucherList: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 	val billList: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 	val reviewLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
-	val statementInquiryLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+	/** The statement inquiry's reply (StatementInquirySuccessHandler posts it), which the detail screen watches as tf2Auth. */
+	val statementInquiryLiveData: MutableLiveData<Any> get() = tf2Auth
 	/** The country screen's search text: typed into the search field, observed by the screen to filter the list. */
 	val searchQuery: MutableLiveData<String> = MutableLiveData("")
 	/** Whether the toolbar's search view shows (the activity's binding reads it); nothing shows it, so it stays hidden. */
@@ -247,9 +248,9 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 	// The product screen's names (IntlPaymentsProductFragment): a fixed product's pick puts its id on
 	// tf2, whose observer asks the statement of that product for the operator chosen; the reply comes
 	// back as getStatement().
-	val tf2: MutableLiveData<Any> get() = tf2Auth
+	val tf2: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 	val isButtonEnabled = MutableLiveData(false)
-	fun fetchTf2Auth() { tf2Auth.value = selectedProductId.value }
+	fun fetchTf2Auth() { tf2.value = selectedProductId.value }
 	fun fetchStatement(productId: Any?) = verifyStatementInquiry(productId?.toString().orEmpty(), getData().operatorId)
 	fun getStatement(): androidx.lifecycle.LiveData<qa.ooredoo.omm.data.remote.Resource<VerifyStatementInquiryResponse>> =
 		androidx.lifecycle.MediatorLiveData<qa.ooredoo.omm.data.remote.Resource<VerifyStatementInquiryResponse>>().apply {
