@@ -28,7 +28,7 @@ final class IntlRoutes {
     /** Local-currency face values of the top-up products. */
     static final int[] FACE = {100, 500, 1000};
     /** Operator kinds per country: suffix, name, service type. */
-    static final String[][] OPERATORS = {{"MOB", "Mobile", "AIRTIME"}, {"DATA", "Data Bundles", "DATA_BUNDLE"}, {"GIFT", "Gift card", "GIFT_CARD"}, {"BILL", "Electricity", "BILL_PAYMENT"}, {"WATER", "Water", "BILL_PAYMENT"}};
+    static final String[][] OPERATORS = {{"MOB", "Mobile", "AIRTIME"}, {"DATA", "Data Bundles", "DATA_BUNDLE"}, {"GIFT", "Gift card", "GIFT_CARD"}, {"BILL", "Electricity", "BILL_PAYMENT"}, {"WATER", "Water", "BILL_PAYMENT"}, {"SSS", "Social security", "BILL_PAYMENT"}};
     /** Offers shop: id (also the brand's), brand, offer, price QAR, saving QAR, category, the brand's merchant PIN (its outlets' staff enter it). */
     static final String[][] OFFERS = {{"1", "Coffee House", "Two coffees", "20", "10", "1", "4321"}, {"2", "Burger Place", "Meal for two", "60", "30", "1", "5678"},
             {"3", "Cinema", "Two tickets", "70", "35", "2", "2468"}};
@@ -109,7 +109,7 @@ final class IntlRoutes {
                 if (p.startsWith("dtone")) {
                     JsonArray fields = single(obj("id", "ACCOUNT_ID", "label", "Account number", "type", "NUMBER", "regex", "^[0-9]{6,12}$", "editable", true));
                     sel.add(obj("id", op[0], "name", op[1], "spareValue", "Account number", "spareValue1", "^[0-9]{6,12}$", "fieldList", fields,
-                            "prn", false, "multiVariableProductsOpe", false));
+                            "prn", false, "multiVariableProductsOpe", op[0].endsWith("-SSS")));
                 } else sel.add(obj("id", op[0], "name", op[1])); // a top-up service's operator (the top-up screen's operator row)
                 return ok("keyValueList", TransferRoutes.keyValues(new String[][]{{op[0], op[1]}}), "selectBeanList", sel);
             });
@@ -339,6 +339,14 @@ final class IntlRoutes {
                     "productDesc", op[1], "destCurrency", op[3], "operatorId", op[0], "operator", op[1], "country", st.countries.get(op[2])[0], "countryId", op[2],
                     "minAmount", "1", "maxAmount", String.valueOf(FACE[FACE.length - 1] * 5), "incrementAmount", "1", "invokeStmtInquiry", true, "pastDue", false,
                     "partialPayment", false, "excessPayment", false, "exactPayment", true, "amountEditable", false)));
+        // Social security is paid over months: one variable product of a monthly amount, whose fields are the account and the months.
+        if (op[0].endsWith("-SSS")) {
+            JsonArray fields = single(obj("id", "ACCOUNT_ID", "label", "Account number", "type", "NUMBER", "regex", "^[0-9]{6,12}$", "editable", true));
+            for (String f : new String[]{"FROM_DATE", "TO_DATE"}) fields.add(obj("id", f, "label", f.equals("FROM_DATE") ? "From month" : "To month", "type", f, "editable", true));
+            return ok("selectBeanList", sel, "keyValueList", new JsonArray(), "topupType", "VARIABLE", "varibaleProductsList", single(obj("skuid", op[0], "name", op[1] + " monthly",
+                    "productDesc", op[1], "destCurrency", op[3], "operatorId", op[0], "operator", op[1], "country", st.countries.get(op[2])[0], "countryId", op[2],
+                    "minAmount", "1", "maxAmount", String.valueOf(FACE[FACE.length - 1] * 5), "incrementAmount", "1", "fieldList", fields, "amountEditable", true)));
+        }
         for (com.google.gson.JsonElement e : productList(st, op)) {
             JsonObject p = e.getAsJsonObject();
             // A fixed product as the product screen's row reads it: price in QAR (its price button), local amount, price in QAR, kind.

@@ -745,11 +745,44 @@ class PaymentJobsTest {
         }
         val app = AppDriver()
         tapPayAgainRow(app)
+        assertEquals("12345678", monthsFields(app, st)[0].text.toString())
+        payThreeMonthsOnDetailsStep(app, st, 2)
+    }
+
+    /**
+     * Issue 11 job 4, a multi-variable operator: India's social security operator offers its contribution product in
+     * the products sheet; the account and the months entered on the details step lead to the amount screen, where the
+     * monthly amount, priced at the product's currency's rate, is multiplied by the months, and the OTP pays it.
+     */
+    @Test
+    fun paysAContributionOverMonthsPickedFromAnOperatorsProductsSheet() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        paymentsFromHome(app, "55123456")
+        app.tap("International payment")
+        open(app, "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity")
+        for (row in listOf("India", "Social security", "India Social security", "India Social security monthly")) {
+            assertEquals(app.screen(), true, app.waitUntil({ app.findText(row) != null }, 100, 15))
+            app.tap(row)
+        }
+        monthsFields(app, st)[0].setText("12345678")
+        payThreeMonthsOnDetailsStep(app, st, 1)
+        assertEquals("IND-SSS", st.history("55123456")[0].serviceProvider)
+    }
+
+    /** The details step of a payment over months, once it shows its account and month fields: those fields. */
+    private fun monthsFields(app: AppDriver, st: State): List<android.widget.EditText> {
         val details = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsDetailFragment::class.java
         assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ (intlStep(app, details)?.binding?.buttonRow?.childCount ?: 0) >= 3 }, 100, 15))
         val step = intlStep(app, details)!!
-        val fields = (0 until 3).map { (step.binding.buttonRow.getChildAt(it) as com.google.android.material.textfield.TextInputLayout).editText!! }
-        assertEquals("12345678", fields[0].text.toString())
+        return (0 until 3).map { (step.binding.buttonRow.getChildAt(it) as com.google.android.material.textfield.TextInputLayout).editText!! }
+    }
+
+    /** Picks three months on the details step, 76 INR a month on the amount screen (10.00 QAR), and pays it until this many are booked. */
+    private fun payThreeMonthsOnDetailsStep(app: AppDriver, st: State, booked: Int) {
+        val step = intlStep(app, qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsDetailFragment::class.java)!!
+        val fields = monthsFields(app, st)
         // to the second month after the first: three months
         (fields[2] as android.widget.AutoCompleteTextView).setText(step.startDateList[2], false)
         assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnSubmit.isEnabled }, 100, 5))
@@ -761,7 +794,7 @@ class PaymentJobsTest {
         amountStep.binding.amountInput.setText("76")
         assertEquals(app.screen(), true, app.waitUntil({ amountStep.binding.etAmountQar.text.toString() == "10.00" }, 100, 5))
         amountStep.binding.btnSubmit.performClick()
-        payAtIntlReview(app, st, 2)
+        payAtIntlReview(app, st, booked)
         assertEquals(listOf("10.00", "3"), listOf(st.history("55123456")[0].amount.toPlainString(), st.history("55123456")[0].productValue.split(":")[2]))
     }
 

@@ -396,6 +396,8 @@ class ExchangeHouseCallbackAdapter(
                             it.enteredAmount = ""
                             it.contributionMonths = 1
                             it.destCurrency = provider.destCurrency ?: ""
+                            // The amount screen asks the rate of currencyCode for the amount typed in destCurrency.
+                            it.currencyCode = provider.destCurrency ?: ""
                             it.minAmount = provider.minAmount ?: ""
                             it.maxAmount = provider.maxAmount ?: ""
                             it.incrementAmount = provider.incrementAmount ?: ""
