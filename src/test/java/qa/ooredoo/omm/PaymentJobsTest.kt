@@ -594,6 +594,17 @@ class PaymentJobsTest {
 
     /** Signs the customer in, opens India's category of international payments, its operator, and submits account 12345678 on its details step. */
     private fun submitIntlAccount(app: AppDriver, msisdn: String, category: String) {
+        tapIntlOperator(app, msisdn, category)
+        val details = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsDetailFragment::class.java
+        app.waitUntil({ intlStep(app, details)?.view != null }, 100, 15)
+        val step = intlStep(app, details)!!
+        first(step.binding.buttonRow, android.widget.EditText::class.java)!!.setText("12345678")
+        assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnSubmit.isEnabled }, 100, 5))
+        step.binding.btnSubmit.performClick()
+    }
+
+    /** Signs the customer in, opens India's category of international payments and taps its operator. */
+    private fun tapIntlOperator(app: AppDriver, msisdn: String, category: String) {
         paymentsFromHome(app, msisdn)
         app.tap("International payment")
         open(app, "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity")
@@ -603,12 +614,6 @@ class PaymentJobsTest {
         app.tap(category)
         assertEquals(app.screen(), true, app.waitUntil({ app.findText("India $category") != null }, 100, 15))
         app.tap("India $category")
-        val details = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsDetailFragment::class.java
-        app.waitUntil({ intlStep(app, details)?.view != null }, 100, 15)
-        val step = intlStep(app, details)!!
-        first(step.binding.buttonRow, android.widget.EditText::class.java)!!.setText("12345678")
-        assertEquals(app.screen(), true, app.waitUntil({ step.binding.btnSubmit.isEnabled }, 100, 5))
-        step.binding.btnSubmit.performClick()
     }
 
     /**
@@ -759,13 +764,10 @@ class PaymentJobsTest {
         val st = backend.state()
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
         val app = AppDriver()
-        paymentsFromHome(app, "55123456")
-        app.tap("International payment")
-        open(app, "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity")
-        for (row in listOf("India", "Social security", "India Social security", "India Social security monthly")) {
-            assertEquals(app.screen(), true, app.waitUntil({ app.findText(row) != null }, 100, 15))
-            app.tap(row)
-        }
+        tapIntlOperator(app, "55123456", "Social security")
+        // the operator's products sheet
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("India Social security monthly") != null }, 100, 15))
+        app.tap("India Social security monthly")
         monthsFields(app, st)[0].setText("12345678")
         payThreeMonthsOnDetailsStep(app, st, 1)
         assertEquals("IND-SSS", st.history("55123456")[0].serviceProvider)
