@@ -47,8 +47,8 @@ class CoreJobsTest {
     fun anEndedSessionLogsOutToTheStartWhichAsksForTheMpinAgain() {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
         val app = AppDriver()
-        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
-        app.waitUntil({ app.current().findViewById<TextView>(R.id.tv_wallet_balance)?.text?.isNotEmpty() == true }, 100, 15)
+        // the session ends once the home's own requests are answered: one of them ending it too would restart the app again
+        settledHome(app)
         backend.state().expireSessions()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.click(R.id.menuNotification)
