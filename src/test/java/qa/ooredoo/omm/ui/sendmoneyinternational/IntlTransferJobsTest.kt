@@ -333,7 +333,8 @@ class IntlTransferJobsTest {
         val form = openBankRecipientForm("Bangladesh", "Rahim", "Uddin", null)
         // a district tapped before its bank asks for the bank
         bankField(form, "District").editText!!.performClick()
-        check(app.waitUntil({ app.findText(form.getString(R.string.select_bank)) != null }, 100, 10)) { app.screen() }
+        check(app.waitUntil({ app.findText(form.getString(R.string.select_bank)) != null }, 100, 10)) {
+            app.screen() + shadowOf(app.current()).peekNextStartedActivityForResult()?.intent + backend.state().calls.takeLast(6) }
         pickFromSearch(bankField(form, "Bank").editText!!, "Sonali Bank")
         pickFromSearch(bankField(form, "District").editText!!, "North")
         pickFromSearch(bankField(form, "Branch").editText!!, "Sonali Bank City branch")
