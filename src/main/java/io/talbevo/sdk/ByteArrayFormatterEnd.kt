@@ -1,8 +1,10 @@
 package io.talbevo.sdk
 
+import app.response.ResponseUtils
+
 /** Ends a card file's description: the bytes as a list, then the closing character. */
 object ByteArrayFormatterEnd {
     @JvmStatic
     fun format(bytes: ByteArray?, sb: StringBuilder, end: Char): String =
-        sb.append(bytes.contentToString()).append(end).toString()
+        ResponseUtils.appendAndBuild(sb, bytes.contentToString(), end)
 }
