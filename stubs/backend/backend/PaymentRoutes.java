@@ -298,6 +298,13 @@ final class PaymentRoutes {
                     "expiryDate", String.valueOf(t.time + 7 * WalletRoutes.DAY), "voucherAmount", t.amount.intValue(), "voucherStatusId", 0,
                     "customerId", Integer.parseInt(cu.customerId), "shareText", t.desc, "transaction", TransferRoutes.irStatus(t),
                     "tripId", t.reference.startsWith("karwa/") ? t.payee : null);
+            if (t.useCase.equals("P2P")) { // a wallet transfer: its recipient and share text, as the transfer's own reply gives them
+                String[] name = t.benfName.split(" ", 2);
+                o.addProperty("firstName", name[0]);
+                o.addProperty("lastName", name.length > 1 ? name[1] : "");
+                o.addProperty("benfMobileNumber", t.payee);
+                o.addProperty("shareText", TransferRoutes.shareText(t));
+            }
             if (v != null) {
                 o.addProperty("voucherSerialNumber", v.get("serial"));
                 o.addProperty("voucherNumber", v.get("code"));

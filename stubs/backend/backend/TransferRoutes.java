@@ -368,7 +368,7 @@ final class TransferRoutes {
         b.on(" ir/getTxnStatus", c -> {
             // the transfer's fields at the top of the reply, as the result screen reads them
             Txn t = ownTxn(st, c.customer(), c.need("txnId"));
-            JsonObject o = ok("shareText", "I sent " + t.amount + " QAR to " + t.benfName);
+            JsonObject o = ok("shareText", shareText(t));
             for (Map.Entry<String, JsonElement> e : irStatus(t).entrySet()) o.add(e.getKey(), e.getValue());
             return o;
         });
@@ -523,7 +523,12 @@ final class TransferRoutes {
                     "payeeLastName", "", "otpRequiredForTxn", false);
         }
         return ok("terminateFee", null, "transaction", tx, "availableBalance", WalletRoutes.balance(cu.balance), "spare1", "",
-                "shareText", t == null ? null : "I sent " + t.amount + " QAR to " + t.benfName, "idRatingConfig", st.ratingConfigId == 0 ? null : st.ratingConfigId);
+                "shareText", t == null ? null : shareText(t), "idRatingConfig", st.ratingConfigId == 0 ? null : st.ratingConfigId);
+    }
+
+    /** What the customer shares of a transfer sent. */
+    static String shareText(Txn t) {
+        return "I sent " + t.amount + " QAR to " + t.benfName;
     }
 
     static JsonObject irReply(State st, Customer cu, Recipient r, Pending p, Txn t, BigDecimal rate) {

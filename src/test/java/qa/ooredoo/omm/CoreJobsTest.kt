@@ -108,7 +108,7 @@ class CoreJobsTest {
     fun aTransferStillInProcessIsAskedAgainUntilItsResultShows() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "500").loginFlags["otpP2PRequired"] = true
-        st.addCustomer("55998877", "1234", "ACTIVE", "10")
+        st.addCustomer("55998877", "1234", "ACTIVE", "10").apply { firstName = "Amal"; lastName = "Saleh" }
         st.addRecipient("55123456", "P2P", "Amal", "Saleh", "QAT", "", "").msisdn = "55998877"
         val app = AppDriver()
         settledHome(app)
@@ -127,13 +127,19 @@ class CoreJobsTest {
         sheet()!!.binding.btnSubmitOtp.performClick()
         // the booked transfer is still in process when the app first asks, and done by the next time
         check(app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)) { st.calls.toString() }
-        st.history("55123456")[0].status = "INPROCESS"
+        val booked = st.history("55123456")[0].status
+        st.history("55123456")[0].status = "Inprocess"
         check(app.waitUntil({ st.calls.any { it.startsWith("/getTxnStatus") } }, 100, 15)) { st.calls.toString() }
-        st.history("55123456")[0].status = "SUCCESS"
-        val done = app.current().getString(R.string.txt_ooredoo_balance_will_be_updated)
-        val shown = app.waitUntil({ app.findText(done) != null }, 100, 20)
+        st.history("55123456")[0].status = booked
+        // what only the finished result shows: its heading and the line that names the recipient
+        val done = app.current().getString(R.string.transfer_status_header_sent)
+        val sentTo = app.current().getString(R.string.transfer_status_header_sent_desc_wallet, "Amal Saleh")
+        val shown = app.waitUntil({ app.findText(done) != null && app.findText(sentTo) != null }, 100, 20)
         assertTrue(st.calls.toString() + app.screen(), shown)
         assertEquals(2, st.calls.count { it.startsWith("/getTxnStatus") })
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.iv_btn_share)
+        assertEquals("I sent 100.00 QAR to Amal Saleh", LoginFlow.nextStarted(app, 15).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
