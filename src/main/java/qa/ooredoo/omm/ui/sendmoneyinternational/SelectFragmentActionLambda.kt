@@ -104,8 +104,8 @@ class SelectFragmentActionLambda(
                 val requireActivity = selectExchangeHouseFragment2.requireActivity()
                 val selectedRecipientInfo = selectExchangeHouseFragment2.selectedRecipient
                 val intent = Intent(requireActivity, RecipientManagementActivity::class.java)
-                // selectedRecipient must be set here: casting null to Parcelable throws.
-                intent.putExtra("recipientData" as String, selectedRecipientInfo as Parcelable)
+                // selectedRecipient must be set here: casting null to Serializable throws.
+                intent.putExtra("recipientData" as String, selectedRecipientInfo as java.io.Serializable)
                 requireActivity.startActivity(intent)
                 // The new screen is started first, then the current one finishes only if it is
                 // itself a RecipientManagementActivity, so the new instance replaces it instead of
@@ -255,8 +255,8 @@ class SelectFragmentActionLambda(
                 val requireActivity2 = selectRecipientFragment2.requireActivity()
                 val recipientInfo5 = selectRecipientFragment2.selectedRecipient
                 val intent2 = Intent(requireActivity2, RecipientManagementActivity::class.java)
-                // selectedRecipient must be set here: casting null to Parcelable throws.
-                intent2.putExtra("recipientData" as String, recipientInfo5 as Parcelable)
+                // selectedRecipient must be set here: casting null to Serializable throws.
+                intent2.putExtra("recipientData" as String, recipientInfo5 as java.io.Serializable)
                 requireActivity2.startActivity(intent2)
                 if (requireActivity2.javaClass.simpleName == "RecipientManagementActivity") {
                     requireActivity2.finish()

@@ -163,19 +163,25 @@ class ExchangeHouseJobsTest {
     }
 
     /**
-     * Job 6 (its form): a saved recipient whose AML information the backend asks for (amlStatus INFO_REQ) opens, in
-     * recipient management, the sheet that asks for it instead of the edit form; its submit stays off while fields are
-     * empty. The date and the nationality and place of birth (country search) are picked, and the occupation and the
-     * relationship from the option lists the backend gives, one after another; a pick shows in its field and is kept by
-     * its key, as the beneficiary's update sends it; then submit is on, and leads to the upload of the recipient's ID
-     * (front and back), after which the answers and the ID pictures update the recipient, whose AML review is then pending.
+     * Job 6 (its form): a saved cash pickup recipient whose AML information the backend asks for (amlStatus INFO_REQ),
+     * tapped on the send money list, asks for it; its OK opens, in recipient management, the sheet that asks for it
+     * instead of the edit form; its submit stays off while fields are empty. The date and the nationality and place of
+     * birth (country search) are picked, and the occupation and the relationship from the option lists the backend gives
+     * (each list's rows as high as their content, a later row among them), one after another; a pick shows in its field
+     * and is kept by its key, as the beneficiary's update sends it; then submit is on, and leads to the upload of the
+     * recipient's ID (front and back), after which the answers and the ID pictures update the recipient, whose AML
+     * review is then pending.
      */
     @Test
     fun completesTheAmlInformationOfASavedRecipientThatNeedsIt() {
         val st = backend.state()
-        val saved = st.addRecipient(st.addCustomer("55123456", "1234", "ACTIVE", "500").msisdn, "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
+        val saved = st.addRecipient(st.addCustomer("55123456", "1234", "ACTIVE", "500").msisdn, "IR", "Sara", "Khan", "PHL", "WILL_CALL", "")
         saved.amlStatus = "INFO_REQ"
-        val host = openInManagement(saved)
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        app.tap("Sara Khan")
+        check(app.waitUntil({ app.findText(app.current().getString(R.string.okay_gotit)) != null }, 100, 15)) { app.screen() }
+        app.tap(app.current().getString(R.string.okay_gotit))
+        val host = app.follow(15) as androidx.fragment.app.FragmentActivity
         check(app.waitUntil({ host.supportFragmentManager.findFragmentById(R.id.fragment_container_recipient_mgmt) is qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.InternalAmlBeneficiaryAdditionalInfoFragment
             && app.findText("Please provide information about Sara Khan") != null }, 100, 15)) { app.screen() }
         val form = host.supportFragmentManager.findFragmentById(R.id.fragment_container_recipient_mgmt) as qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.InternalAmlBeneficiaryAdditionalInfoFragment
@@ -195,13 +201,13 @@ class ExchangeHouseJobsTest {
             app.returnResult()
         }
         // each list comes after the one before it: a tap before its list has come shows an empty sheet
-        for ((field, answer) in listOf(sheet.occupation to "Employee", sheet.relationship to "Father", sheet.purpose to "Family support")) {
+        for ((field, answer) in listOf(sheet.occupation to "Student", sheet.relationship to "Spouse", sheet.purpose to "Medical")) {
             check(app.waitUntil({ app.findText(answer) != null || false.also { field.performClick() } }, 500, 15)) { "no $answer on\n" + form.occupationItems + form.bottomsheetItems + app.screen() + backend.state().calls }
             app.tapRow(answer)
         }
-        assertEquals(listOf("5/1/1990", "India", "India", "Employee", "Father", "Family support"), listOf(sheet.edtTextAmlBenfDobValue, sheet.edtTextAmlBenfNationalityValue,
+        assertEquals(listOf("5/1/1990", "India", "India", "Student", "Spouse", "Medical"), listOf(sheet.edtTextAmlBenfDobValue, sheet.edtTextAmlBenfNationalityValue,
             sheet.edtTextAmlBenfPobValue, sheet.occupation, sheet.relationship, sheet.purpose).map { it.text.toString() })
-        SharedState.instance.apply { assertEquals(listOf("IND", "IND", "1", "1", "1"), listOf(nationalityFromUser, placeOfBirthFromUser, occupationFromUser, relationShipFromUser, purposeFromUser)) }
+        SharedState.instance.apply { assertEquals(listOf("IND", "IND", "3", "3", "3"), listOf(nationalityFromUser, placeOfBirthFromUser, occupationFromUser, relationShipFromUser, purposeFromUser)) }
         // with every field given, the sheet can be submitted
         assertEquals(true, sheet.btnSubmitAdditionalInfo.isEnabled)
         // then the recipient's ID, front and back, each a picture from the phone's gallery; the answers go to the backend with them
@@ -216,7 +222,7 @@ class ExchangeHouseJobsTest {
             binding.actionButton.performClick()
         }
         check(app.waitUntil({ saved.amlStatus == "PENDING_AML" }, 100, 15)) { app.screen() + st.calls }
-        assertEquals(listOf("5/1/1990", "IND", "IND", "1", "1", "1", "31.jpg", "32.jpg"),
+        assertEquals(listOf("5/1/1990", "IND", "IND", "3", "3", "3", "31.jpg", "32.jpg"),
             listOf("dob", "nationality", "placeOfBirth", "occupation", "relationship", "purposeOfTxn", "benfIdFront", "benfIdBack").map { saved.fields[it] })
     }
 
