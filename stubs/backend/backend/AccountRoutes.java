@@ -219,6 +219,9 @@ final class AccountRoutes {
             Customer cu = c.customer();
             for (Map.Entry<String, com.google.gson.JsonElement> e : c.body.entrySet())
                 if (!e.getKey().equals("AuditData") && e.getValue().isJsonPrimitive()) cu.kyc.put(e.getKey(), e.getValue().getAsString());
+            // the customer's documents are in: a held customer waits for the AML review, and is no longer asked for them
+            if (cu.amlStatus.equals("INFO_REQ")) cu.amlStatus = "PENDING_AML";
+            cu.senderInfoRequired = cu.senderAdditionalInfoReq = false;
             return ok();
         });
 

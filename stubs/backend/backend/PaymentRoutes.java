@@ -664,7 +664,7 @@ final class PaymentRoutes {
         b.on("getFilesListToUpload", c -> {
             c.customer();
             JsonArray a = new JsonArray();
-            for (String[] t : new String[][]{{"QID_FRONT", "ID front"}, {"QID_BACK", "ID back"}})
+            for (String[] t : new String[][]{{"15", "QID front"}, {"16", "QID back"}}) // the app's document types (CommonUtils.getDocumentTypeName)
                 if (!c.customer().kyc.containsKey("file:" + t[0])) a.add(obj("fileType", t[0], "fileDesc", t[1]));
             return ok("fileTypes", a);
         });

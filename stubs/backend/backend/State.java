@@ -41,6 +41,8 @@ public final class State {
         /** Wallet status as the app reads user.statusId: 2 active, 1 inactive, 3 suspended, 4 close requested, 5 closed, 8 dormant. */
         public String statusId = "2", reasonId = "";
         public boolean ekycCustomer, qmpRegistered = true, cardWithdrawalFlag, optedOut, exchangeRateOptOut, offersPromoOptOut;
+        /** Whether the customer is asked for its own AML documents (walletInfo's two flags) until it sends them (updateCustomerAddnlInfo). */
+        public boolean senderInfoRequired, senderAdditionalInfoReq;
         public BigDecimal balance = BigDecimal.ZERO;
         public BigDecimal maxBalance = new BigDecimal("50000.00");
         public BigDecimal dailyLimit = new BigDecimal("20000.00"), monthlyLimit = new BigDecimal("100000.00");

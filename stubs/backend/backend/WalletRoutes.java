@@ -54,8 +54,8 @@ final class WalletRoutes {
                     "walletType", cu.walletType, "isHouseNumberRequired", cu.houseNumber.isEmpty(), "isStreetNameRequired", cu.streetName.isEmpty(),
                     "houseNumber", cu.houseNumber, "streetName", cu.streetName, "maxWalBalnce", cu.maxBalance.toPlainString(),
                     "customerWalletType", "MINI".equals(cu.walletType) ? "Basic Wallet" : "Full Wallet", "exchangeRateOptOut", cu.exchangeRateOptOut, "offersPromoOptOut", cu.offersPromoOptOut,
-                    "senderInfoRequired", false, "isReferralInvite", invite != null, "invitedCustomerName", inviter == null ? null : inviter.displayName(), "invitedCustomerId", invite == null ? null : invite.get("id"),
-                    "senderAdditionalInfoReq", false, "additionalInfoSkippable", true, "cardStatus", "A", "nonOoredooNumber", false,
+                    "senderInfoRequired", cu.senderInfoRequired, "isReferralInvite", invite != null, "invitedCustomerName", inviter == null ? null : inviter.displayName(), "invitedCustomerId", invite == null ? null : invite.get("id"),
+                    "senderAdditionalInfoReq", cu.senderAdditionalInfoReq, "additionalInfoSkippable", true, "cardStatus", "A", "nonOoredooNumber", false,
                     "allowOldCustomerQRCode", false, "miniWalletMigrationAllowed", "MINI".equals(cu.walletType), "basicWalletLoginAllowed", true,
                     "fullWalletDailyLimit", cu.dailyLimit.toPlainString(), "fullWalletMonthlyLimit", cu.monthlyLimit.toPlainString());
         });

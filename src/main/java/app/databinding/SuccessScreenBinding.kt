@@ -116,11 +116,11 @@ class SuccessScreenBinding private constructor(root:View, bindings:Array<Any?>)
         var footerVal:String? = null
         var viewModelStepOneLiveData:MutableLiveData<*>? = null
         val viewModel:AmlViewModel? = viewModel
-        // The current value of stepOneLiveData is the LiveData observed in slot 0, and its value
+        // stepOneLiveData is the LiveData observed in slot 0, and its value
         // is the footer text. A null at either level passes null to setText.
         if ((dirtyFlags and 0x7L) != 0L)
         { if (viewModel != null)
-            {  viewModelStepOneLiveData = viewModel.stepOneLiveData.value as MutableLiveData<*>?
+            {  viewModelStepOneLiveData = viewModel.stepOneLiveData
             }
             updateLiveDataRegistration(0, viewModelStepOneLiveData)
             if (viewModelStepOneLiveData != null)

@@ -300,4 +300,29 @@ public final class AppDriver {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** [chooser] opens the file chooser on [screen]; its gallery choice is tapped and the phone's gallery gives a small picture. */
+    public void pickAPictureFromTheGallery(Activity screen, View chooser) throws java.io.IOException {
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        android.content.ComponentName gallery = new android.content.ComponentName("device.gallery", "device.gallery.Pick");
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_PICK);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("content");
+        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(gallery, filter);
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "id.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        chooser.performClick();
+        String choice = screen.getString(R.string.file_choose_gallery);
+        if (!waitUntil(() -> findText(choice) != null, 100, 5)) throw new AssertionError(screen());
+        tap(choice);
+        Intent[] pick = new Intent[1];
+        ShadowActivity shadow = shadowOf(screen);
+        if (!waitUntil(() -> { ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult(); pick[0] = started == null ? null : started.intent; return pick[0] != null; }, 100, 10)) {
+            throw new AssertionError(screen());
+        }
+        shadow.receiveResult(pick[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+    }
 }

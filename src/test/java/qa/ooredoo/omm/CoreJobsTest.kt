@@ -155,6 +155,50 @@ class CoreJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
+    /**
+     * A held customer's Recipients tab asks for its own documents; Okay got it opens their upload, a titled page for each
+     * type the backend lists; once both are sent, the customer's information is under review, which the tab then says.
+     */
+    @Test
+    fun aHeldCustomerSendsItsDocumentsAndIsThenUnderReview() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500").amlStatus = "INFO_REQ"
+        val app = AppDriver()
+        settledHome(app)
+        app.click(R.id.menuGroup)
+        check(app.waitUntil({ app.findText(app.current().getString(R.string.okay_gotit)) != null }, 100, 15)) { app.screen() }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap(app.current().getString(R.string.okay_gotit))
+        val upload = app.follow(15) as androidx.fragment.app.FragmentActivity
+        for (side in listOf("QID front", "QID back")) {
+            val page = { upload.supportFragmentManager.findFragmentById(R.id.fv_container) as? qa.ooredoo.omm.ui.amlflow.DocumentUploadFragment }
+            check(app.waitUntil({ page()?.isResumed == true && app.findText(upload.getString(R.string.upload_your_, side)) != null }, 100, 10)) { app.screen() }
+            val binding = page()!!.binding as app.databinding.QidUploadBinding
+            app.pickAPictureFromTheGallery(upload, binding.tvFromMobile)
+            check(app.waitUntil({ binding.actionButton.isEnabled }, 100, 10)) { app.screen() }
+            binding.actionButton.performClick()
+        }
+        check(app.waitUntil({ backend.state().calls.any { it.startsWith("/updateCustomerAddnlInfo") } }, 100, 15)) { app.screen() }
+        // back from the submitted flow leads home (the gallery's picks were starts too)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        upload.onBackPressedDispatcher.onBackPressed()
+        app.follow(15)
+        check(app.waitUntil({ backend.state().calls.count { it.startsWith("/getUnreadTxnUpdateCount") } == 2 }, 100, 15)) { app.screen() } // the home's requests again
+        app.click(R.id.menuGroup)
+        val review = app.current().getString(R.string.aml_submitted_desc)
+        assertTrue(app.screen(), app.waitUntil({ app.findText(review) != null }, 100, 15))
+    }
+
+    /** A customer whose documents the backend asks for (walletInfo's flag), not held, is asked for them on the Recipients tab. */
+    @Test
+    fun aCustomerAskedForItsDocumentsIsAskedOnTheRecipientsTab() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500").senderAdditionalInfoReq = true
+        val app = AppDriver()
+        settledHome(app)
+        app.click(R.id.menuGroup)
+        val asked = app.current().getString(R.string.additional_info_desc)
+        assertTrue(app.screen(), app.waitUntil({ app.findText(asked) != null && app.findText(app.current().getString(R.string.no_maybe_later)) != null }, 100, 15))
+    }
+
     /** The device hands the app's messaging service a push while the app is open; the dialog it shows is answered. */
     private fun tapPush(app: AppDriver, vararg data: Pair<String, String>) {
         val context = RuntimeEnvironment.getApplication()

@@ -66,7 +66,7 @@ class ExchangeHouseJobsTest {
         // then the recipient's ID, front and back, each a picture from the phone's gallery; each upload leads to the next step
         for (side in listOf("31", "32")) {
             val binding = idStep(aml, side).binding
-            pickAPictureFromTheGallery(aml, binding.nameText)
+            app.pickAPictureFromTheGallery(aml, binding.nameText)
             check(app.waitUntil({ binding.btnSubmitPic.isEnabled }, 100, 10)) { app.screen() }
             binding.btnSubmitPic.performClick()
         }
@@ -217,7 +217,7 @@ class ExchangeHouseJobsTest {
             fun page() = upload.supportFragmentManager.findFragmentById(R.id.fv_container) as? qa.ooredoo.omm.ui.amlflow.DocumentUploadFragment
             check(app.waitUntil({ page()?.viewModel?.screenType == side }, 100, 10)) { app.screen() }
             val binding = page()!!.binding as app.databinding.QidUploadBinding
-            pickAPictureFromTheGallery(upload, binding.tvFromMobile)
+            app.pickAPictureFromTheGallery(upload, binding.tvFromMobile)
             check(app.waitUntil({ binding.actionButton.isEnabled }, 100, 10)) { app.screen() }
             binding.actionButton.performClick()
         }
@@ -390,25 +390,6 @@ class ExchangeHouseJobsTest {
     private fun fill(label: String, text: String) {
         input(label).apply { requestFocus(); setText(text) }
         app.waitUntil({ false }, 100, 1)
-    }
-
-    /** [chooser] opens the file chooser on [screen]; its gallery choice is tapped and the phone's gallery gives a small picture. */
-    private fun pickAPictureFromTheGallery(screen: android.app.Activity, chooser: android.view.View) {
-        org.robolectric.Shadows.shadowOf(screen.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        val gallery = android.content.ComponentName("device.gallery", "device.gallery.Pick")
-        org.robolectric.Shadows.shadowOf(screen.packageManager).apply {
-            addActivityIfNotPresent(gallery)
-            addIntentFilterForActivity(gallery, android.content.IntentFilter(android.content.Intent.ACTION_PICK).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("content") })
-        }
-        val picture = java.io.File(screen.cacheDir, "id.png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        chooser.performClick()
-        check(app.waitUntil({ app.findText(screen.getString(R.string.file_choose_gallery)) != null }, 100, 5)) { app.screen() }
-        app.tap(screen.getString(R.string.file_choose_gallery))
-        var pick: android.content.Intent? = null
-        check(app.waitUntil({ pick = org.robolectric.Shadows.shadowOf(screen).nextStartedActivityForResult?.intent; pick != null }, 100, 10)) { app.screen() }
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
     }
 
     /** Taps a picker field of the form, picks [answer] on the search screen it opens and hands it back. */
