@@ -129,6 +129,13 @@ class HomeJobsTest {
         app.tap("Start")
         val page = LoginFlow.nextStarted(app, 15)
         assertEquals("https://guide.test/send-money" to "app_guide", page.getStringExtra("webUrl") to page.getStringExtra("navigatedFrom"))
+        // home again after another tab shows the guide of its new reply once, not the one answered before: Start leaves none open
+        app.click(R.id.menuNotification)
+        app.click(R.id.menuHome)
+        val guide = "Send money, pay bills and top up from your wallet"
+        check(app.waitUntil({ st.calls.count { it.startsWith("/getAppGuide") } == 2 && app.findText(guide) != null }, 100, 15)) { app.screen() }
+        app.tap("Start")
+        assertTrue(app.screen(), app.findText(guide) == null)
     }
 
     @Test

@@ -110,7 +110,9 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         vm.getLoginTypeLiveData().observe(owner, Observer(WalletIdHandler(this)))
         vm.balanceLiveData.observe(owner, Observer(BalanceResponseHandler(this)))
         vm.virtualCardListLiveData.observe(owner, Observer(VirtualCardListHandler(this)))
-        vm.appGuideLiveData.value.observe(owner, Observer(AppGuideResponseCallback(this)))
+        // the guide an earlier home already showed (the view model is the activity's) is not shown again, only a new reply
+        val shownGuide = vm.appGuideLiveData.value.value
+        vm.appGuideLiveData.value.observe(owner) { if (it !== shownGuide) AppGuideResponseCallback(this).invoke(it) }
         vm.bannerLiveData.observe(owner, Observer(HomeBannerListHandler(this)))
         vm.fxRateLiveData.observe(owner, Observer(FxRateResponseHandler(this, vm)))
         vm.ratingStatusLiveData.observe(owner, Observer(RatingPromptCallback(this)))
