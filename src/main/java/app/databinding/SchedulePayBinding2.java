@@ -20,7 +20,12 @@ public abstract class SchedulePayBinding2 extends ViewDataBinding {
     public final TextView subtitleView;
 
     public final TextView footerView;
-    public SchedulePayViewModel viewModel;
+    protected SchedulePayViewModel viewModel;
+
+    /** With the getter, the screen's `binding.viewModel = ...` goes through setViewModel, which schedules the pass. */
+    public SchedulePayViewModel getViewModel() {
+        return viewModel;
+    }
 
     public SchedulePayBinding2(Object bindingComponent, View root, RecyclerView recyclerView, TextView titleView, TextView subtitleView, TextView footerView) {
         super(root, 2, bindingComponent);

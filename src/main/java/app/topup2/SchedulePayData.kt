@@ -1,5 +1,7 @@
 package app.topup2
 
+import app.util.CommonUtils
+import app.util.DateFormatType
 import java.io.Serializable
 
 /**
@@ -55,10 +57,9 @@ class SchedulePayData(
 
     // ---- more: the schedule-pay review's rows: the payee's alias (none kept: the number is shown)
     // and number, the amount, the bill (the pay type's label) and biller, how often (the occurrence
-    // text), and the first and last payment (epoch milliseconds; nothing sets them yet).
+    // text), and the first and last payment in epoch milliseconds: the calendar's start date and its
+    // last-debit date (nextPaymentDate), both kept in the date picker's form ("15 January, 2027").
     private var targetAlias: String = ""
-    var startAtMillis: Long = 0L
-    var endAtMillis: Long = 0L
     fun getmTargetAlias(): String = targetAlias
     fun getCustomerNumber(): String = msisdn
     @JvmName("amountText")
@@ -66,8 +67,8 @@ class SchedulePayData(
     fun getBillName(): String = payTypeLbl
     fun getBillerName(): String = billerId
     fun getFrequency(): String = occurrenceMsg
-    fun getStartAt(): Long = startAtMillis
-    fun getEndAt(): Long = endAtMillis
+    fun getStartAt(): Long = CommonUtils.toMillisString(paymentDate, DateFormatType.DATE_MON_YEAR).toLong()
+    fun getEndAt(): Long = CommonUtils.toMillisString(nextPaymentDate ?: "", DateFormatType.DATE_MON_YEAR).toLong()
 
     /**
      * One-way switch; nothing in this class sets the flag back to false.

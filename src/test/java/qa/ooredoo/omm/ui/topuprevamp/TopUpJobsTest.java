@@ -127,9 +127,12 @@ public class TopUpJobsTest {
         app.click(R.id.btn_next);
         app.waitUntil(() -> app.current().findViewById(R.id.edt_top_up_day_of_month) != null, 100, 15);
         app.type(R.id.edt_top_up_day_of_month, "15");
-        app.type(R.id.edt_top_up_start_date, "15 Jan 2027");
+        app.type(R.id.edt_top_up_start_date, "15 January, 2027"); // the start date picker's form
         app.click(R.id.btn_auto_pay_top_up);
         app.waitUntil(() -> app.current().findViewById(R.id.btn_top_up_make_transfer) != null, 100, 15);
+        // the review's first and last payment: the picked start date
+        String review = app.screen();
+        assertTrue(review, review.contains("15-Jan-2027") && !review.contains("1970"));
         app.click(R.id.btn_top_up_make_transfer);
         app.waitUntil(() -> backend.state().otpFor("55123456") != null, 100, 15);
         app.type(R.id.edt_otp, backend.state().otpFor("55123456"));
@@ -138,6 +141,9 @@ public class TopUpJobsTest {
         app.waitUntil(() -> !me.items("SCHEDULE").isEmpty(), 100, 15);
         assertEquals("55999888", me.items("SCHEDULE").get(0).get("identification"));
         assertEquals("50.00", me.items("SCHEDULE").get(0).get("amount"));
-        assertEquals("15 Jan 2027", me.items("SCHEDULE").get(0).get("paymentDate"));
+        assertEquals("15 January, 2027", me.items("SCHEDULE").get(0).get("paymentDate"));
+        // the confirmation after the OTP: the schedule's rows under its title
+        assertTrue(app.screen(), app.waitUntil(() -> app.findText("+974 5599 9888") != null, 100, 15));
+        assertTrue(app.screen(), app.screen().contains("Hala recurring payment") && app.screen().contains("50.00"));
     }
 }

@@ -50,6 +50,7 @@ class SchedulePayConfirmFragment :
 
         viewModel.statusData.observe(viewLifecycleOwner) { status ->
             schedulePayData = status
+            ConfirmDetailsPopulator(this)(status)
         }
     }
 }
