@@ -4,6 +4,7 @@ import backend.State
 import backend.WalletBackend
 import android.widget.GridView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
@@ -430,6 +431,10 @@ class PaymentJobsTest {
         app.tap("Confirm")
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
+        // the status follows the transaction's status request, with its id
+        val txnId = st.history("55123456")[0].id.toString()
+        assertTrue(app.screen(), app.waitUntil({ app.findText(txnId) != null }, 1000, 30))
+        assertTrue(app.screen(), app.screen().contains("[text] Paid"))
     }
 
     /** A second link in the same app session opens its own screen (the session kept the first link and opened it again). */

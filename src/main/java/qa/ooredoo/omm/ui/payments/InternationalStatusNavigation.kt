@@ -13,7 +13,7 @@ internal class InternationalStatusNavigation(
     override fun invoke(result: PaymentData) {
         // Ignores results that arrive while the view is not resumed.
         if (fragment.viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
-        val oldFragment = InternationalReviewFragment()
+        val oldFragment = fragment
         val newFragment = InternationalPaymentStatusFragment()
         // Uses the same "shahryBillData" key as the other screens in this package.
         val args =  Bundle().apply {
