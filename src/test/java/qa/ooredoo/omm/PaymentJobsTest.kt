@@ -346,13 +346,29 @@ class PaymentJobsTest {
 
     /** Signs the customer in, opens the scanner from the home screen's bottom bar and shows it a taxi's trip link. */
     private fun scanTaxi(app: AppDriver, msisdn: String, link: String) {
+        showTaxiCode(app, msisdn, link)
+        open(app, "qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity")
+    }
+
+    /** Signs in and shows a taxi's QR to the home's scanner. */
+    private fun showTaxiCode(app: AppDriver, msisdn: String, link: String) {
         LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
         LoginFlow.homeSettled(app, backend.backend())
         app.waitUntil({ app.current().findViewById<GridView>(R.id.grid_view)?.adapter != null }, 100, 15)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.current().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuScanner
         app.waitUntil({ com.google.android.gms.vision.CameraSource.showToCamera(link) }, 100, 15)
-        open(app, "qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity")
+    }
+
+    /** A code of no unpaid trip (processQRData answers 10404) shows the code's message on the scanner, and nothing opens. */
+    @Test
+    fun anUnknownTaxiTripCodeShowsTheCodesMessage() {
+        backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        showTaxiCode(app, "55123456", "https://app.karwatechnologies.com/trip/T9999")
+        val message = CommonUtils.getErrorMessage(app.current(), "10404", "No unpaid taxi trip for this code")
+        assertTrue(app.screen(), app.waitUntil({ app.findText(message) != null }, 100, 15))
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     /** A taxi's QR (a link to its trip) opens the fare's payment: amount from the trip, review, pay (no OTP for this customer). */
