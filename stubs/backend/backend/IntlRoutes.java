@@ -236,12 +236,12 @@ final class IntlRoutes {
             cats.add(obj("icon", "", "id", 1, "name", "Food"));
             cats.add(obj("icon", "", "id", 2, "name", "Entertainment"));
             return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "voucherCategories", cats,
-                    "vouchers", offers(st, ""), "purchasedVouchers", purchased(st, cu, false));
+                    "vouchers", offers(st, cu, ""), "purchasedVouchers", purchased(st, cu, false));
         });
-        b.on("voucher/getBuyOffers", c -> ok("vouchers", offers(st, c.s("categoryId"))));
+        b.on("voucher/getBuyOffers", c -> ok("vouchers", offers(st, c.customer(), c.s("categoryId"))));
         b.on("voucher/getVoucherDetails", c -> {
             String[] o = offer(c.need("ooredooMoneyVoucherId"));
-            JsonObject v = offerJson(st, o);
+            JsonObject v = offerJson(st, c.customer(), o);
             // The terms are a page the app opens in its web view: the offer's own, as a data: URL.
             String terms = "<h1>" + o[1] + ": " + o[2] + "</h1><p>Valid for 30 days at any " + o[1] + " outlet.</p>";
             return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "voucher", v,
@@ -376,15 +376,20 @@ final class IntlRoutes {
         throw new Fail("10404", "Offer not found");
     }
 
-    static JsonObject offerJson(State st, String[] o) {
-        return obj("brandId", Integer.parseInt(o[0]), "brandLogo", "", "brandName", o[1], "buyAgainOn", 0L, "details", o[2], "endDateTime", st.clock() + 30 * WalletRoutes.DAY,
+    /** An offer as the customer may buy it: one, or none until 30 days after the customer's last own purchase of it (buyAgainOn, millis). */
+    static JsonObject offerJson(State st, Customer cu, String[] o) {
+        long buyAgainOn = 0;
+        for (Map<String, String> m : cu.items("OFFER"))
+            if (m.get("offerId").equals(o[0]) && !m.containsKey("purchaser")) buyAgainOn = Math.max(buyAgainOn, Long.parseLong(m.get("created")) + 30 * WalletRoutes.DAY);
+        boolean available = buyAgainOn <= st.clock();
+        return obj("brandId", Integer.parseInt(o[0]), "brandLogo", "", "brandName", o[1], "buyAgainOn", available ? 0L : buyAgainOn, "details", o[2], "endDateTime", st.clock() + 30 * WalletRoutes.DAY,
                 "expiredAt", st.clock() + 30 * WalletRoutes.DAY, "ooredooMoneyVoucherId", Integer.parseInt(o[0]), "offerName", o[2], "price", Integer.parseInt(o[3]) * 100,
-                "quantity", 1, "savingAmount", Integer.parseInt(o[4]) * 100, "startDateTime", st.clock() - WalletRoutes.DAY, "subtext", "Save " + o[4] + " QAR");
+                "quantity", available ? 1 : 0, "savingAmount", Integer.parseInt(o[4]) * 100, "startDateTime", st.clock() - WalletRoutes.DAY, "subtext", "Save " + o[4] + " QAR");
     }
 
-    static JsonArray offers(State st, String category) {
+    static JsonArray offers(State st, Customer cu, String category) {
         JsonArray a = new JsonArray();
-        for (String[] o : OFFERS) if (category.isEmpty() || category.equals(o[5])) a.add(offerJson(st, o));
+        for (String[] o : OFFERS) if (category.isEmpty() || category.equals(o[5])) a.add(offerJson(st, cu, o));
         return a;
     }
 
@@ -400,7 +405,7 @@ final class IntlRoutes {
                     "purchaserWalletId", Long.parseLong(m.getOrDefault("purchaser", cu.customerId)), "receiverWalletId", Long.parseLong(cu.customerId),
                     "redeemed", Integer.parseInt(m.get("redeemed")), "savingAmount", Integer.parseInt(o[4]) * 100, "status", WalletBackend.statusObj("0", "Success"),
                     "transactionId", Long.parseLong(m.get("txnId")), "type", m.getOrDefault("type", "PURCHASED"), "usedOn", m.containsKey("usedOn") ? Long.parseLong(m.get("usedOn")) : 0L,
-                    "voucher", offerJson(st, o)));
+                    "voucher", offerJson(st, cu, o)));
         }
         return a;
     }

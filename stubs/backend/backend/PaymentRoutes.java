@@ -412,7 +412,7 @@ final class PaymentRoutes {
                 a.add(obj("txnID", String.valueOf(t.id), "creationDate", String.valueOf(t.time), "useCase", "VC", "errorCode", "0", "status", t.status,
                         "payerId", t.payer, "payerDisplayName", cu.displayName(), "payerPiId", t.payer, "payerPiType", "WALLET", "payeeId", t.payee,
                         "payeeDisplayName", "Virtual card", "payeePiId", t.payee, "payeePiType", "VC", "amount", t.amount.toPlainString(),
-                        "useCaseDesc", t.desc, "txnDate", String.valueOf(t.time), "dc", cu.msisdn.equals(t.payer) ? "D" : "C"));
+                        "useCaseDesc", t.desc, "txnDate", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.US).format(new java.util.Date(t.time)), "dc", cu.msisdn.equals(t.payer) ? "D" : "C"));
             }
             return ok("txnsLst", a);
         });

@@ -2,6 +2,8 @@ package qa.ooredoo.omm.ui.giftvouchers
 
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
+import app.util.CommonUtils
+import app.util.DateFormatType
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -190,6 +192,9 @@ class GiftJobsTest {
         open(app, "VirtualCardActivity")
         assertTrue(app.screen(), app.waitUntil({ app.findText("Virtual card 1002") != null }, 100, 10))
         assertTrue(app.screen(), app.findText("- 20.00") != null && app.findText("70") != null)
+        // the load's date as the row shows it
+        val loaded = backend.state().history(msisdn).first { it.useCase == "VC" }
+        assertTrue(app.screen(), app.findText(java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.US).format(java.util.Date(loaded.time))) != null)
     }
 
     /** Opens the card's statement months from its options (storage access granted) on the card SHOPPING loaded with 20 QAR. */
@@ -356,6 +361,17 @@ class GiftJobsTest {
             "created" to System.currentTimeMillis().toString(), "redeemed" to redeemed))
         app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 7, 7L)
         return app to (open(app, "UrbanPointActivity") as UrbanPointActivity)
+    }
+
+    /** An offer the customer bought is unavailable in the shop until it may be bought again, 30 days on. */
+    @Test
+    fun aBoughtOfferIsListedUnavailableUntilItMayBeBoughtAgain() {
+        val (app, _) = shopWithOffer("3", "0")
+        val bought = backend.state().customer(msisdn).items("OFFER").single()["created"]!!.toLong()
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Entertainment") != null }, 100, 10))
+        app.tap("Entertainment")
+        val again = CommonUtils.formatMillis((bought + 30 * 86_400_000L).toString(), DateFormatType.LANG_DATE_SHORT_YEAR_TIME)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Unavailable $again") != null }, 100, 10))
     }
 
     @Test
