@@ -111,6 +111,7 @@ class EkycJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle() // the sheet asking whether to reset the MPIN
         app.tap("Yes")
         val done = confirmation(app, R.string.txt_wallet_migration_activation_success_fw)
+        assertEquals(app.current().getString(R.string.proceed), done.binding.actionButton.text.toString())
         done.binding.actionButton.performClick()
         val code = LoginFlow.nextStarted(app, 10)
         assertEquals("VerificationCodeActivity 55000013", "${code.component?.className?.substringAfterLast('.')} ${code.getStringExtra("msisdn")}")
@@ -150,6 +151,7 @@ class EkycJobsTest {
     private fun scanAndProceed(app: AppDriver, scan: Pair<android.app.Activity, android.content.Intent>, qid: String, vararg more: Pair<String, String>) {
         val status = scanned(app, scan, qid, *more)
         assertTrue(backend.state().calls.toString(), app.waitUntil({ status.binding.actionButton.isShown }, 100, 10))
+        assertEquals(app.current().getString(R.string.proceed), status.binding.actionButton.text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         status.binding.actionButton.performClick()
     }
@@ -201,8 +203,8 @@ class EkycJobsTest {
         val (app, cu, scan) = reactivationAsksForTheScan()
         val status = scanned(app, scan, "28499999999").binding
         assertTrue(app.waitUntil({ status.secondaryTextView.isShown }, 100, 10))
-        assertEquals(app.current().getString(R.string.txt_video_verification_failed) + " false",
-            "${status.titleView.text} ${status.actionButton.isShown}")
+        assertEquals(app.current().getString(R.string.txt_video_verification_failed) + " false " + app.current().getString(R.string.txt_retake),
+            "${status.titleView.text} ${status.actionButton.isShown} ${status.secondaryTextView.text}")
         status.secondaryTextView.performClick()
         nextStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCVideoVerificationFragment>(app)
         assertEquals("1", cu.statusId)

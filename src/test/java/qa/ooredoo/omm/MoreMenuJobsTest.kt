@@ -197,8 +197,8 @@ class MoreMenuJobsTest {
             "paymentDate" to "1700000000000", "dateCreation" to "1700000000000", "duration" to "1"))
         val app = AppDriver()
         fromMore(app, R.id.cl_recurr_payments)
-        shows(app, "Fixed smallamount")
-        app.tap("Fixed smallamount")
+        shows(app, "Fixed amount")
+        app.tap("Fixed amount")
         // the next payment dates, a month apart for a monthly duration: the second one's month
         val next = java.util.Calendar.getInstance().apply { timeInMillis = 1700000000000; add(java.util.Calendar.MONTH, 1) }
         shows(app, CommonUtils.formatMillis(next.timeInMillis.toString(), DateFormatType.SHORT_MONTH_YEAR))

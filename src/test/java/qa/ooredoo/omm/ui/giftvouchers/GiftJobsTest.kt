@@ -149,8 +149,8 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ app.findText("500.00") != null }, 100, 10))
         app.type(R.id.et_vc_enter_amount, "50")
         app.click(R.id.btn_submit_amount)
-        assertTrue(app.screen(), app.waitUntil({ app.findText("Create card lbl") != null }, 100, 10))
-        app.tap("Create card lbl")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Create card") != null }, 100, 10))
+        app.tap("Create card")
         assertTrue(app.screen(), app.waitUntil({ cards.isFinishing }, 100, 10))
         val card = backend.state().customer(msisdn).items("VC").single()
         assertEquals("SHOPPING", card["nickName"])
@@ -274,7 +274,7 @@ class GiftJobsTest {
         app.click(R.id.tv_card_details)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Renew card") != null }, 100, 5))
         app.tap("Renew card")
-        app.tap("Renew lbl")
+        app.tap("Renew")
         assertTrue(app.screen(), app.waitUntil({ card["status"] == "ACTIVE" }, 100, 10))
     }
 
@@ -364,8 +364,8 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ app.findText("My offers") != null }, 100, 10))
         app.tap("My offers")
         // the one offer bought is used: My offers has none to redeem, the archive shows it
-        assertTrue(app.screen(), app.waitUntil({ app.findText("Earn urban points voucher") != null }, 100, 10))
-        app.tap("Earn urban points voucher")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Earn Urban Point vouchers") != null }, 100, 10))
+        app.tap("Earn Urban Point vouchers")
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPArchivedOfferFragment && app.findText("Burger Place") != null }, 100, 10))
     }
 
@@ -390,8 +390,8 @@ class GiftJobsTest {
         number.binding.inputField.setText("55998877")
         number.binding.btnNext.performClick()
         // the number is checked with the backend, then confirmed
-        assertTrue(app.screen(), app.waitUntil({ app.findText("Confirm label") != null }, 100, 10))
-        app.tap("Confirm label")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Confirm") != null }, 100, 10))
+        app.tap("Confirm")
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPReviewPaymentFragment }, 100, 10))
         shown<UPReviewPaymentFragment>(shop).binding.btnItemMakeTransfer.performClick()
         LoginFlow.wrongOtpFirst(app, backend.backend(), msisdn)
