@@ -71,6 +71,7 @@ import qa.ooredoo.omm.ui.forgotmpin.ForgotMpinSelectTransactionFragment;
 import qa.ooredoo.omm.ui.fxrate.FxRateActivity;
 import qa.ooredoo.omm.ui.fxrate.FxRateFragment;
 import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersActivity;
+import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersSearchActivity;
 import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersBuyAgainFragment;
 import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersConfirmationFragment;
 import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersHomeFragment;
@@ -1643,6 +1644,7 @@ public final class ApplicationInjector implements AndroidInjector {
         miscProviders5 = new MiscProviderSet(this, 5);
         miscProviders6 = new MiscProviderSet(this, 6);
         miscProviders7 = new MiscProviderSet(this, 7);
+        miscProviders30 = new MiscProviderSet(this, 30);
         miscProviders9 = new MiscProviderSet(this, 9);
         miscProviders10 = new MiscProviderSet(this, 10);
         miscProviders11 = new MiscProviderSet(this, 11);
@@ -2669,6 +2671,7 @@ public final class ApplicationInjector implements AndroidInjector {
         routes.put(TopUpRevampHomeActivity.class, miscProviders5);
         routes.put(TopUpRevampCommonActivity.class, miscProviders6);
         routes.put(GiftVouchersActivity.class, miscProviders7);
+        routes.put(GiftVouchersSearchActivity.class, miscProviders30);
         routes.put(InternationalTopUpActivity.class, miscProviders9);
         routes.put(VoucherSubscriptionActivity.class, miscProviders10);
         routes.put(DeepLinkNavigateActivity.class, miscProviders11);
@@ -3468,6 +3471,7 @@ public final class ApplicationInjector implements AndroidInjector {
     public final MiscProviderSet miscProviders27;
     public final MiscProviderSet miscProviders28;
     public final MiscProviderSet miscProviders29;
+    public final MiscProviderSet miscProviders30;
     public final CashProviderSet cashProviders0;
     public final CashProviderSet cashProviders2;
     public final CashProviderSet cashProviders3;

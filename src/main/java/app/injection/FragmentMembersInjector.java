@@ -23,6 +23,7 @@ import qa.ooredoo.omm.ui.forgotmpin.ForgotMpinSelectTransactionFragment;
 import qa.ooredoo.omm.ui.fxrate.FxRateActivity;
 import qa.ooredoo.omm.ui.fxrate.FxRateFragment;
 import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersActivity;
+import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersSearchActivity;
 import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersBuyAgainFragment;
 import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersConfirmationFragment;
 import qa.ooredoo.omm.ui.login.EnterMpinActivity;
@@ -86,6 +87,7 @@ public final class FragmentMembersInjector implements AndroidInjector.Factory {
       case 26: ((FxRateFragment) arg).getClass(); return new MemberInjector(module, 18);
       case 27: ((GiftVouchersActivity) arg).getClass(); return new MembersInjectorSwitch(module, 19);
       case 28: ((GiftVouchersBuyAgainFragment) arg).getClass(); return new FieldInjector(module, 19);
+      case 30: ((GiftVouchersSearchActivity) arg).getClass(); return new MembersInjectorSwitch(module, 30); // past the default's range
       // Ids 29 and above and every negative id fall here, so all of them require a
       // GiftVouchersConfirmationFragment.
       default: ((GiftVouchersConfirmationFragment) arg).getClass(); return new MemberInjector(module, 19);

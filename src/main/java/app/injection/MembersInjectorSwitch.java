@@ -16,6 +16,7 @@ import qa.ooredoo.omm.ui.exchangehouse.AmlEHSenderFragment;
 import qa.ooredoo.omm.ui.forgotmpin.ForgotMpinEnterAmountFragment;
 import qa.ooredoo.omm.ui.forgotmpin.ForgotMpinSelectTransactionFragment;
 import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersActivity;
+import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersSearchActivity;
 import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersHomeFragment;
 import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersSelectCountryFragment;
 import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersWhomToGiftFragment;
@@ -294,6 +295,10 @@ public final class MembersInjectorSwitch implements AndroidInjector {
                 fragment.androidInjector = this.component.routes();
                 fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                return;
+            }
+            case 30: { // past the default's range: the vouchers home's search screen takes only the view-model factory
+                ((GiftVouchersSearchActivity) arg).viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             // Reached for id 29 and for any id not listed, negative ones included. An unexpected

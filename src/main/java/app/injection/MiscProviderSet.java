@@ -118,6 +118,10 @@ public final class MiscProviderSet implements Provider, EighthProviderGroup, Ver
            case 28:
                return new ScreenDispatcherTwo(component.applicationInjector, 10);
 
+           // Id 30, past the default's range: the vouchers home's search screen.
+           case 30:
+               return new FragmentMembersInjector(component.applicationInjector, 30);
+
            // Any id outside 0 to 28 also returns this ScreenDispatcherThree.
            default:
                return new ScreenDispatcherThree(component.applicationInjector, 8);

@@ -14,6 +14,7 @@ import qa.ooredoo.omm.AppDriver
 import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersActivity
+import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersHomeFragment
 import qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPBuyOfferDetailFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferDetailFragment
@@ -66,6 +67,23 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ gifts.currentFragmentId == R.id.giftVouchersConfirmationFragment }, 100, 20))
         assertTrue(app.screen(), app.waitUntil({ app.findText("4.39 QAR") != null }, 100, 5))
         assertEquals(1, backend.state().history(msisdn).size)
+    }
+
+    /** The vouchers home's search field opens the search screen, which searches the typed words in all countries. */
+    @Test
+    fun searchesTheGiftVouchersOfAllCountriesFromTheVouchersHome() {
+        val app = home()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 4, 4L)
+        val gifts = open(app, "GiftVouchersActivity") as GiftVouchersActivity
+        assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
+        val sheet = (gifts.supportFragmentManager.findFragmentById(R.id.nav_gift_vouchers) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as GiftVouchersHomeFragment
+        sheet.binding.searchInput.performClick()
+        val search = open(app, "GiftVouchersSearchActivity")
+        val field = search.findViewById<android.widget.EditText>(R.id.et_search)
+        field.setText("india")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
     }
 
     /** The customer's flags ask an OTP for a top-up kind (the stand-in's gift card step): a wrong code first. */
