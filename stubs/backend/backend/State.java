@@ -47,6 +47,8 @@ public final class State {
         public final Set<String> touchIdDevices = new LinkedHashSet<>();
         /** OTP requirement flags sent back at login (otpP2PRequired, otpIRRequired4All, ...). */
         public final Map<String, Boolean> loginFlags = new LinkedHashMap<>();
+        /** The card steps (VC) ask an OTP: no login flag tells it; the first step's otpRequiredForTxn does. */
+        public boolean vcOtpRequired;
         public final List<Recipient> recipients = new ArrayList<>();
         public final List<Notification> notifications = new ArrayList<>();
         public final Map<String, String> kyc = new LinkedHashMap<>();

@@ -496,6 +496,7 @@ final class TransferRoutes {
             case "DW_SALARY": return cu.loginFlags.getOrDefault("otpDWSalaryRequired", false);
             case "TOPUP": return cu.loginFlags.getOrDefault("otpHalaTopupRequired", false);
             case "VOUCHER": return cu.loginFlags.getOrDefault("otpQnbVoucherRequired", false);
+            case "VC": return cu.vcOtpRequired;
             default: return false;
         }
     }

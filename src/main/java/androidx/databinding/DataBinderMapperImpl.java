@@ -648,6 +648,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputEditText) bindings[9], 
                         (com.google.android.material.textfield.TextInputLayout) bindings[10]);
             }
+            case R.layout.fragment_virtual_card_otp: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.EnterOtpBinding2(bindingComponent, view, 
+                        (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[9], 
+                        (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6], 
+                        (qa.ooredoo.omm.ui.util.OtpEditText) bindings[11], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[7], 
+                        (android.widget.TextView) bindings[8]);
+            }
             case R.layout.fragment_virtualcard_review: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 26, null, null);
                 return new app.databinding.ReviewVoucherBinding(bindingComponent, view, 

@@ -32,6 +32,7 @@ public abstract class OtpBinding4 extends ViewDataBinding {
     public final FloatingActionButton btnResend;
     public final TextView tvResend;
     public final TextView tvResendTimer;
+    public final TextView descriptionView;
     // The next button under the name the merged input watcher (ui/payments/InputWatcher) reads.
     public final FloatingActionButton nextButton;
 
@@ -60,6 +61,7 @@ public abstract class OtpBinding4 extends ViewDataBinding {
         this.btnResend = secondaryButton;
         this.tvResend = errorText;
         this.tvResendTimer = hintText;
+        this.descriptionView = timerText;
         this.nextButton = primaryButton;
     }
 

@@ -524,6 +524,10 @@ object CommonUtils {
     @JvmStatic
     fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
 
+    /** Whether a text is present (the card OTP binding shows the number the code went to only then). */
+    @JvmStatic
+    fun isNotNullOrEmpty(text: String?): Boolean = !text.isNullOrEmpty()
+
     /** The gift's recipient number as the top-up binding shows it (no file gives another format): a missing one shows as empty. */
     @JvmStatic
     fun formatPhoneNumber(number: String?): String = number ?: ""

@@ -22,6 +22,7 @@ import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferPinFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOffersFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPReviewPaymentFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UpMobileNumberFragment
+import qa.ooredoo.omm.ui.virtualcard.VirtualCardOtpFragment
 
 /** Issue 12's jobs (gift vouchers, discount offers, virtual cards), each from a login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,14 +155,16 @@ class GiftJobsTest {
         return app
     }
 
+    /** The backend asks an OTP for the card (its first step's otpRequiredForTxn): the card's OTP sheet takes it. */
     @Test
     fun createsAVirtualCardLoadedFromTheWallet() {
         val app = home()
+        backend.state().customer(msisdn).vcOtpRequired = true
         assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
         shadowOf(app.current()).clickMenuItem(R.id.add_menu)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Add") != null }, 100, 5))
         app.tap("Add")
-        val cards = open(app, "VirtualCardActivity")
+        val cards = open(app, "VirtualCardActivity") as androidx.fragment.app.FragmentActivity
         app.type(R.id.edt_virtual_card_name, "SHOPPING")
         app.click(R.id.btn_submit_card_name)
         assertTrue(app.screen(), app.waitUntil({ app.findText("500.00") != null }, 100, 10))
@@ -169,6 +172,10 @@ class GiftJobsTest {
         app.click(R.id.btn_submit_amount)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Create card lbl") != null }, 100, 10))
         app.tap("Create card lbl")
+        assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is VirtualCardOtpFragment && it.isResumed } }, 100, 10))
+        val otp = cards.supportFragmentManager.fragments.first { it is VirtualCardOtpFragment } as VirtualCardOtpFragment
+        otp.binding.otpInput.setText(backend.state().otpFor(msisdn))
+        otp.binding.btnNext.performClick()
         assertTrue(app.screen(), app.waitUntil({ cards.isFinishing }, 100, 10))
         val card = backend.state().customer(msisdn).items("VC").single()
         assertEquals("SHOPPING", card["nickName"])

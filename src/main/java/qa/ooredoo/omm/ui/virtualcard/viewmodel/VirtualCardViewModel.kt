@@ -150,6 +150,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
      * Shares its response type with cardFeeData, as cardListData shares GetWalletResponse with
      * walletBalanceData.
      */
+    @JvmField // the card OTP binding (EnterOtpBinding2) reads the field
     public val cardActivationData = lazy {
         MutableLiveData<String?>()
     }
