@@ -14,6 +14,7 @@ import qa.ooredoo.omm.AppDriver
 import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersActivity
+import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersHomeFragment
 import qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPBuyOfferDetailFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferDetailFragment
@@ -21,6 +22,7 @@ import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferPinFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOffersFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPReviewPaymentFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UpMobileNumberFragment
+import qa.ooredoo.omm.ui.virtualcard.VirtualCardOtpFragment
 
 /** Issue 12's jobs (gift vouchers, discount offers, virtual cards), each from a login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +68,23 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ gifts.currentFragmentId == R.id.giftVouchersConfirmationFragment }, 100, 20))
         assertTrue(app.screen(), app.waitUntil({ app.findText("4.39 QAR") != null }, 100, 5))
         assertEquals(1, backend.state().history(msisdn).size)
+    }
+
+    /** The vouchers home's search field opens the search screen, which searches the typed words in all countries. */
+    @Test
+    fun searchesTheGiftVouchersOfAllCountriesFromTheVouchersHome() {
+        val app = home()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 4, 4L)
+        val gifts = open(app, "GiftVouchersActivity") as GiftVouchersActivity
+        assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
+        val sheet = (gifts.supportFragmentManager.findFragmentById(R.id.nav_gift_vouchers) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as GiftVouchersHomeFragment
+        sheet.binding.searchInput.performClick()
+        val search = open(app, "GiftVouchersSearchActivity")
+        val field = search.findViewById<android.widget.EditText>(R.id.et_search)
+        field.setText("india")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
     }
 
     /** The customer's flags ask an OTP for a top-up kind (the stand-in's gift card step): a wrong code first. */
@@ -136,14 +155,16 @@ class GiftJobsTest {
         return app
     }
 
+    /** The backend asks an OTP for the card (its first step's otpRequiredForTxn): the card's OTP sheet takes it. */
     @Test
     fun createsAVirtualCardLoadedFromTheWallet() {
         val app = home()
+        backend.state().customer(msisdn).vcOtpRequired = true
         assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
         shadowOf(app.current()).clickMenuItem(R.id.add_menu)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Add") != null }, 100, 5))
         app.tap("Add")
-        val cards = open(app, "VirtualCardActivity")
+        val cards = open(app, "VirtualCardActivity") as androidx.fragment.app.FragmentActivity
         app.type(R.id.edt_virtual_card_name, "SHOPPING")
         app.click(R.id.btn_submit_card_name)
         assertTrue(app.screen(), app.waitUntil({ app.findText("500.00") != null }, 100, 10))
@@ -151,6 +172,10 @@ class GiftJobsTest {
         app.click(R.id.btn_submit_amount)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Create card") != null }, 100, 10))
         app.tap("Create card")
+        assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is VirtualCardOtpFragment && it.isResumed } }, 100, 10))
+        val otp = cards.supportFragmentManager.fragments.first { it is VirtualCardOtpFragment } as VirtualCardOtpFragment
+        otp.binding.otpInput.setText(backend.state().otpFor(msisdn))
+        otp.binding.btnNext.performClick()
         assertTrue(app.screen(), app.waitUntil({ cards.isFinishing }, 100, 10))
         val card = backend.state().customer(msisdn).items("VC").single()
         assertEquals("SHOPPING", card["nickName"])
