@@ -340,7 +340,7 @@ final class AccountRoutes {
         return obj("customerId", cu.customerId, "msisdn", cu.msisdn, "isdCode", cu.isdCode, "firstName", cu.firstName,
                 "middleName", cu.middleName, "lastName", cu.lastName, "displayName", cu.displayName(),
                 "credentialStatus", cu.credentialStatus, "credentialType", 0, "statusId", cu.statusId, "statusDesc", statusDesc(cu),
-                "reasonId", cu.reasonId, "typeId", "MINI".equals(cu.walletType) ? "2" : "1",
+                "reasonId", cu.reasonId, "typeId", "MINI".equals(cu.walletType) ? "2" : cu.typeId,
                 "walletType", "MINI".equals(cu.walletType) ? "Basic Wallet" : "Full Wallet",
                 "idType", cu.idType, "idNumber", cu.qid, "idExpiry", cu.idExpiry, "nationality", cu.nationality, "nationality2", "",
                 "createdYear", cu.createdYear, "subcriptionType", cu.subscriptionType, "qmpRegistered", cu.qmpRegistered,

@@ -40,6 +40,8 @@ public final class State {
         public String employerCategory = "", jobTitle = "", sponsorName = "", sponsorAddress = "", placeOfBirth = "", amlStatus = "";
         /** Wallet status as the app reads user.statusId: 2 active, 1 inactive, 3 suspended, 4 close requested, 5 closed, 8 dormant. */
         public String statusId = "2", reasonId = "";
+        /** The customer type the login reply's user names (typeId; a basic wallet is sent as 2): the More tab shows the sub-wallet tile for 50 to 53. */
+        public String typeId = "1";
         public boolean ekycCustomer, qmpRegistered = true, cardWithdrawalFlag, optedOut, exchangeRateOptOut, offersPromoOptOut;
         public BigDecimal balance = BigDecimal.ZERO;
         public BigDecimal maxBalance = new BigDecimal("50000.00");

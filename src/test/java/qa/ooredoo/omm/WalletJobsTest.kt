@@ -168,6 +168,25 @@ class WalletJobsTest {
     }
 
     @Test
+    fun theMoreTabsSubWalletTileOpensTheSubWalletsOnceTheAdditionalInfoIsIn() {
+        val app = AppDriver()
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500").typeId = "51"
+        val kid = st.addCustomer("55000001", "1111", State.ACTIVE, "0")
+        st.customer("55123456").items("SUBWALLET").add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "300", "relation" to "Son", "active" to "true"))
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        LoginFlow.homeSettled(app, backend.backend())
+        // The tile's tap waits for the additional-info reply (the login's status 2 reads as held), which the recipients tab asks.
+        app.click(R.id.menuGroup)
+        app.waitUntil({ st.calls.any { it.startsWith("/isAdditionalInfoRequired") } }, 100, 15)
+        app.click(R.id.menuProfile)
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.cl_valtetec)?.isShown == true }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.cl_valtetec)
+        assertEquals(st.calls.toString(), "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity", LoginFlow.nextStarted(app, 15).component?.className)
+    }
+
+    @Test
     fun createsASubWalletForANumberOnTheParentsAccount() {
         val app = AppDriver()
         home(app, "500")
