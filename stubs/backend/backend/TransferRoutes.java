@@ -624,12 +624,13 @@ final class TransferRoutes {
         return "IR".equals(kind) || "EH".equals(kind) ? "INTL_TRNSF" : "LOCAL".equals(kind) ? "LOCAL_BANK_TRANSF" : "P2P".equals(kind) ? "OOREDOO_WALLET" : kind;
     }
 
+    /** A saved recipient as the lists send it; no AML status is null (the recipients tab's row reads only null or COMPLETED as clear). */
     static JsonObject recipientInfo(Recipient r) {
         return obj("alias", r.nickName, "pid", Long.parseLong(r.id), "piType", "LOCAL".equals(r.kind) ? 3 : "EH".equals(r.kind) ? 2 : 76,
                 "fName", r.firstName, "lName", r.lastName, "countryCode", r.country, "currencyCode", r.currency, "exchangeHouse", r.serviceProvider,
                 "exchangeHouseDesc", r.serviceProvider, "deliveryOption", r.deliveryOption, "deliveryOptionDesc", doName(r.deliveryOption),
                 "beneficiaryType", beneficiaryType(r.kind), "beneficiaryTypeDesc", r.kind, "mobileNumber", r.msisdn, "accountNumber", r.accountNumber,
-                "bankName", r.bankName, "address", r.fields.getOrDefault("address", ""), "ibanNumber", r.iban, "amlStatus", r.amlStatus, "rejectedReason", r.rejectedReason,
+                "bankName", r.bankName, "address", r.fields.getOrDefault("address", ""), "ibanNumber", r.iban, "amlStatus", r.amlStatus.isEmpty() ? null : r.amlStatus, "rejectedReason", r.rejectedReason,
                 "receiveAgentId", r.bankCode, "multiBenf", multiBenf(r), "mobile", !r.msisdn.isEmpty(), "receiveAgentAbbr", r.bankCode,
                 "channelId", r.serviceProvider,
                 // its row in the home screen's recipients tab: a saved ("S") recipient, its name, currency and payment type

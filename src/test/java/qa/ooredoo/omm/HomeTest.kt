@@ -140,9 +140,14 @@ class HomeTest {
     fun theRecipientsTabListsSavedRecipientsAndATapStartsASendToThem() {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
         backend.state().addRecipient("55123456", "IR", "Ravi", "Kumar", "IND", "BANK_DEPOSIT", "123456789012")
+        backend.state().addRecipient("55123456", "P2P", "Huda", "Saeed", "QAT", "", "").msisdn = "66555444"
         val app = home()
         app.click(R.id.menuGroup)
-        app.waitUntil({ app.findText("Ravi Kumar") != null }, 100, 15)
+        app.waitUntil({ app.findText("Ravi Kumar") != null && app.findText("Huda Saeed") != null }, 100, 15)
+        // Each under its kind's heading, with no status badge (neither is held).
+        val shown = app.screen().lines().map { it.trim() }
+        assertTrue(app.screen(), shown.indexOf("[text] " + app.current().getString(R.string.ooredoo_wallet)) + 1 == shown.indexOf("[text] Huda Saeed")
+            && app.findText(app.current().getString(R.string.transfer_rejected_status)) == null)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.tap("Ravi Kumar")
         val next = LoginFlow.nextStarted(app, 15)
