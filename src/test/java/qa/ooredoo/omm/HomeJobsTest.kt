@@ -257,15 +257,15 @@ class HomeJobsTest {
         st.addCustomer("55123456", "1234", "ACTIVE", "500")
         amal("10")
         val app = home()
-        // The login's status (2) reads as held until the additional-info reply: the scanner closes, nothing opens.
+        // The login's status (2) reads as held until the additional-info reply: the scanner closes to the home screen,
+        // which shows the bar and toolbar again and asks it; the reply stores 1 (not held) and nothing opens.
         scan(app, st.walletQr("55998877"))
         val host = (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager
         app.waitUntil({ host.fragments.any { it is qa.ooredoo.omm.ui.dashboard.HomeFragment && it.isResumed } }, 100, 15)
         app.waitUntil({ st.calls.count { it.startsWith("/getUnreadTxnUpdateCount") } == 2 }, 100, 15)
         assertTrue(app.screen(), shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity == null && host.fragments.none { it is qa.ooredoo.omm.ui.dashboard.QrScannerFragment })
-        // The recipients tab asks it; the reply stores 1 (not held) and the tab opens. (The closed scanner left the bar hidden.)
-        app.current().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuGroup
-        app.waitUntil({ host.fragments.any { it is qa.ooredoo.omm.ui.dashboard.RecipientGroupFragment && it.isResumed } }, 100, 15)
+        assertTrue(st.calls.toString(), st.calls.any { it.startsWith("/isAdditionalInfoRequired") }
+            && listOf(R.id.bottomNavigationView, R.id.toolbar).all { app.current().findViewById<android.view.View>(it).isShown })
         // The camera sees the code Amal's My QR shows (encrypted); the app decrypts it and the backend names her wallet.
         scan(app, st.walletQr("55998877"))
         assertEquals(app.screen(), "qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity", app.follow(15).javaClass.name)

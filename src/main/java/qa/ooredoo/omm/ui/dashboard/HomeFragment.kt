@@ -140,6 +140,11 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
                 is CommonResponse -> OpenServiceCallback(this, vm).invoke(it)
             }
         }
+        // The scanner hides the bottom bar and toolbar and is left only back to here (its preview's click), so they show
+        // again; a wallet scan that waited on the status (QrScanResultHandler2's proceedPending) asks for the additional
+        // info, whose reply AdditionalInfoObserver reads with the flag.
+        (requireActivity() as MainActivity).binding.let { it as app.databinding.MainNavBinding }.apply { contentGroup.visibility = android.view.View.VISIBLE; toolbar.visibility = android.view.View.VISIBLE }
+        if (CommonUtils.proceedPending) vm.fetchAdditionalInfo(false)
         vm.getBalance()
     }
 
