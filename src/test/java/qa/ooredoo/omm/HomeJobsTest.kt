@@ -379,6 +379,15 @@ class HomeJobsTest {
         val next = LoginFlow.nextStarted(app, 15)
         val recipient = next.getParcelableExtra<qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo>("recipientData")
         assertEquals(app.screen(), "qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity OOREDOO_WALLET", "${next.component?.className} ${recipient?.walletType}")
+        // International transfer adds an international recipient: the send-money screen's country step.
+        shadowOf(app.current()).clickMenuItem(R.id.add_menu)
+        app.waitUntil({ sheet() != null }, 100, 15)
+        row = views(sheet()!!.window!!.decorView).first { it is TextView && it.text.toString() == app.current().getString(R.string.internatinal_transfer) }
+        while (!row.isClickable) row = row.parent as android.view.View
+        row.performClick()
+        app.follow(15)
+        app.follow(15)
+        assertTrue(app.screen(), app.waitUntil({ app.step<Any>(R.id.myFragment) is qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientCountryFragment }, 100, 15))
     }
 
     /** From send money's add-recipient options, Ooredoo wallet: types the number and names and taps Next (the wallet lookup). */

@@ -469,13 +469,15 @@ class MainActivity : BaseActivity() {
     /**
      * A transfer type picked on the add-recipient sheet: a wallet transfer (Ooredoo or other local
      * wallet) or a local bank transfer starts with the captured recipient, an international one
-     * opens send money.
+     * adds an international recipient.
      */
     fun listenerOptionsListClicked(item: CommonKeyValue?) {
         val title = item?.value ?: return
         when (title) {
+            // As the send-money list's own add path (SelectRecipientFragment.addRecipient): the country step, with the counts.
             getString(R.string.internatinal_transfer) ->
-                startActivity(Intent().setClassName(this, "qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity"))
+                startActivity(Intent().setClassName(this, "qa.ooredoo.omm.ui.sendmoneyinternational.AddInternatioalRecipientActivity")
+                    .putExtra("recipientData", transferState).putExtra("bankDetails", sendMoneyHelper))
             getString(R.string.ooredoo_wallet), getString(R.string.other_local_wallets) -> {
                 // The wallet kind and transfer type, as the send-money list's options set them (ViewActionDispatcher 7).
                 transferState.transferType = "0"
