@@ -336,26 +336,29 @@ class MoreMenuJobsTest {
     fun profileShowsTheCustomerAndSavesAnEditedCityAndJobTitle() {
         val cu = backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         cu.email = "sam@example.com"; cu.occupation = "1"; cu.sourceOfIncome = "1"; cu.salaryRange = "2"; cu.employerCategory = "2"
-        cu.jobTitle = "Engineer"; cu.sponsorName = "Acme"; cu.sponsorAddress = "WestBay"; cu.placeOfBirth = "Dukhan"; cu.streetName = "Corniche"
+        cu.jobTitle = "Site Engineer"; cu.sponsorName = "Acme"; cu.sponsorAddress = "WestBay"; cu.placeOfBirth = "Umm Salal"; cu.streetName = "Airport Road"
         val app = AppDriver()
         val screen = fromMore(app, R.id.tv_view_profile) as qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity
         shows(app, "Acme")
         shows(app, "5,001 to 15,000")
+        for (value in listOf("Site Engineer", "Umm Salal", "Airport Road")) shows(app, value)
         app.tap("Doha")
         shows(app, "Al Rayyan")
         app.tap("Al Rayyan")
         val form = screen.binding as app.databinding.ProfileEditBinding
         assertTrue(app.screen(), app.waitUntil({ screen.isPendingUpdate }, 100, 10))
+        // the values with spaces stand as the backend holds them: none reads as missing
+        assertFalse(app.screen(), app.screen().contains(screen.getString(R.string.is_required)))
         val save = screen.menu!!.findItem(R.id.txt_save)
         form.inputEmail.setText("Manager!") // a job title the code's pattern refuses: its message, and no save
         shows(app, screen.getString(R.string.error_job_title))
         assertTrue(app.screen(), app.waitUntil({ !save.isVisible }, 100, 5))
-        form.inputEmail.setText("Manager")
+        form.inputEmail.setText("Site Manager")
         assertTrue(app.screen(), app.waitUntil({ save.isVisible }, 100, 10))
         app.tap("Save")
-        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.jobTitle == "Manager" }, 100, 15))
-        assertEquals(listOf("Al Rayyan", "Acme", "WestBay", "Dukhan", "sam@example.com"),
-            listOf(cu.city, cu.sponsorName, cu.sponsorAddress, cu.placeOfBirth, cu.email))
+        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.jobTitle == "Site Manager" }, 100, 15))
+        assertEquals(listOf("Al Rayyan", "Acme", "WestBay", "Umm Salal", "Airport Road", "sam@example.com"),
+            listOf(cu.city, cu.sponsorName, cu.sponsorAddress, cu.placeOfBirth, cu.streetName, cu.email))
     }
 
     /** The first view of the type under [view] that [matches], or null. */

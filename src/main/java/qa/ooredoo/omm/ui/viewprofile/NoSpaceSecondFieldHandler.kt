@@ -4,11 +4,11 @@ class NoSpaceSecondFieldHandler(private val viewModel: ProfileViewModel) :
     (String) -> Unit {
 
     /**
-     * Input with a space is not stored. Every set notifies observers, even with an equal value, so
-     * each rejected input reaches them.
+     * Input starting with a space is not stored. Every set notifies observers, even with an equal
+     * value, so each rejected input reaches them.
      */
     override fun invoke(value: String) {
-        if (value.contains(" ")) viewModel.secondSpaceErrorMessage.value = ""
+        if (value.startsWith(" ")) viewModel.secondSpaceErrorMessage.value = ""
         else viewModel.middleNameState.value = value
     }
 
