@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.virtual_card_individual_details:
                 return new app.databinding.IndividualDetailsBinding(view);
             case R.layout.include_wallet_card:
+                return new app.databinding.WalletBalanceCardBinding(view);
             case R.layout.include_virtual_card:
                 return new app.databinding.HomeCardItemBinding(view);
             // The wallet history rows: written by hand (the code has no binding class for them).

@@ -77,6 +77,12 @@ class WalletJobsTest {
     private fun openFromHome(app: AppDriver, className: String) =
         app.open(Intent().setClassName(RuntimeEnvironment.getApplication(), className))
 
+    /** The screen a button of the home screen's wallet card (cash in, cash out) opens. */
+    private fun fromWalletCard(app: AppDriver, button: Int): android.app.Activity {
+        app.click(button)
+        return app.follow(10)
+    }
+
     /** Waits for the fragment of the type to be the current (or the given) activity's last one. */
     private inline fun <reified F : Fragment> step(app: AppDriver, screen: android.app.Activity = app.current()): F {
         var found: F? = null
@@ -312,7 +318,7 @@ class WalletJobsTest {
             addActivityIfNotPresent(sms)
             addIntentFilterForActivity(sms, android.content.IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("smsto") })
         }
-        val cashIn = openFromHome(app, "qa.ooredoo.omm.ui.cashin.CashInActivity")
+        val cashIn = fromWalletCard(app, R.id.btn_home_cash_in)
         val amount = step<CashInFragment>(app)
         // the most allowed comes with the screen's limits reply; an amount typed before it is not checked
         app.waitUntil({ amount.maxAmount == 5000L }, 100, 10)
@@ -566,7 +572,7 @@ class WalletJobsTest {
         val app = AppDriver()
         home(app, "100")
         val st = backend.state()
-        openFromHome(app, "qa.ooredoo.omm.ui.cashin.CashInActivity")
+        fromWalletCard(app, R.id.btn_home_cash_in)
         val amount = step<CashInFragment>(app)
         amount.binding.amountInput.setText("250")
         app.waitUntil({ amount.binding.buttonNext.isEnabled }, 100, 10)
@@ -583,10 +589,10 @@ class WalletJobsTest {
         assertEquals("350.00", st.customer("55123456").balance.toPlainString())
     }
 
-    /** A cash-out voucher made from the vouchers screen (amount, review, OTP): its status step. */
+    /** A cash-out voucher made from the vouchers screen the wallet card opens (amount, review, OTP): its status step. */
     private fun createVoucher(app: AppDriver, amountText: String): VoucherStatusFragment {
         val st = backend.state()
-        openFromHome(app, "qa.ooredoo.omm.ui.cashout.CashOutActivity")
+        fromWalletCard(app, R.id.btn_home_cash_out)
         app.click(R.id.fab_create_voucher)
         app.follow(10)
         val amount = step<CashOutEnterAmountFragment>(app)
@@ -641,7 +647,7 @@ class WalletJobsTest {
         for ((serial, status) in listOf("8001" to "1", "8002" to "3", "8003" to "2"))
             vouchers.add(mutableMapOf("serial" to serial, "code" to "1234567$status", "amount" to "100", "txnId" to serial, "status" to status,
                 "created" to System.currentTimeMillis().toString()))
-        val screen = openFromHome(app, "qa.ooredoo.omm.ui.cashout.CashOutActivity")
+        val screen = fromWalletCard(app, R.id.btn_home_cash_out)
         val list = (screen as qa.ooredoo.omm.ui.cashout.CashOutActivity).binding as app.databinding.FabRecyclerBinding
         app.waitUntil({ list.listView.adapter != null }, 100, 10)
         assertEquals(backend.state().calls.toString(), 1, list.recyclerView.adapter?.itemCount)

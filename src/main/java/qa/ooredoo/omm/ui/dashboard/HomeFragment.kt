@@ -105,6 +105,15 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         contentView.cardSection.detailsButton.setOnClickListener { HomeCardStatusAction(this).invoke() }
         contentView.cardSection.loadButton.setOnClickListener { VirtualCardLauncher(this).invoke() }
         contentView.cardSection.unloadButton.setOnClickListener { OpenVirtualCardAction(this).invoke() }
+        // The wallet card's buttons (WalletBalanceCardBinding's btn_home_*), as the carousel shows the card.
+        contentView.headerBinding.rvCards.addOnChildAttachStateChangeListener(object : androidx.recyclerview.widget.RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(card: android.view.View) {
+                card.findViewById<android.view.View>(R.id.btn_home_cash_in)?.setOnClickListener { ReloadHomeAction(this@HomeFragment).invoke() }
+                card.findViewById<android.view.View>(R.id.btn_home_withdrawal)?.setOnClickListener { WithdrawalToggleAction(this@HomeFragment).invoke() }
+                card.findViewById<android.view.View>(R.id.btn_home_cash_out)?.setOnClickListener { CashOutClickAction(this@HomeFragment).invoke() }
+            }
+            override fun onChildViewDetachedFromWindow(card: android.view.View) = Unit
+        })
 
         val owner = viewLifecycleOwner
         vm.getLoginTypeLiveData().observe(owner, Observer(WalletIdHandler(this)))
