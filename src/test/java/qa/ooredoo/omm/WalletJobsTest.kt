@@ -596,6 +596,9 @@ class WalletJobsTest {
         app.click(R.id.fab_create_voucher)
         app.follow(10)
         val amount = step<CashOutEnterAmountFragment>(app)
+        // the limit line: what is left of the daily limit (20,000), as the limit reply gives it
+        app.waitUntil({ amount.binding.tvLimitInfo.text.toString() == "Withdraw limit 20000" }, 100, 10)
+        assertEquals("Withdraw limit 20000", amount.binding.tvLimitInfo.text.toString())
         // a voucher is for whole hundreds: 150 is not taken
         amount.binding.amountInput.setText("150")
         assertEquals(false, amount.binding.actionButton.isEnabled)

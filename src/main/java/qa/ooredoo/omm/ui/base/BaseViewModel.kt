@@ -61,11 +61,11 @@ open class BaseViewModel : ViewModelDependencies() {
     val uiError: MutableLiveData<UiErrorModel> get() = uiErrorLiveData
     val liveDataUiErrorModel: MutableLiveData<UiErrorModel> get() = uiErrorLiveData
     val progressBarLiveData = MutableLiveData<ProgressBarModel>()
-    /** The withdrawal limit the cash-out amount screen's binding shows (VoucherAmountBinding reads it). */
-    @JvmField val withdrawLimit = MutableLiveData<String>()
     val passportLiveData by lazy { MutableLiveData<Any>() }
     val netChangeLiveData by lazy { MutableLiveData<Any>() }
     val stringLiveData = MutableLiveData<String>("")
+    /** The limit of the use case asked for (stringLiveData) under the name the cash-out amount step's binding (VoucherAmountBinding) reads it by. */
+    @JvmField val withdrawLimit: MutableLiveData<String> = stringLiveData
     val ratingLiveData by lazy { MutableLiveData<Any>() }
     @get:JvmName("defaultLiveDataValue") val defaultLiveData by lazy { MutableLiveData<Any>() }
     val baseLiveData by lazy { MutableLiveData<Any>() }
