@@ -1844,7 +1844,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (com.google.android.material.appbar.AppBarLayout) bindings[1],
                             (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2],
                             (androidx.appcompat.widget.Toolbar) bindings[3], (android.widget.TextView) bindings[7],
-                            (android.widget.TextView) bindings[8], (android.widget.FrameLayout) bindings[6]);
+                            (android.widget.TextView) bindings[8], (android.widget.FrameLayout) bindings[6],
+                            (android.widget.LinearLayout) bindings[4]);
                 }
                 return new app.databinding.CollapsingHeaderBinding(bindingComponent, view,
                         (com.google.android.material.appbar.AppBarLayout) bindings[1], (android.widget.LinearLayout) bindings[4],

@@ -11,8 +11,9 @@ import qa.ooredoo.omm.R;
 
 /**
  * The binding of the sub-wallet approval screen (activity_valtetec), written from the screen that binds
- * it (ValteTecApprovalActivity): the collapsing header (title, subtitle, toolbar) and the container
- * the approval steps are shown in (R.id.valteTecContainer); the screen calls it container.
+ * it (ValteTecApprovalActivity): the collapsing header (title, subtitle, toolbar), the header's content
+ * that holds the title (the screen calls it container) and the view the approval steps are shown in
+ * (R.id.valteTecContainer).
  */
 public class ActivityValtetecBinding extends androidx.databinding.ViewDataBinding {
 
@@ -31,6 +32,7 @@ public class ActivityValtetecBinding extends androidx.databinding.ViewDataBindin
     public final TextView titleText;
     public final TextView subtitleText;
     public final FrameLayout valteTecContainer;
+    public final android.widget.LinearLayout headerContent;
 
     public ActivityValtetecBinding(Object _bindingComponent, View _root,
             AppBarLayout appBarLayout,
@@ -38,7 +40,8 @@ public class ActivityValtetecBinding extends androidx.databinding.ViewDataBindin
             Toolbar toolbar,
             TextView titleText,
             TextView subtitleText,
-            FrameLayout valteTecContainer) {
+            FrameLayout valteTecContainer,
+            android.widget.LinearLayout headerContent) {
         super(_root, 0, _bindingComponent);
         this.appBarLayout = appBarLayout;
         this.collapsingToolbar = collapsingToolbar;
@@ -46,9 +49,10 @@ public class ActivityValtetecBinding extends androidx.databinding.ViewDataBindin
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valteTecContainer = valteTecContainer;
+        this.headerContent = headerContent;
     }
 
-    public FrameLayout getContainer() { return valteTecContainer; }
+    public android.widget.LinearLayout getContainer() { return headerContent; }
 
     // No view takes a binding expression, so a binding pass has nothing to write.
     @Override

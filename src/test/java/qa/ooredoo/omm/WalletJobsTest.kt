@@ -282,6 +282,9 @@ class WalletJobsTest {
         app.waitUntil({ parent.items("SWREQUEST")[0]["status"] != "PENDING" }, 100, 10)
         assertEquals(st.calls.toString() + "\n" + app.screen(), "APPROVED", parent.items("SWREQUEST")[0]["status"])
         assertEquals("SUB", asker.walletType)
+        // the result replaces the review and its header
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("Sub-wallet created") != null }, 100, 10))
+        assertEquals(app.screen(), null, app.findText("Review sub-wallet"))
     }
 
     @Test
