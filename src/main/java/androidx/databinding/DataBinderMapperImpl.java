@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.virtual_card_individual_details:
                 return new app.databinding.IndividualDetailsBinding(view);
             case R.layout.include_wallet_card:
+                return new app.databinding.WalletBalanceCardBinding(view);
             case R.layout.include_virtual_card:
                 return new app.databinding.HomeCardItemBinding(view);
             // The wallet history rows: written by hand (the code has no binding class for them).
@@ -1854,7 +1855,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (com.google.android.material.appbar.AppBarLayout) bindings[1],
                             (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2],
                             (androidx.appcompat.widget.Toolbar) bindings[3], (android.widget.TextView) bindings[7],
-                            (android.widget.TextView) bindings[8], (android.widget.FrameLayout) bindings[6]);
+                            (android.widget.TextView) bindings[8], (android.widget.FrameLayout) bindings[6],
+                            (android.widget.LinearLayout) bindings[4]);
                 }
                 return new app.databinding.CollapsingHeaderBinding(bindingComponent, view,
                         (com.google.android.material.appbar.AppBarLayout) bindings[1], (android.widget.LinearLayout) bindings[4],
