@@ -336,10 +336,10 @@ class MoreMenuJobsTest {
     fun profileShowsTheCustomerAndSavesAnEditedCityAndJobTitle() {
         val cu = backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         cu.email = "sam@example.com"; cu.occupation = "1"; cu.sourceOfIncome = "1"; cu.salaryRange = "2"; cu.employerCategory = "2"
-        cu.jobTitle = "Site Engineer"; cu.sponsorName = "Acme"; cu.sponsorAddress = "WestBay"; cu.placeOfBirth = "Umm Salal"; cu.streetName = "Airport Road"
+        cu.jobTitle = "Site Engineer"; cu.sponsorName = "Acme Trading"; cu.sponsorAddress = "West Bay"; cu.placeOfBirth = "Umm Salal"; cu.streetName = "Airport Road"
         val app = AppDriver()
         val screen = fromMore(app, R.id.tv_view_profile) as qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity
-        shows(app, "Acme")
+        shows(app, "Acme Trading")
         shows(app, "5,001 to 15,000")
         for (value in listOf("Site Engineer", "Umm Salal", "Airport Road")) shows(app, value)
         app.tap("Doha")
@@ -357,7 +357,7 @@ class MoreMenuJobsTest {
         assertTrue(app.screen(), app.waitUntil({ save.isVisible }, 100, 10))
         app.tap("Save")
         assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.jobTitle == "Site Manager" }, 100, 15))
-        assertEquals(listOf("Al Rayyan", "Acme", "WestBay", "Umm Salal", "Airport Road", "sam@example.com"),
+        assertEquals(listOf("Al Rayyan", "Acme Trading", "West Bay", "Umm Salal", "Airport Road", "sam@example.com"),
             listOf(cu.city, cu.sponsorName, cu.sponsorAddress, cu.placeOfBirth, cu.streetName, cu.email))
     }
 

@@ -6,9 +6,9 @@ class SpaceRejectingInputListener(private val profileViewModel: ProfileViewModel
     Lambda<Unit>(1),
     (String) -> Unit {
     override fun invoke(input: String) {
-        // Any space, even a single one, clears cityLiveData instead of storing the input in
+        // A leading space clears the sponsor address instead of storing the input in
         // addressState.
-        if (input.contains(" ")) {
+        if (input.startsWith(" ")) {
             profileViewModel.sponsorAddressLiveData.setValue("")
         } else {
             profileViewModel.addressState.tryEmit(input)
