@@ -511,8 +511,8 @@ public final class State {
         payer.balance = payer.balance.subtract(amount.add(fee));
         if (to != null) to.balance = to.balance.add(amount);
         Txn t = new Txn(nextId(), useCase, payer.msisdn, to != null ? to.msisdn : payee, amount, fee, clock());
-        // a payment to a merchant or a top-up is done once booked, as the merchant and top-up status screens read it (a taxi fare stays in process: karwa/auth)
-        if (useCase.equals("MERCHANT") || useCase.equals("TOPUP")) t.status = "Completed";
+        // a payment to a merchant, a top-up or a bill is done once booked, as their status screens read it (a taxi fare stays in process: karwa/auth)
+        if (useCase.equals("MERCHANT") || useCase.equals("TOPUP") || useCase.equals("BILL")) t.status = "Completed";
         txns.add(t);
         return t;
     }

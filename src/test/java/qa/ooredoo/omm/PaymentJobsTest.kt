@@ -72,6 +72,13 @@ class PaymentJobsTest {
         app.waitUntil({ st.customer("55123456").balance.toPlainString() == "380.00" }, 100, 10)
         assertEquals("380.00", st.customer("55123456").balance.toPlainString())
         assertEquals("120.00", st.history("55123456")[0].amount.toPlainString())
+        shahryStatus(app, "+974 5512 3456")
+    }
+
+    /** The status step the OTP step opens once the payment's status is asked (5 s after it is paid): paid, for the number. */
+    private fun shahryStatus(app: AppDriver, number: String) {
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText(app.current().getString(R.string.paid)) != null }, 100, 15))
+        assertEquals(true, app.findText(number) != null)
     }
 
     /** Another number's bill: the sheet's "No, another number" asks for the number, then the amount, review and OTP. */
@@ -79,16 +86,7 @@ class PaymentJobsTest {
     fun paysAnotherNumbersPostpaidBill() {
         val st = backend.state().apply { addCustomer("55123456", "1234", State.ACTIVE, "500"); addBill("55999888", "75") }
         val app = AppDriver()
-        paymentsFromHome(app, "55123456")
-        app.tap("Shahry payment")
-        app.waitUntil({ app.findText("No, another number") != null }, 100, 10)
-        app.tap("No, another number")
-        open(app, "qa.ooredoo.omm.ui.payments.ShahryBillActivity")
-        app.waitUntil({ app.step<androidx.fragment.app.Fragment>(R.id.local_transfer_container)?.view != null }, 100, 10)
-        val numberStep = app.step<qa.ooredoo.omm.ui.payments.ShahryBillPayFragment>(R.id.local_transfer_container)
-        numberStep.binding.edtMobileNo.setText("55999888")
-        numberStep.binding.btnBillPay.performClick()
-        app.waitUntil({ app.findText("500.00 QAR") != null }, 100, 10)
+        anotherNumbersAmountStep(app, "55999888", "500.00 QAR")
         app.type(R.id.edt_bill_amount, "75")
         app.click(R.id.btn_submit_amount)
         app.waitUntil({ app.findText("Confirm") != null }, 100, 10)
@@ -98,6 +96,33 @@ class PaymentJobsTest {
         assertEquals(st.calls.takeLast(5).toString(), true, app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15))
         assertEquals("75.00", st.history("55123456")[0].amount.toPlainString())
         assertEquals("0.00", st.bills["55999888"]!!.toPlainString())
+        shahryStatus(app, "+974 5599 9888")
+    }
+
+    /** Another number with no bill: the amount step's pre-auth gets the backend's answer, which shows there, and nothing is paid. */
+    @Test
+    fun anotherNumberWithNoBillShowsTheBackendsMessage() {
+        val st = backend.state().apply { addCustomer("55123456", "1234", State.ACTIVE, "400") }
+        val app = AppDriver()
+        anotherNumbersAmountStep(app, "66731188", "400.00 QAR")
+        app.type(R.id.edt_bill_amount, "50")
+        app.click(R.id.btn_submit_amount)
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("No bill is due on 66731188") != null }, 100, 10))
+        assertEquals(true, st.history("55123456").isEmpty())
+    }
+
+    /** The Shahry sheet's "No, another number": the number step, then the amount step, which shows the wallet's balance. */
+    private fun anotherNumbersAmountStep(app: AppDriver, number: String, balance: String) {
+        paymentsFromHome(app, "55123456")
+        app.tap("Shahry payment")
+        app.waitUntil({ app.findText("No, another number") != null }, 100, 10)
+        app.tap("No, another number")
+        open(app, "qa.ooredoo.omm.ui.payments.ShahryBillActivity")
+        app.waitUntil({ app.step<androidx.fragment.app.Fragment>(R.id.local_transfer_container)?.view != null }, 100, 10)
+        val numberStep = app.step<qa.ooredoo.omm.ui.payments.ShahryBillPayFragment>(R.id.local_transfer_container)
+        numberStep.binding.edtMobileNo.setText(number)
+        numberStep.binding.btnBillPay.performClick()
+        app.waitUntil({ app.findText(balance) != null }, 100, 10)
     }
 
     /** Signs the customer in from the launcher and opens the payments screen from the home screen's menu (its second item). */

@@ -61,7 +61,7 @@ class ShahryBillStatusFragment :
         val fragmentManager = requireActivity().supportFragmentManager
         // Runs any fragment transactions still queued on the activity before this screen sets up
         // its controls.
-        fragmentManager.executePendingTransactions()
+        runCatching { fragmentManager.executePendingTransactions() } // throws when the screen comes in a transaction (the steps' navigators commit it)
         val fragments: List<Fragment> = ArrayList()
         binding.titleView.setText(getString(R.string.shahry_bill))
         binding.closeButton.setOnClickListener {
