@@ -311,6 +311,8 @@ class PaymentJobsTest {
         app.click(R.id.btn_voucher_confirm)
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         assertEquals("35.00", st.history("55123456")[0].amount.toPlainString())
+        // the status step, once the voucher's status is asked: its badge and the amount paid
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText(app.current().getString(R.string.amount_paid)) != null }, 100, 15))
     }
 
     @Test
