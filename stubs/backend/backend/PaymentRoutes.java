@@ -826,8 +826,9 @@ final class PaymentRoutes {
     }
 
     static JsonObject denomination(String[] pr, String msisdn) {
+        String kind = pr[pr.length > 5 ? 5 : 1]; // a recommended item has the type of the pack it is
         return obj("description", pr[2], "validity", pr[4], "value", pr[0], "amount", pr[3], "discountAmount", null, "subDesc", pr[4], "detailDesc", pr[2],
-                "topupType", SERVICES.containsKey(pr[1]) ? SERVICES.get(pr[1])[1] : pr[1], "bonusText", null, "bonusColor", null, "oldAmount", null, "payeeMsisdn", msisdn, "isd", "+974", "isRecommendedTopUp", pr[1].equals("recommendedTopups"));
+                "topupType", SERVICES.containsKey(kind) ? SERVICES.get(kind)[1] : kind, "bonusText", null, "bonusColor", null, "oldAmount", null, "payeeMsisdn", msisdn, "isd", "+974", "isRecommendedTopUp", pr[1].equals("recommendedTopups"));
     }
 
     /** The price of a product or subscription the request names without an amount; 10161 when there is none. */

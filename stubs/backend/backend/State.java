@@ -187,7 +187,7 @@ public final class State {
     public final Map<String, BigDecimal> bills = new LinkedHashMap<>();
     /** Merchants by id: {name, type, fixed amount or ""}. */
     public final Map<String, String[]> merchants = new LinkedHashMap<>();
-    /** Top-up products: {id, kind (topup, dataRecharge, hala5G, ...), description, amount QAR, validity}. */
+    /** Top-up products: {id, kind (topup, dataRecharge, hala5G, ..., recommendedTopups), description, amount QAR, validity[, a recommended one's pack kind]}. */
     public final List<String[]> products = new ArrayList<>();
     /** eKYC enrollments by id: msisdn, idNumber, idType, type, captured, and the captured ID fields. */
     public final Map<String, Map<String, String>> enrollments = new LinkedHashMap<>();
@@ -248,7 +248,7 @@ public final class State {
                 {"H5G", "hala5G", "Hala 5G 30", "30", "30 days"}, {"HV", "halaVoice", "Hala Voice 20", "20", "30 days"},
                 {"H21", "hala2In1", "Hala 2 in 1 25", "25", "30 days"}, {"FX", "flexiCard", "Flexi 35", "35", "30 days"},
                 {"DW", "dawli", "Dawli 20", "20", "30 days"}, {"HSC", "halaSmartCard", "Hala smart card 40", "40", "30 days"},
-                {"PP", "passport", "Passport 30", "30", "30 days"}, {"STARZPLAY", "subscription", "StarzPlay monthly", "35", "30 days"}, {"R10", "recommendedTopups", "Hala 10", "10", "30 days"}};
+                {"PP", "passport", "Passport 30", "30", "30 days"}, {"STARZPLAY", "subscription", "StarzPlay monthly", "35", "30 days"}, {"R10", "recommendedTopups", "Hala 10", "10", "30 days", "topup"}};
         for (String[] pr : prods) products.add(pr);
         areas.put("Doha", new ArrayList<>(List.of("City Center", "Souq Waqif")));
         areas.put("Al Rayyan", new ArrayList<>(List.of("Villaggio", "Ezdan Mall")));

@@ -87,18 +87,31 @@ public class TopUpJobsTest {
         assertNotNull(app.screen(), app.findText("Transaction successful"));
     }
 
+    /** A recommended pack is listed with the type of the pack it is: its row opens that pack's review, which pays it. */
+    @Test
+    public void topsUpARecommendedPack() {
+        backend.state().products.add(new String[]{"R12", "recommendedTopups", "Hala 12", "12", "30 days", "topup"});
+        AppDriver app = topUpHome("55123456");
+        paysPicked(app, "12", "488.00", "topup/auth");
+    }
+
+    /** Picks the row of this amount, pays it from its review, and checks the balance left and the auth path that booked it. */
+    private void paysPicked(AppDriver app, String amount, String balance, String auth) {
+        pick(app, amount);
+        app.follow(15);
+        app.click(R.id.btn_top_up_make_transfer);
+        State.Customer me = backend.state().customer("55123456");
+        app.waitUntil(() -> me.balance.compareTo(new BigDecimal(balance)) == 0, 100, 15);
+        assertEquals(new BigDecimal(balance), me.balance);
+        assertEquals(auth + ":" + backend.state().history("55123456").get(0).id, backend.state().history("55123456").get(0).reference);
+    }
+
     @Test
     public void buysADataPack() {
         AppDriver app = topUpHome("55123456");
         app.waitUntil(() -> app.findText("Data recharge") != null, 100, 15);
         app.tap("Data recharge");
-        pick(app, "15");
-        app.follow(15);
-        app.click(R.id.btn_top_up_make_transfer);
-        State.Customer me = backend.state().customer("55123456");
-        app.waitUntil(() -> me.balance.compareTo(new BigDecimal("485.00")) == 0, 100, 15);
-        assertEquals(new BigDecimal("485.00"), me.balance);
-        assertEquals("dataRecharge/auth:" + backend.state().history("55123456").get(0).id, backend.state().history("55123456").get(0).reference);
+        paysPicked(app, "15", "485.00", "dataRecharge/auth");
     }
 
     @Test
