@@ -197,8 +197,8 @@ class MoreMenuJobsTest {
             "paymentDate" to "1700000000000", "dateCreation" to "1700000000000", "duration" to "1"))
         val app = AppDriver()
         fromMore(app, R.id.cl_recurr_payments)
-        shows(app, "Fixed smallamount")
-        app.tap("Fixed smallamount")
+        shows(app, "Fixed amount")
+        app.tap("Fixed amount")
         // the next payment dates, a month apart for a monthly duration: the second one's month
         val next = java.util.Calendar.getInstance().apply { timeInMillis = 1700000000000; add(java.util.Calendar.MONTH, 1) }
         shows(app, CommonUtils.formatMillis(next.timeInMillis.toString(), DateFormatType.SHORT_MONTH_YEAR))
@@ -336,26 +336,29 @@ class MoreMenuJobsTest {
     fun profileShowsTheCustomerAndSavesAnEditedCityAndJobTitle() {
         val cu = backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         cu.email = "sam@example.com"; cu.occupation = "1"; cu.sourceOfIncome = "1"; cu.salaryRange = "2"; cu.employerCategory = "2"
-        cu.jobTitle = "Engineer"; cu.sponsorName = "Acme"; cu.sponsorAddress = "WestBay"; cu.placeOfBirth = "Dukhan"; cu.streetName = "Corniche"
+        cu.jobTitle = "Site Engineer"; cu.sponsorName = "Acme Trading"; cu.sponsorAddress = "West Bay"; cu.placeOfBirth = "Umm Salal"; cu.streetName = "Airport Road"
         val app = AppDriver()
         val screen = fromMore(app, R.id.tv_view_profile) as qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity
-        shows(app, "Acme")
+        shows(app, "Acme Trading")
         shows(app, "5,001 to 15,000")
+        for (value in listOf("Site Engineer", "Umm Salal", "Airport Road")) shows(app, value)
         app.tap("Doha")
         shows(app, "Al Rayyan")
         app.tap("Al Rayyan")
         val form = screen.binding as app.databinding.ProfileEditBinding
         assertTrue(app.screen(), app.waitUntil({ screen.isPendingUpdate }, 100, 10))
+        // the values with spaces stand as the backend holds them: none reads as missing
+        assertFalse(app.screen(), app.screen().contains(screen.getString(R.string.is_required)))
         val save = screen.menu!!.findItem(R.id.txt_save)
         form.inputEmail.setText("Manager!") // a job title the code's pattern refuses: its message, and no save
         shows(app, screen.getString(R.string.error_job_title))
         assertTrue(app.screen(), app.waitUntil({ !save.isVisible }, 100, 5))
-        form.inputEmail.setText("Manager")
+        form.inputEmail.setText("Site Manager")
         assertTrue(app.screen(), app.waitUntil({ save.isVisible }, 100, 10))
         app.tap("Save")
-        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.jobTitle == "Manager" }, 100, 15))
-        assertEquals(listOf("Al Rayyan", "Acme", "WestBay", "Dukhan", "sam@example.com"),
-            listOf(cu.city, cu.sponsorName, cu.sponsorAddress, cu.placeOfBirth, cu.email))
+        assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.jobTitle == "Site Manager" }, 100, 15))
+        assertEquals(listOf("Al Rayyan", "Acme Trading", "West Bay", "Umm Salal", "Airport Road", "sam@example.com"),
+            listOf(cu.city, cu.sponsorName, cu.sponsorAddress, cu.placeOfBirth, cu.streetName, cu.email))
     }
 
     /** The first view of the type under [view] that [matches], or null. */

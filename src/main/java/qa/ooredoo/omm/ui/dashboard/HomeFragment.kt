@@ -105,6 +105,15 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         contentView.cardSection.detailsButton.setOnClickListener { HomeCardStatusAction(this).invoke() }
         contentView.cardSection.loadButton.setOnClickListener { VirtualCardLauncher(this).invoke() }
         contentView.cardSection.unloadButton.setOnClickListener { OpenVirtualCardAction(this).invoke() }
+        // The wallet card's buttons (WalletBalanceCardBinding's btn_home_*), as the carousel shows the card.
+        contentView.headerBinding.rvCards.addOnChildAttachStateChangeListener(object : androidx.recyclerview.widget.RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(card: android.view.View) {
+                card.findViewById<android.view.View>(R.id.btn_home_cash_in)?.setOnClickListener { ReloadHomeAction(this@HomeFragment).invoke() }
+                card.findViewById<android.view.View>(R.id.btn_home_withdrawal)?.setOnClickListener { WithdrawalToggleAction(this@HomeFragment).invoke() }
+                card.findViewById<android.view.View>(R.id.btn_home_cash_out)?.setOnClickListener { CashOutClickAction(this@HomeFragment).invoke() }
+            }
+            override fun onChildViewDetachedFromWindow(card: android.view.View) = Unit
+        })
 
         val owner = viewLifecycleOwner
         vm.getLoginTypeLiveData().observe(owner, Observer(WalletIdHandler(this)))
@@ -140,6 +149,11 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
                 is CommonResponse -> OpenServiceCallback(this, vm).invoke(it)
             }
         }
+        // The scanner hides the bottom bar and toolbar and is left only back to here (its preview's click), so they show
+        // again; a wallet scan that waited on the status (QrScanResultHandler2's proceedPending) asks for the additional
+        // info, whose reply AdditionalInfoObserver reads with the flag.
+        (requireActivity() as MainActivity).binding.let { it as app.databinding.MainNavBinding }.apply { contentGroup.visibility = android.view.View.VISIBLE; toolbar.visibility = android.view.View.VISIBLE }
+        if (CommonUtils.proceedPending) vm.fetchAdditionalInfo(false)
         vm.getBalance()
     }
 
