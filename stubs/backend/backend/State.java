@@ -40,6 +40,8 @@ public final class State {
         public String employerCategory = "", jobTitle = "", sponsorName = "", sponsorAddress = "", placeOfBirth = "", amlStatus = "";
         /** Wallet status as the app reads user.statusId: 2 active, 1 inactive, 3 suspended, 4 close requested, 5 closed, 8 dormant. */
         public String statusId = "2", reasonId = "";
+        /** The customer type the login reply's user names (typeId; a basic wallet is sent as 2): the More tab shows the sub-wallet tile for 50 to 53. */
+        public String typeId = "1";
         public boolean ekycCustomer, qmpRegistered = true, cardWithdrawalFlag, optedOut, exchangeRateOptOut, offersPromoOptOut;
         /** Whether the customer is asked for its own AML documents (walletInfo's two flags) until it sends them (updateCustomerAddnlInfo). */
         public boolean senderInfoRequired, senderAdditionalInfoReq;
@@ -49,6 +51,8 @@ public final class State {
         public final Set<String> touchIdDevices = new LinkedHashSet<>();
         /** OTP requirement flags sent back at login (otpP2PRequired, otpIRRequired4All, ...). */
         public final Map<String, Boolean> loginFlags = new LinkedHashMap<>();
+        /** The card steps (VC) ask an OTP: no login flag tells it; the first step's otpRequiredForTxn does. */
+        public boolean vcOtpRequired;
         public final List<Recipient> recipients = new ArrayList<>();
         public final List<Notification> notifications = new ArrayList<>();
         public final Map<String, String> kyc = new LinkedHashMap<>();
@@ -189,7 +193,7 @@ public final class State {
     public final Map<String, BigDecimal> bills = new LinkedHashMap<>();
     /** Merchants by id: {name, type, fixed amount or ""}. */
     public final Map<String, String[]> merchants = new LinkedHashMap<>();
-    /** Top-up products: {id, kind (topup, dataRecharge, hala5G, ...), description, amount QAR, validity}. */
+    /** Top-up products: {id, kind (topup, dataRecharge, hala5G, ..., recommendedTopups), description, amount QAR, validity[, a recommended one's pack kind]}. */
     public final List<String[]> products = new ArrayList<>();
     /** eKYC enrollments by id: msisdn, idNumber, idType, type, captured, and the captured ID fields. */
     public final Map<String, Map<String, String>> enrollments = new LinkedHashMap<>();
@@ -250,7 +254,7 @@ public final class State {
                 {"H5G", "hala5G", "Hala 5G 30", "30", "30 days"}, {"HV", "halaVoice", "Hala Voice 20", "20", "30 days"},
                 {"H21", "hala2In1", "Hala 2 in 1 25", "25", "30 days"}, {"FX", "flexiCard", "Flexi 35", "35", "30 days"},
                 {"DW", "dawli", "Dawli 20", "20", "30 days"}, {"HSC", "halaSmartCard", "Hala smart card 40", "40", "30 days"},
-                {"PP", "passport", "Passport 30", "30", "30 days"}, {"STARZPLAY", "subscription", "StarzPlay monthly", "35", "30 days"}, {"R10", "recommendedTopups", "Hala 10", "10", "30 days"}};
+                {"PP", "passport", "Passport 30", "30", "30 days"}, {"STARZPLAY", "subscription", "StarzPlay monthly", "35", "30 days"}, {"R10", "recommendedTopups", "Hala 10", "10", "30 days", "topup"}};
         for (String[] pr : prods) products.add(pr);
         areas.put("Doha", new ArrayList<>(List.of("City Center", "Souq Waqif")));
         areas.put("Al Rayyan", new ArrayList<>(List.of("Villaggio", "Ezdan Mall")));
@@ -513,8 +517,8 @@ public final class State {
         payer.balance = payer.balance.subtract(amount.add(fee));
         if (to != null) to.balance = to.balance.add(amount);
         Txn t = new Txn(nextId(), useCase, payer.msisdn, to != null ? to.msisdn : payee, amount, fee, clock());
-        // a payment to a merchant, a top-up or a wallet transfer is done once booked, as their status screens read it (a taxi fare stays in process: karwa/auth)
-        if (useCase.equals("MERCHANT") || useCase.equals("TOPUP") || useCase.equals("P2P")) t.status = "Completed";
+        // a payment to a merchant, a top-up, a bill or a wallet transfer is done once booked, as their status screens read it (a taxi fare stays in process: karwa/auth)
+        if (useCase.equals("MERCHANT") || useCase.equals("TOPUP") || useCase.equals("BILL") || useCase.equals("P2P")) t.status = "Completed";
         txns.add(t);
         return t;
     }

@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.virtual_card_individual_details:
                 return new app.databinding.IndividualDetailsBinding(view);
             case R.layout.include_wallet_card:
+                return new app.databinding.WalletBalanceCardBinding(view);
             case R.layout.include_virtual_card:
                 return new app.databinding.HomeCardItemBinding(view);
             // The wallet history rows: written by hand (the code has no binding class for them).
@@ -108,9 +109,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A scheduled payment's card (variant 2 of DashboardItemBinding): by hand.
             case R.layout.item_recurring_payments:
                 return new app.databinding.DashboardItemBinding(view, 2);
-            // An international payment list's row (variant 3 of ListItemBinding): by hand.
+            // An international payment list's row, and its status's (variant 3 of ListItemBinding): by hand.
             case R.layout.item_payment_amount_international:
             case R.layout.item_payments_listing:
+            case R.layout.item_payment_status_international:
                 return new app.databinding.ListItemBinding(view, 3);
             // A forgotten-MPIN transaction type's row (variant 0 of ListItemBinding, the radio row): by hand.
             case R.layout.item_forgot_mpin_transaction_details:
@@ -647,6 +649,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.ImageButton) bindings[8], 
                         (com.google.android.material.textfield.TextInputEditText) bindings[9], 
                         (com.google.android.material.textfield.TextInputLayout) bindings[10]);
+            }
+            case R.layout.fragment_virtual_card_otp: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.EnterOtpBinding2(bindingComponent, view, 
+                        (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[9], 
+                        (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6], 
+                        (qa.ooredoo.omm.ui.util.OtpEditText) bindings[11], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[7], 
+                        (android.widget.TextView) bindings[8]);
             }
             case R.layout.fragment_virtualcard_review: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 26, null, null);
@@ -1843,7 +1856,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (com.google.android.material.appbar.AppBarLayout) bindings[1],
                             (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2],
                             (androidx.appcompat.widget.Toolbar) bindings[3], (android.widget.TextView) bindings[7],
-                            (android.widget.TextView) bindings[8], (android.widget.FrameLayout) bindings[6]);
+                            (android.widget.TextView) bindings[8], (android.widget.FrameLayout) bindings[6],
+                            (android.widget.LinearLayout) bindings[4]);
                 }
                 return new app.databinding.CollapsingHeaderBinding(bindingComponent, view,
                         (com.google.android.material.appbar.AppBarLayout) bindings[1], (android.widget.LinearLayout) bindings[4],

@@ -77,6 +77,12 @@ class WalletJobsTest {
     private fun openFromHome(app: AppDriver, className: String) =
         app.open(Intent().setClassName(RuntimeEnvironment.getApplication(), className))
 
+    /** The screen a button of the home screen's wallet card (cash in, cash out) opens. */
+    private fun fromWalletCard(app: AppDriver, button: Int): android.app.Activity {
+        app.click(button)
+        return app.follow(10)
+    }
+
     /** Waits for the fragment of the type to be the current (or the given) activity's last one. */
     private inline fun <reified F : Fragment> step(app: AppDriver, screen: android.app.Activity = app.current()): F {
         var found: F? = null
@@ -165,6 +171,25 @@ class WalletJobsTest {
         details.binding.btnValtetecConfirm.performClick()
         app.waitUntil({ subWallets[0]["active"] == "false" }, 100, 10)
         assertEquals(st.calls.toString(), "false", subWallets[0]["active"])
+    }
+
+    @Test
+    fun theMoreTabsSubWalletTileOpensTheSubWalletsOnceTheAdditionalInfoIsIn() {
+        val app = AppDriver()
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500").typeId = "51"
+        val kid = st.addCustomer("55000001", "1111", State.ACTIVE, "0")
+        st.customer("55123456").items("SUBWALLET").add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "300", "relation" to "Son", "active" to "true"))
+        LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+        LoginFlow.homeSettled(app, backend.backend())
+        // The tile's tap waits for the additional-info reply (the login's status 2 reads as held), which the recipients tab asks.
+        app.click(R.id.menuGroup)
+        app.waitUntil({ st.calls.any { it.startsWith("/isAdditionalInfoRequired") } }, 100, 15)
+        app.click(R.id.menuProfile)
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.cl_valtetec)?.isShown == true }, 100, 15)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.cl_valtetec)
+        assertEquals(st.calls.toString(), "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity", LoginFlow.nextStarted(app, 15).component?.className)
     }
 
     @Test
@@ -276,6 +301,9 @@ class WalletJobsTest {
         app.waitUntil({ parent.items("SWREQUEST")[0]["status"] != "PENDING" }, 100, 10)
         assertEquals(st.calls.toString() + "\n" + app.screen(), "APPROVED", parent.items("SWREQUEST")[0]["status"])
         assertEquals("SUB", asker.walletType)
+        // the result replaces the review and its header
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("Sub-wallet created") != null }, 100, 10))
+        assertEquals(app.screen(), null, app.findText("Review sub-wallet"))
     }
 
     @Test
@@ -312,7 +340,7 @@ class WalletJobsTest {
             addActivityIfNotPresent(sms)
             addIntentFilterForActivity(sms, android.content.IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("smsto") })
         }
-        val cashIn = openFromHome(app, "qa.ooredoo.omm.ui.cashin.CashInActivity")
+        val cashIn = fromWalletCard(app, R.id.btn_home_cash_in)
         val amount = step<CashInFragment>(app)
         // the most allowed comes with the screen's limits reply; an amount typed before it is not checked
         app.waitUntil({ amount.maxAmount == 5000L }, 100, 10)
@@ -566,7 +594,7 @@ class WalletJobsTest {
         val app = AppDriver()
         home(app, "100")
         val st = backend.state()
-        openFromHome(app, "qa.ooredoo.omm.ui.cashin.CashInActivity")
+        fromWalletCard(app, R.id.btn_home_cash_in)
         val amount = step<CashInFragment>(app)
         amount.binding.amountInput.setText("250")
         app.waitUntil({ amount.binding.buttonNext.isEnabled }, 100, 10)
@@ -583,13 +611,16 @@ class WalletJobsTest {
         assertEquals("350.00", st.customer("55123456").balance.toPlainString())
     }
 
-    /** A cash-out voucher made from the vouchers screen (amount, review, OTP): its status step. */
+    /** A cash-out voucher made from the vouchers screen the wallet card opens (amount, review, OTP): its status step. */
     private fun createVoucher(app: AppDriver, amountText: String): VoucherStatusFragment {
         val st = backend.state()
-        openFromHome(app, "qa.ooredoo.omm.ui.cashout.CashOutActivity")
+        fromWalletCard(app, R.id.btn_home_cash_out)
         app.click(R.id.fab_create_voucher)
         app.follow(10)
         val amount = step<CashOutEnterAmountFragment>(app)
+        // the limit line: what is left of the daily limit (20,000), as the limit reply gives it
+        app.waitUntil({ amount.binding.tvLimitInfo.text.toString() == "Withdraw limit 20000" }, 100, 10)
+        assertEquals("Withdraw limit 20000", amount.binding.tvLimitInfo.text.toString())
         // a voucher is for whole hundreds: 150 is not taken
         amount.binding.amountInput.setText("150")
         assertEquals(false, amount.binding.actionButton.isEnabled)
@@ -641,7 +672,7 @@ class WalletJobsTest {
         for ((serial, status) in listOf("8001" to "1", "8002" to "3", "8003" to "2"))
             vouchers.add(mutableMapOf("serial" to serial, "code" to "1234567$status", "amount" to "100", "txnId" to serial, "status" to status,
                 "created" to System.currentTimeMillis().toString()))
-        val screen = openFromHome(app, "qa.ooredoo.omm.ui.cashout.CashOutActivity")
+        val screen = fromWalletCard(app, R.id.btn_home_cash_out)
         val list = (screen as qa.ooredoo.omm.ui.cashout.CashOutActivity).binding as app.databinding.FabRecyclerBinding
         app.waitUntil({ list.listView.adapter != null }, 100, 10)
         assertEquals(backend.state().calls.toString(), 1, list.recyclerView.adapter?.itemCount)

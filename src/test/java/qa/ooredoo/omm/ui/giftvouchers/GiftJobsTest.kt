@@ -2,6 +2,8 @@ package qa.ooredoo.omm.ui.giftvouchers
 
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
+import app.util.CommonUtils
+import app.util.DateFormatType
 import backend.WalletBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +16,7 @@ import qa.ooredoo.omm.AppDriver
 import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersActivity
+import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersHomeFragment
 import qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPBuyOfferDetailFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferDetailFragment
@@ -21,6 +24,7 @@ import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferPinFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOffersFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPReviewPaymentFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UpMobileNumberFragment
+import qa.ooredoo.omm.ui.virtualcard.VirtualCardOtpFragment
 
 /** Issue 12's jobs (gift vouchers, discount offers, virtual cards), each from a login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +70,23 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ gifts.currentFragmentId == R.id.giftVouchersConfirmationFragment }, 100, 20))
         assertTrue(app.screen(), app.waitUntil({ app.findText("4.39 QAR") != null }, 100, 5))
         assertEquals(1, backend.state().history(msisdn).size)
+    }
+
+    /** The vouchers home's search field opens the search screen, which searches the typed words in all countries. */
+    @Test
+    fun searchesTheGiftVouchersOfAllCountriesFromTheVouchersHome() {
+        val app = home()
+        app.current().findViewById<GridView>(R.id.grid_view).performItemClick(null, 4, 4L)
+        val gifts = open(app, "GiftVouchersActivity") as GiftVouchersActivity
+        assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
+        val sheet = (gifts.supportFragmentManager.findFragmentById(R.id.nav_gift_vouchers) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as GiftVouchersHomeFragment
+        sheet.binding.searchInput.performClick()
+        val search = open(app, "GiftVouchersSearchActivity")
+        val field = search.findViewById<android.widget.EditText>(R.id.et_search)
+        field.setText("india")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("India Gift card") != null }, 100, 10))
     }
 
     /** The customer's flags ask an OTP for a top-up kind (the stand-in's gift card step): a wrong code first. */
@@ -136,21 +157,27 @@ class GiftJobsTest {
         return app
     }
 
+    /** The backend asks an OTP for the card (its first step's otpRequiredForTxn): the card's OTP sheet takes it. */
     @Test
     fun createsAVirtualCardLoadedFromTheWallet() {
         val app = home()
+        backend.state().customer(msisdn).vcOtpRequired = true
         assertTrue(app.screen(), app.waitUntil({ app.findText("Start") != null }, 100, 10))
         shadowOf(app.current()).clickMenuItem(R.id.add_menu)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Add") != null }, 100, 5))
         app.tap("Add")
-        val cards = open(app, "VirtualCardActivity")
+        val cards = open(app, "VirtualCardActivity") as androidx.fragment.app.FragmentActivity
         app.type(R.id.edt_virtual_card_name, "SHOPPING")
         app.click(R.id.btn_submit_card_name)
         assertTrue(app.screen(), app.waitUntil({ app.findText("500.00") != null }, 100, 10))
         app.type(R.id.et_vc_enter_amount, "50")
         app.click(R.id.btn_submit_amount)
-        assertTrue(app.screen(), app.waitUntil({ app.findText("Create card lbl") != null }, 100, 10))
-        app.tap("Create card lbl")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Create card") != null }, 100, 10))
+        app.tap("Create card")
+        assertTrue(app.screen(), app.waitUntil({ cards.supportFragmentManager.fragments.any { it is VirtualCardOtpFragment && it.isResumed } }, 100, 10))
+        val otp = cards.supportFragmentManager.fragments.first { it is VirtualCardOtpFragment } as VirtualCardOtpFragment
+        otp.binding.otpInput.setText(backend.state().otpFor(msisdn))
+        otp.binding.btnNext.performClick()
         assertTrue(app.screen(), app.waitUntil({ cards.isFinishing }, 100, 10))
         val card = backend.state().customer(msisdn).items("VC").single()
         assertEquals("SHOPPING", card["nickName"])
@@ -190,6 +217,9 @@ class GiftJobsTest {
         open(app, "VirtualCardActivity")
         assertTrue(app.screen(), app.waitUntil({ app.findText("Virtual card 1002") != null }, 100, 10))
         assertTrue(app.screen(), app.findText("- 20.00") != null && app.findText("70") != null)
+        // the load's date as the row shows it
+        val loaded = backend.state().history(msisdn).first { it.useCase == "VC" }
+        assertTrue(app.screen(), app.findText(java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.US).format(java.util.Date(loaded.time))) != null)
     }
 
     /** Opens the card's statement months from its options (storage access granted) on the card SHOPPING loaded with 20 QAR. */
@@ -274,7 +304,7 @@ class GiftJobsTest {
         app.click(R.id.tv_card_details)
         assertTrue(app.screen(), app.waitUntil({ app.findText("Renew card") != null }, 100, 5))
         app.tap("Renew card")
-        app.tap("Renew lbl")
+        app.tap("Renew")
         assertTrue(app.screen(), app.waitUntil({ card["status"] == "ACTIVE" }, 100, 10))
     }
 
@@ -358,14 +388,25 @@ class GiftJobsTest {
         return app to (open(app, "UrbanPointActivity") as UrbanPointActivity)
     }
 
+    /** An offer the customer bought is unavailable in the shop until it may be bought again, 30 days on. */
+    @Test
+    fun aBoughtOfferIsListedUnavailableUntilItMayBeBoughtAgain() {
+        val (app, _) = shopWithOffer("3", "0")
+        val bought = backend.state().customer(msisdn).items("OFFER").single()["created"]!!.toLong()
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Entertainment") != null }, 100, 10))
+        app.tap("Entertainment")
+        val again = CommonUtils.formatMillis((bought + 30 * 86_400_000L).toString(), DateFormatType.LANG_DATE_SHORT_YEAR_TIME)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Unavailable $again") != null }, 100, 10))
+    }
+
     @Test
     fun showsTheUsedOffersInTheArchive() {
         val (app, shop) = shopWithOffer("2", "1")
         assertTrue(app.screen(), app.waitUntil({ app.findText("My offers") != null }, 100, 10))
         app.tap("My offers")
         // the one offer bought is used: My offers has none to redeem, the archive shows it
-        assertTrue(app.screen(), app.waitUntil({ app.findText("Earn urban points voucher") != null }, 100, 10))
-        app.tap("Earn urban points voucher")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Earn Urban Point vouchers") != null }, 100, 10))
+        app.tap("Earn Urban Point vouchers")
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPArchivedOfferFragment && app.findText("Burger Place") != null }, 100, 10))
     }
 
@@ -390,8 +431,8 @@ class GiftJobsTest {
         number.binding.inputField.setText("55998877")
         number.binding.btnNext.performClick()
         // the number is checked with the backend, then confirmed
-        assertTrue(app.screen(), app.waitUntil({ app.findText("Confirm label") != null }, 100, 10))
-        app.tap("Confirm label")
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Confirm") != null }, 100, 10))
+        app.tap("Confirm")
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPReviewPaymentFragment }, 100, 10))
         shown<UPReviewPaymentFragment>(shop).binding.btnItemMakeTransfer.performClick()
         LoginFlow.wrongOtpFirst(app, backend.backend(), msisdn)

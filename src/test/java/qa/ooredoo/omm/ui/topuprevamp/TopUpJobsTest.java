@@ -87,18 +87,31 @@ public class TopUpJobsTest {
         assertNotNull(app.screen(), app.findText("Transaction successful"));
     }
 
+    /** A recommended pack is listed with the type of the pack it is: its row opens that pack's review, which pays it. */
+    @Test
+    public void topsUpARecommendedPack() {
+        backend.state().products.add(new String[]{"R12", "recommendedTopups", "Hala 12", "12", "30 days", "topup"});
+        AppDriver app = topUpHome("55123456");
+        paysPicked(app, "12", "488.00", "topup/auth");
+    }
+
+    /** Picks the row of this amount, pays it from its review, and checks the balance left and the auth path that booked it. */
+    private void paysPicked(AppDriver app, String amount, String balance, String auth) {
+        pick(app, amount);
+        app.follow(15);
+        app.click(R.id.btn_top_up_make_transfer);
+        State.Customer me = backend.state().customer("55123456");
+        app.waitUntil(() -> me.balance.compareTo(new BigDecimal(balance)) == 0, 100, 15);
+        assertEquals(new BigDecimal(balance), me.balance);
+        assertEquals(auth + ":" + backend.state().history("55123456").get(0).id, backend.state().history("55123456").get(0).reference);
+    }
+
     @Test
     public void buysADataPack() {
         AppDriver app = topUpHome("55123456");
         app.waitUntil(() -> app.findText("Data recharge") != null, 100, 15);
         app.tap("Data recharge");
-        pick(app, "15");
-        app.follow(15);
-        app.click(R.id.btn_top_up_make_transfer);
-        State.Customer me = backend.state().customer("55123456");
-        app.waitUntil(() -> me.balance.compareTo(new BigDecimal("485.00")) == 0, 100, 15);
-        assertEquals(new BigDecimal("485.00"), me.balance);
-        assertEquals("dataRecharge/auth:" + backend.state().history("55123456").get(0).id, backend.state().history("55123456").get(0).reference);
+        paysPicked(app, "15", "485.00", "dataRecharge/auth");
     }
 
     @Test
@@ -127,9 +140,12 @@ public class TopUpJobsTest {
         app.click(R.id.btn_next);
         app.waitUntil(() -> app.current().findViewById(R.id.edt_top_up_day_of_month) != null, 100, 15);
         app.type(R.id.edt_top_up_day_of_month, "15");
-        app.type(R.id.edt_top_up_start_date, "15 Jan 2027");
+        app.type(R.id.edt_top_up_start_date, "15 January, 2027"); // the start date picker's form
         app.click(R.id.btn_auto_pay_top_up);
         app.waitUntil(() -> app.current().findViewById(R.id.btn_top_up_make_transfer) != null, 100, 15);
+        // the review's first and last payment: the picked start date
+        String review = app.screen();
+        assertTrue(review, review.contains("15-Jan-2027") && !review.contains("1970"));
         app.click(R.id.btn_top_up_make_transfer);
         app.waitUntil(() -> backend.state().otpFor("55123456") != null, 100, 15);
         app.type(R.id.edt_otp, backend.state().otpFor("55123456"));
@@ -138,6 +154,9 @@ public class TopUpJobsTest {
         app.waitUntil(() -> !me.items("SCHEDULE").isEmpty(), 100, 15);
         assertEquals("55999888", me.items("SCHEDULE").get(0).get("identification"));
         assertEquals("50.00", me.items("SCHEDULE").get(0).get("amount"));
-        assertEquals("15 Jan 2027", me.items("SCHEDULE").get(0).get("paymentDate"));
+        assertEquals("15 January, 2027", me.items("SCHEDULE").get(0).get("paymentDate"));
+        // the confirmation after the OTP: the schedule's rows under its title
+        assertTrue(app.screen(), app.waitUntil(() -> app.findText("+974 5599 9888") != null, 100, 15));
+        assertTrue(app.screen(), app.screen().contains("Hala recurring payment") && app.screen().contains("50.00"));
     }
 }
