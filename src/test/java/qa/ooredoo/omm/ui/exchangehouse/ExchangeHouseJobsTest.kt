@@ -178,6 +178,7 @@ class ExchangeHouseJobsTest {
         val saved = st.addRecipient(st.addCustomer("55123456", "1234", "ACTIVE", "500").msisdn, "IR", "Sara", "Khan", "PHL", "WILL_CALL", "")
         saved.amlStatus = "INFO_REQ"
         LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        check(app.waitUntil({ app.findText("Sara Khan") != null }, 100, 15)) { app.screen() }
         app.tap("Sara Khan")
         check(app.waitUntil({ app.findText(app.current().getString(R.string.okay_gotit)) != null }, 100, 15)) { app.screen() }
         app.tap(app.current().getString(R.string.okay_gotit))
