@@ -298,6 +298,13 @@ final class PaymentRoutes {
                     "expiryDate", String.valueOf(t.time + 7 * WalletRoutes.DAY), "voucherAmount", t.amount.intValue(), "voucherStatusId", 0,
                     "customerId", Integer.parseInt(cu.customerId), "shareText", t.desc, "transaction", TransferRoutes.irStatus(t),
                     "tripId", t.reference.startsWith("karwa/") ? t.payee : null);
+            if (t.useCase.equals("P2P")) { // a wallet transfer: its recipient and share text, as the transfer's own reply gives them
+                String[] name = t.benfName.split(" ", 2);
+                o.addProperty("firstName", name[0]);
+                o.addProperty("lastName", name.length > 1 ? name[1] : "");
+                o.addProperty("benfMobileNumber", t.payee);
+                o.addProperty("shareText", TransferRoutes.shareText(t));
+            }
             if (v != null) {
                 o.addProperty("voucherSerialNumber", v.get("serial"));
                 o.addProperty("voucherNumber", v.get("code"));
@@ -657,7 +664,7 @@ final class PaymentRoutes {
         b.on("getFilesListToUpload", c -> {
             c.customer();
             JsonArray a = new JsonArray();
-            for (String[] t : new String[][]{{"QID_FRONT", "ID front"}, {"QID_BACK", "ID back"}})
+            for (String[] t : new String[][]{{"15", "QID front"}, {"16", "QID back"}}) // the app's document types (CommonUtils.getDocumentTypeName)
                 if (!c.customer().kyc.containsKey("file:" + t[0])) a.add(obj("fileType", t[0], "fileDesc", t[1]));
             return ok("fileTypes", a);
         });

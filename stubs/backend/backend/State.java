@@ -43,6 +43,8 @@ public final class State {
         /** The customer type the login reply's user names (typeId; a basic wallet is sent as 2): the More tab shows the sub-wallet tile for 50 to 53. */
         public String typeId = "1";
         public boolean ekycCustomer, qmpRegistered = true, cardWithdrawalFlag, optedOut, exchangeRateOptOut, offersPromoOptOut;
+        /** Whether the customer is asked for its own AML documents (walletInfo's two flags) until it sends them (updateCustomerAddnlInfo). */
+        public boolean senderInfoRequired, senderAdditionalInfoReq;
         public BigDecimal balance = BigDecimal.ZERO;
         public BigDecimal maxBalance = new BigDecimal("50000.00");
         public BigDecimal dailyLimit = new BigDecimal("20000.00"), monthlyLimit = new BigDecimal("100000.00");
@@ -515,8 +517,8 @@ public final class State {
         payer.balance = payer.balance.subtract(amount.add(fee));
         if (to != null) to.balance = to.balance.add(amount);
         Txn t = new Txn(nextId(), useCase, payer.msisdn, to != null ? to.msisdn : payee, amount, fee, clock());
-        // a payment to a merchant, a top-up or a bill is done once booked, as their status screens read it (a taxi fare stays in process: karwa/auth)
-        if (useCase.equals("MERCHANT") || useCase.equals("TOPUP") || useCase.equals("BILL")) t.status = "Completed";
+        // a payment to a merchant, a top-up, a bill or a wallet transfer is done once booked, as their status screens read it (a taxi fare stays in process: karwa/auth)
+        if (useCase.equals("MERCHANT") || useCase.equals("TOPUP") || useCase.equals("BILL") || useCase.equals("P2P")) t.status = "Completed";
         txns.add(t);
         return t;
     }

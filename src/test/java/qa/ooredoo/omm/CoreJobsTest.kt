@@ -108,7 +108,7 @@ class CoreJobsTest {
     fun aTransferStillInProcessIsAskedAgainUntilItsResultShows() {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "500").loginFlags["otpP2PRequired"] = true
-        st.addCustomer("55998877", "1234", "ACTIVE", "10")
+        st.addCustomer("55998877", "1234", "ACTIVE", "10").apply { firstName = "Amal"; lastName = "Saleh" }
         st.addRecipient("55123456", "P2P", "Amal", "Saleh", "QAT", "", "").msisdn = "55998877"
         val app = AppDriver()
         settledHome(app)
@@ -127,13 +127,19 @@ class CoreJobsTest {
         sheet()!!.binding.btnSubmitOtp.performClick()
         // the booked transfer is still in process when the app first asks, and done by the next time
         check(app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)) { st.calls.toString() }
-        st.history("55123456")[0].status = "INPROCESS"
+        val booked = st.history("55123456")[0].status
+        st.history("55123456")[0].status = "Inprocess"
         check(app.waitUntil({ st.calls.any { it.startsWith("/getTxnStatus") } }, 100, 15)) { st.calls.toString() }
-        st.history("55123456")[0].status = "SUCCESS"
-        val done = app.current().getString(R.string.txt_ooredoo_balance_will_be_updated)
-        val shown = app.waitUntil({ app.findText(done) != null }, 100, 20)
+        st.history("55123456")[0].status = booked
+        // what only the finished result shows: its heading and the line that names the recipient
+        val done = app.current().getString(R.string.transfer_status_header_sent)
+        val sentTo = app.current().getString(R.string.transfer_status_header_sent_desc_wallet, "Amal Saleh")
+        val shown = app.waitUntil({ app.findText(done) != null && app.findText(sentTo) != null }, 100, 20)
         assertTrue(st.calls.toString() + app.screen(), shown)
         assertEquals(2, st.calls.count { it.startsWith("/getTxnStatus") })
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.iv_btn_share)
+        assertEquals("I sent 100.00 QAR to Amal Saleh", LoginFlow.nextStarted(app, 15).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -147,6 +153,50 @@ class CoreJobsTest {
         val asked = app.current().getString(R.string.additional_info_desc)
         assertTrue(app.screen(), app.waitUntil({ app.findText(asked) != null && app.findText(app.current().getString(R.string.no_maybe_later)) != null }, 100, 15))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    /**
+     * A held customer's Recipients tab asks for its own documents; Okay got it opens their upload, a titled page for each
+     * type the backend lists; once both are sent, the customer's information is under review, which the tab then says.
+     */
+    @Test
+    fun aHeldCustomerSendsItsDocumentsAndIsThenUnderReview() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500").amlStatus = "INFO_REQ"
+        val app = AppDriver()
+        settledHome(app)
+        app.click(R.id.menuGroup)
+        check(app.waitUntil({ app.findText(app.current().getString(R.string.okay_gotit)) != null }, 100, 15)) { app.screen() }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap(app.current().getString(R.string.okay_gotit))
+        val upload = app.follow(15) as androidx.fragment.app.FragmentActivity
+        for (side in listOf("QID front", "QID back")) {
+            val page = { upload.supportFragmentManager.findFragmentById(R.id.fv_container) as? qa.ooredoo.omm.ui.amlflow.DocumentUploadFragment }
+            check(app.waitUntil({ page()?.isResumed == true && app.findText(upload.getString(R.string.upload_your_, side)) != null }, 100, 10)) { app.screen() }
+            val binding = page()!!.binding as app.databinding.QidUploadBinding
+            app.pickAPictureFromTheGallery(upload, binding.tvFromMobile)
+            check(app.waitUntil({ binding.actionButton.isEnabled }, 100, 10)) { app.screen() }
+            binding.actionButton.performClick()
+        }
+        check(app.waitUntil({ backend.state().calls.any { it.startsWith("/updateCustomerAddnlInfo") } }, 100, 15)) { app.screen() }
+        // back from the submitted flow leads home (the gallery's picks were starts too)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        upload.onBackPressedDispatcher.onBackPressed()
+        app.follow(15)
+        check(app.waitUntil({ backend.state().calls.count { it.startsWith("/getUnreadTxnUpdateCount") } == 2 }, 100, 15)) { app.screen() } // the home's requests again
+        app.click(R.id.menuGroup)
+        val review = app.current().getString(R.string.aml_submitted_desc)
+        assertTrue(app.screen(), app.waitUntil({ app.findText(review) != null }, 100, 15))
+    }
+
+    /** A customer whose documents the backend asks for (walletInfo's flag), not held, is asked for them on the Recipients tab. */
+    @Test
+    fun aCustomerAskedForItsDocumentsIsAskedOnTheRecipientsTab() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500").senderAdditionalInfoReq = true
+        val app = AppDriver()
+        settledHome(app)
+        app.click(R.id.menuGroup)
+        val asked = app.current().getString(R.string.additional_info_desc)
+        assertTrue(app.screen(), app.waitUntil({ app.findText(asked) != null && app.findText(app.current().getString(R.string.no_maybe_later)) != null }, 100, 15))
     }
 
     /** The device hands the app's messaging service a push while the app is open; the dialog it shows is answered. */

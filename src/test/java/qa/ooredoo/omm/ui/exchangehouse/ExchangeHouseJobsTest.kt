@@ -66,7 +66,7 @@ class ExchangeHouseJobsTest {
         // then the recipient's ID, front and back, each a picture from the phone's gallery; each upload leads to the next step
         for (side in listOf("31", "32")) {
             val binding = idStep(aml, side).binding
-            pickAPictureFromTheGallery(aml, binding.nameText)
+            app.pickAPictureFromTheGallery(aml, binding.nameText)
             check(app.waitUntil({ binding.btnSubmitPic.isEnabled }, 100, 10)) { app.screen() }
             binding.btnSubmitPic.performClick()
         }
@@ -163,19 +163,26 @@ class ExchangeHouseJobsTest {
     }
 
     /**
-     * Job 6 (its form): a saved recipient whose AML information the backend asks for (amlStatus INFO_REQ) opens, in
-     * recipient management, the sheet that asks for it instead of the edit form; its submit stays off while fields are
-     * empty. The date and the nationality and place of birth (country search) are picked, and the occupation and the
-     * relationship from the option lists the backend gives, one after another; a pick shows in its field and is kept by
-     * its key, as the beneficiary's update sends it; then submit is on, and leads to the upload of the recipient's ID
-     * (front and back), after which the answers and the ID pictures update the recipient, whose AML review is then pending.
+     * Job 6 (its form): a saved cash pickup recipient whose AML information the backend asks for (amlStatus INFO_REQ),
+     * tapped on the send money list, asks for it; its OK opens, in recipient management, the sheet that asks for it
+     * instead of the edit form; its submit stays off while fields are empty. The date and the nationality and place of
+     * birth (country search) are picked, and the occupation and the relationship from the option lists the backend gives
+     * (each list's rows as high as their content, a later row among them), one after another; a pick shows in its field
+     * and is kept by its key, as the beneficiary's update sends it; then submit is on, and leads to the upload of the
+     * recipient's ID (front and back), after which the answers and the ID pictures update the recipient, whose AML
+     * review is then pending.
      */
     @Test
     fun completesTheAmlInformationOfASavedRecipientThatNeedsIt() {
         val st = backend.state()
-        val saved = st.addRecipient(st.addCustomer("55123456", "1234", "ACTIVE", "500").msisdn, "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
+        val saved = st.addRecipient(st.addCustomer("55123456", "1234", "ACTIVE", "500").msisdn, "IR", "Sara", "Khan", "PHL", "WILL_CALL", "")
         saved.amlStatus = "INFO_REQ"
-        val host = openInManagement(saved)
+        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        check(app.waitUntil({ app.findText("Sara Khan") != null }, 100, 15)) { app.screen() }
+        app.tap("Sara Khan")
+        check(app.waitUntil({ app.findText(app.current().getString(R.string.okay_gotit)) != null }, 100, 15)) { app.screen() }
+        app.tap(app.current().getString(R.string.okay_gotit))
+        val host = app.follow(15) as androidx.fragment.app.FragmentActivity
         check(app.waitUntil({ host.supportFragmentManager.findFragmentById(R.id.fragment_container_recipient_mgmt) is qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.InternalAmlBeneficiaryAdditionalInfoFragment
             && app.findText("Please provide information about Sara Khan") != null }, 100, 15)) { app.screen() }
         val form = host.supportFragmentManager.findFragmentById(R.id.fragment_container_recipient_mgmt) as qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.InternalAmlBeneficiaryAdditionalInfoFragment
@@ -195,13 +202,13 @@ class ExchangeHouseJobsTest {
             app.returnResult()
         }
         // each list comes after the one before it: a tap before its list has come shows an empty sheet
-        for ((field, answer) in listOf(sheet.occupation to "Employee", sheet.relationship to "Father", sheet.purpose to "Family support")) {
+        for ((field, answer) in listOf(sheet.occupation to "Student", sheet.relationship to "Spouse", sheet.purpose to "Medical")) {
             check(app.waitUntil({ app.findText(answer) != null || false.also { field.performClick() } }, 500, 15)) { "no $answer on\n" + form.occupationItems + form.bottomsheetItems + app.screen() + backend.state().calls }
             app.tapRow(answer)
         }
-        assertEquals(listOf("5/1/1990", "India", "India", "Employee", "Father", "Family support"), listOf(sheet.edtTextAmlBenfDobValue, sheet.edtTextAmlBenfNationalityValue,
+        assertEquals(listOf("5/1/1990", "India", "India", "Student", "Spouse", "Medical"), listOf(sheet.edtTextAmlBenfDobValue, sheet.edtTextAmlBenfNationalityValue,
             sheet.edtTextAmlBenfPobValue, sheet.occupation, sheet.relationship, sheet.purpose).map { it.text.toString() })
-        SharedState.instance.apply { assertEquals(listOf("IND", "IND", "1", "1", "1"), listOf(nationalityFromUser, placeOfBirthFromUser, occupationFromUser, relationShipFromUser, purposeFromUser)) }
+        SharedState.instance.apply { assertEquals(listOf("IND", "IND", "3", "3", "3"), listOf(nationalityFromUser, placeOfBirthFromUser, occupationFromUser, relationShipFromUser, purposeFromUser)) }
         // with every field given, the sheet can be submitted
         assertEquals(true, sheet.btnSubmitAdditionalInfo.isEnabled)
         // then the recipient's ID, front and back, each a picture from the phone's gallery; the answers go to the backend with them
@@ -211,12 +218,12 @@ class ExchangeHouseJobsTest {
             fun page() = upload.supportFragmentManager.findFragmentById(R.id.fv_container) as? qa.ooredoo.omm.ui.amlflow.DocumentUploadFragment
             check(app.waitUntil({ page()?.viewModel?.screenType == side }, 100, 10)) { app.screen() }
             val binding = page()!!.binding as app.databinding.QidUploadBinding
-            pickAPictureFromTheGallery(upload, binding.tvFromMobile)
+            app.pickAPictureFromTheGallery(upload, binding.tvFromMobile)
             check(app.waitUntil({ binding.actionButton.isEnabled }, 100, 10)) { app.screen() }
             binding.actionButton.performClick()
         }
         check(app.waitUntil({ saved.amlStatus == "PENDING_AML" }, 100, 15)) { app.screen() + st.calls }
-        assertEquals(listOf("5/1/1990", "IND", "IND", "1", "1", "1", "31.jpg", "32.jpg"),
+        assertEquals(listOf("5/1/1990", "IND", "IND", "3", "3", "3", "31.jpg", "32.jpg"),
             listOf("dob", "nationality", "placeOfBirth", "occupation", "relationship", "purposeOfTxn", "benfIdFront", "benfIdBack").map { saved.fields[it] })
     }
 
@@ -384,25 +391,6 @@ class ExchangeHouseJobsTest {
     private fun fill(label: String, text: String) {
         input(label).apply { requestFocus(); setText(text) }
         app.waitUntil({ false }, 100, 1)
-    }
-
-    /** [chooser] opens the file chooser on [screen]; its gallery choice is tapped and the phone's gallery gives a small picture. */
-    private fun pickAPictureFromTheGallery(screen: android.app.Activity, chooser: android.view.View) {
-        org.robolectric.Shadows.shadowOf(screen.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        val gallery = android.content.ComponentName("device.gallery", "device.gallery.Pick")
-        org.robolectric.Shadows.shadowOf(screen.packageManager).apply {
-            addActivityIfNotPresent(gallery)
-            addIntentFilterForActivity(gallery, android.content.IntentFilter(android.content.Intent.ACTION_PICK).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("content") })
-        }
-        val picture = java.io.File(screen.cacheDir, "id.png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        chooser.performClick()
-        check(app.waitUntil({ app.findText(screen.getString(R.string.file_choose_gallery)) != null }, 100, 5)) { app.screen() }
-        app.tap(screen.getString(R.string.file_choose_gallery))
-        var pick: android.content.Intent? = null
-        check(app.waitUntil({ pick = org.robolectric.Shadows.shadowOf(screen).nextStartedActivityForResult?.intent; pick != null }, 100, 10)) { app.screen() }
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
     }
 
     /** Taps a picker field of the form, picks [answer] on the search screen it opens and hands it back. */
