@@ -143,9 +143,9 @@ public class TopUpJobsTest {
         app.type(R.id.edt_top_up_start_date, "15 January, 2027"); // the start date picker's form
         app.click(R.id.btn_auto_pay_top_up);
         app.waitUntil(() -> app.current().findViewById(R.id.btn_top_up_make_transfer) != null, 100, 15);
-        // the review's first and last payment: the picked start date
+        // the review's first and last payment: the picked start date; its list's first row, the number
         String review = app.screen();
-        assertTrue(review, review.contains("15-Jan-2027") && !review.contains("1970"));
+        assertTrue(review, review.contains("15-Jan-2027") && !review.contains("1970") && review.contains("Ooredoo number"));
         app.click(R.id.btn_top_up_make_transfer);
         app.waitUntil(() -> backend.state().otpFor("55123456") != null, 100, 15);
         app.type(R.id.edt_otp, backend.state().otpFor("55123456"));
