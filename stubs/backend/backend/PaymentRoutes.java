@@ -305,6 +305,8 @@ final class PaymentRoutes {
                 o.addProperty("benfMobileNumber", t.payee);
                 o.addProperty("shareText", TransferRoutes.shareText(t));
             }
+            Map<String, String> sub = cu.item("SUBSCRIPTION", "txnId", String.valueOf(t.id));
+            if (sub != null) o.addProperty("voucherCode", sub.get("code"));
             if (v != null) {
                 o.addProperty("voucherSerialNumber", v.get("serial"));
                 o.addProperty("voucherNumber", v.get("code"));
@@ -770,6 +772,12 @@ final class PaymentRoutes {
                 State.Notification n = new State.Notification(st.nextId(), "KARWA_PAYMENT", "Karwa taxi fare", "Trip " + p.payee + ": " + p.amount + " " + State.CURRENCY, st.clock());
                 n.txn = t;
                 cu.notifications.add(0, n);
+            }
+            // A streaming subscription voucher is done once booked, with the code issued for it (getTxnStatus gives it back).
+            if (auth.equals("voucher/auth")) {
+                t.status = "Completed";
+                cu.items("SUBSCRIPTION").add(new LinkedHashMap<>(Map.of("txnId", String.valueOf(t.id),
+                        "code", String.format("%012d", java.util.concurrent.ThreadLocalRandom.current().nextLong(1_000_000_000_000L)))));
             }
             if (useCase.equals("VC")) {
                 Map<String, String> card = cu.item("VC", "idPi", p.payee);

@@ -5,6 +5,7 @@ import backend.WalletBackend
 import android.widget.GridView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
@@ -314,6 +315,10 @@ class PaymentJobsTest {
         assertEquals("35.00", st.history("55123456")[0].amount.toPlainString())
         // the status step, once the voucher's status is asked: its badge and the amount paid
         assertEquals(app.screen(), true, app.waitUntil({ app.findText(app.current().getString(R.string.amount_paid)) != null }, 100, 15))
+        // finished: the status reads Completed (successful, paid) and shows the voucher code the backend issued
+        val code = st.customer("55123456").items("SUBSCRIPTION")[0]["code"]!!
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText(code) != null }, 100, 15))
+        for (text in listOf(R.string.txt_transaction_successful, R.string.paid)) assertNotNull(app.screen(), app.findText(app.current().getString(text)))
     }
 
     @Test

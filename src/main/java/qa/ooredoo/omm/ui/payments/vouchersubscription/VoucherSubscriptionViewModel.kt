@@ -22,11 +22,11 @@ class VoucherSubscriptionViewModel(
     val isEnabled = MutableLiveData(true)
     val timerState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     val voucherState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
-    /** The status screen's binding (VoucherSubscriptionBinding) reads these: the status, whether its layout shows, the message and the voucher code. */
-    @JvmField val status = MutableLiveData<String>()
-    @JvmField val statusLayoutVisible = MutableLiveData<Boolean>()
-    @JvmField val message = MutableLiveData<String>()
-    @JvmField val voucherCode = MutableLiveData<String>()
+    /** The status screen's binding (VoucherSubscriptionBinding) reads, under these names, what TxnStatusSuccessHandler writes: the status, whether it is Completed (the share layout), the transaction's date and the voucher code. */
+    @JvmField val status = otpLiveData
+    @JvmField val statusLayoutVisible = isEnabled
+    @JvmField val message = amountLiveData
+    @JvmField val voucherCode = txnIdLiveData
     /** The application, for the texts the result handlers build. */
     val appContext: OoredooApplication get() = ooredooApplication
     /**
