@@ -109,10 +109,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A scheduled payment's card (variant 2 of DashboardItemBinding): by hand.
             case R.layout.item_recurring_payments:
                 return new app.databinding.DashboardItemBinding(view, 2);
-            // An international payment list's row, and its status's (variant 3 of ListItemBinding): by hand.
+            // An international payment list's row, its status's, and the payment reviews' rows (variant 3 of ListItemBinding): by hand.
             case R.layout.item_payment_amount_international:
             case R.layout.item_payments_listing:
             case R.layout.item_payment_status_international:
+            case R.layout.item_payment_review:
+            case R.layout.item_payment_review_international:
                 return new app.databinding.ListItemBinding(view, 3);
             // A forgotten-MPIN transaction type's row (variant 0 of ListItemBinding, the radio row): by hand.
             case R.layout.item_forgot_mpin_transaction_details:

@@ -66,6 +66,8 @@ class PaymentJobsTest {
         app.type(R.id.edt_bill_amount, "120")
         app.click(R.id.btn_submit_amount)
         app.waitUntil({ app.findText("Confirm") != null }, 100, 10)
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("You will pay") != null }, 100, 10))
+        assertEquals(listOf("You will pay", "120.00"), rowTexts(app, "You will pay"))
         app.tap("Confirm")
         app.waitUntil({ st.otpFor("55123456") != null }, 100, 10)
         app.type(R.id.edt_otp, st.otpFor("55123456"))
