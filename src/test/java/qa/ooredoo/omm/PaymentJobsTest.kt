@@ -258,6 +258,7 @@ class PaymentJobsTest {
         karwaAmountStep(app)
         app.type(R.id.edt_bill_amount, "40")
         app.click(R.id.btn_submit_amount)
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("You will pay") != null }, 100, 10))
         app.click(R.id.btn_confirm_karwa)
         enterOtp(app, "55123456")
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
