@@ -777,7 +777,7 @@ final class PaymentRoutes {
             if (auth.equals("voucher/auth")) {
                 t.status = "Completed";
                 cu.items("SUBSCRIPTION").add(new LinkedHashMap<>(Map.of("txnId", String.valueOf(t.id),
-                        "code", String.format("%012d", java.util.concurrent.ThreadLocalRandom.current().nextLong(1_000_000_000_000L)))));
+                        "code", String.format("%012d", (t.id * 104729L) % 1_000_000_000_000L))));
             }
             if (useCase.equals("VC")) {
                 Map<String, String> card = cu.item("VC", "idPi", p.payee);
