@@ -349,10 +349,10 @@ final class IntlRoutes {
         }
         for (com.google.gson.JsonElement e : productList(st, op)) {
             JsonObject p = e.getAsJsonObject();
-            // A fixed product as the product screen's row reads it: price in QAR (its price button), local amount, price in QAR, kind.
+            // A fixed product as the product screen's row reads it: price in QAR (its price button), local amount, price in QAR, name (the legacy list's row title).
             sel.add(obj("id", p.get("productId").getAsString(), "name", p.get("productName").getAsString(), "spareValue", p.get("senderValue").getAsString(),
                     "spareValue1", p.get("receiverValue").getAsString(), "spareValue2", p.get("senderValue").getAsString(), "spareValue3", "",
-                    "spareValue4", "FIXED_VALUE_PAYMENTS", "spareValue6", ""));
+                    "spareValue4", p.get("productName").getAsString(), "spareValue6", ""));
         }
         // The others: fixed products only.
         return ok("selectBeanList", sel, "keyValueList", new JsonArray(), "topupType", "FIXED", "varibaleProductsList", new JsonArray(), "destCurrency", op[3], "operatorId", op[0], "operator", op[1],

@@ -477,6 +477,8 @@ class PaymentJobsTest {
         first(step(), android.widget.EditText::class.java)!!.setText("12345678")
         submit.performClick()
         app.waitUntil({ (first(step(), androidx.recyclerview.widget.RecyclerView::class.java)?.childCount ?: 0) > 0 }, 100, 15)
+        // each product row is titled by its name
+        assertEquals(app.screen(), true, texts(step()).containsAll(listOf("India Electricity 100 INR", "India Electricity 500 INR")))
         first(step(), androidx.recyclerview.widget.RecyclerView::class.java)!!.getChildAt(0).performClick()
         app.waitUntil({ app.findText("Confirm") != null }, 100, 15)
         app.tap("Confirm")
