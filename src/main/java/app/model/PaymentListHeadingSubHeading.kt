@@ -30,7 +30,8 @@ open class PaymentListHeadingSubHeading(
     val logo: Int = 0
 ) : BaseAdapterItem() {
     val heading: String get() = mainTitle
-    val subHeading: String get() = mainTitleAmount
+    /** An exchange row ("yes") shows its amount and currency for its QAR amount: "100.00 INR = 4.39 QAR". */
+    val subHeading: String get() = if (_isExchangeHouseFlow == "yes") "$mainTitleAmount $subTitle = $localAmount $destAmount" else mainTitleAmount
     /** The third to fifth values under the names the voucher review row's binding (VoucherFeeBinding) reads. */
     val primaryText: String get() = subTitle
     val secondaryText: String get() = localAmount

@@ -478,9 +478,14 @@ class PaymentJobsTest {
         submit.performClick()
         app.waitUntil({ (first(step(), androidx.recyclerview.widget.RecyclerView::class.java)?.childCount ?: 0) > 0 }, 100, 15)
         // each product row is titled by its name
-        assertEquals(app.screen(), true, texts(step()).containsAll(listOf("India Electricity 100 INR", "India Electricity 500 INR")))
+        val product = "India Electricity 100 INR"
+        assertEquals(app.screen(), true, texts(step()).containsAll(listOf(product, "India Electricity 500 INR")))
         first(step(), androidx.recyclerview.widget.RecyclerView::class.java)!!.getChildAt(0).performClick()
         app.waitUntil({ app.findText("Confirm") != null }, 100, 15)
+        // the review's rows: the rate (the product's amount for its price) and the product
+        val review = texts(step())
+        val rows = listOf(app.current().getString(R.string.txt_exchange_rate), "100.00 INR = 4.39 QAR", app.current().getString(R.string.txt_product), product)
+        assertEquals(review.toString(), true, review.containsAll(rows))
         app.tap("Confirm")
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         assertEquals("4.39", st.history("55123456")[0].amount.toPlainString())
@@ -488,6 +493,9 @@ class PaymentJobsTest {
         val txnId = st.history("55123456")[0].id.toString()
         assertTrue(app.screen(), app.waitUntil({ app.findText(txnId) != null }, 1000, 30))
         assertTrue(app.screen(), app.screen().contains("[text] Paid"))
+        // its amount paid row: the product's amount
+        val status = texts(step())
+        assertEquals(status.toString(), "100.00", status[status.indexOf(app.current().getString(R.string.amount_paid)) + 1])
     }
 
     /** A second link in the same app session opens its own screen (the session kept the first link and opened it again). */

@@ -86,6 +86,12 @@ class InternationalPaymentAmountListFragment :
                 billPaymentData.trxid=item.trxid
                 billPaymentData.price = item.price
                 billPaymentData.productID = item.productId
+                // The review's and status's rows: the product's amount in the country's currency
+                // (for its price in QAR) and the product.
+                billPaymentData.subHeading = CommonUtils.formatAmountWithGrouping(item.localAmount)
+                billPaymentData.sparevalue = billPaymentData.countryCurency ?: ""
+                billPaymentData.sparevalue2 = getString(R.string.qar)
+                billPaymentData.productDesc = item.subTitle
 
 
                 // Records a fixed amount, so back from review returns to this list rather than the
