@@ -239,7 +239,7 @@ final class WalletRoutes {
     static JsonObject historyItem(State st, Customer cu, Txn t) {
         boolean debit = cu.msisdn.equals(t.payer);
         String[] uc = st.useCase(t.useCase);
-        return obj("transactionId", t.id, "transactionDate", String.valueOf(t.time), "currency", State.CURRENCY,
+        return obj("transactionId", t.id, "transactionDate", new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).format(new Date(t.time)), "currency", State.CURRENCY,
                 "transactionAmount", (debit ? t.total() : t.amount).toPlainString(), "transactionDesc", t.desc.isEmpty() ? uc[2] : t.desc,
                 "txnFee", t.fee.toPlainString(), "country", t.country, "serviceProvider", t.serviceProvider,
                 "benfName", debit ? t.benfName : t.payer, "dc", debit ? "D" : "C", "usecaseId", Integer.parseInt(uc[0]), "txnType", uc[1]);

@@ -203,7 +203,7 @@ class HomeTest {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "1250.50")
         st.addCustomer("55998877", "1234", "ACTIVE", "10")
-        st.book("P2P", st.customer("55123456"), "55998877", java.math.BigDecimal("40.00"), java.math.BigDecimal.ZERO)
+        val paid = st.book("P2P", st.customer("55123456"), "55998877", java.math.BigDecimal("40.00"), java.math.BigDecimal.ZERO)
         val app = home()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         app.click(R.id.wallet_balance_card)
@@ -213,6 +213,8 @@ class HomeTest {
         app.waitUntil({ app.findText("Wallet transfer") != null && app.findText("1,210") != null }, 100, 15)
         assertTrue(app.screen() + st.calls, app.findText("1,210") != null && app.findText(".50") != null)
         assertTrue(app.screen(), app.findText("- 40.00") != null)
+        // The row's date reads as a date and time, not milliseconds.
+        assertTrue(app.screen(), app.findText(java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.US).format(java.util.Date(paid.time))) != null)
         // The history asks window by window back to a year ago, then stops.
         app.waitUntil({ false }, 100, 5)
         assertTrue(st.calls.toString(), st.calls.count { it == "/getTxnHistory -> 0" } < 10)
