@@ -425,6 +425,9 @@ class HomeJobsTest {
         app.waitUntil({ app.current().findViewById<android.view.View>(R.id.et_send_amount) != null }, 100, 15)
         app.type(R.id.et_send_amount, "100")
         app.click(R.id.btn_submit_amount)
+        // The review's header subtitle, beside the bank form's "Make sure the details match the <bank> Information".
+        app.waitUntil({ app.findText(app.current().getString(R.string.review_transfer_detail)) != null }, 100, 15)
+        assertTrue(app.screen(), app.findText("Make sure the details match the recipient's wallet") != null)
         app.click(R.id.btn_make_transfer)
         app.waitUntil({ st.customer("55998877").balance.compareTo(java.math.BigDecimal("110.00")) == 0 }, 100, 15)
         assertEquals(app.screen(), "400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
