@@ -3177,7 +3177,11 @@ object CommonUtils {
     var enableFlag = false
     var sliderReset = false
     var isValteTecRejected = false
-    var approvalCompleted = false
+    // The same flag as isValteTecRejected (a sub-wallet request was just rejected), under the name the
+    // rejection's result handler sets it by.
+    var approvalCompleted: Boolean
+        get() = isValteTecRejected
+        set(value) { isValteTecRejected = value }
     var reviewCompleted = false
     var isTxnSuccess = false
     var isExitingFlow = false

@@ -182,7 +182,14 @@ class WalletJobsTest {
         st.customer("55123456").items("SUBWALLET").add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "300", "relation" to "Son", "active" to "true"))
         LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
         LoginFlow.homeSettled(app, backend.backend())
-        // The tile's tap waits for the additional-info reply (the login's status 2 reads as held), which the recipients tab asks.
+        // Right after the login, the login's status 2 reads as held: the tap shows the refusal (for 5 s) and asks nothing.
+        app.click(R.id.menuProfile)
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.cl_valtetec)?.isShown == true }, 100, 15)
+        val calls = st.calls.size
+        app.click(R.id.cl_valtetec)
+        assertEquals(app.screen(), true, app.findText("Sub-wallets are not available for your wallet. Please call 100 for help.") != null)
+        assertEquals(listOf<String>(), st.calls.drop(calls))
+        // The tile's tap waits for the additional-info reply (1: not held), which the recipients tab asks.
         app.click(R.id.menuGroup)
         app.waitUntil({ st.calls.any { it.startsWith("/isAdditionalInfoRequired") } }, 100, 15)
         app.click(R.id.menuProfile)
@@ -275,6 +282,9 @@ class WalletJobsTest {
         sheet()!!.performClick()
         app.waitUntil({ parent.items("SWREQUEST")[0]["status"] != "PENDING" }, 100, 10)
         assertEquals(st.calls.toString(), "REJECTED", parent.items("SWREQUEST")[0]["status"])
+        // the approvals start again and say so
+        app.follow(10)
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("The request has been rejected") != null }, 100, 10))
     }
 
     @Test
