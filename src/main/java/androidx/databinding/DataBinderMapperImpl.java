@@ -375,14 +375,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12]);
             }
             case R.layout.fragment_voucher_status: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
                 return new app.databinding.FragmentVoucherStatusBinding(bindingComponent, view, 
                         (android.widget.ImageView) bindings[1], 
                         (android.widget.ImageView) bindings[2], 
                         (android.widget.TextView) bindings[3], 
                         (android.widget.TextView) bindings[4], 
                         (android.widget.Button) bindings[5], 
-                        (android.widget.Button) bindings[6]);
+                        (android.widget.Button) bindings[6], 
+                        (android.widget.TextView) bindings[7], 
+                        (android.widget.TextView) bindings[8]);
             }
             case R.layout.fragment_webview:
                 return new app.databinding.WebPageBinding(view);

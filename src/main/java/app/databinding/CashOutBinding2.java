@@ -44,6 +44,6 @@ public abstract class CashOutBinding2 extends androidx.databinding.ViewDataBindi
         return actionButton;
     }
     public TextView getTvVoucherAmountEdit() {
-        return noteText;
+        return valueText;
     }
 }

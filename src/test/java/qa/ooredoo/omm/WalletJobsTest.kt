@@ -344,6 +344,8 @@ class WalletJobsTest {
         val amount = step<CashInFragment>(app)
         // the most allowed comes with the screen's limits reply; an amount typed before it is not checked
         app.waitUntil({ amount.maxAmount == 5000L }, 100, 10)
+        // the amount step's limit line: that most allowed
+        assertEquals("Deposit limit 5000", amount.binding.textFive.text.toString())
         amount.binding.amountInput.setText("6000")
         app.waitUntil({ amount.binding.buttonAction.isEnabled }, 100, 10)
         amount.binding.buttonAction.performClick()
@@ -627,13 +629,30 @@ class WalletJobsTest {
         amount.binding.amountInput.setText(amountText)
         app.waitUntil({ amount.binding.actionButton.isEnabled }, 100, 10)
         amount.binding.actionButton.performClick()
+        // the review's Edit goes back to the amount
+        step<VoucherReviewFragment>(app)
+        app.tap("Edit")
+        step<CashOutEnterAmountFragment>(app)
+        amount.binding.amountInput.setText(amountText)
+        app.waitUntil({ amount.binding.actionButton.isEnabled }, 100, 10)
+        amount.binding.actionButton.performClick()
         val review = step<VoucherReviewFragment>(app)
+        // the review shows what will be paid: the total, then the amount and the fee
+        val paid = listOf("101.00", "100.00", "1.00")
+        app.waitUntil({ paid.all { app.findText(it) != null } }, 100, 10)
+        assertEquals(app.screen(), paid, paid.filter { app.findText(it) != null })
         review.binding.actionButton.performClick()
         val otp = step<CashOutOTPFragment>(app)
         app.waitUntil({ st.otpFor("55123456") != null }, 100, 10)
         otp.binding.otpInput.setText(st.otpFor("55123456"))
+        assertEquals("We sent a code to +974 5512 3456", otp.binding.titleText.text.toString())
         otp.binding.btnNext.performClick()
-        return step<VoucherStatusFragment>(app)
+        val status = step<VoucherStatusFragment>(app)
+        // the status shows the voucher's code (its serial number) and amount, and its cancel label
+        val shown = listOf(st.customer("55123456").items("VOUCHER")[0]["serial"]!!, "QAR 100.00", "Cancel voucher")
+        app.waitUntil({ shown.all { app.findText(it) != null } }, 100, 10)
+        assertEquals(app.screen(), shown, shown.filter { app.findText(it) != null })
+        return status
     }
 
     @Test
@@ -641,11 +660,11 @@ class WalletJobsTest {
         val app = AppDriver()
         home(app, "500")
         val st = backend.state()
-        val status = createVoucher(app, "100")
+        createVoucher(app, "100")
         assertEquals("399.00", st.customer("55123456").balance.toPlainString())
-        status.binding.tvCancelVoucher.performClick()
-        app.waitUntil({ app.findText("Cancel voucher") != null }, 100, 10)
+        // the status's cancel label, then the confirming sheet's button
         app.tap("Cancel voucher")
+        tapOnSheet(app, "Cancel voucher")
         app.waitUntil({ st.customer("55123456").items("VOUCHER")[0]["status"] == "3" }, 100, 15)
         assertEquals(st.calls.toString(), "3", st.customer("55123456").items("VOUCHER")[0]["status"])
     }

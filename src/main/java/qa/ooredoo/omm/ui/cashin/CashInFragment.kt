@@ -58,6 +58,7 @@ class CashInFragment : BaseBottomSheetFragment<CashInBinding2, CashInViewModel>(
             val amounts = result as qa.ooredoo.omm.data.model.responsemodel.GetTxnMinMaxAmountsResponse
             if (amounts.status.code == "0") {
                 maxAmount = amounts.maxAmount ?: Long.MAX_VALUE
+                viewModel.depositLimitLiveData.value = amounts.maxAmount?.toString()
             }
         })
         viewModel.preAuthResult.value.observe(viewLifecycleOwner, Observer { CashInPreAuthResultHandler(this).invoke(it) })

@@ -35,7 +35,7 @@ class CashOutOTPFragment :
     )
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         CommonUtils.otpAutoFillEnabled = false
         CommonUtils.otpReadStarted = false
         viewModel.otpLiveData.setValue(

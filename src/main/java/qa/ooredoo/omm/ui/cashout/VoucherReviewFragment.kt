@@ -40,7 +40,7 @@ class VoucherReviewFragment :
     override fun initViews() {
         // Needed so LiveData used in binding expressions updates the layout.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         if (arguments != null) {
             // Arguments, when present, must hold voucherData, or the non-null cast fails.
             voucherData =
