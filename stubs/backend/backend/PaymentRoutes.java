@@ -748,7 +748,7 @@ final class PaymentRoutes {
             Pending p = latestPending(st, c, cu, auth);
             checkOtp(st, c, cu, useCase);
             st.pending.remove(p.id);
-            Txn t = st.book(useCase, cu, p.payee, p.amount, p.fee);
+            Txn t = st.book(p.id, useCase, cu, p.payee, p.amount, p.fee);
             t.preAuthId = p.id;
             t.benfName = String.valueOf(p.info.get("name"));
             t.desc = st.useCase(useCase)[2] + " " + p.payee;

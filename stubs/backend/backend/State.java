@@ -502,6 +502,11 @@ public final class State {
      * of the payer; amount into the payee when the payee is a wallet here), and records the transaction.
      */
     public Txn book(String useCase, Customer payer, String payee, BigDecimal amount, BigDecimal fee) {
+        return book(nextId(), useCase, payer, payee, amount, fee);
+    }
+
+    /** The same under a given id: a two-step payment is booked under its preAuth's id, which its auth and status name. */
+    Txn book(long id, String useCase, Customer payer, String payee, BigDecimal amount, BigDecimal fee) {
         if (!payer.active()) throw new WalletBackend.Fail("10163", "Your wallet is not active");
         if (amount.compareTo(minTxnAmount) < 0 || amount.compareTo(maxTxnAmount) > 0)
             throw new WalletBackend.Fail("10162", "Amount must be between " + minTxnAmount + " and " + maxTxnAmount);
@@ -516,7 +521,7 @@ public final class State {
         }
         payer.balance = payer.balance.subtract(amount.add(fee));
         if (to != null) to.balance = to.balance.add(amount);
-        Txn t = new Txn(nextId(), useCase, payer.msisdn, to != null ? to.msisdn : payee, amount, fee, clock());
+        Txn t = new Txn(id, useCase, payer.msisdn, to != null ? to.msisdn : payee, amount, fee, clock());
         // a payment to a merchant, a top-up, a bill or a wallet transfer is done once booked, as their status screens read it (a taxi fare stays in process: karwa/auth)
         if (useCase.equals("MERCHANT") || useCase.equals("TOPUP") || useCase.equals("BILL") || useCase.equals("P2P")) t.status = "Completed";
         txns.add(t);

@@ -56,7 +56,8 @@ class SchedulePayData(
     fun getRemainingTries(): Int = otpTriesLeft
 
     // ---- more: the schedule-pay review's rows: the payee's alias (none kept: the number is shown)
-    // and number, the amount, the bill (the pay type's label) and biller, how often (the occurrence
+    // and number, the amount, the bill (the pay type's label) and biller (no name kept: billerId is
+    // a code such as HALA_TOPUP, not a name), how often (the occurrence
     // text), and the first and last payment in epoch milliseconds: the calendar's start date and its
     // last-debit date (nextPaymentDate), both kept in the date picker's form ("15 January, 2027").
     private var targetAlias: String = ""
@@ -65,7 +66,7 @@ class SchedulePayData(
     @JvmName("amountText")
     fun getAmount(): String = amount
     fun getBillName(): String = payTypeLbl
-    fun getBillerName(): String = billerId
+    fun getBillerName(): String = ""
     fun getFrequency(): String = occurrenceMsg
     fun getStartAt(): Long = CommonUtils.toMillisString(paymentDate, DateFormatType.DATE_MON_YEAR).toLong()
     fun getEndAt(): Long = CommonUtils.toMillisString(nextPaymentDate ?: "", DateFormatType.DATE_MON_YEAR).toLong()

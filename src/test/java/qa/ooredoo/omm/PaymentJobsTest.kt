@@ -260,6 +260,8 @@ class PaymentJobsTest {
         app.type(R.id.edt_bill_amount, "40")
         app.click(R.id.btn_submit_amount)
         assertEquals(app.screen(), true, app.waitUntil({ app.findText("You will pay") != null }, 100, 10))
+        // the card number row shows the number entered
+        assertEquals(app.screen(), true, rowTexts(app, "Card number").any { it.contains("1234 5678") })
         app.click(R.id.btn_confirm_karwa)
         enterOtp(app, "55123456")
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
@@ -322,6 +324,8 @@ class PaymentJobsTest {
         val code = st.customer("55123456").items("SUBSCRIPTION")[0]["code"]!!
         assertEquals(app.screen(), true, app.waitUntil({ app.findText(code) != null }, 100, 15))
         for (text in listOf(R.string.txt_transaction_successful, R.string.paid)) assertNotNull(app.screen(), app.findText(app.current().getString(text)))
+        // its transaction id is the booked transaction's
+        assertNotNull(app.screen(), app.findText(st.history("55123456")[0].id.toString()))
     }
 
     @Test

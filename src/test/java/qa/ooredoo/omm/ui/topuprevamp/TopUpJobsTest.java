@@ -99,6 +99,8 @@ public class TopUpJobsTest {
     private void paysPicked(AppDriver app, String amount, String balance, String auth) {
         pick(app, amount);
         app.follow(15);
+        // the review lists its rows: the number topped up and what is paid
+        assertTrue(app.screen(), app.findText("Ooredoo number") != null && app.findText("You will pay") != null);
         app.click(R.id.btn_top_up_make_transfer);
         State.Customer me = backend.state().customer("55123456");
         app.waitUntil(() -> me.balance.compareTo(new BigDecimal(balance)) == 0, 100, 15);
@@ -145,7 +147,7 @@ public class TopUpJobsTest {
         app.waitUntil(() -> app.current().findViewById(R.id.btn_top_up_make_transfer) != null, 100, 15);
         // the review's first and last payment: the picked start date; its list's first row, the number
         String review = app.screen();
-        assertTrue(review, review.contains("15-Jan-2027") && !review.contains("1970") && review.contains("Ooredoo number"));
+        assertTrue(review, review.contains("15-Jan-2027") && !review.contains("1970") && review.contains("Ooredoo number") && !review.contains("HALA_TOPUP"));
         app.click(R.id.btn_top_up_make_transfer);
         app.waitUntil(() -> backend.state().otpFor("55123456") != null, 100, 15);
         app.type(R.id.edt_otp, backend.state().otpFor("55123456"));
