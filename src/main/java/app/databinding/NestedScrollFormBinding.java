@@ -33,9 +33,9 @@ public abstract class NestedScrollFormBinding extends ViewDataBinding {
 
     // The names the screens use for these views.
     public AppCompatButton getBtnAccept() {
-        return primaryButton;
+        return secondaryButton;
     }
     public AppCompatButton getBtnReject() {
-        return secondaryButton;
+        return primaryButton;
     }
 }
