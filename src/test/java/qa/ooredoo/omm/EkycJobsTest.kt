@@ -283,7 +283,10 @@ class EkycJobsTest {
         app.type(R.id.edt_otp, backend.state().otpFor("55999999"))
         app.click(R.id.btn_submit_otp)
         assertEquals("EKYCActivity", app.follow(15).javaClass.simpleName)
-        ekycStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCSelectIdFragment>(app).binding.primaryButton.performClick() // I have a QID
+        val choice = ekycStep<qa.ooredoo.omm.ui.ekyc.fragment.EKYCSelectIdFragment>(app).binding
+        assertEquals(listOf(R.string.txt_i_have_qid, R.string.txt_i_dont_have_qid).map { app.current().getString(it) },
+            listOf(choice.primaryButton.text.toString(), choice.secondaryButton.text.toString()))
+        choice.primaryButton.performClick() // I have a QID
         shadowOf(android.os.Looper.getMainLooper()).idle()
         app.type(R.id.et_enter_qid, "28412345678")
         app.click(R.id.btn_next)

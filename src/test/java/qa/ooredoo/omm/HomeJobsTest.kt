@@ -71,6 +71,7 @@ class HomeJobsTest {
         // India's rate on each delivery option the stand-in offers (two bank deposits, cash pickup, a wallet).
         app.waitUntil({ app.findText("Cash pickup") != null }, 100, 15)
         assertEquals(app.screen(), 4, Regex("1 = 22.80 INR").findAll(app.screen()).count())
+        assertTrue(app.screen(), app.findText(app.current().getString(R.string.txt_send_money)) != null)
         views(app.current().window.decorView).first { it is com.google.android.material.floatingactionbutton.FloatingActionButton }.performClick()
         val host = (app.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager
         app.waitUntil({ host.findFragmentById(R.id.fx_rate_fragment) is qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodFragment }, 100, 15)
@@ -412,6 +413,7 @@ class HomeJobsTest {
         app.type(R.id.et_text_layout_wallet_number, number)
         app.type(R.id.et_text_layout_first_name, "Amal")
         app.type(R.id.et_text_layout_last_name, "Saleh")
+        assertEquals(app.current().getString(R.string.btn_continue), app.textOf(R.id.btn_wallet_details_next))
         app.click(R.id.btn_wallet_details_next)
         return app
     }
@@ -424,7 +426,10 @@ class HomeJobsTest {
         val app = newWalletRecipient("55998877")
         app.waitUntil({ app.current().findViewById<android.view.View>(R.id.et_send_amount) != null }, 100, 15)
         app.type(R.id.et_send_amount, "100")
+        assertEquals(app.current().getString(R.string.btn_continue), app.textOf(R.id.btn_submit_amount))
         app.click(R.id.btn_submit_amount)
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.btn_make_transfer) != null }, 100, 15)
+        assertEquals(app.current().getString(R.string.btn_confirm), app.textOf(R.id.btn_make_transfer))
         app.click(R.id.btn_make_transfer)
         app.waitUntil({ st.customer("55998877").balance.compareTo(java.math.BigDecimal("110.00")) == 0 }, 100, 15)
         assertEquals(app.screen(), "400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())

@@ -290,7 +290,10 @@ class WalletJobsTest {
         if (!app.waitUntil({ list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }, 100, 10))
             throw AssertionError("no request row; screen shows:\n" + app.screen() + "\ncalls: " + st.calls)
         list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        step<ValteTecApprovalDetailsFragment>(app).binding.btnAccept.performClick()
+        val details = step<ValteTecApprovalDetailsFragment>(app).binding
+        assertEquals(listOf(R.string.accept, R.string.reject).map { app.current().getString(it) },
+            listOf(details.btnAccept.text.toString(), details.btnReject.text.toString()))
+        details.btnAccept.performClick()
         step<ValteTecApprovalVerifyQidFragment>(app).binding.btnAccept.performClick()
         // both sides of the ID: the device's camera app
         pictureFromDeviceCamera(app, approvals) { step<ValteTecApprovalTakeFrontPicFragment>(app).binding.btnTakePic.performClick() }
@@ -600,6 +603,7 @@ class WalletJobsTest {
         app.waitUntil({ amount.binding.buttonNext.isEnabled }, 100, 10)
         amount.binding.buttonNext.performClick()
         val review = step<CashInReviewFragment>(app)
+        assertEquals(app.current().getString(R.string.btn_confirm), review.binding.btnVoucherSubmit.text.toString())
         review.binding.btnVoucherSubmit.performClick()
         val page = LoginFlow.nextStarted(app, 10).getStringExtra("webUrl")!!
         // the web view's page: its card form, submitted as the browser would

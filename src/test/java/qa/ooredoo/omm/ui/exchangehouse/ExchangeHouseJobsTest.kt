@@ -60,6 +60,7 @@ class ExchangeHouseJobsTest {
         // the button shows before the transfer's reply has filled the notification data the AML screen reads
         check(app.waitUntil({ status.findViewById<android.view.View>(R.id.btn_add_information).isShown &&
             runCatching { VoucherSources.notificationData.deliveryOption }.isSuccess }, 100, 15)) { app.screen() + st.calls }
+        assertEquals(app.current().getString(R.string.txt_add_information), app.textOf(R.id.btn_add_information))
         app.click(R.id.btn_add_information)
         val aml = app.follow(10) as androidx.fragment.app.FragmentActivity
         answerTheSenderStep(aml)
@@ -328,6 +329,7 @@ class ExchangeHouseJobsTest {
         (step() as SelectExchangeHouseFragment).binding.recentlyUsedRecyclerView.getChildAt(0).performClick()
         app.waitUntil({ app.findText("1 QAR = 22.80 INR") != null }, 100, 15)
         app.enter(R.id.edt_send_amount, "100")
+        assertEquals(app.current().getString(R.string.txt_apply), app.textOf(R.id.btn_apply))
         app.click(R.id.btn_submit_amount)
         app.waitUntil({ step() != null && step()!!::class.simpleName == "AdditionalInformationFragment" }, 100, 15)
         val info = (step() as qa.ooredoo.omm.ui.sendmoneyinternational.AdditionalInformationFragment).binding
@@ -335,6 +337,7 @@ class ExchangeHouseJobsTest {
         app.pick(info.receiverInput, "Family support")
         info.submitFab.performClick()
         app.waitUntil({ step() is OtherExchangeHouseReviewTransfertFragment }, 100, 15)
+        assertEquals(app.current().getString(R.string.btn_confirm), app.textOf(R.id.btn_send_transfer))
         app.click(R.id.btn_send_transfer)
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         return st.history("55123456")[0]

@@ -463,6 +463,7 @@ class GiftJobsTest {
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPPurchasedOfferDetailFragment }, 100, 10))
         val detail = shown<UPPurchasedOfferDetailFragment>(shop)
         assertTrue(!detail.binding.btnUseOffer.isEnabled)
+        assertEquals(app.current().getString(R.string.txt_use_offer), detail.binding.btnUseOffer.text.toString())
         // the offer's terms open in the web page screen
         detail.binding.tvTermsAndConditions.performClick()
         val web = open(app, "WebviewActivity") as qa.ooredoo.omm.ui.common.WebviewActivity
@@ -475,6 +476,7 @@ class GiftJobsTest {
         detail.binding.btnUseOffer.performClick()
         assertTrue(app.screen(), app.waitUntil({ shop.currentFragmentId == R.id.UPPurchasedOfferPinFragment }, 100, 10))
         val pin = shown<UPPurchasedOfferPinFragment>(shop)
+        assertEquals(app.current().getString(R.string.btn_confirm), pin.binding.btnVoucherSubmit.text.toString())
         pin.binding.otpInput.setText("1111")
         pin.binding.btnVoucherSubmit.performClick()
         // a wrong merchant PIN shows the backend's message and keeps the offer

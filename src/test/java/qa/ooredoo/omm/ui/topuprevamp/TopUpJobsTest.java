@@ -48,6 +48,7 @@ public class TopUpJobsTest {
         assertNotNull("the customer's own number is filled in", app.findText("55123456"));
         pick(app, "20");
         app.follow(15);
+        assertEquals(app.current().getString(R.string.btn_confirm), app.textOf(R.id.btn_top_up_make_transfer));
         app.click(R.id.btn_top_up_make_transfer);
         State.Customer me = backend.state().customer("55123456");
         app.waitUntil(() -> me.balance.compareTo(new BigDecimal("480.00")) == 0, 100, 15);
@@ -146,6 +147,7 @@ public class TopUpJobsTest {
         // the review's first and last payment: the picked start date; its list's first row, the number
         String review = app.screen();
         assertTrue(review, review.contains("15-Jan-2027") && !review.contains("1970") && review.contains("Ooredoo number"));
+        assertEquals(app.current().getString(R.string.btn_confirm), app.textOf(R.id.btn_top_up_make_transfer));
         app.click(R.id.btn_top_up_make_transfer);
         app.waitUntil(() -> backend.state().otpFor("55123456") != null, 100, 15);
         app.type(R.id.edt_otp, backend.state().otpFor("55123456"));
