@@ -697,13 +697,13 @@ final class PaymentRoutes {
             Customer cu = c.customer();
             // A gift card for a friend goes to the friend's number (recepientMsisdn is the sender's).
             String payee = c.b("giftAFriend") ? c.need("recepientNumber") : c.first(PAYEE);
-            // A pack is sent with its discounted price as amount ("0" when it has none) and its listed price as rechargeAmount.
+            // A pack is sent with its price to pay in hundredths as amount (its discountAmount; "0" when it has none) and its listed price as rechargeAmount.
             boolean listed = c.has("rechargeAmount") && c.s("amount").matches("0*(\\.0*)?");
             // A product picked from an international product list (OPERATOR-P<face>) is sent without an amount: its price.
             BigDecimal amount = c.first(AMOUNT).isEmpty() ? (pre.equals("tf2/preAuth") && c.s("productId").contains("-P") ? IntlRoutes.productPrice(st, c.s("productId"))
                     : price(st, payee)) : c.amount(listed ? new String[]{"rechargeAmount"} : AMOUNT);
             // The international top-up, payment and gift-card steps send their amount in hundredths.
-            if (pre.equals("tf2/preAuth") && (c.has("Amount") || c.has("amount"))) amount = amount.movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP);
+            if (pre.equals("tf2/preAuth") && (c.has("Amount") || c.has("amount")) || c.has("rechargeAmount") && !listed) amount = amount.movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP);
             if (payee.isEmpty()) payee = pre.substring(0, pre.indexOf('/') < 0 ? pre.length() : pre.indexOf('/'));
             if (useCase.equals("BILL") && st.bills.containsKey(payee) && amount.compareTo(st.bills.get(payee)) > 0)
                 throw new Fail("10162", "The amount is more than the bill due");
@@ -842,7 +842,7 @@ final class PaymentRoutes {
 
     static JsonObject denomination(String[] pr, String msisdn) {
         String kind = pr[pr.length > 5 ? 5 : 1]; // a recommended item has the type of the pack it is
-        return obj("description", pr[2], "validity", pr[4], "value", pr[0], "amount", pr[3], "discountAmount", null, "subDesc", pr[4], "detailDesc", pr[2],
+        return obj("description", pr[2], "validity", pr[4], "value", pr[0], "amount", pr[3], "discountAmount", new BigDecimal(pr[3]).movePointRight(2).toPlainString(), "subDesc", pr[4], "detailDesc", pr[2],
                 "topupType", SERVICES.containsKey(kind) ? SERVICES.get(kind)[1] : kind, "bonusText", null, "bonusColor", null, "oldAmount", null, "payeeMsisdn", msisdn, "isd", "+974", "isRecommendedTopUp", pr[1].equals("recommendedTopups"));
     }
 

@@ -102,6 +102,12 @@ public class TopUpJobsTest {
         app.follow(15);
         // the review lists its rows: the number topped up and what is paid
         assertTrue(app.screen(), app.findText("Ooredoo number") != null && app.findText("You will pay") != null);
+        // its "You will pay" row reads the pack's price
+        android.view.ViewGroup row = (android.view.ViewGroup) app.findText("You will pay").getParent();
+        boolean price = false;
+        for (int i = 0; i < row.getChildCount(); i++)
+            price |= row.getChildAt(i) instanceof android.widget.TextView && (amount + ".00").contentEquals(((android.widget.TextView) row.getChildAt(i)).getText());
+        assertTrue(app.screen(), price);
         app.click(R.id.btn_top_up_make_transfer);
         State.Customer me = backend.state().customer("55123456");
         app.waitUntil(() -> me.balance.compareTo(new BigDecimal(balance)) == 0, 100, 15);
