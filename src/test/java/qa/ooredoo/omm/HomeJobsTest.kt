@@ -433,6 +433,10 @@ class HomeJobsTest {
         assertTrue(app.screen(), app.findText("Make sure the details match the recipient's wallet") != null)
         app.waitUntil({ app.current().findViewById<android.view.View>(R.id.btn_make_transfer) != null }, 100, 15)
         assertEquals(app.current().getString(R.string.btn_confirm), app.textOf(R.id.btn_make_transfer))
+        // The amount rows read with their words: "You will pay" the total, the amount, "Add" the fee "QAR"; and the edit links read "Edit".
+        val shown = app.screen().lines().joinToString("|") { it.trim().substringAfter("] ") }
+        val rows = listOf(app.current().getString(R.string.you_will_pay), "100.00", "100.00", app.current().getString(R.string.txt_add), "0.00", app.current().getString(R.string.qar))
+        assertTrue(app.screen(), shown.contains(rows.joinToString("|")) && app.findText(app.current().getString(R.string.edit)) != null)
         app.click(R.id.btn_make_transfer)
         app.waitUntil({ st.customer("55998877").balance.compareTo(java.math.BigDecimal("110.00")) == 0 }, 100, 15)
         assertEquals(app.screen(), "400.00" to "110.00", st.customer("55123456").balance.toPlainString() to st.customer("55998877").balance.toPlainString())
