@@ -40,7 +40,7 @@ class AppLinks(val kind: Int) : OnPositionClickListener {
             val mIntent = Screens.intent(mContext, Screens.WEBVIEW)
             mIntent.putExtra("webUrl", "https://sp.booking.com/index.html?aid=YOUR_AFFILIATE_ID")
             mIntent.putExtra("navigatedFrom", "travel")
-            mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             mIntent.putExtra("navigatedViaDeeplink", true)
             mContext.startActivity(mIntent)
         }
@@ -49,7 +49,7 @@ class AppLinks(val kind: Int) : OnPositionClickListener {
         fun openSendMoneyPage(mContext: Context) {
             val initState = 0 // SendMoneyActivity.INITIAL_STATE
             val mIntent = Screens.intent(mContext, Screens.SEND_MONEY)
-            mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             mIntent.putExtra(
                 "navigatedViaDeeplink",
                 true
