@@ -1,6 +1,8 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import java.math.BigDecimal
+import java.math.RoundingMode
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
@@ -95,8 +97,8 @@ class AdditionalInfoBinding : SendMoneyFormBinding, ItemClickCallback {
                                     // Example: an amount of "12.50" becomes 1250.0 and is sent as
                                     // "1250.0". A non-numeric amount throws NumberFormatException
                                     // at this point.
-                                    val f = resultItemCaptureRecipientInfo.amount.toFloat() * 100
-                                    val mapStringStringLocalTransferRequestHashMap = LocalTransferRequestHashMap.sendMoneyRequestHashMap(resultItemCaptureRecipientInfo.receiver, f.toString(), resultItemCaptureRecipientInfo.purpose)
+                                    val f = resultItemCaptureRecipientInfo.amount.toBigDecimal().multiply(BigDecimal(100)).setScale(1, RoundingMode.HALF_UP)
+                                    val mapStringStringLocalTransferRequestHashMap = LocalTransferRequestHashMap.sendMoneyRequestHashMap(resultItemCaptureRecipientInfo.receiver, f.toPlainString(), resultItemCaptureRecipientInfo.purpose)
                                     val apiRequestTypeApiRequestType = ApiRequestType.LOCALBANKSENDMONEY
                                     val viewModelInternationalRemittancePurposeVewVMLambda = ExecuteRecipientLambda(viewModelInternationalRemittancePurposeVewVMViewModel, resultItemCaptureRecipientInfo)
                                     viewModelInternationalRemittancePurposeVewVMViewModel.localTransferUseCase.execute(mapStringStringLocalTransferRequestHashMap, apiRequestTypeApiRequestType, viewModelInternationalRemittancePurposeVewVMLambda)
