@@ -50,6 +50,6 @@ public abstract class CashInBinding extends ViewDataBinding {
         return submitButton;
     }
     public TextView getTvVoucherAmountEdit() {
-        return noteView;
+        return amountView;
     }
 }
