@@ -156,7 +156,7 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
             val hideAgent = receiveAgentAbbr.isNullOrEmpty() || receiveAgentAbbr == "GCASH" || receiveAgentAbbr == "BKash"
             // The rate is shown with two decimals. For example, "3.456" becomes "3.46".
             // Locale.ENGLISH keeps the dot as the decimal separator whatever the device locale.
-            val fxRateValue = java.lang.Float.valueOf(fxRate)
+            val fxRateValue = fxRate?.toFloatOrNull()
             if (3L and dirtyFlags != 0L) {
                 dirtyFlags = dirtyFlags or (if (hasPromotion) 32L else 16L)
             }
@@ -167,7 +167,7 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
             promotionVisibility = if (hasPromotion) 0 else 8
             // 0 is View.VISIBLE and 8 is View.GONE.
             agentVisibility = if (!hideAgent) 0 else 8
-            fxRateFormatted = String.format(Locale.ENGLISH, "%.2f", fxRateValue)
+            fxRateFormatted = fxRateValue?.let { String.format(Locale.ENGLISH, "%.2f", it) }
         } else {
             // These placeholders never reach a view, because every view write below uses the same
             // mask.
