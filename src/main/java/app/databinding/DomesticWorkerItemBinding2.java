@@ -377,6 +377,7 @@ public final class DomesticWorkerItemBinding2 extends ViewDataBinding implements
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(nameText, heading);
             TextViewBindingAdapter.setText(((TextView) mData), subHeading);
+            TextViewBindingAdapter.setText(((TextView) rootView), amount);
             ((TextView) rootView).setVisibility(visibility);
         }
     }
