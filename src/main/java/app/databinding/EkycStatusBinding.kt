@@ -142,9 +142,11 @@ class EkycStatusBinding private constructor(
         }
 
         if ((dirtyFlagsLocal and 7L) != 0L) {
-            // Rendering requires the view model to have posted an EkycUiData, because !! throws
-            // when it has not.
-            val uiDataLocal: EkycUiData = uiData!!
+            // Until the view model has posted an EkycUiData, only the rejected icon is shown.
+            val uiDataLocal: EkycUiData = uiData ?: run {
+                statusIcon.setImageDrawable(statusDrawable)
+                return
+            }
             val flowType = uiDataLocal.flowType
             // The migration text and the action button show for disjoint success cases, and
             // INACTIVE or SUSPENDED split on isPinRequired. For example, a successful SUSPENDED
@@ -227,10 +229,8 @@ class EkycStatusBinding private constructor(
                     false -> ""
 
                 }
-            // The hint keeps its previous text when there is nothing to show
-            if (hintText.isNotEmpty()) {
-                hintTextView.text = hintText
-            }
+            // The hint is cleared when there is nothing to show
+            hintTextView.text = hintText
         }
     }
 }
