@@ -150,7 +150,7 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
 
                 if (viewModel != null) {
                     // read viewModel.errorState
-                    viewModelErrorState = (androidx.lifecycle.LiveData) (Object) viewModel.getErrorState().getValue();
+                    viewModelErrorState = viewModel.getErrorState();
                 }
                 updateLiveDataRegistration(0, viewModelErrorState);
 
