@@ -339,6 +339,10 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
 
             this.messageText.setVisibility(viewModelVisibility0);
             TextViewBindingAdapter.setText(this.messageText, viewModelSnackbarMessageValue);
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+            }
+            requestRebind();
         }
         if ((0x18L & dirtyFlags) != 0) {
 
