@@ -238,10 +238,10 @@ public final class KarwaDpsBinding extends SavedPaymentDetailsBinding {
         }
         // A change to only one list passes just one of these masks, so only one label is written.
         if ((dirtyFlags & 14) != 0) {
-            this.tvDpsEmpty.setVisibility(karwaEmptyVisibility);
+            this.tvKarwaEmpty.setVisibility(karwaEmptyVisibility);
         }
         if ((dirtyFlags & 13) != 0) {
-            this.tvKarwaEmpty.setVisibility(dpsEmptyVisibility);
+            this.tvDpsEmpty.setVisibility(dpsEmptyVisibility);
         }
     }
 }
