@@ -600,7 +600,7 @@ class ListItemBinding4(
             // Logo precedence: static resource id first, then the dynamic URL, then ic_add.
             if (logoResId != 0) {
                 imageView.setImageResource(logoResId)
-            } else if (dynamicLogoUrl!!.length > 0) {
+            } else if (dynamicLogoUrl != null && dynamicLogoUrl.length > 0) {
                 var resolvedUrl: String = dynamicLogoUrl
 
                 // Fill in the size and file type placeholders of the logo URL
