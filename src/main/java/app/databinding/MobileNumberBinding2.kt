@@ -269,9 +269,9 @@ class MobileNumberBinding2 private constructor(root: View, bindings: Array<Any?>
 
         if ((flags and 0x38L) != 0L)
         {
-            // A non-null country code is required whenever 0x8, 0x10 or 0x20 is set. An empty code
+            // The country code is read whenever 0x8, 0x10 or 0x20 is set. A null or empty code
             // leaves the current flag icon as it is.
-            if (countryCodeVal!!.length > 0)
+            if (countryCodeVal != null && countryCodeVal.length > 0)
             {   val context = leftIcon.context
                 // Locale.ROOT keeps lowercasing independent of the device language. For example,
                 // an ISO code "QA" gives the field name flag_qa.
