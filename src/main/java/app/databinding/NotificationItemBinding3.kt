@@ -72,8 +72,8 @@ class NotificationItemBinding3(
             }
             // A null unread flag unboxes to false, so the content view is hidden.
             val isUnread = safeUnbox(unread)
-            // Case-sensitive exact match; a null priority counts as not high.
-            val isHighPriority = priority == "HIGH"
+            // Case-insensitive match; a null priority counts as not high.
+            val isHighPriority = priority.equals("HIGH", ignoreCase = true)
             if (dirty and 3 != 0L) {
                 dirty = dirty or if (isHighPriority) 672L else 336L
             }
@@ -90,10 +90,10 @@ class NotificationItemBinding3(
             unreadVisibility = if (isUnread) View.VISIBLE else View.GONE
         }
         if (dirty and 3 != 0L) {
-            // Requires a bound notification with non-null strSpare3 and notifyType; otherwise the
-            // !! operators throw. Locale.ROOT keeps the uppercase mapping independent of the
+            // A missing notification, strSpare3 or notifyType falls back to the default styling.
+            // Locale.ROOT keeps the uppercase mapping independent of the
             // device language.
-            val upperPriority = priority!!.uppercase(Locale.ROOT)
+            val upperPriority = priority?.uppercase(Locale.ROOT)
             val context = mboundView0.context
             mboundView0.setBackgroundColor(
                 when (upperPriority) {
@@ -102,7 +102,7 @@ class NotificationItemBinding3(
                     else -> ColorCompat.getColor(context, R.color.white)
                 }
             )
-            val type: String = notifyType!!
+            val type: String = notifyType ?: ""
             // Only an exact "LOW" gets the pale grey circle; every other value gets white.
             val iconBackground = if (priority == "LOW") R.drawable.circular_btn_bg_pale_grey_five_40
             else R.drawable.circular_btn_bg_white_40
@@ -119,15 +119,15 @@ class NotificationItemBinding3(
             contentSubView.visibility = unreadVisibility
             TextViewBindingAdapter.setText(messageView, message)
             messageView.setTextColor(messageColor)
-            val data: CustomerNotifies = localNotification!!
+            val data: CustomerNotifies? = localNotification
             var dateText = ""
             // High priority rows never show elapsed time: "Promo" for promo types, otherwise empty
             // text.
-            if (data.strSpare3 == "HIGH") {
+            if (data != null && data.strSpare3 == "HIGH") {
                 if (data.notifyType in PromoConstants.PROMO_NOTIFY_TYPES) {
                     dateText = "Promo"
                 }
-            } else {
+            } else if (data != null) {
                 // timeInMillis is epoch milliseconds whatever zone the Calendar holds.
                 val now = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis
                 val dateCreation = data.dateCreation
