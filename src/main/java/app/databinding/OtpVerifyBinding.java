@@ -90,6 +90,6 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
         return nextButton;
     }
     public ImageButton getBtnResend() {
-        return backButton;
+        return btnResend;
     }
 }
