@@ -89,13 +89,13 @@ class PermissionDisclosureBinding(bindingComponent: Any?, root: View, val mRootL
         if ((0x3L and dirtyFlags) != 0L) {
             mVisibilityText.setVisibility(if (none) View.GONE else View.VISIBLE)
             TextViewBindingAdapter.setText(mActionButton, actionString)
-            val permissionType: PermissionType = type!!
+            val permissionType: PermissionType? = type
             val descId: Int
             val titleId: Int
             // Matches on ordinal, so the strings follow PermissionType declaration order, and
             // reordering or inserting constants remaps them. Ordinals 1, 2 and 4 give storage, 3
             // and 5 camera, 7 location and 0 contacts.
-            when (permissionType.ordinal) {
+            when (permissionType?.ordinal) {
                 1, 2 -> run {
                     descId = R.string.txt_prominent_disclosure_desc_storage
                     titleId = R.string.txt_prominent_disclosure_title_storage
