@@ -43,6 +43,7 @@ class ProductAmountBinding private constructor(root: View, bindings: Array<Any?>
 
     // bit 0x1: list item changed, bit 0x2: full rebind requested
     var mDirtyFlags: Long = -1
+    private var amountInputWatcher: AmountInputWatcher? = null
     /**
      * These are the click handlers for btnIncrement (id 1) and btnAmount (id 2). Both ids route to
      * _internalCallbackOnClick.
@@ -230,11 +231,11 @@ class ProductAmountBinding private constructor(root: View, bindings: Array<Any?>
             val amountInput = this.amountInput
             val btnAmount = this.btnAmount
             val tvAmountError = this.tvAmountError
-            val minAmount = listItemViewModel!!.minAmount ?: ""
-            val maxAmount = listItemViewModel.maxAmount ?: ""
-            val incrementAmount = listItemViewModel.incrementAmount ?: ""
-            val fxRate = listItemViewModel.fxRate ?: "0"
-            val destCurrency = listItemViewModel.destCurrency ?: ""
+            val minAmount = listItemViewModel?.minAmount ?: ""
+            val maxAmount = listItemViewModel?.maxAmount ?: ""
+            val incrementAmount = listItemViewModel?.incrementAmount ?: ""
+            val fxRate = listItemViewModel?.fxRate ?: "0"
+            val destCurrency = listItemViewModel?.destCurrency ?: ""
             val minAmountRef = Ref.IntRef()
             minAmountRef.element = -1
             val maxAmountRef = Ref.IntRef()
@@ -252,12 +253,16 @@ class ProductAmountBinding private constructor(root: View, bindings: Array<Any?>
             incrementAmountRef.element = if (incrementAmount.length == 0) 0.0 else incrementAmount.toDouble()
             conversionRateRef.element = fxRate.toDouble()
             // The watcher receives the Ref objects themselves, not copies of their values.
-            amountInput.addTextChangedListener(
-                AmountInputWatcher(
+            amountInputWatcher?.let { amountInput.removeTextChangedListener(it) }
+            amountInputWatcher = null
+            if (listItemViewModel != null) {
+                val watcher = AmountInputWatcher(
                     amountInput, tvAmountError, listItemViewModel, btnAmount, conversionRateRef,
                     incrementAmountRef, minAmountRef, maxAmountRef, destCurrency
                 )
-            )
+                amountInputWatcher = watcher
+                amountInput.addTextChangedListener(watcher)
+            }
             // end textwatchers
             TextViewBindingAdapter.setText(tvIncrementText, incrementText)
             TextViewBindingAdapter.setText(tvMaxAmountText, maxAmountText)
