@@ -237,9 +237,9 @@ init {
                     this.txtOfferText.setVisibility(if(promotedCheckResultTncUrlBoolean) View.VISIBLE else View.GONE)
 
                         
-                    // The text is the txt_offer_until label, a space, then the end date formatted
-                    // as DATE_OF_MONTH_YEAR.
-                    val txtValidityPromoEndDateJavaLangStringJavaLangStringJavaLangString: String? = this.txtValidity.getResources().getString(R.string.txt_offer_until) + " " + CommonUtils.formatMillis(promotionOfferTextPromoEndDateJavaLangString, DateFormatType.DATE_LANG_MON_YEAR)
+                    // With an end date, the text is the txt_offer_until label, a space, then the end
+                    // date formatted as DATE_OF_MONTH_YEAR; with none (no response, or a refused one) it is empty.
+                    val txtValidityPromoEndDateJavaLangStringJavaLangStringJavaLangString: String? = if (promotionOfferTextPromoEndDate == 0L) null else this.txtValidity.getResources().getString(R.string.txt_offer_until) + " " + CommonUtils.formatMillis(promotionOfferTextPromoEndDateJavaLangString, DateFormatType.DATE_LANG_MON_YEAR)
 
                     TextViewBindingAdapter.setText(this.txtValidity, txtValidityPromoEndDateJavaLangStringJavaLangStringJavaLangString) 
 
