@@ -125,9 +125,9 @@ class RecipientItemBinding private constructor(root: View, bindings: Array<Any?>
         }
         if (0x3L and dirtyFlags != 0L) {
             val logoView = firstView as ImageView
-            // Only the listed exchange houses set a logo. Any other value leaves the ImageView's
-            // current drawable unchanged.
-            when (viewModelExchangeHouse!!) {
+            // Only the listed exchange houses set a logo. Any other value clears the ImageView's
+            // current drawable.
+            when (viewModelExchangeHouse) {
                 "THUNES" -> {
                     logoView.setImageResource(R.mipmap.logo_thunes)
                 }
@@ -150,6 +150,7 @@ class RecipientItemBinding private constructor(root: View, bindings: Array<Any?>
                     logoView.setImageResource(R.mipmap.logo_aldar)
                 }
                 else -> {
+                    logoView.setImageDrawable(null)
                 }
             }
             TextViewBindingAdapter.setText(secondView as TextView, viewModelReceiveAgentAbbr)
