@@ -184,7 +184,7 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
                 amount = billPayDetails.amount
                 payType = billPayDetails.payType
             }
-            cardNumber = CommonUtils.formatCardNumber(identification!!)
+            cardNumber = identification?.let { CommonUtils.formatCardNumber(it) }
             val amountWithSpace = concatStrings(amount, " ")
             // INTERNATIONAL_PAYMENTS counts as international here. INTERNATIONAL_TOPUP is checked
             // further down, and only when this is false.
@@ -230,7 +230,7 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
             // every other biller.
             internationalVisibility = if (isInternational) View.GONE else View.VISIBLE
         }
-        if ((0x7L and dirtyFlags) != 0L) {
+        if ((0x7L and dirtyFlags) != 0L && billPayDetails != null) {
             val schedule: BillPaySchedules = billPayDetails!!
             val scheduleBillerId = schedule.billerId
             // Locale.ROOT keeps the result "SHAHRY" the same under every device locale.
@@ -245,7 +245,7 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
             (group2).visibility = durationDescVisibility
             (group3).visibility = internationalVisibility
             TextViewBindingAdapter.setText(amountText, amountWithCurrency)
-            val payBillerId: String = billerId!!
+            val payBillerId: String? = billerId
             val context: Context = labelText.context
             // For INTERNATIONAL_PAYMENTS only, duration codes "1" to "4" pick monthly, quarterly,
             // half-yearly or yearly wording. Any other code, an empty duration or another biller
