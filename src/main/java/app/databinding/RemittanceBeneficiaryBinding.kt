@@ -488,7 +488,7 @@ class RemittanceBeneficiaryBinding private constructor(
                                 if (keyValue.key == (it.selectedPreviousOccupation.getValue() as CommonKeyValue?)?.key) {
                                     selectedKeyValue = keyValue
                                     break
-                                } else if (keyValue.key.equals((it.selectedPreviousOccupation.getValue() as CommonKeyValue?)?.key!!, ignoreCase = true)) {
+                                } else if (keyValue.key.equals((it.selectedPreviousOccupation.getValue() as CommonKeyValue?)?.key, ignoreCase = true)) {
                                     selectedKeyValue = keyValue
                                     break
                                 }
