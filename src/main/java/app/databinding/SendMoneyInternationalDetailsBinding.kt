@@ -280,10 +280,10 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             if ((dirtyFlags and 0xc41L) != 0L) {
                 piType = viewModel?.piType
                 if ((dirtyFlags and 0xc01L) != 0L) {
-                    // The !! requires piType to be non-null here; it throws when the view model or
-                    // its piType is null. The relationship row is visible only when piType is not
+                    // A null piType, from a missing view model or an unset type, counts as not
+                    // "80". The relationship row is visible only when piType is not
                     // "80" and relationship is non-empty.
-                    relationshipVisible = piType!! != "80" && relationship != null && relationship.length > 0
+                    relationshipVisible = piType != "80" && relationship != null && relationship.length > 0
                 }
             }
             val countryCodeFlags = dirtyFlags and 0xc40L
@@ -295,7 +295,7 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
                 // piType was assigned at line 251, whose mask 0xc41 covers 0xc40. The country code
                 // counts as present only when piType is not "80" and the value is non-empty. A
                 // present code is shown grey_blue, otherwise dark.
-                val hasCountryCode = piType!! != "80" && countryCodeValue != null && countryCodeValue.length > 0
+                val hasCountryCode = piType != "80" && countryCodeValue != null && countryCodeValue.length > 0
                 if (countryCodeFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (hasCountryCode) 0x200000L else 0x100000L)
                 }
