@@ -207,7 +207,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
                             val selectedItem = remitPurposeList.firstOrNull {
                                 it.key == (viewModel.prevOccupationSelected.value as CommonKeyValue?)?.key ||
                                     it.key.equals(
-                                        (viewModel.prevOccupationSelected.value as CommonKeyValue?)?.key!!,
+                                        (viewModel.prevOccupationSelected.value as CommonKeyValue?)?.key,
                                         ignoreCase = true
                                     )
                             }
@@ -263,7 +263,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
                         val selectedItem = remitPurposeList.firstOrNull {
                             it.key == (viewModel.generalPurposeSelected.value as CommonKeyValue?)?.key ||
                                 it.key.equals(
-                                    (viewModel.generalPurposeSelected.value as CommonKeyValue?)?.key!!,
+                                    (viewModel.generalPurposeSelected.value as CommonKeyValue?)?.key,
                                     ignoreCase = true
                                 )
                         }
