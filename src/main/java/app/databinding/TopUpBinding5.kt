@@ -35,6 +35,8 @@ class TopUpBinding5(
     @JvmField
     var dirtyFlags = 0L
 
+    private var inputWatcher: InputTextWatcher? = null
+
     // The data pass reads the base's views under the names FormEntryBinding's getters give them (submitButton, ...).
 
     override fun hasPendingBindings(): Boolean {
@@ -129,14 +131,15 @@ class TopUpBinding5(
                 DecimalInputFilter()
             )
 
-            inputField!!.addTextChangedListener(
-                InputTextWatcher(
-                    inputField!!,
-                    amountText,
-                    submitButton!!,
-                    1
-                )
+            val watcher = InputTextWatcher(
+                inputField!!,
+                amountText,
+                submitButton!!,
+                1
             )
+            inputWatcher?.let { inputField!!.removeTextChangedListener(it) }
+            inputWatcher = watcher
+            inputField!!.addTextChangedListener(watcher)
 
             TextViewBindingAdapter.setText(inputField, type)
             TextViewBindingAdapter.setText(labelTop, insertedText)
