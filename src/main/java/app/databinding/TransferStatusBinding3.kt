@@ -191,9 +191,9 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
             if ((flags and 0x7L) != 0L)
             {  flags = flags or (if (isFailed) 1024L else 512L)
             }
-            // Requires a loaded status with a non-null txnDate. The literal "0" hides the date
+            // A missing txnDate keeps the date view visible. The literal "0" hides the date
             // view.
-            val isDateZero:Boolean = txnDateVal!! == "0"
+            val isDateZero:Boolean = txnDateVal == "0"
             subDescriptionVisibility = if (isSubDescriptionEmpty) View.GONE else View.VISIBLE
             failedVisibility = if (isFailed) View.GONE else View.VISIBLE
             dateVisibility = if (isDateZero) View.GONE else View.VISIBLE
