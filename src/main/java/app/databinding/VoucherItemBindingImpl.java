@@ -98,10 +98,15 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
         int statusColor;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // Requires a non-null voucher whenever 0x1 or 0x2 is pending.
-            voucherDate = CommonUtils.getVoucherDate(BindingCallback);
-            int voucherAmount = BindingCallback.getVoucherAmount();
-            voucherStatusId = BindingCallback.getVoucherStatusId();
+            // With no voucher set the date is null and the amount and status are 0.
+            voucherDate = null;
+            int voucherAmount = 0;
+            voucherStatusId = 0;
+            if (BindingCallback != null) {
+                voucherDate = CommonUtils.getVoucherDate(BindingCallback);
+                voucherAmount = BindingCallback.getVoucherAmount();
+                voucherStatusId = BindingCallback.getVoucherStatusId();
+            }
             // The int amount becomes a plain decimal string before grouping, e.g. 15000 becomes
             // "15000".
             String voucherAmountString = Integer.toString(voucherAmount);
