@@ -111,7 +111,7 @@ class WalletBalanceBinding(bindingComponent: Any?, root: View, ivEye: View,
             wholePart = CommonUtils.splitAmountPart(0, amount)
             // The integer part drives the progress bar, so "1234.50" gives "1234", parsed to 1234.
             // With no "." the whole string is used.
-            val integerPart: String = amount!!.split(".")[0]
+            val integerPart: String = amount.orEmpty().split(".")[0]
             // txt_qar is formatted with limit as an Int argument.
             limitText = labelOne.getResources().getString(R.string.txt_qar, limit)
             // When hidden the icon is ic_show, otherwise ic_hide, so it always offers the opposite
@@ -124,7 +124,7 @@ class WalletBalanceBinding(bindingComponent: Any?, root: View, ivEye: View,
             // reflow when toggled.
             visibility = if (isHidden) View.INVISIBLE else View.VISIBLE
             decimals = Intrinsics.stringPlus(".", decimalPart)
-            parsedAmount = integerPart.toInt()
+            parsedAmount = integerPart.toIntOrNull() ?: 0
         }
         var logoDrawable: Drawable? = null
         // The logo depends only on the language, so it refreshes on full rebinds (bit 0x2) and not
