@@ -528,6 +528,9 @@ class ToolbarMenuProvider(
                             // is applied only when it is non-null.
                             capturedRecipientInfo.naviMode =
                                 qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode.MGMT_EDIT
+                            applyRecipientMode(
+                                capturedRecipientInfo.naviMode
+                            )
                             pendingValue?.let {
                                 (viewModel as qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseViewModel).countryResponse.setValue(
                                     it
