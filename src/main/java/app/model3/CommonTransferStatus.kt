@@ -1,14 +1,14 @@
 package app.model3
 
 /**
- * When txnTotalAmt is omitted, it is fee plus amount parsed as Float, e.g. "5" and "100" give
- * "105.0"; non-numeric or empty values throw NumberFormatException.
+ * When txnTotalAmt is omitted, it is fee plus amount parsed as exact decimals, e.g. "5" and "100" give
+ * "105"; non-numeric or empty values throw NumberFormatException.
  */
 data class CommonTransferStatus(
     val txnId: String = "",
     val txnAmount: String = "0",
     val txnFee: String = "0",
-    val txnTotalAmt: String = (txnFee.toFloat() + txnAmount.toFloat()).toString(), //Add Fee for total amount
+    val txnTotalAmt: String = (txnFee.toBigDecimal() + txnAmount.toBigDecimal()).toPlainString(), //Add Fee for total amount
     val txnStatus: String = "",
     val txnCurrency: String = "QAR",
     val txnType: String = "",
