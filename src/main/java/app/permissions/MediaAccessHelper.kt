@@ -152,7 +152,7 @@ class MediaAccessHelper constructor
                         if (SDK_INT >= TIRAMISU) {
                             val imageRead =
                                 arrayOf(permission.READ_MEDIA_IMAGES)
-                            galleryPermissionLauncher?.launch(imageRead)
+                            pdfPermissionLauncher?.launch(imageRead)
                         } else {
                             val storageRead =
                                 arrayOf(permission.READ_EXTERNAL_STORAGE)
@@ -579,7 +579,7 @@ class MediaAccessHelper constructor
             PermissionType.CAMERA_STORAGE -> if (SDK_INT >= TIRAMISU) arrayOf("isPermissionRequestedCamera")
             else arrayOf(
                 "isPermissionRequestedCamera",
-                "isPermissionRequestedStorageRead"
+                "isPermissionRequestedStorageWrite"
             )
 
             PermissionType.QR_SCAN -> arrayOf("isPermissionRequestedCamera")
@@ -675,7 +675,7 @@ class MediaAccessHelper constructor
         type: PermissionType,
     ) {
         val allGranted =
-            permissionsMap.entries.filter { it.value }.count() == permissionsMap.entries.size
+            permissionsMap.isNotEmpty() && permissionsMap.entries.filter { it.value }.count() == permissionsMap.entries.size
 
         if (allGranted) {
             onSuccess()
