@@ -89,6 +89,7 @@ class SkeletonDrawer constructor(viewGroup: View) : AbstractSkeletonDrawer(viewG
     override fun buildRects() {
         val rects = this.rects
         rects.clear()
+        boundsPath.reset()
 
         // go through all views saved from the root view
         for (entry in visibilityMap.entries) {
@@ -134,15 +135,16 @@ class SkeletonDrawer constructor(viewGroup: View) : AbstractSkeletonDrawer(viewG
                         val next = tv.lineCount
 
                         // the extra line spacing
-                        val spaces = tv.lineSpacingExtra * tv.lineSpacingMultiplier
+                        val fm = tv.paint.fontMetricsInt
+                        val spaces = (fm.descent - fm.ascent) * (tv.lineSpacingMultiplier - 1) + tv.lineSpacingExtra
 
                         // create skeleton for each line of this text
                         val bounds = Rect()
                         tv.getLineBounds(i, bounds)
 
-                        // Every line except the last loses lineSpacingExtra ×
-                        // lineSpacingMultiplier px at the bottom. For example, 6 × 1.5 = 9 px,
-                        // truncated to an int.
+                        // Every line except the last loses the spacing that the multiplier and
+                        // lineSpacingExtra add to the font height. For example, a 20 px font with
+                        // multiplier 1.5 and extra 6 loses 20 × 0.5 + 6 = 16 px, truncated to an int.
                         if (isTrimLineSpacing && i != next - 1) {
                             // trim the extra spacing below every line but the last
                             bounds.bottom -= spaces.toInt()
