@@ -34,7 +34,7 @@ class ItuReviewAndConfirmationUiData(
     }
 
     override fun hashCode(): Int {
-        var result = heading!!.hashCode()
+        var result = heading?.hashCode() ?: 0
         result = 31 * result + subHeading.hashCode()
         result = 31 * result + amount.hashCode()
         result = 31 * result + fee.hashCode()
