@@ -34,10 +34,10 @@ class TopUpOperatorData() : BaseAdapterItem() {
     }
 
     override fun hashCode(): Int {
-        var result = id!!.hashCode()
-        result = 31 * result + name!!.hashCode()
-        result = 31 * result + sname!!.hashCode()
-        result = 31 * result + path!!.hashCode()
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (sname?.hashCode() ?: 0)
+        result = 31 * result + (path?.hashCode() ?: 0)
         return result
     }
 
