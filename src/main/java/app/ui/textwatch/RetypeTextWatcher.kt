@@ -109,6 +109,8 @@ class RetypeTextWatcher private constructor(
                 // change.
                 target.updateFieldsState()
             }
+            0 -> {
+            }
             else -> {
                 (target as IRWhoIsRecipientFragmentNew).updateState()
             }
