@@ -245,7 +245,7 @@ class BottomSheetHelper {
 
         // This sheet sets no cancel rules, so the dialog's defaults for outside taps and back stay
         // in effect.
-        bottomSheetDialog = createBottomSheetDialog(context)
+        val mBottomSheetDialog = createBottomSheetDialog(context)
         val bindingProceed: BottomSheetProceedBinding =
             DataBindingUtil.inflate(
                 context.layoutInflater, R.layout.bottomsheet_proceed, null, false
@@ -259,12 +259,12 @@ class BottomSheetHelper {
 
         bindingProceed.btnProceed.setOnClickListener {
             onProceed.invoke()
-            bottomSheetDialog.dismiss()
+            mBottomSheetDialog.dismiss()
         }
 
         bindingProceed.btnDismiss.setOnClickListener {
             onDismiss.invoke()
-            bottomSheetDialog.dismiss()
+            mBottomSheetDialog.dismiss()
         }
 
         bottomSheetDialog.show()
@@ -329,9 +329,9 @@ class BottomSheetHelper {
         spinPicker.isHapticFeedbackEnabled = false
         spinPicker.setSelectedIndex(currentPosition)
 
-        // This value stays empty until spinListener reports an item. While it is empty, tapping
-        // the title leaves the sheet open and the listener is not called.
-        var selectedDate = ""
+        // This value starts as the preselected item's desc and follows spinListener. While it is
+        // empty, tapping the title leaves the sheet open and the listener is not called.
+        var selectedDate = (bottomSheetData.list.getOrNull(currentPosition) as? CommonKeyValue)?.desc ?: ""
         spinPicker.spinListener = ConfirmClickAction { position: Int ->
             val item = spinPicker.item as CommonKeyValue
             selectedDate = item.desc
