@@ -441,26 +441,26 @@ object CommonUtils {
             DateFormatType.OLD_DATE_LANG_12HR_YEAR_TIME -> {
                 val oldLangTimeSdfLangTimeDate = when (calendar.get(Calendar.DAY_OF_MONTH)) {
                     in 11..20 -> {
-                        SimpleDateFormat("EE dd'th' 'of' MMMM yyyy, HH:mm a", Locale.ENGLISH).format(
+                        SimpleDateFormat("EE dd'th' 'of' MMMM yyyy, hh:mm a", Locale.ENGLISH).format(
                             calendar.time
                         ).toString()
                     }
                     else -> {
                         when (calendar.get(Calendar.DAY_OF_MONTH) % 10) {
                             1 -> SimpleDateFormat(
-                                "EE d'st' 'of' MMMM yyyy, HH:mm a",
+                                "EE d'st' 'of' MMMM yyyy, hh:mm a",
                                 Locale.ENGLISH
                             ).format(calendar.time).toString()
                             2 -> SimpleDateFormat(
-                                "EE d'nd' 'of' MMMM yyyy, HH:mm a",
+                                "EE d'nd' 'of' MMMM yyyy, hh:mm a",
                                 Locale.ENGLISH
                             ).format(calendar.time).toString()
                             3 -> SimpleDateFormat(
-                                "EE d'rd' 'of' MMMM yyyy, HH:mm a",
+                                "EE d'rd' 'of' MMMM yyyy, hh:mm a",
                                 Locale.ENGLISH
                             ).format(calendar.time).toString()
                             else -> SimpleDateFormat(
-                                "EE d'th' 'of' MMMM yyyy, HH:mm a",
+                                "EE d'th' 'of' MMMM yyyy, hh:mm a",
                                 Locale.ENGLISH
                             ).format(calendar.time).toString()
                         }
@@ -545,7 +545,7 @@ object CommonUtils {
         for (i1 in 4..sb.length step 5) {
             sb.insert(i1, " ")
         }
-        if (cardNumber > 0) {
+        if (cardNumber > 0 && sb.length - cardNumber > 0 && sb[sb.length - cardNumber - 1] != ' ') {
             sb.insert(sb.length - cardNumber, " ")
         }
         return sb.toString()
@@ -558,7 +558,7 @@ object CommonUtils {
         view: View, activity: FragmentActivity
     ): String {
         var mob = ""
-        var countryCodeTxt = selectedTextToSend.replace("/[^a-zA-Z0-9]/g", "")
+        var countryCodeTxt = Regex("[^a-zA-Z0-9]").replace(selectedTextToSend, "")
         val countryCode = Regex("[^0-9]").replace(isdCode, "")
         val cntryCode = Regex("[^0-9]").replace(countryCodeTxt, "").trimStart('0')
         // Yields "" when the number is shorter than the code, so the substring never goes out of
@@ -598,8 +598,8 @@ object CommonUtils {
     @JvmStatic
     fun splitAmountPart(index: Int, amt: String): String? {
         // Index 0 is the grouped whole part and 1 is the two decimals. Empty or "null" input is
-        // returned unsplit, so index 1 has no element.
-        return formatAmountWithGrouping(amt).split(".")[index]
+        // returned unsplit, so index 1 has no element and gives an empty text.
+        return formatAmountWithGrouping(amt).split(".").getOrElse(index) { "" }
     }
 
     fun filterValidText(value: String?, isEnglish: Boolean) =
@@ -1329,7 +1329,7 @@ object CommonUtils {
         for (i1 in 4..sb.length step 5) {
             sb.insert(i1, " ")
         }
-        if (cardNumber > 0) {
+        if (cardNumber > 0 && sb.length - cardNumber > 0 && sb[sb.length - cardNumber - 1] != ' ') {
             sb.insert(sb.length - cardNumber, " ")
         }
         return sb.toString()
@@ -1565,10 +1565,10 @@ object CommonUtils {
 
         // Without a source file, only the text is shared.
         if (filePath != null) {
-            Thread(
-                ImageDownloadTask(filePath, mPath)
-            ).start()
-            shareFile(mPath, activity, smsText, true)
+            Thread {
+                ImageDownloadTask(filePath, mPath).run()
+                activity.runOnUiThread { shareFile(mPath, activity, smsText, true) }
+            }.start()
         } else {
             shareFile(mPath, activity, smsText, false)
         }
@@ -1727,7 +1727,7 @@ object CommonUtils {
     }
 
     fun formatDateTime(date: String): String {
-        val fromDateSdf = SimpleDateFormat("dd/MM/yyyy hh:mm", Locale.ENGLISH)
+        val fromDateSdf = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH)
         val toDateSdf = SimpleDateFormat("dd MMMM yyyy, hh:mm a", Locale.ENGLISH)
         val fromDate = fromDateSdf.parse(date)
         val toDate = toDateSdf.format(fromDate)
@@ -1773,6 +1773,7 @@ object CommonUtils {
             timerField.setVisibility(View.VISIBLE)
 
             // Kept in the shared field so a later call can cancel it.
+            countdownTimer?.cancel()
             countdownTimer = TimeoutCountdown(
                 interval,
                 context,
@@ -1782,9 +1783,10 @@ object CommonUtils {
             ).start()
         } else {
             val timer = countdownTimer
-            // If no timer was ever started, the controls are left as they are.
+            // If no timer is running (none started, or already stopped), the controls are left as they are.
             if (timer != null) {
                 timer.cancel()
+                countdownTimer = null
                 imgButton.setImageResource(R.drawable.ic_repeat)
                 textView.setTextAppearance(R.style.XsmallMediumRoyal14)
 
@@ -1853,12 +1855,13 @@ object CommonUtils {
 
         val bmOptions = BitmapFactory.Options().apply {
             inJustDecodeBounds = true
+            if (::currentPhotoPath.isInitialized) BitmapFactory.decodeFile(currentPhotoPath, this)
 
             val photoW: Int = outWidth
             val photoH: Int = outHeight
 
             // Determine how much to scale down the image
-            val scaleFactor: Int = min(photoW / targetW, photoH / targetH)
+            val scaleFactor: Int = if (targetW > 0 && targetH > 0) min(photoW / targetW, photoH / targetH) else 1
 
             // Decode the image file into a Bitmap sized to fill the View
             inJustDecodeBounds = false
