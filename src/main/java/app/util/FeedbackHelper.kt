@@ -448,6 +448,7 @@ object FeedbackHelper {
             drawable.setColorFilter(color1, PorterDuff.Mode.SRC_ATOP)
         }
 
+        dismissProgressDialog()
         progressDialog = Dialog(context, R.style.CustomProgressBarTheme)
         progressDialog?.setContentView(binding.root)
         // Outside touches cannot close the dialog; back-key handling goes to BackKeyListener.
