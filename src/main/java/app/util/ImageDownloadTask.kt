@@ -18,11 +18,14 @@ class ImageDownloadTask(private val imageUrl: String, private val filePath: Stri
             val connection = URL(imageUrl).openConnection()
             // BitmapFactory.decodeStream returns null for undecodable data. Compressing null then
             // throws, and the Exception branch catches it.
-            val bitmap = BitmapFactory.decodeStream(connection.getInputStream())
+            val bitmap = connection.getInputStream().use { BitmapFactory.decodeStream(it) }
             val stream = FileOutputStream(filePath)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                stream.flush()
+            } finally {
+                stream.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: Exception) {
