@@ -27,9 +27,10 @@ class RangeInputFilter(val rangeTo: Double) : InputFilter {
         val maxVal = 99999.99
         try {
             // Commas are stripped so grouped numbers like "1,000" still parse.
-            var destStr = dest.toString().replace(",", "").trim()
-            var sourceStr = source.toString().replace(",", "").trim()
-            val input = (destStr + sourceStr).toDouble()
+            var destStr = dest.toString()
+            var sourceStr = source.subSequence(start, end).toString()
+            val input = (destStr.substring(0, dstart) + sourceStr + destStr.substring(dend))
+                .replace(",", "").trim().toDouble()
             // Accepts values between rangeTo and 99999.99 in either order. Returning "" drops the
             // typed input.
             if (maxVal > rangeTo) {
