@@ -531,7 +531,7 @@ object UiBindingHelper {
 
         val isRegionalCall = isWallet && (
                 (isExternal && (isRegional || isMobileMoney)) ||
-                        (isRegional && (upperPaymentType != "BKash" || walletType == "GULF"))
+                        (isRegional && (upperPaymentType != "BKash".uppercase() || walletType == "GULF"))
                 )
 
         val logoResId = if (isRegionalCall) {
