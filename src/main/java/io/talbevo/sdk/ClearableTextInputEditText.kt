@@ -44,8 +44,8 @@ class ClearableTextInputEditText(context: Context) : TextInputEditText(context, 
                         // Check if touch occurred within the bounds of the drawableEnd icon
                         val drawableEnd = drawableEndResId
                         val drawableEndBounds = drawableEnd.bounds
-                        val touchX = event.rawX.toInt()
-                        val touchY = event.rawY.toInt()
+                        val touchX = event.x.toInt() + editText.left
+                        val touchY = event.y.toInt() + editText.top
                         if (touchX >= editText.right - drawableEndBounds.width() - editText.paddingRight &&
                             touchX <= editText.right - editText.paddingRight &&
                             touchY >= editText.top + editText.paddingTop &&
