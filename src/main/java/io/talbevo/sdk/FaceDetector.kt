@@ -106,11 +106,8 @@ internal class FaceDetector(
                         detections.add(FaceDetection(bbox, score))
                     } catch (ex: Exception) {
                         ex.message
-                        // One failing entry discards every detection from this run, not just that
-                        // entry.
-                        return FaceDetectionResult2(
-                            emptyList(), getModelExecutionStats()
-                        )
+                        // A failing entry is skipped; the other detections from this run are kept.
+                        continue
                     }
 
                 }
