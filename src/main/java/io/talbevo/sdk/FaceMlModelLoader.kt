@@ -22,6 +22,10 @@ internal class FaceMlModelLoader(context: Context) {
         var spoofModel: EyesMouthDetector? = null
         var qualityModel: ImageQualityClassifier? = null
 
+        /** The error from the most recent background load, or null if none occurred. */
+        @Volatile
+        var loadError: Exception? = null
+
         @Throws(IOException::class)
         private fun copyAssetToCache(context: Context, modelFile: String) {
             // An existing cached copy is deleted and rewritten on every call.
@@ -65,8 +69,9 @@ internal class FaceMlModelLoader(context: Context) {
 
     init {
         // Loading runs off the calling thread, in the order face detector, quality and spoof. If
-        // one step throws, the later models stay null and nothing is reported.
+        // one step throws, the later models stay null and the error is kept in loadError.
         CoroutineScope(Dispatchers.Default).launch {
+            loadError = null
             try {
                 val modelFile0 = "PE_FD"
                 copyAssetToCache(context, modelFile0)
@@ -84,7 +89,8 @@ internal class FaceMlModelLoader(context: Context) {
                 spoofModel = EyesMouthDetector(interpreter2)
                 logDebug("face ml initialisation done with success")
             } catch (e: Exception) {
-                // NOP
+                loadError = e
+                logDebug("face ml initialisation failed: ${e.message}")
             }
         }
     }
