@@ -76,7 +76,7 @@ class MultipartHttpClient internal constructor(url: String, header: LinkedHashMa
         outputStream.writeBytes("Content-Disposition: form-data; name=\"$name\"$lineEnd")
         outputStream.writeBytes("Content-Type: text/plain; charset=UTF-8$lineEnd")
         outputStream.writeBytes(lineEnd)
-        outputStream.writeBytes(value + lineEnd)
+        outputStream.write((value + lineEnd).toByteArray(Charsets.UTF_8))
         outputStream.flush()
     }
 
@@ -130,8 +130,8 @@ class MultipartHttpClient internal constructor(url: String, header: LinkedHashMa
             // Any status outside 200..299 throws. The code and message come from a JSON error body
             // when present, otherwise they stay empty.
             if (code !in 200..299) {
-                val reader = BufferedReader(InputStreamReader(connection.errorStream))
-                val responseData = reader.use { it.readText() }
+                val reader = connection.errorStream?.let { BufferedReader(InputStreamReader(it)) }
+                val responseData = reader?.use { it.readText() } ?: ""
                 var errorCode = ""
                 var errorMessage = ""
                 if (responseData.isNotBlank()) {
