@@ -105,7 +105,9 @@ class NetworkManager(context: Context, private val sharedPreferences: Preference
                 } else {
                     // The error body is read before deciding on a retry, so it is consumed on
                     // every non-2xx response.
-                    val text = BufferedReader(InputStreamReader(conn.errorStream)).use { it.readText() }
+                    val text = conn.errorStream?.let { stream ->
+                        BufferedReader(InputStreamReader(stream)).use { it.readText() }
+                    } ?: ""
                     // Server errors are retried once
                     if (code >= 500 && attempts == 0) {
                         attempts++
