@@ -49,8 +49,8 @@ class PassportReader4 {
                 } catch (e: CardServiceProtocolException) {
                     // Status words 0x6985 / 0x6982 mean the BAC key was rejected
                     if (e.sw != -1
-                            && ((e.sw and 0x6985) == 0x6985
-                                    || (e.sw and 0x6982) == 0x6982)) {
+                            && (e.sw == 0x6985
+                                    || e.sw == 0x6982)) {
                         throw BACAuthenticationException(e)
                     }
                     throw e
