@@ -59,7 +59,23 @@ class EnrollmentActivity : TalbevoBaseActivity() {
         if (savedInstanceState == null) {
             Trace.log(TraceCategory.ENROLLMENT, TraceEvent.START, sessionId = request.sessionId)
             scanNextDocument()
+        } else {
+            documentIndex = savedInstanceState.getInt("key_document_index")
+            val saved = JSONArray(savedInstanceState.getString("key_documents") ?: "[]")
+            for (i in 0 until saved.length()) documents.put(saved.get(i))
+            faceVerified = savedInstanceState.getBoolean("key_face_verified")
+            if (savedInstanceState.containsKey("key_background_check_consent")) {
+                backgroundCheckConsent = savedInstanceState.getBoolean("key_background_check_consent")
+            }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("key_document_index", documentIndex)
+        outState.putString("key_documents", documents.toString())
+        outState.putBoolean("key_face_verified", faceVerified)
+        backgroundCheckConsent?.let { outState.putBoolean("key_background_check_consent", it) }
     }
 
     private fun scanNextDocument() {
