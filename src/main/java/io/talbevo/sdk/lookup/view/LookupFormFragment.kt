@@ -102,6 +102,7 @@ internal class LookupFormFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
+        fieldLayouts.clear()
         observeViewModel()
 
         binding!!.toolbar.backButton.setOnClickListener { onBackClick(it) }
@@ -374,7 +375,7 @@ internal class LookupFormFragment : Fragment() {
                 // reparsed and reformatted into the pattern this field's request expects.
                 FieldType.DATE -> {
                     if (textInputLayout.editText?.text.toString().isNotEmpty()) {
-                        val inputFormat = SimpleDateFormat(getString(R.string.uq_lookup_date_format_text), Locale.ENGLISH)
+                        val inputFormat = SimpleDateFormat(getString(R.string.uq_lookup_date_format_text), Locale.getDefault())
                         val outputFormat = SimpleDateFormat(field.dateFormat, Locale.ENGLISH)
                         val date = inputFormat.parse(textInputLayout.editText?.text.toString())
                         date?.let { outputFormat.format(it) } ?: textInputLayout.editText?.text.toString()
@@ -442,7 +443,6 @@ internal class LookupFormFragment : Fragment() {
             textInputLayout.error = null
             textInputLayout.editText?.let {
                 it.error = null
-                it.setCompoundDrawables(null, null, null, null)
             }
         }
     }
