@@ -267,6 +267,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
                 if ((document.readingConfiguration?.forceReading ?: false) || (document.readingConfiguration?.forceReadingIfSupported ?: false)) {
                     isSkippable = false
                 }
+                dialog?.dismiss()
                 dialog = AlertDialog.Builder(this)
                     .setMessage(R.string.uq_read_irq_id_error_nfc_disabled)
                     .setPositiveButton(getString(android.R.string.ok)) { dialogInterface, i ->
