@@ -414,6 +414,7 @@ class NFCActivity : TalbevoBaseActivity() {
                 // When reading is forced, the negative button quits instead of skipping.
                 val isSkippable =
                     !(document.readingConfiguration?.forceReading == true || document.readingConfiguration?.forceReadingIfSupported == true)
+                dialog?.dismiss()
                 dialog = AlertDialog.Builder(this)
                     .setMessage(R.string.uq_read_nld_dl_error_nfc_disabled)
                     .setPositiveButton(getString(android.R.string.ok)) { d, w -> openNfcSettings(this, d, w) }
