@@ -370,7 +370,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
                     ),
                     null, arrayOf(arrayOf(IsoDep::class.java.name)))
-            } else {
+            } else if (dialog?.isShowing != true) {
                 // Forced reading turns "skip" into "quit", which finishes with RESULT_CANCELED.
                 if (document.readingConfiguration?.forceReading == true || document.readingConfiguration?.forceReadingIfSupported == true) skippable = false
                 dialog = AlertDialog.Builder(this)
