@@ -155,6 +155,13 @@ class ScannerActivity : TalbevoBaseActivity(), ErrorCallback {
     }
 
 
+    override fun onDestroy() {
+        if (ScannerModelLoader.listener === this) {
+            ScannerModelLoader.listener = null
+        }
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Pushes the VIEW trace once per activity instance, not on every resume.
