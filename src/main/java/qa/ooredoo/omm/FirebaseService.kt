@@ -86,8 +86,10 @@ class FirebaseService : FirebaseMessagingService() {
             SwrveLogger.e("Could not notify the SDK of a new token.")
         }
         Log.d("FIREBASE_TAG", "Refreshed token")
-        SwrveSDK.checkInstanceCreated()
-        SwrveSDK.getInstance().setRegistrationId(token)
+        if (sdk is SwrveSDK) {
+            SwrveSDK.checkInstanceCreated()
+            SwrveSDK.getInstance().setRegistrationId(token)
+        }
     }
 
     companion object {
