@@ -55,7 +55,7 @@ object PaySalaryRequestHashMap {
         // milliseconds, is formatted with DATE_STD.
         if (paySalaryData.nextPaymentDate.isNullOrEmpty()) {
             requestHashMap["amount"] = 0
-            requestHashMap["scheduleDate"] = paySalaryData.nextPaymentDate!!
+            requestHashMap["scheduleDate"] = paySalaryData.nextPaymentDate ?: ""
         } else {
             requestHashMap["amount"] = paySalaryData.amount
             requestHashMap["scheduleDate"] = CommonUtils.formatMillis(paySalaryData.nextPaymentDate!!,
@@ -149,7 +149,7 @@ object PaySalaryRequestHashMap {
         // amount 0, and a set date is formatted from milliseconds with DATE_STD.
         if (paySalaryData.nextPaymentDate.isNullOrEmpty()) {
             requestHashMap["amount"] = 0
-            requestHashMap["scheduleDate"] = paySalaryData.nextPaymentDate!!
+            requestHashMap["scheduleDate"] = paySalaryData.nextPaymentDate ?: ""
         } else {
             requestHashMap["amount"] = paySalaryData.amount
             requestHashMap["scheduleDate"] = CommonUtils.formatMillis(paySalaryData.nextPaymentDate!!,
@@ -172,7 +172,7 @@ object PaySalaryRequestHashMap {
         // creating would send.
         if (paySalaryData.nextPaymentDate.isNullOrEmpty()) {
             requestHashMap["amount"] = 0
-            requestHashMap["scheduleDate"] = paySalaryData.nextPaymentDate!!
+            requestHashMap["scheduleDate"] = paySalaryData.nextPaymentDate ?: ""
         } else {
             requestHashMap["amount"] = paySalaryData.amount
             requestHashMap["scheduleDate"] = CommonUtils.formatMillis(paySalaryData.nextPaymentDate!!,
