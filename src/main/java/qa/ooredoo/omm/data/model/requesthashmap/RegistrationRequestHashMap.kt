@@ -5,7 +5,7 @@ import rg.WalletProviders
 
 object RegistrationRequestHashMap {
 
-    // Shared map, cleared and refilled by every builder call
+    // Not used by the builders; each builder call fills and returns its own map
     val requestHashMap = HashMap<String, Any>()
     val auditData = CryptoUtils.buildDeviceInfo()
 
@@ -22,7 +22,7 @@ object RegistrationRequestHashMap {
         address: String,
         area: String
     ): HashMap<String, Any> {
-        requestHashMap.clear()
+        val requestHashMap = HashMap<String, Any>()
         requestHashMap["AuditData"] = auditData
         requestHashMap["msisdn"] = msisdn
         requestHashMap["traceNo"] = WalletProviders.deviceId
@@ -44,7 +44,7 @@ object RegistrationRequestHashMap {
         msisdn: String,
         qid: String
     ): HashMap<String, Any> {
-        requestHashMap.clear()
+        val requestHashMap = HashMap<String, Any>()
         requestHashMap["AuditData"] = auditData
         requestHashMap["origin"] = "MAPP"
         requestHashMap["traceNo"] = WalletProviders.deviceId
