@@ -23,7 +23,7 @@ class OccupationResponseHandler(
                 // select keys that contain it.
                 if (occupation.startsWith("Other", true) && it.key.startsWith("Other", true)) {
                     it.isSelected = true
-                } else if (it.key.contains(occupation, true)) {
+                } else if (occupation.isNotEmpty() && it.key.contains(occupation, true)) {
                     it.isSelected = true
                 }
                 fragment.remitPurposeList.add(it)
