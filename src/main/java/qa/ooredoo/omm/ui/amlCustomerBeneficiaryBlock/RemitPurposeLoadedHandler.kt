@@ -38,9 +38,9 @@ class RemitPurposeLoadedHandler(
             if (purpose.isNotEmpty()) {
                 val selectedValue = if (purpose.startsWith("Other", ignoreCase = true)) {
                     // Free text follows the first hyphen: "Other-Gift" shows "Gift", and
-                    // "Other-a-b" shows only "a". With no hyphen this throws
-                    // IndexOutOfBoundsException.
-                    purpose.split("-")[1]
+                    // "Other-a-b" shows only "a". With no hyphen the whole purpose
+                    // is shown.
+                    purpose.split("-").getOrElse(1) { purpose }
                 } else {
                     var matchedValue = ""
                     fragment.occupationItems.forEach {
