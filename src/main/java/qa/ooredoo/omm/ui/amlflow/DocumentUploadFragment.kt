@@ -228,8 +228,14 @@ class DocumentUploadFragment : BaseBottomSheetFragment<AmlFlowBinding2, AmlViewM
                     viewModel.handleUiError(UiErrorModel(getString(R.string.two_mb_restriction), SnackbarType.RED_BAR))
                 }
             } catch (e: Exception) {
-                // Any exception shows this fixed dark snackbar text and leaves the submit state as
-                // it was.
+                // Any exception clears the document, disables submit and shows this fixed dark
+                // snackbar text.
+                binding.iconEnd.setImageBitmap(null)
+                binding.cardContainer.visibility = View.GONE
+                viewModel.previewBitmap = null
+                viewModel.base64 = ""
+                viewModel.documentType = ""
+                setSubmitEnabled(false)
                 viewModel.handleUiError(UiErrorModel("onGalleryPicPicked", SnackbarType.DARK_BAR))
             }
         }
