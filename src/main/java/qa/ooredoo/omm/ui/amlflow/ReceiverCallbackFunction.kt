@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.amlflow
 
-import kotlin.math.roundToInt
+import formatting.AmountFormatter
 import java.util.Locale
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -85,13 +85,19 @@ class ReceiverCallbackFunction(
                     when {
                         // Inclusive on both ends.
                         enteredValue in min..max -> {
-                            // Both sides pass through the same call before comparing the remainder
-                            // to zero.
-                            if ((enteredValue % TopUpStateHolder.increment.toDouble()).roundToInt() == 0.0.roundToInt())
+                            // A zero increment accepts any amount; otherwise the decimal remainder
+                            // must be zero.
+                            val incrementValue = TopUpStateHolder.increment.toDouble()
+                            if (incrementValue == 0.0 || AmountFormatter.remainder(enteredValue, incrementValue) == 0.0)
                                 vm.navigateToSelectedProduct()
                             else
-                                f.resources.getString(R.string.txt_amount_should_be_multiple_five)
-                                    .format(TopUpStateHolder.increment)
+                                vm.uiErrorLiveData.postValue(
+                                    UiErrorModel(
+                                        f.resources.getString(R.string.txt_amount_should_be_multiple_five)
+                                            .format(TopUpStateHolder.increment),
+                                        SnackbarType.RED_BAR
+                                    )
+                                )
                         }
                         else ->
                             (f.viewModel as InternationalTopUpViewModel).uiErrorLiveData.postValue(
