@@ -42,9 +42,8 @@ class AppRatingRemarksFragment : BaseBottomSheetFragment<AppRatingBinding, AppRa
             CommonUtils.setButtonEnabledState(binding.btnNext, data.isNotEmpty())
         }
         viewModel.responseLiveData.observe(viewLifecycleOwner) {
-            // Finishes only while the view is resumed, so a response delivered in any other state
-            // is ignored.
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // Finishes once the view is at least started, which is when the response is delivered.
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 requireActivity().finish()
             }
         }
