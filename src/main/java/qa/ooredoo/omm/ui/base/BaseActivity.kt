@@ -119,6 +119,9 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
     var smsReceiver: SmsBroadcastReceiver? = null
     lateinit var smsListenerAction: (String) -> Unit
 
+    /** The helper this screen created in onCreate, if it is a tracked screen. */
+    private var ownPermissionHelper: MediaAccessHelper? = null
+
     companion object {
         /**
          * The permission and media helper of the screen created last; screens that pick contacts,
@@ -194,8 +197,17 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
         })
         // A screen that picks contacts or files gets its own helper, whose launchers must be registered before it
         // starts; its handlers reach it as the helper of the screen created last.
-        if (TrackedScreens.screenNames.contains(javaClass.simpleName)) permissionHelper = MediaAccessHelper(activity = this, usesFragment = false)
+        if (TrackedScreens.screenNames.contains(javaClass.simpleName)) {
+            ownPermissionHelper = MediaAccessHelper(activity = this, usesFragment = false)
+            permissionHelper = ownPermissionHelper
+        }
         setupViews()
+    }
+
+    override fun onDestroy() {
+        if (ownPermissionHelper != null && permissionHelper === ownPermissionHelper) permissionHelper = null
+        ownPermissionHelper = null
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -324,7 +336,7 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
         smsListenerAction = parseFunction
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
-        ContextCompat.registerReceiver(applicationContext, smsReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
+        ContextCompat.registerReceiver(applicationContext, smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
         SmsRetriever.getClient(this).startSmsRetriever()
     }
 
@@ -345,10 +357,10 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
      */
     override fun onValue(message: String) {
         for (word in message.split(" ")) {
-            val possibleOtp = word.replace(".", "").toIntOrNull() ?: continue
-            if (possibleOtp.toString().length == 4) {
+            val possibleOtp = word.replace(".", "").takeIf { w -> w.all { it in '0'..'9' } } ?: continue
+            if (possibleOtp.length == 4) {
                 unregisterSmsReceiver()
-                smsListenerAction.invoke(possibleOtp.toString())
+                smsListenerAction.invoke(possibleOtp)
             }
         }
     }
