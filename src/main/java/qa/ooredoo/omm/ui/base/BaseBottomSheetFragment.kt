@@ -720,6 +720,8 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
             requireContext(),
             smsReceiver,
             intentFilter,
+            SmsRetriever.SEND_PERMISSION,
+            null,
             ContextCompat.RECEIVER_EXPORTED
         )
 
@@ -757,13 +759,14 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
             }
             val possibleOtp = candidate.toIntOrNull()
             if (possibleOtp != null) {
-                // The length check runs on the parsed number, not on the word. So "12345" is
+                // The length check runs on the word after dots are removed. So "12345" is
                 // rejected, and "1234." is accepted as "1234".
-                if (possibleOtp.toString().length == 4) {
+                if (candidate.length == 4 && candidate.all { it.isDigit() }) {
                     // The receiver is unregistered before the action runs, so no later SMS reaches
                     // this fragment.
                     requireContext().unregisterReceiver(smsReceiver)
-                    smsListenerAction.invoke(possibleOtp.toString())
+                    smsListenerAction.invoke(candidate)
+                    return
                 }
             }
         }
