@@ -226,9 +226,9 @@ open class BaseViewModel : ViewModelDependencies() {
                 mobNo = sharedPref.preferences.getString("g_loginMsisdn", "") ?: ""
                 step = 2
                 qid = sharedPref.preferences.getString("idNumber", "") ?: ""
-                // idType must hold a number. The "0" fallback applies only to null, and toInt()
-                // throws on an empty string.
-                idType = (sharedPref.preferences.getString("idType", "") ?: "0").toInt()
+                // idType must hold a number. A missing key reads as "0", and toInt()
+                // throws on a stored empty string.
+                idType = (sharedPref.preferences.getString("idType", "0") ?: "0").toInt()
                 walletType = sharedPref.preferences.getString("walletType", "") ?: ""
             }
         }
