@@ -18,7 +18,7 @@ class DeeplinkNavigator(private val activity: BaseActivity) : (CommonResponse) -
             "URBAN_POINT" -> {
                 Intent(activity, UrbanPointActivity::class.java).apply {
                     UrbanPointActivity.NO_MODE.let {
-                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // Marks this launch as coming from a deeplink for the target screen.
                         putExtra("navigatedViaDeeplink", true)
                         activity.startActivity(this)
@@ -37,7 +37,7 @@ class DeeplinkNavigator(private val activity: BaseActivity) : (CommonResponse) -
             "INTL_TOPUP" -> {
                 Intent(activity, InternationalTopUpActivity::class.java).apply {
                     InternationalTopUpActivity.DEFAULT_INDEX.let {
-                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         putExtra("navigatedViaDeeplink", true)
                         activity.startActivity(this)
                     }
@@ -66,7 +66,7 @@ class DeeplinkNavigator(private val activity: BaseActivity) : (CommonResponse) -
             "OOREDOO_SERVICES" -> {
                 Intent(activity, TopUpRevampHomeActivity::class.java).apply {
                     TopUpRevampHomeActivity.DEFAULT_VALUE.let {
-                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         putExtra("navigatedViaDeeplink", true)
                         activity.startActivity(this)
                     }
