@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.base
 
 import java.util.Timer
+import kotlin.concurrent.schedule
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
@@ -22,7 +23,14 @@ class TxnStatusPollHandler(
             if ((response.txnStatus == "INPROCESS" || response.txnStatus == "Inprocess") && !isOneTimeApiCall) {
                 // Query the status again after 5 seconds while the transaction is in process
                 val timer = Timer()
-                timer.schedule(DelayedActionTask(viewModel, txnId, isProgressBtn, responseCallback), 5000)
+                val task = DelayedActionTask(viewModel, txnId, isProgressBtn, responseCallback)
+                timer.schedule(5000) {
+                    try {
+                        task.run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }
             } else {
                 viewModel.showProgressBar(false, isProgressBtn)
                 responseCallback(response)
