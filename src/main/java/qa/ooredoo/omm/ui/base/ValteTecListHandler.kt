@@ -52,6 +52,7 @@ class ValteTecListHandler(private val viewModel: BaseViewModel, private val acti
                         // Session state is fully set before the list screen opens.
                         ValteTecListActivity.start(a)
                     } else {
+                        b.showProgressBar(false, false)
                         b.sharedPref.setString(
                             "isValtetecExist",
                             "false"
