@@ -167,9 +167,9 @@ class CashInReviewFragment : BaseBottomSheetFragment<CashInBinding, CashInViewMo
              * Result of Cash In By Direct Debit Used
              */
             val model = it as InitiateCashinByDebitCardResponse
-            // Set before the lifecycle check, so a result that arrives while the fragment is not
-            // resumed still sends the user home on the next resume.
-            jumpToHomeScreen = true
+            // Set before the lifecycle check, so a successful result that arrives while the fragment
+            // is not resumed still sends the user home on the next resume.
+            jumpToHomeScreen = model.status.code == "0"
             /**
              * Checking if the lifecycle of the fragment is Resumed
              * if true than, only continue otherwise don't perform any operation.
