@@ -35,9 +35,9 @@ class DelayedActionTask(val viewModel: Any, val sendApi: Int, val any: Any) : Ti
                 // Hiding the progress bar is a UI change, so it is posted to the main thread.
                 MainScope().launch {
                     cashOutViewModel.showProgressBar(false, false)
+                    val activity = (viewModel as VoucherStatusFragment).activity
+                    (activity as? CashOutIntermediaryActivity)?.closeFlow()
                 }
-                val activity = (viewModel as VoucherStatusFragment).activity
-                (activity as CashOutIntermediaryActivity).closeFlow()
             }
             // Mode 1: viewModel is the pre-auth response and any is the OtpViewModel. A missing
             // systemId polls id "0".
