@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.cashout
 
 import java.util.Timer
+import java.util.TimerTask
 import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -18,7 +19,14 @@ class VoucherCancelResponseHandler(
         val response = result as CommonResponse
         when {
             ResponseUtils.hasStatusCode(response, "0") -> {
-                Timer().schedule(VoucherCancelledTask(fragment, viewModel), 5000L)
+                val task = VoucherCancelledTask(fragment, viewModel)
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
+                    override fun run() {
+                        timer.cancel()
+                        task.run()
+                    }
+                }, 5000L)
             }
 
             else -> {
