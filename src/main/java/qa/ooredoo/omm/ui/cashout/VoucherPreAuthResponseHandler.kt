@@ -44,7 +44,7 @@ class VoucherPreAuthResponseHandler(
                     // when systemId is missing.
                     val txnId = (it.transaction?.systemId ?: "")
                     it.idRatingConfig?.let { config ->
-                        viewModel.submitRating(config, "TXN", txnId.toLong())
+                        txnId.toLongOrNull()?.let { id -> viewModel.submitRating(config, "TXN", id) }
                     }
                     voucherData.txnId = txnId
                     // txnId is stored on voucherData before the status check is started with it.
