@@ -91,12 +91,11 @@ class AmountInputWatcher(
                     } else if (AmountFormatter.remainder(str.toDouble(), increment.element) == 0.0) {
                         errorText.text = ""
                     } else {
-                        // The message shows the currency followed by the same value computed as
-                        // remainder.
+                        // The message shows the currency followed by the configured increment.
                         errorText.text =
                             amountField.context.getString(R.string.txt_amount_not_multiple_of_increment)
                                 .format(
-                                    "${currency} ${AmountFormatter.remainder(str.toDouble(), increment.element)}"
+                                    "${currency} ${increment.element}"
                                 )
                     }
                 } ?: run {
