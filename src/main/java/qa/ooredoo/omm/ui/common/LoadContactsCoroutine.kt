@@ -20,18 +20,21 @@ class LoadContactsCoroutine(
             ContactsContract.Contacts.CONTENT_URI, null, null, null,
             ContactsContract.Contacts.DISPLAY_NAME + " ASC",
         )
-        if (cur != null && cur.count > 0) {
-            val idIndex = cur.getColumnIndex(ContactsContract.Contacts._ID)
-            val nameIndex = cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
-            while (cur.moveToNext()) {
-                val id = cur.getString(idIndex)
-                val name = cur.getString(nameIndex)
-                // Contacts without a display name are left out.
-                if (name != null) {
-                    names.add(AmlEHSenderObserver(id!!, name))
+        try {
+            if (cur != null && cur.count > 0) {
+                val idIndex = cur.getColumnIndex(ContactsContract.Contacts._ID)
+                val nameIndex = cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
+                while (cur.moveToNext()) {
+                    val id = cur.getString(idIndex)
+                    val name = cur.getString(nameIndex)
+                    // Contacts without a display name are left out.
+                    if (name != null) {
+                        names.add(AmlEHSenderObserver(id!!, name))
+                    }
                 }
             }
-            cur.close()
+        } finally {
+            cur?.close()
         }
         return names
     }
