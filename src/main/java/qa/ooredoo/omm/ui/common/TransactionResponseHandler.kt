@@ -6,6 +6,7 @@ import app.util.DateFormatType
 import app.util.FeedbackHelper
 import app.util.AnalyticsEvent
 import java.util.Timer
+import java.util.TimerTask
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -32,7 +33,17 @@ class TransactionResponseHandler(
 
                 val sysId = p1.transaction?.systemId ?: "0"
                 p1.idRatingConfig?.let { viewModel.submitRating(it.toInt(),"TXN",sysId.toLong()) }
-                Timer().schedule(DelayedActionTask(viewModel, 2,sysId), 5000)
+                val timer = Timer()
+                val task = DelayedActionTask(viewModel, 2,sysId)
+                timer.schedule(object : TimerTask() {
+                    override fun run() {
+                        try {
+                            task.run()
+                        } finally {
+                            timer.cancel()
+                        }
+                    }
+                }, 5000)
             }
             else -> {
                 viewModel.showProgressBar(false, false)
