@@ -92,7 +92,7 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
             // code maps to "REJECTED". An empty txnDate becomes "0".
             viewModel.transactionStatusLiveData.setValue(recipientInfo.run {
                 CommonTransferStatus(
-                    txnId = receiveAmount,
+                    txnId = txnId,
                     txnAmount = amount,
                     txnFee = payerFee,
                     txnStatus = if (errCode == "0") {
@@ -182,7 +182,7 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
                 } else {
                     "${getActivity()?.getString(R.string.money_has_sent)}\n${
                         String.format(
-                            getActivity()?.getString(R.string.has_received)!!, getRecipientInfo().firstName
+                            getActivity()?.getString(R.string.has_received)!!, firstName
                         )
                     }"
                 }
