@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 
 // Publishes the transaction details on a "0" status code, otherwise reports
-// the stored status as an error
+// the received status as an error
 class TxnStatusResponseHandler(
     private val fragment: TransferSubmittedFragment
 ) : Function1<CommonGetTxnStatusResponse, Unit> {
@@ -24,8 +24,8 @@ class TxnStatusResponseHandler(
                             fragment.apply {
                                 this.viewModel.handleApiError(
                                     ApiErrorModel(
-                                        txnStatusResponse.status.value,
-                                        txnStatusResponse.status.code,
+                                        txnStatusRes.status.value,
+                                        txnStatusRes.status.code,
                                         SnackbarType.RED_BAR
                                     )
                                 )
