@@ -20,7 +20,7 @@ class ChildInfoListHandler(
             if (fragment.isDeepLinkPending) {
                 fragment.isDeepLinkPending = false
                 val intent = Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity").apply {
-                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     putExtra("navigatedViaDeeplink", true)
                     putExtra("isParentIntiated", true)
                 }
