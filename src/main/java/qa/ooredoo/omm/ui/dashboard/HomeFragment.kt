@@ -317,6 +317,8 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
                 requireActivity(),
                 requireContext()
             )
+        } else {
+            viewModel.showProgressBar(false, false)
         }
     }
 
