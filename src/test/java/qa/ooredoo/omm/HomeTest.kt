@@ -124,6 +124,15 @@ class HomeTest {
     }
 
     @Test
+    fun theNotificationsTabListsANotificationThatCameWithoutAType() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        backend.state().addNotification("55123456", null, "Card delivered", "Your new card was delivered")
+        val app = home()
+        app.click(R.id.menuNotification)
+        assertTrue(app.screen(), app.waitUntil({ app.findText("Your new card was delivered") != null }, 100, 15))
+    }
+
+    @Test
     fun theNotificationsTabListsTheTransferHistoryAndATapOpensATransfersStatus() {
         val st = backend.state()
         val me = st.addCustomer("55123456", "1234", "ACTIVE", "500")
