@@ -277,6 +277,10 @@ class MoreMenuJobsTest {
         val app = AppDriver()
         fromMore(app, R.id.cl_sp_details)
         assertTrue(app.screen(), app.waitUntil({ app.current().findViewById<android.view.View>(R.id.iv_delete) != null }, 100, 15))
+        // a saved DPS id and no Karwa card: only the Karwa list's empty label shows
+        val lists = (app.current() as BaseActivity).binding as app.databinding.KarwaDpsBinding
+        assertTrue(app.waitUntil({ lists.tvDpsEmpty.visibility == android.view.View.GONE }, 100, 15))
+        assertEquals(android.view.View.VISIBLE, lists.tvKarwaEmpty.visibility)
         app.click(R.id.iv_delete)
         app.tap("Delete")
         assertTrue(app.screen() + backend.state().calls, app.waitUntil({ cu.items("SAVED").isEmpty() }, 100, 15))
