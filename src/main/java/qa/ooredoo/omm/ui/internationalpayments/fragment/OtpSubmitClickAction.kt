@@ -91,7 +91,7 @@ class OtpSubmitClickAction(
                 }
                 // The payer fee is also converted to hundredths and added: amount "1250.0" plus
                 // fee "0.75" gives "1325.0".
-                val totalAmount = (amount.toDouble() + paymentDetails.payerFee.toDouble() * 100).toString()
+                val totalAmount = (amount.toDouble() + paymentDetails.payerFee.toDouble() * 100).toBigDecimal().toPlainString()
                 val requestMap = PaymentsRequestHashMap.tf2AddSchedulePayForNonSSSRequestHashMap(
                     duration,
                     paymentDetails.scheduleInfo.startDate,
@@ -147,7 +147,7 @@ class OtpSubmitClickAction(
                 val requestMap = PaymentsRequestHashMap.tf2AddSchedulePayForNonSSSRequestHashMap(
                     startDate = startDate,
                     frequency = paymentDetails.scheduleInfo.frequency,
-                    amount = amount.toDouble().toString(),
+                    amount = amount.toDouble().toBigDecimal().toPlainString(),
                     serviceType = paymentDetails.service.serviceType.uppercase(),
                     paymentCategory = "INTERNATIONAL_PAYMENTS",
                     mobileNumber = viewModel.getMobileNumber().replace(" ", ""),
