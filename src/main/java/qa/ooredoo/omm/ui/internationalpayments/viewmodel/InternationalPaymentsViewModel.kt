@@ -235,7 +235,7 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 		showProgressBar(true, false)
 		// Scales the amount by 100 as a Double, so "12.5" is sent as "1250.0". A non-numeric
 		// amount throws NumberFormatException before any request starts.
-		val trnxAmount = (amount.toDouble() * 100).toString()
+		val trnxAmount = (amount.toDouble() * 100).toBigDecimal().toPlainString()
 		commonUseCase.executeRequest(
 				PaymentsRequestHashMap.tf2preAuthRequestHashMap(
 						serviceId, getFullLoginNumber().replace(" ", ""), partnerTxnId.orEmpty(), trnxAmount, productId, "",
