@@ -123,7 +123,7 @@ class InternationalTopUpViewModel(
    fun navigateToSelectedProduct() {
       val state = TopUpStateHolder.ituModel
       requestPreAuth(
-         (state.payableAmount.toDouble() * 100).toString(),
+         (state.payableAmount.toDouble() * 100).toBigDecimal().toPlainString(),
          state.recipientNumber,
          state.recipientNumber,
          state.productId,
@@ -334,7 +334,7 @@ class InternationalTopUpViewModel(
    fun proceedInternationalFlow() {
       val state = TopUpStateHolder.ituModel
       requestPreAuth(
-         amount = (state.payableAmount.toDouble() * 100).toString(),
+         amount = (state.payableAmount.toDouble() * 100).toBigDecimal().toPlainString(),
          recipientMsisdn = state.recipientNumber,
          recipientNumber = state.recipientNumber,
          productId = state.productId,
