@@ -28,7 +28,7 @@ class RemittanceResponseObserver(
                 // The amount is sent scaled by 100, e.g. "12.5" becomes "1250.0"; Double.toString
                 // keeps the ".0". A non-numeric value throws.
                 val _amount: String = (topUpStateHolder.payableAmount
-                    .toDouble() * 100).toString()
+                    .toDouble() * 100).toBigDecimal().toPlainString()
                 val _msisdn: String = topUpStateHolder.recipientNumber
                 val productSKUID: String = topUpStateHolder.skuid
                 val operatorName: String = topUpStateHolder.operator
