@@ -673,7 +673,7 @@ class SendMoneyInternationalViewModel3(
         val list: BottomSheetData? = resp?.remitPurposeList?.apply {
             forEach { it.selected = false }
             firstOrNull {
-                it.key == relationshipLive.value?.key || it.key.contains(relationshipLive.value?.key!!, true)
+                it.key == relationshipLive.value?.key || relationshipLive.value?.key?.let { key -> it.key.contains(key, true) } == true
             }?.selected = true
         }?.let {
             BottomSheetData(
@@ -744,7 +744,7 @@ class SendMoneyInternationalViewModel3(
             val builder: BottomSheetData = resp?.remitPurposeList?.apply {
                 forEach { it.selected = false }
                 firstOrNull {
-                    it.key == sourceOfFundsLive.value?.key || it.key.contains(sourceOfFundsLive.value?.key!!, true)
+                    it.key == sourceOfFundsLive.value?.key || sourceOfFundsLive.value?.key?.let { key -> it.key.contains(key, true) } == true
                 }?.selected = true
             }?.let {
                 BottomSheetData(
@@ -766,7 +766,7 @@ class SendMoneyInternationalViewModel3(
         val list: BottomSheetData = resp?.remitPurposeList?.apply {
             forEach { it.selected = false }
             firstOrNull {
-                it.key == remitPurposeSelected.value?.key || it.key.contains(remitPurposeSelected.value?.key!!, true)
+                it.key == remitPurposeSelected.value?.key || remitPurposeSelected.value?.key?.let { key -> it.key.contains(key, true) } == true
             }?.selected = true
         }?.let {
             BottomSheetData(
@@ -1193,7 +1193,7 @@ class SendMoneyInternationalViewModel3(
             val builder: BottomSheetData = model?.remitPurposeList?.apply {
                 forEach { it.selected = false }
                 firstOrNull {
-                    it.key == senderOccupationLive.value?.key || it.key.contains(senderOccupationLive.value?.key!!, true)
+                    it.key == senderOccupationLive.value?.key || senderOccupationLive.value?.key?.let { key -> it.key.contains(key, true) } == true
                 }?.selected = true
             }?.let {
                 BottomSheetData(
@@ -1217,7 +1217,7 @@ class SendMoneyInternationalViewModel3(
                 forEach { it.selected = false }
                 firstOrNull {
                     it.key == beneficiaryOccupationLive.value?.key ||
-                            it.key.contains(beneficiaryOccupationLive.value?.key!!, true)
+                            beneficiaryOccupationLive.value?.key?.let { key -> it.key.contains(key, true) } == true
                 }?.selected = true
             }?.let {
                 BottomSheetData(
