@@ -53,6 +53,18 @@ class MessagingTest {
         assertTrue(app.screen(), app.waitUntil({ app.findText("Better rates on international transfers") != null }, 100, 15))
     }
 
+    @Test
+    fun anOfferTheBackendNoLongerHoldsShowsNoEndDate() {
+        backend.state().addCustomer("55123456", "1357", "ACTIVE", "500")
+        val app = AppDriver()
+        LoginFlow.logIn(app, backend.backend(), "55123456", "1357")
+        // A push's offer id that the backend no longer holds: the lookup is refused, and no epoch date shows.
+        app.open(Intent(app.current(), PromotionsActivity::class.java).putExtra("promoId", "99"))
+        assertTrue(app.waitUntil({ backend.state().calls.any { it.startsWith("/getIcbPromoById") } }, 100, 15))
+        app.waitUntil({ false }, 100, 1)
+        assertTrue(app.screen(), !app.screen().contains("Offer until"))
+    }
+
     private fun tapPush(app: AppDriver, sid: String) {
         val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
             .setPackage(RuntimeEnvironment.getApplication().packageName)
