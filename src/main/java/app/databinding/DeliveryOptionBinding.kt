@@ -182,11 +182,11 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
         if (3L and dirtyFlags != 0L) {
             this.promotionLayout.visibility = promotionVisibility
             val imageView = this.exchangeLogo
-            val deliveryOption = item!!
+            val deliveryOption = item
             // MONEY_GRAM and GULF pick their logo by receive agent as well. An exchange house not
-            // listed here leaves whatever image the view already had.
-            if (deliveryOption.exchangeHouse == "MONEY_GRAM") {
-                val agent = deliveryOption.receiveAgentAbbr
+            // listed here clears the image.
+            if (deliveryOption?.exchangeHouse == "MONEY_GRAM") {
+                val agent = deliveryOption?.receiveAgentAbbr
                 if (agent == "GCASH") {
                     imageView.setImageResource(R.mipmap.logo_gcash)
                 } else if (agent == "Esewa") {
@@ -194,22 +194,24 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
                 } else {
                     imageView.setImageResource(R.mipmap.logo_moneygram)
                 }
-            } else if (deliveryOption.exchangeHouse == "ALDAR") {
+            } else if (deliveryOption?.exchangeHouse == "ALDAR") {
                 imageView.setImageResource(R.mipmap.logo_aldar)
-            } else if (deliveryOption.exchangeHouse == "ALZAMAN") {
+            } else if (deliveryOption?.exchangeHouse == "ALZAMAN") {
                 imageView.setImageResource(R.mipmap.logo_alzman)
-            } else if (deliveryOption.exchangeHouse == "GULF") {
-                if (deliveryOption.receiveAgentAbbr == "BKash") {
+            } else if (deliveryOption?.exchangeHouse == "GULF") {
+                if (deliveryOption?.receiveAgentAbbr == "BKash") {
                     imageView.setImageResource(R.mipmap.logo_bcash)
                 } else {
                     imageView.setImageResource(R.mipmap.logo_gulf)
                 }
-            } else if (deliveryOption.exchangeHouse == "ARABIAN") {
+            } else if (deliveryOption?.exchangeHouse == "ARABIAN") {
                 imageView.setImageResource(R.mipmap.logo_arabian_exchange)
-            } else if (deliveryOption.exchangeHouse == "TRANSFAST") {
+            } else if (deliveryOption?.exchangeHouse == "TRANSFAST") {
                 imageView.setImageResource(R.mipmap.logo_transfast)
-            } else if (deliveryOption.exchangeHouse == "THUNES") {
+            } else if (deliveryOption?.exchangeHouse == "THUNES") {
                 imageView.setImageResource(R.mipmap.logo_thunes)
+            } else {
+                imageView.setImageDrawable(null)
             }
             this.instantIcon.visibility = instantVisibility
             TextViewBindingAdapter.setText(currencyText, currencyCode)
