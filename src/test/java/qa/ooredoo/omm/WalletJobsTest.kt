@@ -669,6 +669,21 @@ class WalletJobsTest {
         return status
     }
 
+    /** The voucher amount typed, then selected and typed over: 10,000 becomes 200, which can be taken. */
+    @Test
+    fun aTypedVoucherAmountIsTypedOver() {
+        val app = AppDriver()
+        home(app, "500")
+        fromWalletCard(app, R.id.btn_home_cash_out)
+        app.click(R.id.fab_create_voucher)
+        app.follow(10)
+        val amount = step<CashOutEnterAmountFragment>(app)
+        amount.binding.amountInput.setText("10000")
+        amount.binding.amountInput.text.replace(0, amount.binding.amountInput.length(), "200")
+        assertEquals("200", amount.binding.amountInput.text.toString())
+        assertEquals(true, amount.binding.actionButton.isEnabled)
+    }
+
     @Test
     fun createsACashOutVoucherAndCancelsIt() {
         val app = AppDriver()
