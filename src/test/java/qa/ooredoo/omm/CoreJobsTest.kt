@@ -188,6 +188,32 @@ class CoreJobsTest {
         assertTrue(app.screen(), app.waitUntil({ app.findText(review) != null }, 100, 15))
     }
 
+    /** A held customer's document chosen as a PDF: once the notice's Accept and the phone's permission allow it, the phone's PDF picker opens. */
+    @Test
+    fun aHeldCustomersPdfChoiceOpensThePdfPickerOnceAllowed() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "500").amlStatus = "INFO_REQ"
+        val app = AppDriver()
+        settledHome(app)
+        app.click(R.id.menuGroup)
+        check(app.waitUntil({ app.findText(app.current().getString(R.string.okay_gotit)) != null }, 100, 15)) { app.screen() }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap(app.current().getString(R.string.okay_gotit))
+        val upload = app.follow(15) as androidx.fragment.app.FragmentActivity
+        val page = { upload.supportFragmentManager.findFragmentById(R.id.fv_container) as? qa.ooredoo.omm.ui.amlflow.DocumentUploadFragment }
+        check(app.waitUntil({ page()?.isResumed == true }, 100, 10)) { app.screen() }
+        (page()!!.binding as app.databinding.QidUploadBinding).tvFromMobile.performClick()
+        check(app.waitUntil({ app.findText(upload.getString(R.string.file_choose_pdf)) != null }, 100, 5)) { app.screen() }
+        app.tap(upload.getString(R.string.file_choose_pdf))
+        check(app.waitUntil({ app.findText(upload.getString(R.string.accept)) != null }, 100, 5)) { app.screen() }
+        app.tap(upload.getString(R.string.accept))
+        val asked = shadowOf(upload).lastRequestedPermission!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        upload.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        var picker: Intent? = null
+        app.waitUntil({ picker = shadowOf(upload).nextStartedActivityForResult?.intent; picker != null }, 100, 5)
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker?.action)
+    }
+
     /** A customer whose documents the backend asks for (walletInfo's flag), not held, is asked for them on the Recipients tab. */
     @Test
     fun aCustomerAskedForItsDocumentsIsAskedOnTheRecipientsTab() {
