@@ -55,7 +55,6 @@ abstract class MaskedTextWatcher(
         textInputLayout.error = null
         textInputLayout.isErrorEnabled = false
         editText.error = null
-        editText.setCompoundDrawables(null, null, null, null)
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
