@@ -43,10 +43,9 @@ internal object PassportCardReader {
                 try {
                     passportService.doBAC(basicKeys)
                 } catch (e: CardServiceProtocolException) {
-                    // Status words that match the 0x6985 or 0x6982 masks surface as
-                    // BACAuthenticationException. An sw of -1 and all other codes are rethrown
-                    // unchanged.
-                    if (e.sw != -1 && ((e.sw and 0x6985) == 0x6985 || (e.sw and 0x6982) == 0x6982)) {
+                    // Status words 0x6985 and 0x6982 surface as BACAuthenticationException. An sw
+                    // of -1 and all other codes are rethrown unchanged.
+                    if (e.sw != -1 && (e.sw == 0x6985 || e.sw == 0x6982)) {
                         throw BACAuthenticationException(e)
                     }
                     throw e
