@@ -41,14 +41,13 @@ class PassportChipReader {
                 try {
                     dlService.doBAC(ExecuteCallback(mrz))
                 } catch (e: CardServiceProtocolException) {
-                    // -1 means no status word came back. This test must come first: -1 has every
-                    // bit set, so both masks below would match it and report it as a rejected key.
+                    // -1 means no status word came back.
                     if (e.sw == -1) {
                         throw e
                     }
                     // 0x6985 / 0x6982: the card rejected the access key
-                    if (e.sw and 27013 != 27013) {
-                        if (e.sw and 27010 == 27010) {
+                    if (e.sw != 27013) {
+                        if (e.sw == 27010) {
                             throw BACAuthenticationException(e)
                         }
                         throw e
