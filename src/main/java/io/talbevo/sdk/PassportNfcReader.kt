@@ -64,10 +64,9 @@ class PassportNfcReader {
         } catch (e: CardServiceProtocolException) {
             // A status word of -1 means the card gave none, so the error is rethrown unchanged.
             if (e.sw != -1) {
-                // This is a bit test, so any status word whose bits include 0x6985 or 0x6982 is
-                // reported as a BAC authentication failure.
-                if (e.sw and 0x6985 == 0x6985 ||
-                    e.sw and 0x6982 == 0x6982
+                // Status word 0x6985 or 0x6982 is reported as a BAC authentication failure.
+                if (e.sw == 0x6985 ||
+                    e.sw == 0x6982
                 ) {
                     throw BACAuthenticationException(e)
                 }
