@@ -54,11 +54,11 @@ class PassportReader {
                     passportService.doBAC(bacKey)
                 } catch (e: CardServiceProtocolException) {
                     // -1 means no status word. 0x6985 and 0x6982 (ISO 7816 conditions of use and
-                    // security status not satisfied) are tested as bit masks and become
-                    // BACAuthenticationException; anything else is rethrown.
+                    // security status not satisfied) become BACAuthenticationException; anything
+                    // else is rethrown.
                     if (e.sw != -1) {
-                        val ded = 0x6985 and e.sw == 0x6985
-                        if (ded || ((0x6982 and e.sw) == 0x6982)) {
+                        val ded = e.sw == 0x6985
+                        if (ded || e.sw == 0x6982) {
                             throw BACAuthenticationException(e)
                         }
                     }
