@@ -36,7 +36,7 @@ internal fun readPassport(tag: Tag, nfcParams: Array<String>, updateProgress: (I
             } catch (e: CardServiceProtocolException) {
                 // A status word of -1 means none was received; matches for 0x6985 or 0x6982 become
                 // BAC failures, and all other errors are rethrown unchanged.
-                if (e.sw != -1 && ((e.sw and 0x6985) == 0x6985 || (e.sw and 0x6982) == 0x6982)) {
+                if (e.sw != -1 && (e.sw == 0x6985 || e.sw == 0x6982)) {
                     throw BACAuthenticationException(e)
                 }
                 throw (e)
