@@ -52,7 +52,7 @@ internal object PassportReader3 {
                     // these access-denied status words mean the BAC key did not match
                     if (e.sw == 0xFFFFFFFFL.toInt()) {
                         throw e
-                    } else if (e.sw and 0x6985 == 0x6985 || e.sw and 0x6982 == 0x6982) {
+                    } else if (e.sw == 0x6985 || e.sw == 0x6982) {
                         throw BACAuthenticationException(e)
                     } else {
                         throw e
