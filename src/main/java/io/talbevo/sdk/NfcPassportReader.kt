@@ -56,7 +56,7 @@ internal object NfcPassportReader {
                         // and 0x6982 are reported as a BAC key failure. Everything else is
                         // rethrown unchanged.
                         if (cspe.sw != -1) {
-                            if (cspe.sw and 0x6985 == 0x6985 || cspe.sw and 0x6982 == 0x6982) {
+                            if (cspe.sw == 0x6985 || cspe.sw == 0x6982) {
                                 throw BACAuthenticationException(cspe)
                             }
                         }
