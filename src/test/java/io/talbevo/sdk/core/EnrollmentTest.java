@@ -65,6 +65,29 @@ public class EnrollmentTest {
     assertTrue(data.getBoolean("faceVerified"));
   }
 
+  /** The screen recreated (a rotation) while the chip read is open: the read still counts for the scanned document. */
+  @Test
+  public void aChipReadAfterTheScreenIsRecreatedCountsForTheScannedDocument() throws Exception {
+    ActivityController<EnrollmentActivity> enrollment = start(new ReadingConfiguration(true, false, 30L));
+    Intent scan = shadowOf(enrollment.get()).getNextStartedActivityForResult().intent;
+    HashMap<String, String> mrz = new HashMap<>();
+    mrz.put("documentCode", "P");
+    mrz.put("issuer", "QAT");
+    mrz.put("documentNumber", "C01X00T47");
+    shadowOf(enrollment.get()).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("data", mrz));
+    Intent reader = shadowOf(enrollment.get()).getNextStartedActivityForResult().intent;
+
+    enrollment.recreate();
+    ShadowActivity shadow = shadowOf(enrollment.get());
+    shadow.receiveResult(reader, Activity.RESULT_OK, new Intent());
+    shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+
+    assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+    JSONObject document = new JSONObject(shadow.getResultIntent().getStringExtra("data")).getJSONArray("documents").getJSONObject(0);
+    assertEquals("C01X00T47", document.getJSONObject("data").getString("documentNumber"));
+    assertTrue(document.getBoolean("chipRead"));
+  }
+
   @Test
   public void quittingTheScanEndsTheSessionAsUserCancel() throws Exception {
     ActivityController<EnrollmentActivity> enrollment = start(null);
