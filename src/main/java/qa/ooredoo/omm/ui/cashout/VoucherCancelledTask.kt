@@ -13,11 +13,11 @@ class VoucherCancelledTask(val fragment: VoucherStatusFragment, val cashOutViewM
     // Runs on the Timer's own thread, not the main thread.
     override fun run() {
         CommonUtils.isTimerRunning = true
-        // Hiding the progress bar is a UI change, so it is posted to the main thread.
+        // Hiding the progress bar and closing the flow are UI changes, so they are posted to the main
+        // thread; a fragment already left has no activity to close.
         MainScope().launch {
             cashOutViewModel.showProgressBar(false, false)
+            (fragment.activity as? CashOutIntermediaryActivity)?.closeFlow()
         }
-        val activity = fragment.activity
-        (activity as CashOutIntermediaryActivity).closeFlow()
     }
 }
