@@ -32,8 +32,8 @@ class OccupationResponseHandler(
                 var getValue = ""
                 if (occupation.startsWith("Other", true)) {
                     // Expects the form "Other-<text>": "Other-Farmer" shows "Farmer". Without a
-                    // dash, index 1 throws.
-                    getValue = occupation.split("-").get(1)
+                    // dash the whole occupation is shown.
+                    getValue = occupation.split("-").getOrElse(1) { occupation }
                 } else
                     fragment.remitPurposeList.forEach {
                         it as CommonKeyValue
