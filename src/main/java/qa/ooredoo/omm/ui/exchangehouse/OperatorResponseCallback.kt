@@ -151,9 +151,9 @@ class OperatorResponseCallback(
                             this.viewModel.lastSelectedValue =
                                 if (it.relationship!!.startsWith("Other", ignoreCase = true)) {
                                     // For "76" an "Other" value keeps the part after the hyphen.
-                                    // For example, "Other - Cousin" gives "Cousin". Such a value
-                                    // must contain "-", or index 1 throws.
-                                    it.relationship!!.split("-")[1].trim()
+                                    // For example, "Other - Cousin" gives "Cousin". A value
+                                    // without "-" gives "".
+                                    it.relationship!!.split("-").getOrElse(1) { "" }.trim()
                                 } else {
                                     it.relationship!!
                                 }
