@@ -223,11 +223,11 @@ class PaymentActionInvoker(
                 // Only piType "76" goes to IRWhoIsRecipientFragmentNew, and only that path stores
                 // the relationship key. A stored "Other - Brother" becomes "Brother". Only the
                 // text between the first and second hyphen is kept, and a value with no hyphen
-                // throws IndexOutOfBoundsException.
+                // becomes "".
                 if (target.blankAdditionalData.piType == "76") {
                     val rel = target.otpTimerHelper.relationship
                     if (rel.startsWith(target.getString(R.string.other), ignoreCase = true)) {
-                        target.otpTimerHelper.relationship = target.otpTimerHelper.relationship.split("-")[1].trim()
+                        target.otpTimerHelper.relationship = target.otpTimerHelper.relationship.split("-").getOrElse(1) { "" }.trim()
                     }
                     CommonUtils.selectedRelationshipKey = target.otpTimerHelper.relationship
                 }
