@@ -29,7 +29,7 @@ class AdditionalInfoResponseHandler(private val viewModel: SendMoneyInternationa
                         // custom text is the part between the first and second hyphens:
                         // "Other-Gift" gives "Gift", and "Other-A-B" gives "A".
                         sofVal.startsWith("Other", true) -> {
-                            val customValue = sofVal.split("-")[1]
+                            val customValue = sofVal.split("-").getOrElse(1) { "" }
                             viewModel.sourceOfFundsSelected.value= CommonKeyValue("Other",customValue,"")
                         }
                         else -> viewModel.sourceOfFundsSelected.value= CommonKeyValue(sofVal,sofVal,"")
@@ -40,7 +40,7 @@ class AdditionalInfoResponseHandler(private val viewModel: SendMoneyInternationa
                     when {
                         // This follows the same "Other-<text>" rule as source of funds.
                         potVal.startsWith("Other", true) -> {
-                            val customValue = potVal.split("-")[1]
+                            val customValue = potVal.split("-").getOrElse(1) { "" }
                             viewModel.remitPurposeSelected.value= CommonKeyValue("Other",customValue,"")
                         }
                         else -> viewModel.remitPurposeSelected.value= CommonKeyValue(potVal,potVal,"")
