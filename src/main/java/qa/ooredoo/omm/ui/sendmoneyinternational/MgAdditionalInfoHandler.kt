@@ -72,7 +72,7 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
                         // "Other-Teacher" gives key "Other" and text "Teacher". Matching ignores
                         // case, so "OTHER-Teacher" also gets key "Other". With "Other-A-B" only
                         // "A" is kept.
-                        viewModel.occupation.setValue(CommonKeyValue("Other", occupation.split("-")[1], ""))
+                        viewModel.occupation.setValue(CommonKeyValue("Other", occupation.split("-").getOrElse(1) { "" }, ""))
                     } else {
                         viewModel.occupation.setValue(CommonKeyValue(occupation, occupation, ""))
                     }
@@ -80,7 +80,7 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
 
                 it.senderAdditionalInfoBean.prevOccupation?.let { prevOccupation ->
                     if (prevOccupation.startsWith("Other", ignoreCase = true)) {
-                        viewModel.prevOccupation.setValue(CommonKeyValue("Other", prevOccupation.split("-")[1], ""))
+                        viewModel.prevOccupation.setValue(CommonKeyValue("Other", prevOccupation.split("-").getOrElse(1) { "" }, ""))
                     } else {
                         viewModel.prevOccupation.setValue(CommonKeyValue(prevOccupation, prevOccupation, ""))
                     }
@@ -88,7 +88,7 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
 
                 it.senderAdditionalInfoBean.sourceOfFunds?.let { sourceOfFunds ->
                     if (sourceOfFunds.startsWith("Other", ignoreCase = true)) {
-                        viewModel.sourceOfFunds.setValue(CommonKeyValue("Other", sourceOfFunds.split("-")[1], ""))
+                        viewModel.sourceOfFunds.setValue(CommonKeyValue("Other", sourceOfFunds.split("-").getOrElse(1) { "" }, ""))
                     } else {
                         viewModel.sourceOfFunds.setValue(CommonKeyValue(sourceOfFunds, sourceOfFunds, ""))
                     }
@@ -99,7 +99,7 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
                         viewModel.mgGenPurposeRemittance.setValue(
                             CommonKeyValue(
                                 "Other",
-                                remitPurpose.split("-")[1],
+                                remitPurpose.split("-").getOrElse(1) { "" },
                                 ""
                             )
                         )
@@ -111,7 +111,7 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
                 // purposeOfTxn comes from the response itself, not from senderAdditionalInfoBean.
                 it.purposeOfTxn?.let { remitPurpose ->
                     if (remitPurpose.startsWith("Other", ignoreCase = true)) {
-                        viewModel.remitPurposeSelected.setValue(CommonKeyValue("Other", remitPurpose.split("-")[1], ""))
+                        viewModel.remitPurposeSelected.setValue(CommonKeyValue("Other", remitPurpose.split("-").getOrElse(1) { "" }, ""))
                     } else {
                         viewModel.remitPurposeSelected.setValue(CommonKeyValue(remitPurpose, remitPurpose, ""))
                     }
