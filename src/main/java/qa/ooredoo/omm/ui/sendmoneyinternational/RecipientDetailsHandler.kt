@@ -82,7 +82,7 @@ class RecipientDetailsHandler(
                             )
                         ) {
                             val trimmedRelationship =
-                                getFieldsResponseOption.relationship!!.split("-")[1].trim()
+                                getFieldsResponseOption.relationship!!.split("-").getOrElse(1) { "" }.trim()
                             CommonUtils.selectedRelationshipKey = getFieldsResponseOption.relationship!!
                             trimmedRelationship
                         } else {
