@@ -982,7 +982,7 @@ class SendMoneyInternationalViewModel3(
                 if (occupation.startsWith("Other", true)) {
                     beneficiaryOccupationLive.value = CommonKeyValue(
                         "Other",
-                        occupation.split("-")[1],
+                        occupation.split("-").getOrElse(1) { "" },
                         ""
                     )
                 } else {
@@ -998,7 +998,7 @@ class SendMoneyInternationalViewModel3(
                 if (prevOccupation.startsWith("Other", true)) {
                     beneficiaryPrevOccupationLive.value = CommonKeyValue(
                         "Other",
-                        prevOccupation.split("-")[1],
+                        prevOccupation.split("-").getOrElse(1) { "" },
                         ""
                     )
                 } else {
@@ -1014,7 +1014,7 @@ class SendMoneyInternationalViewModel3(
                 if (relationship.startsWith("Other", true)) {
                     relationshipLive.value = CommonKeyValue(
                         "Other",
-                        relationship.split("-")[1],
+                        relationship.split("-").getOrElse(1) { "" },
                         ""
                     )
                 } else {
