@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.common
 
 import java.util.Timer
+import kotlin.concurrent.schedule
 import kotlin.jvm.internal.Lambda
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
@@ -30,7 +31,14 @@ class OnTransferSuccessHandler(
             if (ResponseUtils.hasStatusCode(transferResponse, "0")) {
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_SUCCESS, attributes, "local_transfer", "P2P")
                 // Runs the follow-up task after five seconds
-                Timer().schedule(DelayedActionTask(response, 1, viewModel), 5000)
+                val timer = Timer()
+                timer.schedule(5000) {
+                    try {
+                        DelayedActionTask(response, 1, viewModel).run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }
             } else {
                 // Only on failure is the progress bar hidden here and the response posted to
                 // txnStatusState.
