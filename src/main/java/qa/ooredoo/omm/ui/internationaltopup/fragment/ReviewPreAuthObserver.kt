@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import java.util.Timer
+import kotlin.concurrent.schedule
 
 import androidx.lifecycle.Lifecycle
 import app.response.ResponseUtils
@@ -31,13 +32,17 @@ class ReviewPreAuthObserver(
                 // timer's background thread.
                 val timer = Timer()
                 // Re-check the transaction after a short delay
-                timer.schedule(
-                    DelayedActionTask(
-                        reviewFragment,
-                        4,
-                        transactionPreAuthResponse
-                    ), 5000
-                )
+                timer.schedule(5000) {
+                    try {
+                        DelayedActionTask(
+                            reviewFragment,
+                            4,
+                            transactionPreAuthResponse
+                        ).run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }
             } else {
                 viewModel.showProgressBar(
                     false,
