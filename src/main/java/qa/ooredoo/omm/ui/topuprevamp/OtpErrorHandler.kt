@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
 import androidx.lifecycle.Lifecycle
+import kotlin.concurrent.schedule
 import app.databinding.OtpVerifyBinding
 import extensions.resolveMessage
 import extensions.resolveMessageKey
@@ -40,13 +41,17 @@ class OtpErrorHandler(
                     CommonUtils.otpErrorShown = false
                     otpBinding.otpInput.postInvalidate()
                     val timer = java.util.Timer()
-                    timer.schedule(
-                        DelayedActionTask(
-                            fragment,
-                            5,
-                            response
-                        ), 5000
-                    )
+                    timer.schedule(5000) {
+                        try {
+                            DelayedActionTask(
+                                fragment,
+                                5,
+                                response
+                            ).run()
+                        } finally {
+                            timer.cancel()
+                        }
+                    }
                 }
                 else -> {
                     // Other codes show the same field error as 14002/14003, with the input reset
