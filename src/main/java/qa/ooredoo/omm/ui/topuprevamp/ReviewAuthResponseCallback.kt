@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
 import java.util.Timer
+import kotlin.concurrent.schedule
 import kotlin.jvm.internal.Lambda
 import kotlin.Function1
 import app.response.ResponseUtils
@@ -14,7 +15,14 @@ class ReviewAuthResponseCallback(private val fragment: TopUpRevampReviewFragment
         if (ResponseUtils.hasStatusCode(model, "0")) {
             // Only status "0" proceeds; the follow-up runs 5000 ms later on the Timer's own
             // thread, not the main thread.
-            Timer().schedule(DelayedActionTask(fragment, 6, model), 5000L)
+            val timer = Timer()
+            timer.schedule(5000L) {
+                try {
+                    DelayedActionTask(fragment, 6, model).run()
+                } finally {
+                    timer.cancel()
+                }
+            }
         }
         return Unit
     }
