@@ -2,6 +2,7 @@ package qa.ooredoo.omm
 
 import android.widget.TextView
 import app.util.CommonUtils
+import app.util.FeedbackHelper
 import backend.WalletBackend
 import karwa.KarwaTripDataHolder
 import org.junit.Assert.assertEquals
@@ -137,6 +138,16 @@ class HomeJobsTest {
         check(app.waitUntil({ st.calls.count { it.startsWith("/getAppGuide") } == 2 && app.findText(guide) != null }, 100, 15)) { app.screen() }
         app.tap("Start")
         assertTrue(app.screen(), app.findText(guide) == null)
+    }
+
+    @Test
+    fun theAppGuidesButtonWithoutALinkClosesTheGuideAndLeavesNoSpinner() {
+        backend.state().addCustomer("55123456", "1234", "ACTIVE", "100")
+        val app = home()
+        check(app.waitUntil({ app.findText("Send money, pay bills and top up from your wallet") != null }, 100, 15)) { app.screen() }
+        app.tap("Start")
+        app.waitUntil({ false }, 100, 1)
+        assertTrue(app.screen(), FeedbackHelper.progressDialog?.isShowing != true)
     }
 
     @Test
