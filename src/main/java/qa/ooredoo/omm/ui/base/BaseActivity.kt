@@ -361,6 +361,7 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
             if (possibleOtp.length == 4) {
                 unregisterSmsReceiver()
                 smsListenerAction.invoke(possibleOtp)
+                return
             }
         }
     }
