@@ -31,7 +31,7 @@ class HomeSalaryListCallback(
                 fragment.isDeepLinkPending = false
                 fragment.requireContext().startActivity(
                     Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.paysalary.PaySalaryActivity")
-                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .putExtra("navigatedViaDeeplink", true)
                         .putExtra("isAddDomesticWorker", false)
                         .putParcelableArrayListExtra("workersList", domesticWorkers)
