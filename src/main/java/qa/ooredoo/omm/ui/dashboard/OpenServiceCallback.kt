@@ -32,10 +32,10 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
                             fragment.isDeepLinkPending = false
                             Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity").apply {
                                 // The deep-link path replaces the intent flags with
-                                // FLAG_ACTIVITY_CLEAR_TASK. It also marks the launch with
+                                // FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK. It also marks the launch with
                                 // navigatedViaDeeplink set to true.
                                 flags =
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             }
                                 .also {
                                     it.putExtra("navigatedViaDeeplink", true)
@@ -65,7 +65,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
                             fragment.isDeepLinkPending = false
                             Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity").apply {
                                 flags =
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             }
                                 .also {
                                     it.putExtra("navigatedViaDeeplink", true)
@@ -106,7 +106,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
                             fragment.isDeepLinkPending = false
                             Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.internationaltopup.activity.InternationalTopUpActivity").apply {
                                 flags =
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             }
                                 .also {
                                     it.putExtra("navigatedViaDeeplink", true)
@@ -136,7 +136,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
                             fragment.isDeepLinkPending = false
                             Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity").apply {
                                 flags =
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             }
                                 .also {
                                     it.putExtra("navigatedViaDeeplink", true)
