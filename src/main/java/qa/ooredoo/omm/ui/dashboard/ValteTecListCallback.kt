@@ -34,7 +34,7 @@ class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Unit>(1)
                     fragment.isDeepLinkPending = false
                     fragment.requireContext().startActivity(
                         Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
-                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .putExtra("navigatedViaDeeplink", true))
                 } else {
                     fragment.requireActivity()
