@@ -36,7 +36,7 @@ class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Unit
                     fragment.isDeepLinkPending = false
                     fragment.requireContext().startActivity(
                         Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
-                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .putExtra("navigatedViaDeeplink", true))
                 } else {
                     fragment.requireActivity()
