@@ -112,7 +112,7 @@ class DPSPaymentActivity : BaseActivity() {
                 // from a deeplink.
                 if (deeplinkNavigated) {
                     val intent = Screens.intent(this, PaymentScreens.PAYMENTS).apply {
-                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         putExtra("navigatedViaDeeplink", true)
                     }
                     startActivity(intent)
@@ -143,7 +143,7 @@ class DPSPaymentActivity : BaseActivity() {
                 } else {
                     if (deeplinkNavigated) {
                         val intent = Screens.intent(this, PaymentScreens.PAYMENTS).apply {
-                            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             putExtra("navigatedViaDeeplink", true)
                         }
                         startActivity(intent)
