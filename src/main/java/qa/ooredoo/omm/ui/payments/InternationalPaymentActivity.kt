@@ -116,7 +116,7 @@ class InternationalPaymentActivity : BaseActivity() {
             } else {
                 if(navigatedViaDeeplink){
                     val intent = Screens.intent(this, PaymentScreens.PAYMENTS)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     // Passes the deep-link flag on, so PaymentsActivity can apply the same exit
                     // rule.
                     intent.putExtra("navigatedViaDeeplink",true)
