@@ -87,7 +87,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
                 val intent = Screens.intent(this@KarwaCardPaymentActivity, PaymentScreens.PAYMENTS)
                 // Unlike the non-deeplink branch, this activity is not finished here, and the
                 // deeplink flag is passed on to PaymentsActivity.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 intent.putExtra("navigatedViaDeeplink", true)
                 startActivity(intent)
             } else {
@@ -116,7 +116,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
             } else {
                 if (navigatedViaDeeplink) {
                     val intent = Screens.intent(this@KarwaCardPaymentActivity, PaymentScreens.PAYMENTS)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     intent.putExtra("navigatedViaDeeplink", true)
                     startActivity(intent)
                 } else {
