@@ -114,7 +114,7 @@ class ShahryBillActivity : BaseActivity() {
                     val intent = Screens.intent(this, PaymentScreens.PAYMENTS)
                     // Deeplink entry: PaymentsActivity is started with the clear-task flag and
                     // told it came from a deeplink. This activity is not finished here.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     intent.putExtra("navigatedViaDeeplink", true)
                     startActivity(intent)
                 } else {
@@ -150,7 +150,7 @@ class ShahryBillActivity : BaseActivity() {
                     } else {
                         if (navigatedViaDeeplink) {
                             val myIntent = Screens.intent(this, PaymentScreens.PAYMENTS)
-                            myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             myIntent.putExtra("navigatedViaDeeplink", true)
                             startActivity(myIntent)
                         } else {
