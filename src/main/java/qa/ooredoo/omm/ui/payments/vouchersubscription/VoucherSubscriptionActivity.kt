@@ -36,7 +36,7 @@ class VoucherSubscriptionActivity: BaseActivity() {
                 // passes the deeplink flag on rather than just finishing.
                 if (navigatedViaDeeplink) {
                     val paymentIntent = Screens.intent(this@VoucherSubscriptionActivity, PaymentScreens.PAYMENTS)
-                    paymentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    paymentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     paymentIntent.putExtra("navigatedViaDeeplink", true)
                     startActivity(paymentIntent)
                 }
