@@ -235,7 +235,7 @@ class WalletJobsTest {
         otp.binding.otpInput.setText(st.otpFor("55000003"))
         otp.binding.btnSubmitOtp.performClick()
         val submit = step<ValteTecSubmitFragment>(app, create)
-        assertEquals(listOf("Mobile number 5500 0003", "Qatar ID 2876 3400  001", "Monthly limit 1,000.00 QAR", "Daily limit 100.00 QAR"),
+        assertEquals(listOf("Mobile number 5500 0003", "Qatar ID 2876 3400 001", "Monthly limit 1,000.00 QAR", "Daily limit 100.00 QAR"),
             rowsOf(app, submit.binding.detailsRecycler, 4))
         assertEquals(st.calls.toString(), listOf("Father", "100", "1000"), parent.item("SUBWALLET", "msisdn", "55000003")?.let { listOf(it["relation"], it["limit"], it["monthlyLimit"]) })
         assertEquals("SUB", st.customer("55000003").walletType)
