@@ -55,6 +55,10 @@ class PaymentJobsTest {
         val st = backend.state()
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
         st.addBill("55123456", "120")
+        // the payment is booked at half past noon (the next one)
+        val noon = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 12); set(java.util.Calendar.MINUTE, 30); set(java.util.Calendar.SECOND, 0)
+            if (timeInMillis < System.currentTimeMillis()) add(java.util.Calendar.DAY_OF_MONTH, 1) }
+        st.advanceClock((noon.timeInMillis - System.currentTimeMillis()) / 1000)
         val app = AppDriver()
         signedIn(app, "55123456", "1234")
         app.start(PaymentsActivity::class.java)
@@ -77,6 +81,7 @@ class PaymentJobsTest {
         assertEquals("380.00", st.customer("55123456").balance.toPlainString())
         assertEquals("120.00", st.history("55123456")[0].amount.toPlainString())
         shahryStatus(app, "+974 5512 3456")
+        assertTrue(app.screen(), Regex("12:3\\d PM").containsMatchIn(app.screen()))
     }
 
     /** The status step the OTP step opens once the payment's status is asked (5 s after it is paid): paid, for the number. */
