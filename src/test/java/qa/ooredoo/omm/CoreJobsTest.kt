@@ -155,6 +155,16 @@ class CoreJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
+    /** A held customer's Recipients tab: its Okay got it opens the documents' upload. */
+    private fun heldCustomersUpload(app: AppDriver): androidx.fragment.app.FragmentActivity {
+        settledHome(app)
+        app.click(R.id.menuGroup)
+        check(app.waitUntil({ app.findText(app.current().getString(R.string.okay_gotit)) != null }, 100, 15)) { app.screen() }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.tap(app.current().getString(R.string.okay_gotit))
+        return app.follow(15) as androidx.fragment.app.FragmentActivity
+    }
+
     /**
      * A held customer's Recipients tab asks for its own documents; Okay got it opens their upload, a titled page for each
      * type the backend lists; once both are sent, the customer's information is under review, which the tab then says.
@@ -163,12 +173,7 @@ class CoreJobsTest {
     fun aHeldCustomerSendsItsDocumentsAndIsThenUnderReview() {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "500").amlStatus = "INFO_REQ"
         val app = AppDriver()
-        settledHome(app)
-        app.click(R.id.menuGroup)
-        check(app.waitUntil({ app.findText(app.current().getString(R.string.okay_gotit)) != null }, 100, 15)) { app.screen() }
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        app.tap(app.current().getString(R.string.okay_gotit))
-        val upload = app.follow(15) as androidx.fragment.app.FragmentActivity
+        val upload = heldCustomersUpload(app)
         for (side in listOf("QID front", "QID back")) {
             val page = { upload.supportFragmentManager.findFragmentById(R.id.fv_container) as? qa.ooredoo.omm.ui.amlflow.DocumentUploadFragment }
             check(app.waitUntil({ page()?.isResumed == true && app.findText(upload.getString(R.string.upload_your_, side)) != null }, 100, 10)) { app.screen() }
@@ -193,12 +198,7 @@ class CoreJobsTest {
     fun aHeldCustomersPdfChoiceOpensThePdfPickerOnceAllowed() {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "500").amlStatus = "INFO_REQ"
         val app = AppDriver()
-        settledHome(app)
-        app.click(R.id.menuGroup)
-        check(app.waitUntil({ app.findText(app.current().getString(R.string.okay_gotit)) != null }, 100, 15)) { app.screen() }
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        app.tap(app.current().getString(R.string.okay_gotit))
-        val upload = app.follow(15) as androidx.fragment.app.FragmentActivity
+        val upload = heldCustomersUpload(app)
         val page = { upload.supportFragmentManager.findFragmentById(R.id.fv_container) as? qa.ooredoo.omm.ui.amlflow.DocumentUploadFragment }
         check(app.waitUntil({ page()?.isResumed == true }, 100, 10)) { app.screen() }
         (page()!!.binding as app.databinding.QidUploadBinding).tvFromMobile.performClick()
