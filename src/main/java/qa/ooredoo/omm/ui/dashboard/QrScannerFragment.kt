@@ -83,6 +83,8 @@ class QrScannerFragment :
         // Cleared on return so frames are handled again after a pause.
         scanPaused = false
 
+        cameraSource?.release()
+        barcodeDetector?.release()
         barcodeDetector = BarcodeDetector.Builder(requireContext())
             .build()
         cameraSource =
@@ -121,7 +123,7 @@ class QrScannerFragment :
                             val message = getString(R.string.txt_p2p_error_if_qmp_registered_false)
                             val type = SnackbarType.RED_BAR
                             val error = UiErrorModel(message, type)
-                            viewModel.uiErrorLiveData.postValue(error)
+                            showError(this, error.message)
                         }
                     }else if (rawValue.startsWith("https://app.karwatechnologies.com/")) {
                         viewModel.scanQrData(
@@ -139,7 +141,7 @@ class QrScannerFragment :
                                     val message = getString(R.string.txt_p2p_error_if_qmp_registered_false)
                                 val type = SnackbarType.RED_BAR
                                 val error = UiErrorModel(message, type)
-                                viewModel.uiErrorLiveData.postValue(error)
+                                showError(this, error.message)
                             }
                         } else {
                             val message = getString(R.string.txt_invalid_qr_code)
