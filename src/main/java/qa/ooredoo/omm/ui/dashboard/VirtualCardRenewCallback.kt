@@ -11,11 +11,10 @@ import app.util.CommonUtils
 
 class VirtualCardRenewCallback(val fragment: HomeFragment, val dashboardViewModel: DashboardViewModel3) : (EnableVirtualCardResponse) -> Unit {
     override fun invoke(response: EnableVirtualCardResponse) {
-        // The response is dropped unless the view is resumed, so the progress bar also stays as it
-        // was.
-        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            // The progress bar is hidden before any outcome is reported.
-            dashboardViewModel.showProgressBar(false, false)
+        // The progress bar is hidden before any outcome is reported.
+        dashboardViewModel.showProgressBar(false, false)
+        // The response is handled whenever the view exists, even while it is paused or stopped.
+        if (fragment.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             val code = response.status.code
             when(code) {
                 "0" -> {
