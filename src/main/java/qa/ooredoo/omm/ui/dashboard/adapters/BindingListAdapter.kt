@@ -67,7 +67,7 @@ class BindingListAdapter(
      */
     @Suppress("UNCHECKED_CAST")
     @JvmName("setRowItems")
-    fun setItems(items: List<*>?) = setItems(items as List<BaseAdapterItem>)
+    fun setItems(items: List<*>?) = setItems(items.orEmpty() as List<BaseAdapterItem>)
 
     /** A row click handed to [listener] with the row's item, the clicked view and the row's position. */
     @Suppress("UNCHECKED_CAST")
