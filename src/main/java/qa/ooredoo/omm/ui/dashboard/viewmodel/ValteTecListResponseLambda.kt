@@ -14,15 +14,15 @@ internal class ValteTecListResponseLambda(
             val status = it.status
             if (status.code == "0") {
                 val subWalletsList = it.subWalletsList
-                // A null list on success changes nothing, so the flag keeps its old value and the
-                // progress bar stays shown.
+                viewModel.showProgressBar(false, false)
+                // A null list on success leaves the flag at its old value.
                 if (subWalletsList != null) {
                     if (subWalletsList.size > 0) {
                         viewModel.showProgressBar(false, false)
                         viewModel.sharedPref.setString("isValtetecExist", "true")
                         viewModel.valteTecListLazy.value.setValue(subWalletsList)
                     } else {
-                        // An empty list sets the flag to false but does not hide the progress bar.
+                        // An empty list sets the flag to false.
                         viewModel.sharedPref.setString("isValtetecExist", "false")
                     }
                 }
