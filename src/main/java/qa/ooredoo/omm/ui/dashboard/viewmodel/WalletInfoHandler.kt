@@ -109,6 +109,7 @@ class WalletInfoHandler(private val viewModel: DashboardViewModel3) : Lambda<Uni
                         var cardWithdrawalTimerUpdateAt = CommonUtils.withDrawalFlagLastUpdated.plus(86400000).minus(Calendar.getInstance().timeInMillis)
                         // No timer starts once the 24-hour window has already passed.
                         if (cardWithdrawalTimerUpdateAt > 0){
+                            viewModel.countDownTimer?.cancel()
                             viewModel.countDownTimer = WalletCountdownTimer(cardWithdrawalTimerUpdateAt, timerRef, viewModel).start()
                         }
                     } else {
