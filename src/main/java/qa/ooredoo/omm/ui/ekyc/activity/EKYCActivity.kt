@@ -48,6 +48,7 @@ class EKYCActivity : BaseActivity() {
      * clears the flag, so the next press terminates.
      */
     var pendingVideoStatus = false
+    private var headerOffsetListener: ToolbarOffsetListener? = null
 
     companion object {
         const val NO_VALUE = 0
@@ -290,19 +291,20 @@ class EKYCActivity : BaseActivity() {
 
             collapsingToolbar.title = " "
 
-            subtitleText.text = title
-            titleText.text = subtitle
+            subtitleText.text = subtitle
+            titleText.text = title
 
             val appBarLayout = findViewById<View>(ViewIds.appBarLayout) as AppBarLayout
-            // Each call registers another offset listener, and none is removed here.
-            appBarLayout.addOnOffsetChangedListener(
-                ToolbarOffsetListener(
+            // Each call replaces the offset listener registered by the previous call.
+            headerOffsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+            val offsetListener = ToolbarOffsetListener(
                     this@EKYCActivity,
                     title,
                     subtitle,
                     0
                 )
-            )
+            headerOffsetListener = offsetListener
+            appBarLayout.addOnOffsetChangedListener(offsetListener)
         }
     }
 
