@@ -10,7 +10,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import app.util.CommonUtils
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import qa.ooredoo.omm.ui.ekyc.AppState
 
@@ -39,7 +39,7 @@ class EKYCEmpReviewFragment : BaseBottomSheetFragment<EkycFormBinding, EkycFormV
         // and is not added twice when initViews runs for a new view.
         viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(24, EmpReviewDropdownObserver(this)))
         // Collects the view model's UI state in a coroutine
-        MainScope().launch { EmpReviewStateCollector(viewModel, this@EKYCEmpReviewFragment).collectLookups() }
+        viewLifecycleOwner.lifecycleScope.launch { EmpReviewStateCollector(viewModel, this@EKYCEmpReviewFragment).collectLookups() }
         viewModel.navigationEvent.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(24, EmpReviewResultHandler(this)))
     }
 
