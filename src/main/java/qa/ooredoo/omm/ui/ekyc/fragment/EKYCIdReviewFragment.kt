@@ -9,7 +9,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import app.util.CommonUtils
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class EKYCIdReviewFragment : BaseBottomSheetFragment<EkycFormBinding2, EkycFormViewModel>() {
@@ -31,7 +31,7 @@ class EKYCIdReviewFragment : BaseBottomSheetFragment<EkycFormBinding2, EkycFormV
         // register the collector and observer.
         val viewModel = viewModel as EkycFormViewModel
         // Collects the view model's UI state in a coroutine
-        MainScope().launch { IdReviewStateCollector(viewModel, this@EKYCIdReviewFragment).collectValidation() }
+        viewLifecycleOwner.lifecycleScope.launch { IdReviewStateCollector(viewModel, this@EKYCIdReviewFragment).collectValidation() }
         // Bound to viewLifecycleOwner, so the observer goes away with the view.
         viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(26, IdReviewPickerHandler(this)))
     }
