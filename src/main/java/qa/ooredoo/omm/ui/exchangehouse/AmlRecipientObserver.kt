@@ -30,7 +30,7 @@ class AmlRecipientObserver(private val fragment: AmlEHRecipientFragment, private
                 // place-of-birth list and end icon as they were.
                 if (getRemittanceTransactionResponseObserver.status.code == "0") {
                     fragment.placeOfBirthList =
-                        getRemittanceTransactionResponseObserver.keyValueList as ArrayList<CommonKeyValue>
+                        getRemittanceTransactionResponseObserver.keyValueList as ArrayList<CommonKeyValue>? ?: ArrayList()
                     // The chevron shows only when there is something to pick. A null or empty list
                     // removes the end icon.
                     if (fragment.placeOfBirthList?.isNotEmpty() == true) {
