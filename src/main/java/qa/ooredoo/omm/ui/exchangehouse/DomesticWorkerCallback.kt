@@ -3,6 +3,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -33,6 +34,13 @@ class DomesticWorkerCallback(
     private val `$textLayoytRetypeAcc`: TextInputLayout,
     private val `$this_with`: `ExchangeHouseViewModel`
 ) : Lambda<Unit>(1), Function1<GetExchangeHouseFieldsResponse, Unit> {
+    private val retypeWatchers = ArrayList<TextWatcher>()
+
+    private fun addRetypeWatcher(watcher: TextWatcher) {
+        `$edtTextLayoutRetypeAcc`.addTextChangedListener(watcher)
+        retypeWatchers.add(watcher)
+    }
+
     override fun invoke(response: GetExchangeHouseFieldsResponse) {
         // A null field list returns before any view changes, so cnsLoading is not hidden on that
         // path.
@@ -125,8 +133,8 @@ class DomesticWorkerCallback(
                     null
                 )
             )
-            // Both lookups must find an entry in editFieldList. The upiFields[0] name and
-            // "Registered Name" are dereferenced with !!, which throws if either is absent.
+            // Both lookups search editFieldList for the upiFields[0] name and "Registered Name".
+            // A missing entry leaves the matching field empty.
             if (CommonUtils.enabledFlag && !`this$0`.editFieldList.isEmpty()) {
                 val editFieldList = `this$0`.editFieldList
                 val fieldValue = editFieldList.firstOrNull {
@@ -136,10 +144,10 @@ class DomesticWorkerCallback(
                     it.fieldName == "Registered Name"
                 }
                 (`this$0`.requireBinding() as FormBinding).etUpi.setText(
-                    Editable.Factory.getInstance().newEditable(fieldValue!!.fieldValue)
+                    Editable.Factory.getInstance().newEditable(fieldValue?.fieldValue ?: "")
                 )
                 (`this$0`.requireBinding() as FormBinding).etRegisteredName.setText(
-                    Editable.Factory.getInstance().newEditable(fieldValue2!!.fieldValue)
+                    Editable.Factory.getInstance().newEditable(fieldValue2?.fieldValue ?: "")
                 )
                 (`this$0`.requireBinding() as FormBinding).tvUpiEdit.visibility = View.VISIBLE
                 (`this$0`.requireBinding() as FormBinding).tilUpi.endIconDrawable =
@@ -216,7 +224,7 @@ class DomesticWorkerCallback(
                                     .newEditable(`this$0`.accountNumber)
                                 `$edtTextLayoutRetypeAcc`.inputType =
                                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                                `$edtTextLayoutRetypeAcc`.addTextChangedListener(
+                                addRetypeWatcher(
                                     SpacingTextWatcher(
                                         `$edtTextLayoutRetypeAcc`
                                     )
@@ -324,6 +332,8 @@ class DomesticWorkerCallback(
 
                     `this$0`.accountIndex = i
                     `this$0`.edtAccNumer = childEditText
+                    retypeWatchers.forEach { `$edtTextLayoutRetypeAcc`.removeTextChangedListener(it) }
+                    retypeWatchers.clear()
                     `this$0`.edtAccNumer.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     `this$0`.edtAccNumer.addTextChangedListener(
                         SpacingTextWatcher(
@@ -351,7 +361,7 @@ class DomesticWorkerCallback(
                     // switched to phone below.
                     `$edtTextLayoutRetypeAcc`.inputType =
                         InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                    `$edtTextLayoutRetypeAcc`.addTextChangedListener(
+                    addRetypeWatcher(
                         SpacingTextWatcher(
                             `$edtTextLayoutRetypeAcc`
                         )
@@ -392,7 +402,7 @@ class DomesticWorkerCallback(
 
                     // RetypeTextWatcher and the focus listener are attached only in this pass, not
                     // in the pre-fill pass.
-                    `$edtTextLayoutRetypeAcc`.addTextChangedListener(
+                    addRetypeWatcher(
                         RetypeTextWatcher(
                             `this$0`,
                             `$textLayoytRetypeAcc`,

@@ -419,8 +419,9 @@ class OtherExchangeHouseRecipientInformationFragment :
         // The fields reply: the normal fetch's (exchangeHouseBanks) builds the editable form with the retype-account
         // box of row7 (DomesticWorkerCallback); the management flow's (countryResponse, also re-posted when an edit
         // is left) shows the saved fields read-only (ExchangeHouseFieldsResponseHandler).
+        val fieldsFormHandler = DomesticWorkerCallback(this, upiIdInputLayout, upiTextInputLayout, viewModel)
         viewModel.exchangeHouseBanks.observe(viewLifecycleOwner) {
-            DomesticWorkerCallback(this, upiIdInputLayout, upiTextInputLayout, viewModel)(it as GetExchangeHouseFieldsResponse)
+            fieldsFormHandler(it as GetExchangeHouseFieldsResponse)
         }
 
         viewModel.countryResponse.observe(viewLifecycleOwner) {
