@@ -27,6 +27,8 @@ class ExchangeHouseFieldsResponseHandler(
     private val textLayoytRetypeAcc: TextInputLayout
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
 
+    private val retypeWatchers = mutableListOf<SpacingTextWatcher>()
+
     /**
      * A null response or null field list leaves the fragment unchanged; otherwise the stored
      * response is replaced and every group is rebuilt.
@@ -172,10 +174,12 @@ class ExchangeHouseFieldsResponseHandler(
                                                 fragment.resources.getString(
                                                     R.string.retype_acc_num
                                                 ).format(ResponseUtils.fieldLabel(fragment!!.row1Fields[i]))
+                                            retypeWatchers.forEach { edtTextLayoutRetypeAcc.removeTextChangedListener(it) }
+                                            retypeWatchers.clear()
                                             edtTextLayoutRetypeAcc.addTextChangedListener(
                                                 SpacingTextWatcher(
                                                     edtTextLayoutRetypeAcc
-                                                )
+                                                ).also { retypeWatchers.add(it) }
                                             )
                                             edtTextLayoutRetypeAcc.setText(
                                                 Editable.Factory.getInstance()
@@ -194,7 +198,7 @@ class ExchangeHouseFieldsResponseHandler(
                                             edtTextLayoutRetypeAcc.addTextChangedListener(
                                                 SpacingTextWatcher(
                                                     edtTextLayoutRetypeAcc
-                                                )
+                                                ).also { retypeWatchers.add(it) }
                                             )
 
                                             // This must follow the assignments above, since it
@@ -220,7 +224,7 @@ class ExchangeHouseFieldsResponseHandler(
                                     // is null.
                                     editText.setText(
                                         Editable.Factory.getInstance()
-                                            .newEditable(row1.fieldValue)
+                                            .newEditable(row1.fieldValue ?: "")
                                     )
                                 }
                             }
@@ -271,7 +275,7 @@ class ExchangeHouseFieldsResponseHandler(
                                         editText!!.addTextChangedListener(SpacingTextWatcher(editText))
                                     }
                                     editText.setText(
-                                        Editable.Factory.getInstance().newEditable(row4.fieldValue)
+                                        Editable.Factory.getInstance().newEditable(row4.fieldValue ?: "")
                                     )
                                 }
                             }

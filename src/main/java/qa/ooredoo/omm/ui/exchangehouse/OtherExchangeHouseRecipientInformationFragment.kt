@@ -424,8 +424,9 @@ class OtherExchangeHouseRecipientInformationFragment :
             fieldsFormHandler(it as GetExchangeHouseFieldsResponse)
         }
 
+        val savedFieldsHandler = ExchangeHouseFieldsResponseHandler(this, upiIdInputLayout, upiTextInputLayout)
         viewModel.countryResponse.observe(viewLifecycleOwner) {
-            ExchangeHouseFieldsResponseHandler(this, upiIdInputLayout, upiTextInputLayout)(it)
+            savedFieldsHandler(it)
         }
 
         // Going back from the state/province sheet reopens the option list sheet.
