@@ -149,7 +149,7 @@ class OtherExchangeHouseRecipientInformationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().addMenuProvider(ToolbarMenuProvider(13, this));
+        requireActivity().addMenuProvider(ToolbarMenuProvider(13, this), viewLifecycleOwner);
         val context = requireContext()
         optionSheetAdapter = OptionSheetAdapter(context, optionList, selectedKeyValue)
         // Submit starts disabled until validation or a successful channelResult enables it.
@@ -291,10 +291,9 @@ class OtherExchangeHouseRecipientInformationFragment :
                 pid = capturedRecipientInfo.pid
                 firstName = capturedRecipientInfo.firstName
                 lastName = capturedRecipientInfo.lastName
-                // In this path deliveryOption holds deliveryOptionDesc, while the shared default
-                // takes the deliveryOption code. addBeneficiaryUPIiDCHandler compares
-                // deliveryOption with "mWallet".
-                deliveryOption = capturedRecipientInfo.deliveryOptionDesc
+                // deliveryOption and the shared default both take the deliveryOption code.
+                // addBeneficiaryUPIiDCHandler compares deliveryOption with "mWallet".
+                deliveryOption = capturedRecipientInfo.deliveryOption
                 exchangeHouseDesc = capturedRecipientInfo.exchangeHouseDesc
                 bankChannelId = capturedRecipientInfo.channelId!!
                 countryCode = capturedRecipientInfo.countryCode
@@ -594,6 +593,7 @@ class OtherExchangeHouseRecipientInformationFragment :
         }
 
         // ---- Bottom fields (row4) ----
+        isBottomFieldsValid = true
         for (i in 0 until binding.row4.childCount) {
             val child = binding.row4.getChildAt(i)
             if (child is TextInputLayout) {
