@@ -381,7 +381,7 @@ class OtherExchangeHouseReviewTransfertFragment :
         get() = if (this::recipientData.isInitialized) recipientData else null
 
     /** The screen the review was opened from ("fx_rate" or the send-money flow). */
-    val sourceScreen: String get() = selectFragment
+    val sourceScreen: String get() = selectedFragment
 
     var channelId: String = ""
 
