@@ -90,14 +90,16 @@ class RecipientDetailsUpdater (private val fragment: OtherExchangeHouseReviewTra
                 fields.fieldValue
             }
 
-            // The first four names match case-sensitively, while BANK and ACCT_NO ignore case;
+            // The first four names match case-sensitively, while BANK, ACCT_NO and the code fields ignore case;
             // every field routed here is also added to displayItems.
             if (fields.fieldsName.equals("BANKNAME") ||
                 fields.fieldsName.equals("BANKIDENTIFIER") ||
                 fields.fieldsName.equals("ACCOUNTNUMBER") ||
                 fields.fieldsName.equals("ACCOUNTTYPE") ||
                 fields.fieldsName.equals("BANK", true) ||
-                fields.fieldsName.equals("ACCT_NO", true)
+                fields.fieldsName.equals("ACCT_NO", true) ||
+                fields.fieldsName.equals("BANK_CODE", true) ||
+                fields.fieldsName.equals("BANK_BRANCH_CODE", true)
             ) {
                 fragment.bankFields.add(fields)
                 if (fields.fieldsName.equals("BANK_CODE", true)) {
