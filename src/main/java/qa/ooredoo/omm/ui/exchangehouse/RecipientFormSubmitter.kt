@@ -359,10 +359,10 @@ class RecipientFormSubmitter(val fragment: OtherExchangeHouseRecipientInformatio
                     )
                 )
         }
-        // This pass over row1 repeats the same mapping, so each row1 field is appended to ehFields
-        // again.
+        // This pass over row1 repeats the same mapping; it starts at the end so row1 fields,
+        // already appended above, are not appended to ehFields again.
         val m = b.row1.childCount
-        var n = 0
+        var n = m
         while (n < m) {
             val view = b.row1.getChildAt(n)
             if (view is TextInputLayout) {
