@@ -20,6 +20,7 @@ class ReviewTransferAction(
 ) : () -> Unit {
 
     override fun invoke() {
+        val fragmentTransaction = fragment.parentFragmentManager.beginTransaction()
         // This global flag is set before the recipient screen is created, so that screen sees edit
         // mode.
         CommonUtils.isBeneficiaryEdit = true
@@ -56,9 +57,8 @@ class ReviewTransferAction(
             fragmentTransaction.replace(R.id.fx_rate_fragment, recipientFragment, null)
             // The review screen stays on the back stack, so back returns to it.
             fragmentTransaction.addToBackStack(null)
-            // The transaction is supplied from outside and a FragmentTransaction can be committed
-            // only once. Invoking this action a second time on the same transaction throws
-            // IllegalStateException.
+            // A FragmentTransaction can be committed only once, so each invocation begins its own
+            // transaction.
             fragmentTransaction.commit()
         } else {
             val recipientFragment: Fragment = OtherExchangeHouseRecipientInformationFragment()
