@@ -12,14 +12,14 @@ class SendTransferClickAction(private val fragment: OtherExchangeHouseReviewTran
     override fun invoke() {
         // The click is logged even when the view is not resumed. Without recipientData, the
         // default voucher source forms the key.
-        fragment.recipientData?.let {
+        fragment.capturedRecipient?.let {
             (fragment.viewModel as ExchangeHouseViewModel3).trackScreenEvent("click","btn_send_transfer_click",fragment.getAnalyticsKey(CommonUtils.mapPiTypeCode(it.piType)))
         } ?: run {
             (fragment.viewModel as ExchangeHouseViewModel3).trackScreenEvent("click","btn_send_transfer_click",fragment.getAnalyticsKey(CommonUtils.mapPiTypeCode(VoucherSources.defaultNotification.beneficiaryPiType)))
         }
         // Taps that arrive while the view is not resumed start nothing.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            fragment.recipientData!!.let {
+            fragment.capturedRecipient?.let {
                 // OTP transfers continue on EnterOtpSendMoneyActivity with the whole recipient
                 // data; all others are authorised here directly.
                 if (it.requiresOtp) {
