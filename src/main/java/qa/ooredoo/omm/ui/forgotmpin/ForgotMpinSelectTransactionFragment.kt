@@ -65,7 +65,7 @@ class ForgotMpinSelectTransactionFragment :
                     (any as ForgotMpinTransactionData).isSelected =
                         index == position
                 }
-                viewModel.showProgressBar(true, false)
+                viewModel.showProgressBar(false, false)
                 transactionAdapter?.setItems(transactionList)
                 // The picked transaction type; its amount is asked for on the next step.
                 ForgotMpinData.instance.ctRefNo = (item as ForgotMpinTransactionData).transactionOptionKey
