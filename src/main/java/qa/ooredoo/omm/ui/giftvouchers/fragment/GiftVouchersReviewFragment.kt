@@ -126,10 +126,11 @@ class GiftVouchersReviewFragment :
             )
         )
         // BigDecimal keeps exact decimals. For example, "50.00" + "1.5" gives "51.50", because the
-        // result takes the larger scale. Both strings must parse as numbers, and an empty
-        // senderValue makes toBigDecimal throw NumberFormatException.
+        // result takes the larger scale. A string that does not parse as a number, such as an
+        // empty senderValue or payerFee, counts as zero.
         val totalAmount: String =
-            giftWalletAmount.toBigDecimal().add(feeTransfer.toBigDecimal()).toString()
+            (giftWalletAmount.toBigDecimalOrNull() ?: 0.toBigDecimal())
+                .add(feeTransfer.toBigDecimalOrNull() ?: 0.toBigDecimal()).toString()
         detailItems.add(
             GiftVoucherHeadingSubHeading(
                 heading = resources.getString(R.string.you_will_pay),
