@@ -90,6 +90,8 @@ class GiftVouchersSelectCountryFragment :
         // Any change to the query recomputes and republishes the filtered list.
         viewModel.otpMessage.observe(viewLifecycleOwner, Observer { item ->
             val filteredCountries = viewModel.getFilteredPackages()
+            this.filteredCountries.clear()
+            this.filteredCountries.addAll(filteredCountries)
             viewModel.setFilteredOtpMessage(filteredCountries)
         })
 
