@@ -52,10 +52,10 @@ class GiftVouchersTabFragment :
                 productListTemp.elementAt(position)
             val senderFV: String =
                 GiftVoucherStateHolder.giftVoucherModel.giftVoucherProduct.senderValue ?: ""
-            // senderValue must parse as a number; an empty value throws NumberFormatException.
+            // senderValue must parse as a number; an empty value counts as zero.
             // BigDecimal comparison ignores scale: "10" selects APP_WALLETS[0], while "0.00"
             // selects APP_WALLETS[1].
-            if ((BigDecimal(senderFV) > BigDecimal("0"))) {
+            if ((BigDecimal(senderFV.ifEmpty { "0" }) > BigDecimal("0"))) {
                 GiftVoucherStateHolder.giftVoucherModel.giftVoucherProduct.wallet =
                     CommonConstants.APP_WALLETS[0]
             } else {
