@@ -80,7 +80,7 @@ class PageChangeDispatcher(@JvmField val mode: Int, @JvmField val target: Any) :
                     }
                 }
             }
-            else -> {
+            4 -> {
                 try {
                     // Same rule as scrolling: changing the list during dispatch becomes
                     // IllegalStateException.
