@@ -51,8 +51,9 @@ class GiftVouchersSelectProductFragment :
                 ?: ""
 
 
+        val productsHandler = ProductsResponseHandler(viewModel, this)
         viewModel.giftVouchersProducts.observe(viewLifecycleOwner, Observer {
-            ProductsResponseHandler(viewModel, this)(it)
+            productsHandler(it)
         })
     }
 

@@ -2,6 +2,8 @@ package qa.ooredoo.omm.ui.giftvouchers.fragment
 
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GiftVoucherProduct
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchersProductsResponse
@@ -12,6 +14,9 @@ class ProductsResponseHandler(
     private val fragmentViewModel: GiftVouchersViewModel,
     private val fragment: GiftVouchersSelectProductFragment
 ) : (GiftVouchersProductsResponse) -> Unit {
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun invoke(result: GiftVouchersProductsResponse) {
         val productsList = result.productsList
 
@@ -62,9 +67,13 @@ class ProductsResponseHandler(
                 p.setMargins(6, 0, 6, 0)
                 tab.requestLayout()
             }
-            tabLayout.addOnTabSelectedListener(d8.b_2(2, fragment))
+            tabListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+            tabListener = d8.b_2(2, fragment)
+            tabLayout.addOnTabSelectedListener(tabListener!!)
             // Mode 0 keeps the selected tab in step with the page shown.
-            fragment.binding.viewPager.registerOnPageChangeCallback(PageChangeDispatcher(0, tabLayout))
+            pageCallback?.let { fragment.binding.viewPager.unregisterOnPageChangeCallback(it) }
+            pageCallback = PageChangeDispatcher(0, tabLayout)
+            fragment.binding.viewPager.registerOnPageChangeCallback(pageCallback!!)
         } else {
             fragmentViewModel.emptyState.value = true
         }
