@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.giftvouchers.viewmodel
 
 import java.util.Timer
+import java.util.TimerTask
 import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import app.giftvoucher.GiftVoucherStateHolder
@@ -18,7 +19,17 @@ class PreAuthResponseHandler constructor(
           viewModel.submitRating(t.idRatingConfig!!, "TXN", t.transaction!!.systemId!!.toLong())
         }
         // Runs once after 5000 ms on a Timer background thread.
-        Timer().schedule(VoucherStatusTask(viewModel, isProgressBtn), 5000)
+        val statusTask = VoucherStatusTask(viewModel, isProgressBtn)
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+          override fun run() {
+            try {
+              statusTask.run()
+            } finally {
+              timer.cancel()
+            }
+          }
+        }, 5000)
       }else
         viewModel.showProgressBar(false, isProgressBtn)
       // Posted on both success and failure, because the else covers only the line above.
