@@ -28,9 +28,9 @@ class DetailResponseHandler(
             // Lists are cleared before adding, so a repeated lookup replaces products instead of
             // appending to them.
             fixedValueProductList.clear()
-            fixedValueProductList.addAll(response.selectBeanList as ArrayList<RecipientCountries>)
+            fixedValueProductList.addAll((response.selectBeanList as ArrayList<RecipientCountries>?).orEmpty())
             variableValueProductList.clear()
-            variableValueProductList.addAll(response.varibaleProductsList as ArrayList<VaribaleProducts>)
+            variableValueProductList.addAll((response.varibaleProductsList as ArrayList<VaribaleProducts>?).orEmpty())
         }
 
         // Exact, case-sensitive match. Any topupType not matched below, including null, ends in
