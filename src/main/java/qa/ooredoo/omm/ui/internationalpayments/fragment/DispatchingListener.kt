@@ -226,9 +226,9 @@ class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListe
                 obj.operatorName = provider.name
 
                 // Only providers with neither flag go straight to the detail screen. The others
-                // fetch products first. The `as Boolean` casts require both flags to be non-null
-                // here, although the lines above default them to false.
-                if (!(provider.multiVariableProductsOpe as Boolean) && !(provider.prn as Boolean)) {
+                // fetch products first. A null flag counts as false here, as in the lines
+                // above.
+                if (provider.multiVariableProductsOpe != true && provider.prn != true) {
                     obj.regex = provider.spareValue1?:""
                     obj.fieldLabel = provider.spareValue?:""
                     obj.fieldList = provider.fieldList
