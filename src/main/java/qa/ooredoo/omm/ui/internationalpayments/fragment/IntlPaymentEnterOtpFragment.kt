@@ -48,7 +48,6 @@ class IntlPaymentEnterOtpFragment :
         binding.btnSubmitOtp.setOnClickListener { OtpSubmitClickAction(this).invoke() }
         binding.btnResend.setOnClickListener { OtpResendHandler(this).invoke() }
         binding.tvResend.setOnClickListener { binding.btnResend.performClick() }
-        registerSmsListener { otpSmsAction(it) }
         CommonUtils.setResendTimerState(
             requireContext(), binding.tvResendTimer, binding.btnResend, binding.tvResend, "timerStart", 30000L
         )
@@ -71,6 +70,11 @@ class IntlPaymentEnterOtpFragment :
     /** A code read from the SMS is put in the field. */
     fun otpSmsAction(otp: String) {
         binding.otpInput.setText(otp)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        registerSmsListener { otpSmsAction(it) }
     }
 
     override fun onPause() {
