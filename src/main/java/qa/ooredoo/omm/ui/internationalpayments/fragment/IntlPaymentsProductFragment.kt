@@ -115,8 +115,8 @@ class IntlPaymentsProductFragment :
             }
         }
 
-        // The end icon stays hidden until its click listener below makes it visible.
-        binding.inputLayout.isEndIconVisible = false
+        // The end icon is shown so that its click listener below can be reached.
+        binding.inputLayout.isEndIconVisible = true
 
         // Re-validate the entered amount on every change.
         binding.amountInput.doAfterTextChanged {
@@ -181,7 +181,7 @@ class IntlPaymentsProductFragment :
      * Compares the current text in [binding.amountInput] with the min/max range
      * stored in [productData.minMaxString].
      *
-     * Only entries that are exactly five characters long are checked against the range.
+     * Any non-empty entry that parses as a number is checked against the range.
      *
      * @return `true` if the entered amount is within the product's permitted range;
      *         `false` otherwise.
@@ -189,12 +189,10 @@ class IntlPaymentsProductFragment :
     private fun validateAmount(): Boolean {
         var range: List<String>
 
-        // Any other length returns false without a range check, e.g. "100" fails while "100.5" is
-        // checked.
-        if (binding.amountInput.text != null && binding.amountInput.text.length == 5) {
-            // Throws NumberFormatException for five characters that are not a number, e.g.
-            // "12..3".
-            val amount = binding.amountInput.text.toString().toDouble()
+        // An empty entry returns false without a range check.
+        if (binding.amountInput.text != null && binding.amountInput.text.isNotEmpty()) {
+            // Returns false for text that is not a number, e.g. "12..3".
+            val amount = binding.amountInput.text.toString().toDoubleOrNull() ?: return false
 
             // Expects "min:max", e.g. "10:500" gives 10.0..500.0. Both ends are inclusive, so
             // "500.0" passes and "500.1" fails. A string without ":" makes range[1] throw.
