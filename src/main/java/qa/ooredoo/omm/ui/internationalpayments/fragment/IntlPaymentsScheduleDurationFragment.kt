@@ -206,6 +206,7 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
                             else -> {
                                 setText(Editable.Factory.getInstance().newEditable(selectedToDate?.value ?: ""))
                                 regex = fieldObject.regex ?: ""
+                                filledStates.add(!selectedToDate?.value.isNullOrEmpty())
                             }
                         }
                     } else {
