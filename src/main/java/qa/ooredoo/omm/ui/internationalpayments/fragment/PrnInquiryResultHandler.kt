@@ -27,13 +27,13 @@ class PrnInquiryResultHandler(private val fragment: IntlPaymentEnterPRNFragment)
                     val fieldList = arrayListOf<FieldListObj>()
                     // A missing amount or rate counts as zero. The QAR value is rate × amount, for
                     // example 2.5 × 100 = 250.0, which is then grouped.
-                    val outstandingAmount = (response.amount ?: "0").toFloat()
-                    val fxRate = (data.fxRate ?: "0").toDouble()
-                    val qarAmount = CommonUtils.formatAmountWithGrouping((fxRate * outstandingAmount).toString())
+                    val outstandingAmount = (response.amount ?: "0").toBigDecimal()
+                    val fxRate = (data.fxRate ?: "0").toBigDecimal()
+                    val qarAmount = CommonUtils.formatAmountWithGrouping((fxRate * outstandingAmount).toPlainString())
                     fieldList.add(FieldListObj("ACCOUNT_ID", "^[a-zA-Z]{2}\\d{12}\$", fragment.getString(R.string.txt_prn), fragment.binding.inputEdit.text.toString(), "NUMBER", false))
                     fieldList.add(FieldListObj("FIRST_NAME", "^(?!\\s*\$)[A-Za-z ]+\$", "First Name", "", "TEXT", true))
                     fieldList.add(FieldListObj("LAST_NAME", "^[A-Za-z\\s]+\$", "Last Name", "", "TEXT", true))
-                    fieldList.add(FieldListObj("DEST_AMOUNT", "", String.format(fragment.getString(R.string.txt_total_amount_for_the_prn), data.destCurrency), outstandingAmount.toString(), "NUMBER", false, isEncrypted = false))
+                    fieldList.add(FieldListObj("DEST_AMOUNT", "", String.format(fragment.getString(R.string.txt_total_amount_for_the_prn), data.destCurrency), outstandingAmount.toPlainString(), "NUMBER", false, isEncrypted = false))
                     fieldList.add(FieldListObj("QAR_AMOUNT", "", fragment.getString(R.string.txt_total_amount_for_the_prn_in_qar), qarAmount, "NUMBER", false, isEncrypted = false))
                     // The due date row is added only when the due date is non-empty.
                     if (response.dueDate != null && response.dueDate!!.isNotEmpty())
