@@ -16,13 +16,13 @@ class VarAmountSubmitAction(private val fragment: IntlPaymentsVarAmountFragment)
     override fun invoke() {
         fragment.paymentDetails?.apply {
             val binding = fragment.binding as EnterAmountBase
-            // When the text has a decimal point, commas are stripped and a "0" is prefixed, so
+            // When the text starts with a decimal point, commas are stripped and a "0" is prefixed, so
             // ".75" becomes "0.75". Otherwise only the commas are removed.
-            billAmount = if (binding.etAmountQar.text.toString().contains("."))
+            billAmount = if (binding.etAmountQar.text.toString().startsWith("."))
                 "0${binding.etAmountQar.text.toString().replace(",", "")}"
             else
                 ResponseUtils.replaceText(binding.etAmountQar, ",", "")
-            enteredAmount = if (binding.secondAmountInput.text.toString().contains("."))
+            enteredAmount = if (binding.secondAmountInput.text.toString().startsWith("."))
                 "0${binding.secondAmountInput.text.toString().replace(",", "")}"
             else
                 ResponseUtils.replaceText(binding.secondAmountInput, ",", "")
