@@ -23,6 +23,8 @@ class CountryServiceListHandler(private val isSequenceCall: Boolean, private val
 					val errorModel = UiErrorModel(viewModel.ooredooApplication.getString(R.string.txt_service_not_available),
 							SnackbarType.RED_BAR)
 					viewModel.uiErrorLiveData.setValue(errorModel)
+					if (isSequenceCall)
+						viewModel.showProgressBar(false, false)
 					return
 				}
 				viewModel.countryServiceList.setValue(response)
