@@ -5,6 +5,7 @@ import app.data.model.IntlPaymentsData
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import app.response.ResponseUtils
 import java.util.Timer
+import kotlin.concurrent.timerTask
 
 class PreAuthResponseHandler(
     private val shahryBillData: IntlPaymentsData,
@@ -22,8 +23,17 @@ class PreAuthResponseHandler(
                 it.idRatingConfig?.let { id ->
                     viewModel.submitRating(id, "TXN", it.transaction!!.systemId!!.toLong())
                 }
-                // Checks voucher status once, 5000 ms later, on the Timer's own background thread.
-                Timer().schedule(VoucherStatusTask(viewModel, shahryBillData, otp, 0), 5000)
+                // Checks voucher status once, 5000 ms later, on the Timer's own background thread,
+                // then ends that thread.
+                val timer = Timer()
+                val task = VoucherStatusTask(viewModel, shahryBillData, otp, 0)
+                timer.schedule(timerTask {
+                    try {
+                        task.run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }, 5000)
             } else {
                 // An empty otp selects the non-OTP progress bar.
                 if (otp.isEmpty()) {
