@@ -58,6 +58,8 @@ class InternationalTopUpOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
             isTimerReset = false
             // Later starts, after a successful resend, use the full 30 s again.
             resendTimeoutMillis = 30 * 1000
+        } else {
+            resendTimeoutMillis = 30 * 1000
         }
 
         registerSmsListener(::otpSmsAction)
@@ -113,7 +115,7 @@ class InternationalTopUpOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
         } else {
             viewModel.requestOtp(
                 mobileNoUtility,
-                (model.payableAmount.toDouble() + model.payerFee.toDouble()).toString()
+                (model.payableAmount.toDouble().toBigDecimal() + model.payerFee.toDouble().toBigDecimal()).toDouble().toString()
             )
         }
         binding.otpInput.addTextChangedListener(FieldTextWatcher(17, this))
@@ -125,7 +127,7 @@ class InternationalTopUpOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
         setDebouncedClick(binding.btnResend) {
             viewModel.trackEvent("select", getAnalyticsKey("resend_otp"), "")
             // A resend always uses requestOtp, even in the schedule flow.
-            viewModel.requestOtp(mobileNoUtility, (model.payableAmount.toDouble() + model.payerFee.toDouble()).toString())
+            viewModel.requestOtp(mobileNoUtility, (model.payableAmount.toDouble().toBigDecimal() + model.payerFee.toDouble().toBigDecimal()).toDouble().toString())
         }
 
         binding.tvResend.setOnClickListener {
