@@ -22,7 +22,7 @@ class ProductListUpdateCallback(
         if (itu.internationalTopUpType == "Bundle") {
             // items is refilled in place, and the adapter receives this same list at the end.
             fragment.items.clear()
-            fragment.items.addAll(operators!!)
+            if (operators != null) fragment.items.addAll(operators)
 
             // Visibility changes only while the view is resumed or in the edit flow, but items and
             // the logo are updated either way.
@@ -41,7 +41,7 @@ class ProductListUpdateCallback(
 
             // The selected operator's path becomes the logo URL. A selectedIndex of -1 means
             // nothing is selected, and an empty list also skips this step.
-            if ((fragment.viewModel as InternationalTopUpViewModel).selectedIndex != -1 && fragment.items.isNotEmpty()) {
+            if ((fragment.viewModel as InternationalTopUpViewModel).selectedIndex != -1 && (fragment.viewModel as InternationalTopUpViewModel).selectedIndex < fragment.items.size) {
                 val path = (fragment.items.get((fragment.viewModel as InternationalTopUpViewModel).selectedIndex) as TopUpOperatorData).path
                 itu.logosUrl = path
             }
