@@ -59,13 +59,14 @@ class TransactionPreAuthHandler(private val viewModel: InternationalTopUpViewMod
                 )
             }
 
-            // A rating is sent only when a rating config exists, and then transaction and systemId
-            // must be present and numeric.
-            if (it.idRatingConfig != null)
+            // A rating is sent only when a rating config exists and transaction and systemId
+            // are present and numeric.
+            val ratingSystemId = it.transaction?.systemId?.toLongOrNull()
+            if (it.idRatingConfig != null && ratingSystemId != null)
                 viewModel.submitRating(
                     it.idRatingConfig!!,
                     "TXN",
-                    it.transaction!!.systemId!!.toLong()
+                    ratingSystemId
                 )
 
             // Analytics and rating run first, then the response goes to transactionPreAuthLiveData
