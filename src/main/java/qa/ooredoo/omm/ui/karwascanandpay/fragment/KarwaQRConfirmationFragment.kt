@@ -84,6 +84,7 @@ class KarwaQRConfirmationFragment :
             val itemDecoration = RecyclerDividerDecoration(requireContext())
             binding.recyclerList.addItemDecoration(itemDecoration)
             binding.llKarwaQrShare.setDebouncedClick {
+                StorageResultCallback(this@KarwaQRConfirmationFragment)()
                 dismiss()
             }
         }
