@@ -75,7 +75,9 @@ class KarwaQRReviewFragment :
             if (response.hasStatusCode("0")) {
                 // A rating is only submitted when the response carries a rating config.
                 response.idRatingConfig?.let { ratingConfig ->
-                    viewModel.submitRating(ratingConfig, "TXN", response.transaction!!.systemId!!.toLong())
+                    response.transaction?.systemId?.let { systemId ->
+                        viewModel.submitRating(ratingConfig, "TXN", systemId.toLong())
+                    }
                 }
                 // A missing systemId becomes "0" and a missing txnDate becomes the current time.
                 response.transaction?.let { transaction ->
