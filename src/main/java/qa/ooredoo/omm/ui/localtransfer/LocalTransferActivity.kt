@@ -39,6 +39,7 @@ class LocalTransferActivity : BaseActivity() {
 
     private var addedRecipientCount = AddedRecipientCount()
     private var recipientData = CapturedRecipientInfo()
+    private var offsetListener: ToolbarOffsetListener? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -221,16 +222,17 @@ class LocalTransferActivity : BaseActivity() {
             (binding as CollapsingTitleBinding).subtitleText.text = title
             (binding as CollapsingTitleBinding).titleText.text = subTitle
             val appBarLayout = findViewById<AppBarLayout>(qa.ooredoo.omm.R.id.appBarLayout)
-            // Every call adds another listener, so repeated calls stack listeners on the same
+            // Each call replaces the listener added by the previous call on the same
             // AppBarLayout.
-            appBarLayout.addOnOffsetChangedListener(
-                ToolbarOffsetListener(
-                    this,
-                    title,
-                    subTitle,
-                    1
-                )
+            offsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+            val listener = ToolbarOffsetListener(
+                this,
+                title,
+                subTitle,
+                1
             )
+            offsetListener = listener
+            appBarLayout.addOnOffsetChangedListener(listener)
 
 
         } catch (e: Exception) {
