@@ -75,6 +75,19 @@ class WhoIsRecipientFragment :
     var payeeType: String = ""
     var address: String = ""
 
+    /** The field watcher onResume last attached, per field id, so a later resume replaces it. */
+    private val resumeWatchers = HashMap<Int, TextWatcher>()
+
+    /** The menu provider this screen adds to its activity while its view exists. */
+    private val menuProvider = RecipientCancel()
+
+    private fun addResumeWatcher(field: android.widget.EditText) {
+        resumeWatchers.remove(field.id)?.let { field.removeTextChangedListener(it) }
+        val watcher = RecipientTextWatcher(field)
+        resumeWatchers[field.id] = watcher
+        field.addTextChangedListener(watcher)
+    }
+
     /** The watcher of one of the form's fields (see RecipientTextWatcher's field numbers). */
     fun RecipientTextWatcher(field: android.widget.EditText): RecipientTextWatcher = RecipientTextWatcher(
         this,
@@ -214,7 +227,7 @@ class WhoIsRecipientFragment :
         // The prefill sets the text first and then moves the cursor to the end, because replacing
         // the text does not keep the cursor there.
         if (shouldPrefill) {
-            binding.edtTextContactNumberValue.addTextChangedListener(RecipientTextWatcher(binding.edtTextContactNumberValue))
+            addResumeWatcher(binding.edtTextContactNumberValue)
             binding.edtTextContactNumberValue.text = Editable.Factory.getInstance().newEditable(payee)
             binding.tilContactNumber.error = null
             binding.tilContactNumber.isErrorEnabled = false
@@ -244,7 +257,7 @@ class WhoIsRecipientFragment :
             // already held.
             when (CommonUtils.recipientType) {
                 "QNB_ACCOUNT" -> {
-                    binding.edtTextAccountNumberValue.addTextChangedListener(RecipientTextWatcher(binding.edtTextAccountNumberValue))
+                    addResumeWatcher(binding.edtTextAccountNumberValue)
                     binding.edtTextAccountNumberValue.text =
                         Editable.Factory.getInstance().newEditable(recipientData.payee)
                     binding.edtTextFirstNameValue.text =
@@ -258,14 +271,14 @@ class WhoIsRecipientFragment :
                         Editable.Factory.getInstance().newEditable(recipientData.firstName)
                     binding.edtTextLastNameValue.text =
                         Editable.Factory.getInstance().newEditable(recipientData.lastName)
-                    binding.edtTextContactNumberValue.addTextChangedListener(RecipientTextWatcher(binding.edtTextContactNumberValue))
+                    addResumeWatcher(binding.edtTextContactNumberValue)
                     binding.edtTextContactNumberValue.text =
                         Editable.Factory.getInstance().newEditable(recipientData.payee)
 
                 }
 
                 "OTHER_BANKS" -> {
-                    binding.edtTextIbanNumberValue.addTextChangedListener(RecipientTextWatcher(binding.edtTextIbanNumberValue))
+                    addResumeWatcher(binding.edtTextIbanNumberValue)
                     binding.edtTextIbanNumberValue.text =
                         Editable.Factory.getInstance().newEditable(recipientData.payee)
                     binding.edtTextFirstNameValue.text =
@@ -506,21 +519,24 @@ class WhoIsRecipientFragment :
                 getAnalyticsKey("ADD_RECIPIENT"),
                 ""
             )
-            // Account, payee, mobile and recipient number all come from the account-number field,
-            // whatever the recipient type.
+            // The account comes from the account-number field; payee, mobile and recipient number
+            // come from the contact-number field for QNB_MOBILE and the account-number field otherwise.
+            val payeeNumber = if (CommonUtils.recipientType == "QNB_MOBILE")
+                binding.edtTextContactNumberValue.text.toString().trim()
+            else binding.edtTextAccountNumberValue.text.toString().trim()
             val data = BeneFetchById(
                 payeeCode = binding.edtTextAccountNumberValue.text.toString().trim(),
-                payee = binding.edtTextAccountNumberValue.text.toString().trim(),
+                payee = payeeNumber,
                 firstName = binding.edtTextFirstNameValue.text.toString().trim(),
                 lastName = binding.edtTextLastNameValue.text.toString().trim(),
                 bankName = bankName,
                 description = beneficiaryName,
                 nickName = beneficiaryName,
-                mobileNo = binding.edtTextAccountNumberValue.text.toString().trim(),
+                mobileNo = payeeNumber,
                 ibanNo = binding.edtTextIbanNumberValue.text.toString().trim(),
                 address = binding.edtTextAddressValue.text.toString().trim(),
                 benificaryId = "",
-                recepientNumber = binding.edtTextAccountNumberValue.text.toString().trim(),
+                recepientNumber = payeeNumber,
                 bankId = recipientData.bankId
             )
 
@@ -824,6 +840,11 @@ class WhoIsRecipientFragment :
             Editable.Factory.getInstance().newEditable("")
     }
 
+    override fun onDestroyView() {
+        activity?.removeMenuProvider(menuProvider)
+        super.onDestroyView()
+    }
+
     override fun createViewModel(): LocalTransferViewModel {
         return ViewModelProvider(
             viewModelStore,
@@ -837,7 +858,7 @@ class WhoIsRecipientFragment :
      * otherwise, or the cast throws ClassCastException.
      */
     override fun initViews() {
-        requireActivity().addMenuProvider(RecipientCancel())
+        requireActivity().addMenuProvider(menuProvider)
         if (isEditMode) {
             val activity = activity as RecipientManagementActivity
             activity.hideTitleBar()
