@@ -163,6 +163,7 @@ class TransactionLimitsActivity : BaseActivity() {
         (binding as TabbedPagerBinding).tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         (binding as TabbedPagerBinding).tabLayout.addOnTabSelectedListener(object : OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let { (binding as TabbedPagerBinding).viewPager.currentItem = it.position }
                 // Tabs are matched by their localized label, so any tab not labelled daily is
                 // tracked as monthly.
                 if(tab?.text?.equals(getString(R.string.txt_daily)) == true) {
@@ -189,6 +190,7 @@ class TransactionLimitsActivity : BaseActivity() {
         (binding as TabbedPagerBinding).viewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
+                (binding as TabbedPagerBinding).tabLayout.getTabAt(position)?.select()
                 // Only two pages exist, so no other position is tracked.
                 if(position == 0)
                 {
