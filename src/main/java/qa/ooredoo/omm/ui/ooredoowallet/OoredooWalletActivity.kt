@@ -45,6 +45,7 @@ class OoredooWalletActivity : BaseActivity() {
      * to TransferSubmittedFragment.
      */
     var txnId = "0"
+    private var offsetListener: ToolbarOffsetListener? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -226,14 +227,13 @@ class OoredooWalletActivity : BaseActivity() {
             titleText.setText(title)
             val appBarLayout = findViewById<View>(R.id.appBarLayout) as AppBarLayout
 
-            // Each call to showHeader registers another offset listener. Earlier ones are never
-            // removed here.
-            appBarLayout.addOnOffsetChangedListener(
-                ToolbarOffsetListener(
-                    this@OoredooWalletActivity,
-                    subtitle, title, 3
-                )
+            // Each call to showHeader replaces the previously registered offset listener.
+            offsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+            offsetListener = ToolbarOffsetListener(
+                this@OoredooWalletActivity,
+                subtitle, title, 3
             )
+            appBarLayout.addOnOffsetChangedListener(offsetListener)
         }
     }
 }
