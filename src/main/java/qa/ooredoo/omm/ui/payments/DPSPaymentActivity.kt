@@ -127,14 +127,14 @@ class DPSPaymentActivity : BaseActivity() {
                 // A new card came through the admission number screen, so back returns there with
                 // the same payment data instead of leaving the flow.
                 if (paymentData.isNewCard) {
-                    val existingFragment = DPSReviewFragment()
+                    val existingFragment = DPSAdmissionNumberFragment().apply {
+                        arguments = Bundle().apply {
+                            putSerializable("shahryBillData", this@DPSPaymentActivity.paymentData)
+                        }
+                    }
                     supportFragmentManager.commit {
                         replace(
-                            R.id.local_transfer_container, DPSAdmissionNumberFragment().apply {
-                                arguments = Bundle().apply {
-                                    putSerializable("shahryBillData", paymentData)
-                                }
-                            }
+                            R.id.local_transfer_container, existingFragment
                         )
                         addToBackStack(null)
                         setPrimaryNavigationFragment(existingFragment)
@@ -156,14 +156,14 @@ class DPSPaymentActivity : BaseActivity() {
 
             "dps_payment_otp" -> {
                 // From OTP entry, back rebuilds the review screen from the stored payment data.
-                val existingFragment = DPSEnterOtpFragment()
+                val existingFragment = DPSReviewFragment().apply {
+                    arguments = Bundle().apply {
+                        putSerializable("shahryBillData", this@DPSPaymentActivity.paymentData)
+                    }
+                }
                 supportFragmentManager.commit {
                     replace(
-                        R.id.local_transfer_container, DPSReviewFragment().apply {
-                            arguments = Bundle().apply {
-                                putSerializable("shahryBillData", paymentData)
-                            }
-                        }
+                        R.id.local_transfer_container, existingFragment
                     )
                     addToBackStack(null)
                     setPrimaryNavigationFragment(existingFragment)
