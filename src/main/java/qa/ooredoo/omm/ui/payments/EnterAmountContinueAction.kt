@@ -31,7 +31,7 @@ class EnterAmountContinueAction(private val fragment: InternationalEnterAmountFr
         val paymentData = fragment.paymentData
         // A null msisdn is sent as an empty string, not left out.
         val msisdn = paymentData.msisdn ?: ""
-        val amount = fragment.binding.etAmount.text.toString().replace(",", "")
+        val amount = rawAmount
         // The progress indicator is shown before the request is built and sent.
         viewModel.showProgressBar(true, true)
 
