@@ -33,12 +33,12 @@ internal class FxRateCallback(
                     val fields = arrayListOf<FieldListObj>()
 
                     // A null amount becomes 0; a non-numeric amount throws NumberFormatException.
-                    val amountQAR = (response.amount ?: "0").toFloat()
+                    val amountQAR = (response.amount ?: "0").toBigDecimal()
 
-                    // Product of fxRate and amount, e.g. fxRate "2" and amount "50" give 100.0
+                    // Product of fxRate and amount, e.g. fxRate "2" and amount "50" give 100
                     // before grouping; a null fxRate gives 0.
                     val outStandingAmount =
-                        CommonUtils.formatAmountWithGrouping(((fxRate?:"0").toDouble()*amountQAR).toString())
+                        CommonUtils.formatAmountWithGrouping(((fxRate?:"0").toBigDecimal()*amountQAR).toPlainString())
 
                     // The field list keeps this insertion order.
                     fields.add(
@@ -80,7 +80,7 @@ internal class FxRateCallback(
                                 fragment.getString(R.string.txt_total_amount_for_the_prn),
                                 destCurrency
                             ),
-                            amountQAR.toString(),
+                            amountQAR.toPlainString(),
                             "NUMBER", editable = false, isEncrypted = false
                         )
                     )
