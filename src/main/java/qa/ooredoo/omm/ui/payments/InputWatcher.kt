@@ -501,10 +501,10 @@ class InputWatcher(
         if (s.isNotEmpty()) {
             // Commas are stripped before parsing, so "1,250.5" parses as 1250.5. The range check
             // includes both minAmount and maxAmount.
-            val value = s.toString().replace(",", "").trim().toString().toFloat()
+            val value = s.toString().replace(",", "").trim().toString().toFloatOrNull()
             val min = fragment.minAmount
             val max = fragment.maxAmount
-            val inRange = value in min..max
+            val inRange = value != null && value in min..max
             CommonUtils.setButtonEnabledState(binding.submitButton, inRange)
         } else {
             CommonUtils.setButtonEnabledState(binding.submitButton, false)
