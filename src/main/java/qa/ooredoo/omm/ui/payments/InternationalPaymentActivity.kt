@@ -137,8 +137,9 @@ class InternationalPaymentActivity : BaseActivity() {
             args.putSerializable("shahryBillData", billPaymentData)
             transaction?.replace(R.id.local_transfer_container, newFragment2,null)
             transaction?.addToBackStack(null)
-            transaction?.setPrimaryNavigationFragment(newFragment)
+            transaction?.setPrimaryNavigationFragment(newFragment2)
             transaction?.setReorderingAllowed(false);
+            transaction?.commit()
         } else if(PromoConstants.currentScreen == "international_details_fragment"){
 
             // A PRN payment reached details through PRN entry, so back returns there. Both
@@ -155,8 +156,9 @@ class InternationalPaymentActivity : BaseActivity() {
                 args.putSerializable("shahryBillData", billPaymentData)
                 transaction?.replace(R.id.local_transfer_container, newFragment2,null)
                 transaction?.addToBackStack(null)
-                transaction?.setPrimaryNavigationFragment(newFragment)
+                transaction?.setPrimaryNavigationFragment(newFragment2)
                 transaction?.setReorderingAllowed(false);
+                transaction?.commit()
             } else {
                 val transaction = this.supportFragmentManager.beginTransaction()
 
@@ -168,8 +170,9 @@ class InternationalPaymentActivity : BaseActivity() {
                 args.putSerializable("shahryBillData", billPaymentData)
                 transaction?.replace(R.id.local_transfer_container, newFragment2,null)
                 transaction?.addToBackStack(null)
-                transaction?.setPrimaryNavigationFragment(newFragment)
+                transaction?.setPrimaryNavigationFragment(newFragment2)
                 transaction?.setReorderingAllowed(false);
+                transaction?.commit()
             }
         } else if(PromoConstants.currentScreen == "international_enter_prn_number_fragment") {
             val transaction = this.supportFragmentManager.beginTransaction()
@@ -182,8 +185,9 @@ class InternationalPaymentActivity : BaseActivity() {
             args.putSerializable("shahryBillData", billPaymentData)
             transaction?.replace(R.id.local_transfer_container, newFragment2,null)
             transaction?.addToBackStack(null)
-            transaction?.setPrimaryNavigationFragment(newFragment)
+            transaction?.setPrimaryNavigationFragment(newFragment2)
             transaction?.setReorderingAllowed(false);
+            transaction?.commit()
         }
         else if(PromoConstants.currentScreen == "international_payment_amount_list") {
             val transaction = this.supportFragmentManager.beginTransaction()
@@ -196,8 +200,9 @@ class InternationalPaymentActivity : BaseActivity() {
             args.putSerializable("shahryBillData", billPaymentData)
             transaction?.replace(R.id.local_transfer_container, newFragment2,null)
             transaction?.addToBackStack(null)
-            transaction?.setPrimaryNavigationFragment(newFragment)
+            transaction?.setPrimaryNavigationFragment(newFragment2)
             transaction?.setReorderingAllowed(false);
+            transaction?.commit()
         }
         else if(PromoConstants.currentScreen == "international_pay_enter_amount") {
             val transaction = this.supportFragmentManager.beginTransaction()
@@ -210,8 +215,9 @@ class InternationalPaymentActivity : BaseActivity() {
             args.putSerializable("shahryBillData", billPaymentData)
             transaction?.replace(R.id.local_transfer_container, newFragment2,null)
             transaction?.addToBackStack(null)
-            transaction?.setPrimaryNavigationFragment(newFragment)
+            transaction?.setPrimaryNavigationFragment(newFragment2)
             transaction?.setReorderingAllowed(false);
+            transaction?.commit()
         }
         else if(PromoConstants.currentScreen == "international_enter_amount_fragment") {
             val transaction = this.supportFragmentManager.beginTransaction()
@@ -224,8 +230,9 @@ class InternationalPaymentActivity : BaseActivity() {
             args.putSerializable("shahryBillData", billPaymentData)
             transaction?.replace(R.id.local_transfer_container, newFragment2,null)
             transaction?.addToBackStack(null)
-            transaction?.setPrimaryNavigationFragment(newFragment)
+            transaction?.setPrimaryNavigationFragment(newFragment2)
             transaction?.setReorderingAllowed(false);
+            transaction?.commit()
         }
         else if(PromoConstants.currentScreen == "international_payment_review") {
 
@@ -246,8 +253,9 @@ class InternationalPaymentActivity : BaseActivity() {
                     args.putSerializable("shahryBillData", billPaymentData)
                     transaction?.replace(R.id.local_transfer_container, newFragment2,null)
                     transaction?.addToBackStack(null)
-                    transaction?.setPrimaryNavigationFragment(newFragment)
+                    transaction?.setPrimaryNavigationFragment(newFragment2)
                     transaction?.setReorderingAllowed(false);
+                    transaction?.commit()
                 } else if(billPaymentData.topupType == "VARIABLE"){ // Variable amount
                     val transaction = this.supportFragmentManager.beginTransaction()
 
@@ -259,8 +267,9 @@ class InternationalPaymentActivity : BaseActivity() {
                     args.putSerializable("shahryBillData", billPaymentData)
                     transaction?.replace(R.id.local_transfer_container, newFragment2,null)
                     transaction?.addToBackStack(null)
-                    transaction?.setPrimaryNavigationFragment(newFragment)
+                    transaction?.setPrimaryNavigationFragment(newFragment2)
                     transaction?.setReorderingAllowed(false);
+                    transaction?.commit()
                 }
                 else {
                     if(CommonUtils.isVariableAmount) {
@@ -274,8 +283,9 @@ class InternationalPaymentActivity : BaseActivity() {
                         args.putSerializable("shahryBillData", billPaymentData)
                         transaction?.replace(R.id.local_transfer_container, newFragment2,null)
                         transaction?.addToBackStack(null)
-                        transaction?.setPrimaryNavigationFragment(newFragment)
+                        transaction?.setPrimaryNavigationFragment(newFragment2)
                         transaction?.setReorderingAllowed(false);
+                        transaction?.commit()
                     } else  {
                         val transaction = this.supportFragmentManager.beginTransaction()
 
@@ -287,8 +297,9 @@ class InternationalPaymentActivity : BaseActivity() {
                         args.putSerializable("shahryBillData", billPaymentData)
                         transaction?.replace(R.id.local_transfer_container, newFragment2,null)
                         transaction?.addToBackStack(null)
-                        transaction?.setPrimaryNavigationFragment(newFragment)
+                        transaction?.setPrimaryNavigationFragment(newFragment2)
                         transaction?.setReorderingAllowed(false);
+                        transaction?.commit()
                     }
 
                 }
@@ -308,8 +319,9 @@ class InternationalPaymentActivity : BaseActivity() {
             args.putSerializable("shahryBillData", billPaymentData)
             transaction?.replace(R.id.local_transfer_container, newFragment2,null)
             transaction?.addToBackStack(null)
-            transaction?.setPrimaryNavigationFragment(newFragment)
+            transaction?.setPrimaryNavigationFragment(newFragment2)
             transaction?.setReorderingAllowed(false);
+            transaction?.commit()
 
         }
         else if(PromoConstants.currentScreen == "international_payment_status") {
