@@ -166,9 +166,9 @@ class InternationalPaymentDetailsFragment :
 						autoCompleteView.showDropDown()
 					}
 
-					setOnItemClickListener { _, _, position, _ ->
+					setOnItemClickListener { parent, _, position, _ ->
 						// Get the selected value from the list using position
-						val selectedValue = startDateList.getOrNull(position) ?: ""
+						val selectedValue = parent.getItemAtPosition(position)?.toString() ?: ""
 						fieldValues?.set(fieldId, selectedValue)
 					}
 				}
@@ -356,14 +356,14 @@ class InternationalPaymentDetailsFragment :
 								)
 							)
 						} else{
-							// For fixed items, spareValue2 and spareValue must be present, or the
-							// !! throws.
+							// For fixed items, a missing spareValue2 or spareValue gives an empty
+							// amount or rate.
 							fragment.billData?.internationalPaymentOptionList?.add(
 								PaymentProductItem(
 									type = type,
-									serviceAmount = resp.selectBeanList[i].spareValue2?.let { CommonUtils.formatAmountWithGrouping(it) }!!,
+									serviceAmount = resp.selectBeanList[i].spareValue2?.let { CommonUtils.formatAmountWithGrouping(it) } ?: "",
 									localAmount = resp.selectBeanList[i].spareValue1?:"",
-									exchangeRate = resp.selectBeanList[i].spareValue?.let { CommonUtils.formatAmountWithGrouping(it) }!!,
+									exchangeRate = resp.selectBeanList[i].spareValue?.let { CommonUtils.formatAmountWithGrouping(it) } ?: "",
 									localCurrency="QAR",
 									isLastSection = "yes",
                                     country = resp.selectBeanList[i].id,
