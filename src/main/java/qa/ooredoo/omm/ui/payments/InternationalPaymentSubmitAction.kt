@@ -61,7 +61,7 @@ class InternationalPaymentSubmitAction(private val fragment: InternationalPaymen
             isPrnCase = fragment.paymentData?.isPrn() ?: false
             if (isPrnCase) {
                 fragment.paymentData?.let { paymentData ->
-                    val parsedOutstandingAmount = (paymentData.getOutstandingAmount() ?: "0").toFloat()
+                    val parsedOutstandingAmount = (paymentData.getOutstandingAmount() ?: "0").toDouble()
                     val amount =
                         CommonUtils.formatAmountWithGrouping(
                             (parsedOutstandingAmount
@@ -76,7 +76,7 @@ class InternationalPaymentSubmitAction(private val fragment: InternationalPaymen
                         } else paymentAmount.replace(",", "")
                     )
                     paymentData.apply {
-                        // The Float is printed with a decimal, e.g. outstanding "100" gives
+                        // The Double is printed with a decimal, e.g. outstanding "100" gives
                         // "100.0:" followed by the skuid.
                         setProductValue("$parsedOutstandingAmount:${getSkuid()}")
                         setSubHeading(
@@ -123,20 +123,21 @@ class InternationalPaymentSubmitAction(private val fragment: InternationalPaymen
                         )
                     }
                 }
+                val varAmountFragment = InternationalPaymentVarAmountFragment()
+                    .apply {
+                        arguments = Bundle().apply {
+                            putSerializable(
+                                "shahryBillData",
+                                fragment.paymentData ?: PaymentData()
+                            )
+                        }
+                    }
                 fragment.requireActivity().supportFragmentManager.beginTransaction()
                     .replace(
-                        R.id.local_transfer_container, InternationalPaymentVarAmountFragment()
-                            .apply {
-                                arguments = Bundle().apply {
-                                    putSerializable(
-                                        "shahryBillData",
-                                        fragment.paymentData ?: PaymentData()
-                                    )
-                                }
-                            }, null
+                        R.id.local_transfer_container, varAmountFragment, null
                     ).addToBackStack(null)
                     .setPrimaryNavigationFragment(
-                        InternationalPaymentDetailsFragment()
+                        varAmountFragment
                     ).commit()
             }
         }
