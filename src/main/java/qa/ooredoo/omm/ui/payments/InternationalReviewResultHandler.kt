@@ -28,11 +28,12 @@ class InternationalReviewResultHandler(
             when (response.status.code) {
                 "0" -> {
 
-                    fragmentTransaction.replace(R.id.local_transfer_container, InternationalEnterOtpFragment().apply {
+                    val otpFragment = InternationalEnterOtpFragment().apply {
                         arguments = Bundle().apply {
                             putSerializable("shahryBillData", fragment.paymentData)
                         }
-                    }, null).addToBackStack(null).setPrimaryNavigationFragment(InternationalReviewFragment())
+                    }
+                    fragmentTransaction.replace(R.id.local_transfer_container, otpFragment, null).addToBackStack(null).setPrimaryNavigationFragment(otpFragment)
                         .commit()
 
                 }
