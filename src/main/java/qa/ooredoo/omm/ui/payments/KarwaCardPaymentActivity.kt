@@ -106,13 +106,14 @@ class KarwaCardPaymentActivity : BaseActivity() {
                     .popBackStack(
                         null, FragmentManager.POP_BACK_STACK_INCLUSIVE
                     )
+                val cardNumberStep = KarwaCardNumberFragment(
+                    paymentData
+                )
                 supportFragmentManager.beginTransaction()
                     .replace(
-                        R.id.local_transfer_container, KarwaCardNumberFragment(
-                            paymentData
-                        ), null
+                        R.id.local_transfer_container, cardNumberStep, null
                     ).addToBackStack(null)
-                    .setPrimaryNavigationFragment(KarwaCardEnterAmountFragment()).commit()
+                    .setPrimaryNavigationFragment(cardNumberStep).commit()
             } else {
                 if (navigatedViaDeeplink) {
                     val intent = Screens.intent(this@KarwaCardPaymentActivity, PaymentScreens.PAYMENTS)
@@ -133,13 +134,14 @@ class KarwaCardPaymentActivity : BaseActivity() {
                     null,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
+            val enterAmountStep = KarwaCardEnterAmountFragment(paymentData)
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.local_transfer_container,
-                    KarwaCardEnterAmountFragment(paymentData),
+                    enterAmountStep,
                     null
                 )
-                .addToBackStack(null).setPrimaryNavigationFragment(KarwaReviewFragment())
+                .addToBackStack(null).setPrimaryNavigationFragment(enterAmountStep)
                 .commit()
         } else if (PromoConstants.screenName == "karwa_payment_otp") {
             supportFragmentManager
@@ -147,9 +149,10 @@ class KarwaCardPaymentActivity : BaseActivity() {
                     null,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
+            val reviewStep = KarwaReviewFragment(paymentData)
             supportFragmentManager.beginTransaction()
-                .replace(R.id.local_transfer_container, KarwaReviewFragment(paymentData), null)
-                .addToBackStack(null).setPrimaryNavigationFragment(KarwaCardEnterOtpFragment())
+                .replace(R.id.local_transfer_container, reviewStep, null)
+                .addToBackStack(null).setPrimaryNavigationFragment(reviewStep)
                 .commit()
         } else if (PromoConstants.screenName == "karwa_payment_status") {
             // From the status screen, back returns to the dashboard. finishAffinity closes every
