@@ -52,8 +52,6 @@ class KarwaReviewFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     
-    val fragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
-    
     // The argument replaces the placeholder only when it is present.
     arguments?.let { bundle ->
         if (bundle.getSerializableCompat("shahryBillData", PaymentData::class.java) != null) {
@@ -67,16 +65,18 @@ class KarwaReviewFragment() :
     
     // Opens number entry (new card) or amount entry so the user can change them.
     binding.tvEdit.setDebouncedClick(this) {
-        ShahryReviewNavigation(this, fragmentTransaction).invoke()
+        ShahryReviewNavigation(this, requireActivity().supportFragmentManager.beginTransaction()).invoke()
     }
 
-        viewModel.statusStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(4, OtpResponseHandler2(this, fragmentTransaction, viewModel)))
+        viewModel.statusStateLiveData.observe(viewLifecycleOwner) {
+            ObserverAdapter(4, OtpResponseHandler2(this, requireActivity().supportFragmentManager.beginTransaction(), viewModel)).onChanged(it)
+        }
         viewModel.shareResultLiveData.observe(viewLifecycleOwner)
         {
             TransactionResultHandler(viewModel, this).invoke(it)
         }
         viewModel.accountStateLiveData.observe(viewLifecycleOwner) {
-            KarwaStatusNavigator(this, fragmentTransaction).invoke(it)
+            KarwaStatusNavigator(this, requireActivity().supportFragmentManager.beginTransaction()).invoke(it)
 
         }
     }
