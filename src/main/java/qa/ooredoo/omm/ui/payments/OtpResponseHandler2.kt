@@ -24,7 +24,6 @@ internal class OtpResponseHandler2(
             when (response.status.code) {
                 "0" -> {
                     // Code "0" opens OTP entry, carrying paymentData under "shahryBillData".
-                    val reviewFragment = KarwaReviewFragment()
                     fragmentTransaction.replace(
                         R.id.local_transfer_container,
                         KarwaCardEnterOtpFragment().apply {
@@ -35,7 +34,6 @@ internal class OtpResponseHandler2(
                         null
                     )
                     fragmentTransaction.addToBackStack(null)
-                    fragmentTransaction.remove(reviewFragment)
                     fragmentTransaction.commit()
                 }
 
