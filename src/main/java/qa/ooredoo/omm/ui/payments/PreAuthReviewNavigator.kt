@@ -28,7 +28,7 @@ class  PreAuthReviewNavigator(private val fragment : InternationalPaymentAmountL
                 })
                 // Lets Back return to the amount list.
                 addToBackStack(null)
-                hide(InternationalPaymentAmountListFragment())
+                hide(fragment)
                 commit()
             }
         }
