@@ -319,10 +319,8 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 fragment.binding.inputField.setText(
                     Editable.Factory.getInstance().newEditable(stringExtra)
                 )
-                // The fixed offset assumes the inserted number has at least 8 characters.
-                // setSelection throws IndexOutOfBoundsException on shorter text, and longer text
-                // leaves the cursor before the end.
-                fragment.binding.inputField.setSelection(8)
+                // The cursor is placed at the end of the inserted number.
+                fragment.binding.inputField.setSelection(fragment.binding.inputField.text.toString().length)
             }
 
             14 -> {
