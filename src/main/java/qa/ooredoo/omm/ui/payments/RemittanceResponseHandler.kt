@@ -16,6 +16,8 @@ class RemittanceResponseHandler(
     private val viewModel: PaymentViewModel,
 ) : (Any?) -> Unit {
 
+    private var transactionCommitted = false
+
     override fun invoke(result: Any?) {
         // A null or differently typed result throws here.
         result as GetRemittanceTransactionResponse
@@ -74,6 +76,9 @@ class RemittanceResponseHandler(
                     }
                 }
 
+                // The supplied transaction can only be committed once; later responses only refresh the list.
+                if (transactionCommitted) return
+                transactionCommitted = true
                 val accountFragment = InternationalAccountIdFragment()
                 val paymentAmountFragment = InternationalPaymentAmountListFragment()
                 val listItems = fragment.paymentData
