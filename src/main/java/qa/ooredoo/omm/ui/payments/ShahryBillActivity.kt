@@ -143,6 +143,7 @@ class ShahryBillActivity : BaseActivity() {
                     fragmentTransaction.addToBackStack(null)
                     fragmentTransaction.remove(enterAmountFragment)
                     fragmentTransaction.setReorderingAllowed(false)
+                    fragmentTransaction.commit()
                 } else {
                     if (navigatedFrom == "home") {
                         startActivity(Screens.intent(this, Screens.MAIN))
@@ -174,6 +175,7 @@ class ShahryBillActivity : BaseActivity() {
                 fragmentTransaction.addToBackStack(null)
                 fragmentTransaction.remove(enterAmountFragment)
                 fragmentTransaction.setReorderingAllowed(false)
+                fragmentTransaction.commit()
             }
         } else if (PromoConstants.currentScreen == "shahry_bill_review") {
             // Same one-shot flag, set when backing out of the review step.
@@ -189,6 +191,7 @@ class ShahryBillActivity : BaseActivity() {
             fragmentTransaction.addToBackStack(null)
             fragmentTransaction.remove(enterAmountFragment)
             fragmentTransaction.setReorderingAllowed(false)
+            fragmentTransaction.commit()
         } else if (PromoConstants.currentScreen == "shahry_payment_otp") {
             CommonUtils.isNavigating = true
             val fragmentManager = supportFragmentManager
@@ -202,6 +205,7 @@ class ShahryBillActivity : BaseActivity() {
             fragmentTransaction.addToBackStack(null)
             fragmentTransaction.remove(enterAmountFragment)
             fragmentTransaction.setReorderingAllowed(false)
+            fragmentTransaction.commit()
         } else if (PromoConstants.currentScreen == "shahry_bill_status") {
             // From the status step, back always returns to MainActivity and clears the task's
             // activities below it.
