@@ -20,7 +20,7 @@ class ShahryBillNavigator(private val fragment: ShahryBillReviewFragment) : () -
                     }
                 }, null
             ).addToBackStack(null).setPrimaryNavigationFragment(
-                ShahryBillReviewFragment()
+                fragment
             ).commit()
         } else {
             fragment.fragmentTransaction.replace(
@@ -30,7 +30,7 @@ class ShahryBillNavigator(private val fragment: ShahryBillReviewFragment) : () -
                     }
                 }, null
             ).addToBackStack(null).setPrimaryNavigationFragment(
-                ShahryBillReviewFragment()
+                fragment
             ).commit()
         }
     }
