@@ -5,6 +5,7 @@ import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.VoucherStatusTask
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * Handles a [TransactionPreAuthNAuthResponse]; other types are ignored.
@@ -31,7 +32,17 @@ class ShahryBillOtpHandler(
                 viewModel.submitRating(response.idRatingConfig!!, "TXN", response.transaction!!.systemId!!.toLong())
             }
             // This runs once, after 5,000 ms, on a new Timer thread rather than the main thread.
-            Timer().schedule(VoucherStatusTask(viewModel, shahryBillData, otp, 1), 5_000L)
+            val timer = Timer()
+            val task = VoucherStatusTask(viewModel, shahryBillData, otp, 1)
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    try {
+                        task.run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }
+            }, 5_000L)
         } else if (otp.length != 0) {
             viewModel.showProgressBar(false, true)
         } else {
