@@ -22,7 +22,7 @@ class ShahryBillOtpNavigator(private val fragment: ShahryBillPayEnterOtpFragment
                     }
                 }, null
             ).addToBackStack(null)
-                .hide(ShahryBillPayEnterOtpFragment())
+                .hide(fragment)
                 .commit()
         }
     }
