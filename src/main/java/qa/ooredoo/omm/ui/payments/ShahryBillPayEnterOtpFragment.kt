@@ -59,7 +59,7 @@ class ShahryBillPayEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
         )
         CommonUtils.scheduleDelayedTask(requireActivity())
         // The timer starts on the first resume, or resumes from a saved partial countdown. A saved
-        // 0 means it ran out, so it is not restarted.
+        // 30_000 means it ran out, so it is not restarted.
         if (resendCountdownMillis in 1..29999 || timerNotStarted) {
             CommonUtils.setResendTimerState(
                 requireContext(),
@@ -98,7 +98,7 @@ class ShahryBillPayEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
                 ?: 0L
         // Seconds become milliseconds, so 17 becomes 17_000. That is in 1..29999, so onResume
         // restarts from there.
-        resendCountdownMillis = if (remaining > 0) remaining * 1_000 else remaining
+        resendCountdownMillis = if (remaining > 0) remaining * 1_000 else 30_000L
         CommonUtils.setResendTimerState(
             requireContext(),
             binding.tvResendTimer,
