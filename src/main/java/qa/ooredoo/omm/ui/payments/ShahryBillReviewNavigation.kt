@@ -11,7 +11,7 @@ internal class ShahryBillReviewNavigation(
     override fun invoke(result: PaymentData) {
         // Ignores results that arrive while the view is not resumed.
         if (fragment.viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
-        val oldFragment = ShahryBillReviewFragment()
+        val oldFragment = fragment
         val newFragment = ShahryBillStatusFragment()
         val args =  Bundle().apply {
                 // The same payment data object is handed on to the status screen under the shared
