@@ -23,8 +23,8 @@ class VoucherTxnStatusHandler(
                 shahryBillData.txnCurrency = it.txnCurrency
                 shahryBillData.status = it.txnStatus
                 shahryBillData.shareText = it.shareText ?: ""
-                // Marked successful when the status contains "Completed" in any case.
-                if (shahryBillData.status.contains("Completed", true)
+                // Marked successful when the status equals "Completed" in any case.
+                if (shahryBillData.status.equals("Completed", true)
                 ) {
                     shahryBillData.markSuccessful()
                 }
