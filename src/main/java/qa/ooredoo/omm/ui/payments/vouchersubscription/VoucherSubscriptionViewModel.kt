@@ -52,10 +52,9 @@ class VoucherSubscriptionViewModel(
 
     fun verifyVoucherOtp(txnId: String, amount: String, otp: String, isOtpLayout: Boolean) {
         showProgressBar(true, isOtpLayout)
-        // Whole part of the amount, scaled by 100
-        val voucherAmount = (amount.toFloat().toLong() * 100).toString()
-        // For "12.75", toFloat gives 12.75 and toLong truncates to 12, so "1200" is sent and the
-        // fraction is dropped. A non-numeric amount throws NumberFormatException.
+        // The amount scaled by 100, in minor units
+        val voucherAmount = amount.toBigDecimal().movePointRight(2).toLong().toString()
+        // For "12.75", "1275" is sent. A non-numeric amount throws NumberFormatException.
         val hashMap =
             PaymentRequestHashMap.voucherSubscriptionAuthRequestHashMap(txnId, voucherAmount, otp)
         // isOtpLayout goes to both the progress bar and the request setup, so the response is
