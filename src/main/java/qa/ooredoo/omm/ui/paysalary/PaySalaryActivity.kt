@@ -25,6 +25,7 @@ class PaySalaryActivity : BaseActivity() {
     lateinit var workersList: ArrayList<DomesticWorkers>
     var isSubmitted = false
     var isLoading = false
+    private var toolbarOffsetListener: ToolbarOffsetListener? = null
 
     override fun getLayoutId(): Int = R.layout.activity_pay_salary
     var navigatedViaDeeplink = false
@@ -103,8 +104,11 @@ class PaySalaryActivity : BaseActivity() {
         (binding as ToolbarContentBinding).subtitleView.text   = title
         (binding as ToolbarContentBinding).titleView.text      = ""
         val appBarLayout = findViewById<View>(R.id.appBarLayout) as AppBarLayout
+        toolbarOffsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+        val offsetListener = ToolbarOffsetListener(this,title, 4)
+        toolbarOffsetListener = offsetListener
         appBarLayout.addOnOffsetChangedListener(
-            ToolbarOffsetListener(this,title, 4)
+            offsetListener
         )
     }
     /**
