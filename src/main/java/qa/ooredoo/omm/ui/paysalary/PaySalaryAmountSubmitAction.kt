@@ -20,10 +20,13 @@ class PaySalaryAmountSubmitAction(
         )
 
         with(fragment.binding) {
-            // Any amount containing a dot gets "00" appended: "150." becomes "150.00", "150.5"
-            // becomes "150.500".
+            // Any amount containing a dot is padded to two decimals: "150." becomes "150.00", "150.5"
+            // becomes "150.50".
             if (etSalaryAmount.text.toString().contains(".")) {
-                etSalaryAmount.setText(etSalaryAmount.text.toString() + "00")
+                val decimals = etSalaryAmount.text.toString().substringAfter(".").length
+                if (decimals < 2) {
+                    etSalaryAmount.setText(etSalaryAmount.text.toString() + "0".repeat(2 - decimals))
+                }
             }
 
             val paySalaryData = PaySalarySessionHolder.paySalaryData
