@@ -33,8 +33,9 @@ class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalar
         viewModel.logEvent("view", getAnalyticsKey(""), "")
 
         // The workers are read from the session before reset, so the list shown here is the one
-        // held before clearing.
-        workersList = PaySalarySessionHolder.getPaySalaryData().domesticWorkers
+        // held before clearing, when it holds any.
+        val sessionWorkers = PaySalarySessionHolder.getPaySalaryData().domesticWorkers
+        if (sessionWorkers.isNotEmpty()) workersList = ArrayList(sessionWorkers)
 
         PaySalarySessionHolder.reset()
         setupWorkerList()
@@ -143,7 +144,7 @@ class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalar
 
             val itemDecorator =
                 RecyclerDividerDecoration(requireContext(), 52)
-            binding.recyclerView.addItemDecoration(itemDecorator)
+            if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(itemDecorator)
             binding.recyclerView.adapter = workerAdapter
             workerAdapter!!.setItems(workersList)
         }
