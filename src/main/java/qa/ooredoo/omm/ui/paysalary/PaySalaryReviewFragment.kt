@@ -113,6 +113,7 @@ class PaySalaryReviewFragment :
         }
 
         viewModel.reviewSuccessLiveData.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
 
             // While the SIM segregation flag is set, this observer only hides progress and does
             // not navigate.
