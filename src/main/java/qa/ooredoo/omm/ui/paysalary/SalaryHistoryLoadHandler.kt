@@ -12,6 +12,8 @@ internal class SalaryHistoryLoadHandler(
     private val fragment: PaySalaryHistoryFragment
 ) : Function1<ArrayList<Any>, Unit> {
 
+    private var scrollListener: RecyclerScrollListener? = null
+
     /**
      * Pages accumulate in salaryHistory across calls. Each non-empty page gets a new adapter
      * holding the full accumulated list.
@@ -21,7 +23,10 @@ internal class SalaryHistoryLoadHandler(
 
         if (historyList.isNotEmpty()) {
             fragment.workersAdapter = BindingListAdapter(R.layout.item_domestic_worker_salary_history)
-            fragment.binding.recyclerView.addItemDecoration(RecyclerDividerDecoration(fragment.requireContext(), 52))
+            val recyclerView = fragment.binding.recyclerView
+            if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is RecyclerDividerDecoration }) {
+                recyclerView.addItemDecoration(RecyclerDividerDecoration(fragment.requireContext(), 52))
+            }
             fragment.binding.recyclerView.setAdapter(fragment.workersAdapter)
             fragment.binding.progressBar.visibility = View.GONE
 
@@ -35,11 +40,11 @@ internal class SalaryHistoryLoadHandler(
             fragment.workersAdapter?.setItems(fragment.salaryHistory)
 
             viewModel.showProgressBar(false, false)
-            fragment.binding.recyclerView.addOnScrollListener(
-                RecyclerScrollListener(
-                    1, fragment
-                )
+            scrollListener?.let { fragment.binding.recyclerView.removeOnScrollListener(it) }
+            scrollListener = RecyclerScrollListener(
+                1, fragment
             )
+            fragment.binding.recyclerView.addOnScrollListener(scrollListener!!)
             fragment.isLoaded = false
             fragment.binding.recyclerView.scrollToPosition(fragment.scrollPosition)
         } else if (fragment.isRefreshing) {
