@@ -46,7 +46,7 @@ class RecipientDetailsHandler(
                 data.feeRange = it.feeRange ?: ""
                 data.amlStatus = it.amlStatus
                 // Example: bank "City Bank" and branch "Main" give "City Bank - Main".
-                data.bankBranchName = it.bankName.plus(" - ").plus(it.branchName)
+                data.bankBranchName = (it.bankName ?: "").plus(" - ").plus(it.branchName ?: "")
                 // Null response fields leave the matching shared values untouched, so values from
                 // an earlier recipient can remain.
                 it.dateOfBirth?.let { dob ->
@@ -157,8 +157,8 @@ class RecipientDetailsHandler(
                         // "Other" relationships carry the actual value after the dash
                         viewModel.relationship = when (it.relationship!!.startsWith("Other", ignoreCase = true)) {
                             // Example: "Other - Cousin" gives "Cousin". An "Other" value with no
-                            // dash makes index 1 throw.
-                            true -> it.relationship!!.split("-").toTypedArray()[1].trim()
+                            // dash is kept whole.
+                            true -> it.relationship!!.split("-").toTypedArray().getOrNull(1)?.trim() ?: it.relationship!!
                             else -> {
                                 it.relationship!!
                             }
