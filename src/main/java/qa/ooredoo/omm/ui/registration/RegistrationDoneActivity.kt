@@ -17,6 +17,8 @@ class RegistrationDoneActivity : BaseActivity() {
 
     var navigated = false
 
+    private val dismissHandler = Handler(Looper.getMainLooper())
+
     override fun getLayoutId(): Int = R.layout.activity_registration_done
 
     override fun createViewModel(): RegistrationDoneViewModel =
@@ -32,7 +34,7 @@ class RegistrationDoneActivity : BaseActivity() {
     override fun setupViews() {
         // Dismissal runs automatically after 5000 ms by tapping the same button, so the timed path
         // and the manual path share one navigation routine.
-        Handler(Looper.getMainLooper()).postDelayed({
+        dismissHandler.postDelayed({
             (binding as SingleTextBinding).textView.performClick()
         }, 5000)
         // Guarded so the automatic and manual dismiss only navigate once
@@ -46,6 +48,11 @@ class RegistrationDoneActivity : BaseActivity() {
                 finishAffinity()
             }
         }
+    }
+
+    override fun onDestroy() {
+        dismissHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onResume() {
