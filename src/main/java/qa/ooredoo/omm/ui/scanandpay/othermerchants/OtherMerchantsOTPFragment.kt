@@ -41,7 +41,7 @@ class OtherMerchantsOTPFragment : BaseBottomSheetFragment<OtpMerchantBinding, Ot
         CommonUtils.otpFlowActive = false
         CommonUtils.otpFlowCompleted = false
         val fragmentManager = requireActivity().supportFragmentManager
-        // Created now but committed only when pendingState emits.
+        // Each pendingState emission begins and commits its own transaction.
         val fragmentTransaction = fragmentManager.beginTransaction()
         // Next starts disabled.
         CommonUtils.setButtonEnabledState(binding.btnNext, false)
@@ -94,6 +94,7 @@ class OtherMerchantsOTPFragment : BaseBottomSheetFragment<OtpMerchantBinding, Ot
         viewModel.pendingState.observe(
             viewLifecycleOwner,
             CallbackAdapter(10) { _: Any? ->
+                val fragmentTransaction = fragmentManager.beginTransaction()
                 fragmentTransaction.replace(
                     R.id.fragmentContainer,
                     OtherMerchantsConfirmFragment()
