@@ -72,7 +72,7 @@ class OtherMerchantsPaymentFragment :
         var txn: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
         (activity as OtherMerchantsActivity).hideToolbarTitle()
 
-        // Submit stays disabled until the text watcher below sees non-blank input.
+        // Submit stays disabled until the field holds non-blank input.
         CommonUtils.enable(binding.btnSubmitAmount, false)
         binding.progressBar.visibility = View.GONE
 
@@ -107,6 +107,7 @@ class OtherMerchantsPaymentFragment :
             binding.etSendAmount.text = Editable.Factory.getInstance()
                 .newEditable(details.amountText)
             binding.etSendAmount.text?.length?.let { binding.etSendAmount.setSelection(it) }
+            CommonUtils.enable(binding.btnSubmitAmount, !binding.etSendAmount.text.isNullOrBlank())
             CommonUtils.pendingFlag = false
             CommonUtils.enabledFlag = false
         }
