@@ -50,12 +50,16 @@ class OtpResponseHandler(private val fragment: OtherMerchantsOTPFragment) : Func
             }
 
             // Posted after every outcome, including session expiry, and runs 100 ms later on the
-            // main thread.
+            // main thread while the fragment and its view are still present.
             Handler(Looper.getMainLooper()).postDelayed(
-                OtpFocusRunnable(
-                    fragment,
-                    2
-                ), 100
+                {
+                    if (fragment.isAdded && fragment.view != null) {
+                        OtpFocusRunnable(
+                            fragment,
+                            2
+                        ).run()
+                    }
+                }, 100
             )
         }
     }
