@@ -31,6 +31,7 @@ class PreAuthResultHandler(private val viewModel: OtherMerchantsViewModel, priva
     val timerTask = object : TimerTask() {
      // LiveData is set on the main thread: set from the Timer's thread it throws and nothing goes on.
      override fun run() {
+      timer.cancel()
       android.os.Handler(android.os.Looper.getMainLooper()).post {
       viewModel.showProgressBar(false, isProgressBtn)
       viewModel.pendingState.setValue(it)
