@@ -6,11 +6,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuHost
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.network.ApiRequestType
 import app.ekyc.model.BottomSheetData
 import app.databinding.SendMoneyFormBinding
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.compat.IntentExtras
 import qa.ooredoo.omm.R
@@ -127,7 +127,7 @@ class AdditionalInformationFragment :
             viewModel.selectedRemPur.observe(viewLifecycleOwner, FlowEmitLambda(viewModel))
             viewModel.selectedSenderService.observe(viewLifecycleOwner, CommonKeyValueEmitter(viewModel))
 
-            MainScope().launch {
+            viewLifecycleOwner.lifecycleScope.launch {
 
                 // Each non-null cached value updates the selections and hides the progress bar.
                 // Null emissions are skipped.
