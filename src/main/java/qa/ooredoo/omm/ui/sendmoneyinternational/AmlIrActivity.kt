@@ -92,7 +92,7 @@ class AmlIrActivity : BaseActivity() {
 
     val flowObserver = Observer<Event<FlowStatus>> {
 
-        val status = it.peekContent()
+        val status = it.getContentIfNotHandled() ?: return@Observer
         val flowType = status.flowType
         val flowActionStatus = status.actionStatus
 
