@@ -24,9 +24,9 @@ class DeliveryOptionListResponseHandler(
         viewModel.showProgressBar(false, false)
         if (value is DeliveryOptionListResponse) {
             if (value.status.code == "0") {
-                // A null promotion list skips both branches, and promoDoType keeps whatever value
-                // the response already carries.
-                value.icbpromotionsList?.let { promotions ->
+                // A null or empty promotion list skips both branches, and promoDoType keeps
+                // whatever value the response already carries.
+                value.icbpromotionsList?.takeIf { it.isNotEmpty() }?.let { promotions ->
                     if (promotions.size == 1) {
                         // With exactly one promotion, it is attached to matching options and
                         // promoDoType is not set here; UPI options never receive it.
