@@ -130,7 +130,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
             binding.edtReceiveAmount.onFocusChangeListener = AmountFocusChangeListener(this, 1)
 
             // Set initial button state based on amount
-            setSubmitEnabled(!binding.edtSendAmount.text.isNullOrEmpty())
+            setSubmitEnabled(binding.edtSendAmount.isEnabled && !binding.edtSendAmount.text.isNullOrEmpty())
         }
 
         // Get available amount
