@@ -160,9 +160,9 @@ class IrReviewTransfertFragment :
         super.onViewCreated(view, savedInstanceState)
         try {
             setupMenu()
-            // One transaction is created here and reused by every edit listener below.
+            // Each edit listener below begins its own transaction through this.
             val mFragmentManager = requireActivity().supportFragmentManager
-            val mFragmentTransaction = mFragmentManager.beginTransaction()
+            val mFragmentTransaction = { mFragmentManager.beginTransaction() }
             PromoConstants.promoCode = "ir_review_transfer"
 
             // recipientData is assigned only when this argument is present. Every later
@@ -327,7 +327,7 @@ class IrReviewTransfertFragment :
                     refreshOnly=true
                     openFragment(
                         InternationalEnterAmountFragment(),
-                        mFragmentTransaction,
+                        mFragmentTransaction(),
                         "IR_ENTER_AMOUNT_FRAGMENT"
                     )
                 } catch (e: Exception) {
@@ -338,7 +338,7 @@ class IrReviewTransfertFragment :
                 try {
                     openFragment(
                         InternationalEnterAmountFragment(),
-                        mFragmentTransaction,
+                        mFragmentTransaction(),
                         "IR_ENTER_AMOUNT_FRAGMENT"
                     )
                 } catch (e: Exception) {
@@ -359,7 +359,7 @@ class IrReviewTransfertFragment :
                 sendMoneyWithRecipientFragment.arguments = args
                 openFragment(
                     sendMoneyWithRecipientFragment,
-                    mFragmentTransaction,
+                    mFragmentTransaction(),
                     "IR_ENTER_AMOUNT_FRAGMENT"
                 )
             }
@@ -417,7 +417,7 @@ class IrReviewTransfertFragment :
             // The progress bar shown here is hidden again by the cashInState and recipientState
             // observers.
             binding.btnSendTransfer.onDebounceListener {
-                (activity as SendMoneyActivity).showProgressBar(true)
+                (activity as HomeActivity).showProgressBar(true)
                 viewModel.sendMoney("start")
                 SendTransferAction(this@IrReviewTransfertFragment).invoke()
             }
@@ -429,7 +429,7 @@ class IrReviewTransfertFragment :
                 recipientData.amount, recipientData.currency)
             }
             viewModel.cashInState.observe(viewLifecycleOwner, EventObserver {
-                (activity as SendMoneyActivity).showProgressBar(false)
+                (activity as HomeActivity).showProgressBar(false)
                 binding.apply {
                     // Binds the beneficiary detail from the cash-in result to the layout variable.
                     // A missing transactionDetail binds null.
@@ -439,10 +439,10 @@ class IrReviewTransfertFragment :
             // Purpose is taken from the response first, then from recipientData.purpose. If
             // neither is set, a general error toast is shown and the purpose becomes empty.
             viewModel.recipientState.observe(viewLifecycleOwner, EventObserver {
-                (activity as SendMoneyActivity).showProgressBar(false)
+                (activity as HomeActivity).showProgressBar(false)
                 if (it != null) {
                     transferPurpose = if (it.purposeOfTransfer != null) it.purposeOfTransfer!!.name!!
-                    else if (recipientData.purpose != null) recipientData.purpose!!
+                    else if (this@IrReviewTransfertFragment::recipientData.isInitialized && recipientData.purpose != null) recipientData.purpose!!
                     else {
                         Utility.showToast(
                             requireContext(),
