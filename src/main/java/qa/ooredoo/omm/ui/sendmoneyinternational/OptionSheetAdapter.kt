@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,8 @@ class OptionSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private val mContext: Context?
 
     private val isSimpleList: Boolean
+
+    private var defaultTitleColors: ColorStateList? = null
 
     // Titles with sub titles and one icon per row
     constructor(heading: ArrayList<String>, subHeading: ArrayList<String>, optionImage: IntArray) {
@@ -58,6 +61,7 @@ class OptionSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (isSimpleList) {
             val binding = DataBindingUtil.inflate<ItemRowBinding>(LayoutInflater.from(parent.context), R.layout.bottom_sheet_list_item, parent, false)
+            if (defaultTitleColors == null) defaultTitleColors = binding.titleText.textColors
             return SendMoneyLimitHolder(binding)
         } else {
             val binding = DataBindingUtil.inflate<DividerItemBinding>(LayoutInflater.from(parent.context), R.layout.bottom_sheet_relationlist_item, parent, false)
@@ -78,6 +82,8 @@ class OptionSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // An empty subtitle hides the value line. The grey title for the disabled-transfer
             // icon is applied only when a subtitle is present.
+            item.valueText.visibility = View.VISIBLE
+            defaultTitleColors?.let { item.titleText.setTextColor(it) }
             if (subTitle.isEmpty())
                 item.valueText.visibility = View.GONE
             else if (imgRes == R.drawable.ic_internation_transfer_disabled)
@@ -89,12 +95,16 @@ class OptionSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             item.secondaryText.text = commonKeyValue.value
             if (position == titleList.size - 1) { // last item
                 item.divider.visibility = View.GONE
+            } else {
+                item.divider.visibility = View.VISIBLE
             }
 
             // 'Other' also shows the primary text
             if (commonKeyValue.value.contains("Other", true)) {
                 item.secondaryText.text = "Other"
                 item.primaryText.visibility = View.VISIBLE
+            } else {
+                item.primaryText.visibility = View.GONE
             }
 
             val context = mContext!!
