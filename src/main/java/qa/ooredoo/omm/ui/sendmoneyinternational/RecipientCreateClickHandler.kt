@@ -90,10 +90,10 @@ internal class RecipientCreateClickHandler(
         for (i in 0 until row1ChildCount) {
             val v = (fragment.binding as FormBinding).row1.getChildAt(i)
             if (v is TextInputLayout) {
-                // This is the untrimmed text. The branch that runs when enabledFlag is off sends
-                // this value as it is.
+                // This is the untrimmed text.
                 fragment.bankFieldList[i].mgfield.fieldValue =
                     v.editText!!.text.toString()
+                val bankEntryStart = fragment.mgFields.size
                 // With enabledFlag on, "Bank Name" is checked among the non-enumerated fields.
                 // With it off, it is checked among the enumerated fields. In both cases it
                 // resolves to selectedBankId or, if that is null, CommonUtils.defaultBankName, not
@@ -156,7 +156,7 @@ internal class RecipientCreateClickHandler(
                         } //For Loop
                     }
                 } else {
-                    // Unlike the enabledFlag branch, this sends fieldValue untrimmed.
+                    // Like the enabledFlag branch, this sends the trimmed text.
                     if (!fragment.bankFieldList[i].mgfield.enumerated) fragment.mgFields.add(
                         MgField(
                             fragment.bankFieldList[i].mgfield.enumerated, fragment.bankFieldList[i].mgfield.fieldName,
@@ -164,7 +164,7 @@ internal class RecipientCreateClickHandler(
                             fragment.bankFieldList[i].mgfield.dataType, fragment.bankFieldList[i].mgfield.fieldLabelEng,
                             fragment.bankFieldList[i].mgfield.validationRegex, fragment.bankFieldList[i].mgfield.fieldLabelEng,
                             fragment.bankFieldList[i].mgfield.fieldLabelArb, fragment.bankFieldList[i].mgfield.displayOrder,
-                            fragment.bankFieldList[i].mgfield.fieldValue
+                            v.editText!!.text.toString().trim()
                         )
                     ) else{
                         // An enumerated "Bank Name" ignores the enum list entirely and sends an id
@@ -215,9 +215,8 @@ internal class RecipientCreateClickHandler(
                 }
                 //Only For Bangladesh Country
                 fragment.countryCode?.let{
-                    // These entries are added on top of the one the branches above already added
-                    // for the same field, so mgFields can hold two entries with the same
-                    // fieldName. fieldName is compared case-sensitively here, while the receiver
+                    // These entries replace the ones the branches above added for the same field.
+                    // fieldName is compared case-sensitively here, while the receiver
                     // name checks ignore case.
                     if(it.equals("BGD" , ignoreCase = true)) {
                         if (fragment.bankFieldList[i].mgfield.fieldName == "BANKNAME") {
@@ -226,10 +225,12 @@ internal class RecipientCreateClickHandler(
                             if (fragment.bgdSelectedBankId != null) {
                                 // This overwrites fieldValue on the shared field object and adds
                                 // that same instance, not a new MgField.
+                                fragment.mgFields.subList(bankEntryStart, fragment.mgFields.size).clear()
                                 fragment.bankFieldList[i].mgfield.fieldValue = fragment.bgdSelectedBankId!!
                                 fragment.mgFields.add(fragment.bankFieldList[i].mgfield)
                             }
                         } else if (fragment.bankFieldList[i].mgfield.fieldName == "BANKDISTRICT") {
+                            fragment.mgFields.subList(bankEntryStart, fragment.mgFields.size).clear()
                             if (fragment.bgdSelectedDistrictId != null) {
                                 fragment.bankFieldList[i].mgfield.fieldValue = fragment.bgdSelectedDistrictId!!
                                 fragment.mgFields.add(fragment.bankFieldList[i].mgfield)
@@ -239,6 +240,7 @@ internal class RecipientCreateClickHandler(
                                 fragment.mgFields.add(fragment.bankFieldList[i].mgfield)
                             }
                         } else if (fragment.bankFieldList[i].mgfield.fieldName == "BRANCHNAME") {
+                            fragment.mgFields.subList(bankEntryStart, fragment.mgFields.size).clear()
                             if (fragment.bgdSelectedBranchId != null) {
                                 fragment.bankFieldList[i].mgfield.fieldValue= fragment.bgdSelectedBranchId!!
                                 fragment.mgFields.add(fragment.bankFieldList[i].mgfield)
