@@ -259,14 +259,14 @@ class RecipientDetailsInvokeLambda(
         // This runs on both paths, so selectedRelationshipKey always ends up as the raw
         // relationship or "".
         if (response.relationship != null) {
-            if (response.relationship!!.contains("Other", true)) {
+            if (response.relationship!!.contains("Other", true) && response.relationship!!.contains("-")) {
                 // "Other" relationships carry the user's own text after the dash
                 val relationshipPart = response.relationship!!.split(*arrayOf("-")).get(1)
                 val otherRelationship = relationshipPart.trim().toString()
                 (fragment.binding as FragmentReviewTransferBinding).relationshipEditText.setText(Editable.Factory.getInstance().newEditable(otherRelationship))
                 fragment.relationshipText = otherRelationship
             } else {
-                // Non-"Other" relationships keep the full string as the relationship text.
+                // Other relationships, and "Other" without a dash, keep the full string as the relationship text.
                 fragment.relationshipText = response.relationship!!
             }
             CommonUtils.selectedRelationshipKey = response.relationship!!
