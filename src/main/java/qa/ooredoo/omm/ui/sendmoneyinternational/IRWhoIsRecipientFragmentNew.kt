@@ -390,9 +390,10 @@ class IRWhoIsRecipientFragmentNew :
             else if (countryCode.equals("BGD", ignoreCase = true) && bgdBankDetails == null) earlyFields = it
             else buildFields(it)
         }
+        val showFields = RecipientFieldsCallback(this, retypeInput, retypeLayout, branchText, binding.inputField, relationshipLayout)
         viewModel.routingNumberLazy.value.observe(viewLifecycleOwner) {
             if (it is GetFieldsResponse) {
-                RecipientFieldsCallback(this, retypeInput, retypeLayout, branchText, binding.inputField, relationshipLayout).invoke(it)
+                showFields.invoke(it)
             }
         }
         // the Bangladesh banks (BankListResponseHandler5): kept as bgdBankDetails, which turns the form's bank fields

@@ -34,6 +34,8 @@ class RecipientFieldsCallback(
     private val textInputEditTextRelationship: TextInputEditText,
     private val textInputLayoutRelationship: TextInputLayout
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    private var retypeWatcher: InputTextWatcher? = null
+
     /**
      * p1 must be a GetFieldsResponse with a non-null fieldList, or the !! below throws
      * NullPointerException.
@@ -68,10 +70,9 @@ class RecipientFieldsCallback(
             }
         }
 
-        // row1 is cleared only when there are bank fields; with none, views from an earlier call
-        // stay.
+        // row1 is cleared on every call, so views from an earlier call do not stay.
+        (fragment.binding as FormBinding).row1.removeAllViews()
         if(fragment.bankFields.size > 0) {
-            (fragment.binding as FormBinding).row1.removeAllViews()
             for(i in fragment.bankFields.indices){
                 val textInputLayout = CommonUtils.createTextInputLayout(fragment.requireContext())
                 // Ids are list indices, so children of row1 and row4 reuse the same ids 0, 1, and
@@ -113,7 +114,7 @@ class RecipientFieldsCallback(
                                             || fragment.bankFields[i].mgfield.fieldLabel!!.contains("acc", true)
                                             || fragment.bankFields[i].mgfield.fieldLabel!!.contains("ROUTING", true)
                                             || fragment.bankFields[i].mgfield.fieldLabel!!.contains("IFSC", true))){
-                                    editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                                    editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                                     editText.addTextChangedListener(InputTextWatcher(editText))
                                 }
 
@@ -132,10 +133,12 @@ class RecipientFieldsCallback(
                                         fragment.bankFields[i].mgfield.fieldLabelEng
                                     )
 
-                                    edtTextRetypeAccNum.addTextChangedListener(InputTextWatcher(edtTextRetypeAccNum))
+                                    retypeWatcher?.let { edtTextRetypeAccNum.removeTextChangedListener(it) }
+                                    val watcher = InputTextWatcher(edtTextRetypeAccNum)
+                                    retypeWatcher = watcher
+                                    edtTextRetypeAccNum.addTextChangedListener(watcher)
                                     edtTextRetypeAccNum.setText(Editable.Factory.getInstance().newEditable(fragment.retypeAccountNumber))
-                                    edtTextRetypeAccNum.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                                    edtTextRetypeAccNum.addTextChangedListener(InputTextWatcher(edtTextRetypeAccNum))
+                                    edtTextRetypeAccNum.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                                     // The retype box holds the same number and is disabled, so it
                                     // cannot be edited here.
                                     edtTextRetypeAccNum.isEnabled = false
@@ -198,7 +201,7 @@ class RecipientFieldsCallback(
                                 var relationValue = j.fieldValue
 
                                 // A stored value of the form "key-value" is split into its parts
-                                if(j.fieldValue!!.contains("-")) {
+                                if(j.fieldValue?.contains("-") == true) {
                                     relationKey = j.fieldValue!!.split("-")[0]
                                     relationValue = j.fieldValue!!.split("-")[1]
                                 }
