@@ -18,9 +18,9 @@ class RecipientIfscResponseHandler(
         // The error and stored IFSC code are reset on every lookup result, found or not.
         fragment.ifscInputLayout?.error = null
         fragment.ifscCode = ""
-        if (response.keyValueList != null) {
-            // Only the first entry is used, shown as "key - value"; an empty list throws
-            // IndexOutOfBoundsException.
+        if (!response.keyValueList.isNullOrEmpty()) {
+            // Only the first entry is used, shown as "key - value"; an empty list is treated
+            // as no branch found.
             fragment.capturedRecipientInfo.bankBranchName = response.keyValueList!![0].key + " - " + response.keyValueList!![0].value
             txtView.visibility = View.VISIBLE
             txtView.text = fragment.capturedRecipientInfo.bankBranchName
