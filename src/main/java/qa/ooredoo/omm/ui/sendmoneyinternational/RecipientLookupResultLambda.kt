@@ -17,7 +17,7 @@ class RecipientLookupResultLambda(private val fragment: IRWhoIsRecipientFragment
         fragment.textInputLayout?.setError(null);
         fragment.lastLookupValue = "";
         // Only the first entry is used, as "key - value": key 123, value Main gives "123 - Main".
-        if (response.keyValueList != null) {
+        if (response.keyValueList != null && response.keyValueList.isNotEmpty()) {
             fragment.capturedRecipientInfo.bankBranchName = (
                 response.keyValueList[0].key.toString() + " - " + response.keyValueList[0].value
             );
