@@ -175,11 +175,11 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
         // Replace whatever is in the fragment_container view with this fragment,
         // and add the transaction to the back stack so the user can navigate back
 
-        if(navigatedFrom.contains("fx_rate",false)){
+        if(navigatedFrom.contains("fx_rate",true)){
 
             (activity as FxRateActivity).supportFragmentManager.beginTransaction().apply {
-                // Here "fx_rate" is matched with case, so the activity cast must agree with the
-                // name as it was passed in.
+                // Here "fx_rate" is matched in any case, as initViews matches it, so the activity
+                // cast agrees with the host chosen there.
                 replace(R.id.fx_rate_fragment, newTransferMethodFragment, null)
                 addToBackStack("TransferMethodFragment")
             }.commit()
