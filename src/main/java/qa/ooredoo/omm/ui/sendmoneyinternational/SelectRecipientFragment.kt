@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -454,6 +455,8 @@ class SelectRecipientFragment :
         if (arguments != null && requireArguments().getString("selectFragment") != null) {
             selectFragment = requireArguments().getString("selectFragment")!!
         }
+        arguments?.let { IntentExtras.getParcelable(it, "addedRecipientCount", AddedRecipientCount::class.java) }
+            ?.let { bankDetails = it }
 
         // A pending "call" action opens the dialler in place of the first list fetch. Clearing
         // pendingAction makes it fire once.
@@ -494,6 +497,11 @@ class SelectRecipientFragment :
         binding.tvSearchSm.setDebouncedClick(this) { openRecipientSearch() }
 
         val dialog: BottomSheetDialog = BottomSheetDialog(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                dialog.dismiss()
+            }
+        })
         val bottomSheetDialogBinding: BottomSheetBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.bottomsheet2, null, false)
         dialog.setContentView(bottomSheetDialogBinding.root)
@@ -651,7 +659,7 @@ class SelectRecipientFragment :
                         val dataIntent =
                             Intent(activity, SelectDeliveryOptionsActivity::class.java)
                         dataIntent.putExtra("selectFragment", selectFragment)
-                        dataIntent.putExtra("fxSendMoneyData", fxSendMoneyData)
+                        dataIntent.putExtra("fxSendMoneyData", sendDataOrNull())
                         dataIntent.putExtra("bankDetails", bankDetails)
                         activity.startActivity(dataIntent)
                         if (!CommonUtils.keepActivityOnNavigation) {
@@ -702,7 +710,7 @@ class SelectRecipientFragment :
                     val dataIntent = Intent(activity, AddLocalBankDetailsActivity::class.java)
                     dataIntent.putExtra("selectFragment", selectFragment)
                     dataIntent.putExtra("recipientData", recipientData)
-                    dataIntent.putExtra("fxSendMoneyData", fxSendMoneyData)
+                    dataIntent.putExtra("fxSendMoneyData", sendDataOrNull())
                     dataIntent.putExtra("bankDetails", bankDetails)
                     activity.startActivity(dataIntent)
                     if (!CommonUtils.keepActivityOnNavigation) {
@@ -740,7 +748,7 @@ class SelectRecipientFragment :
             dataIntent = Intent(activity, AddFxRecipientActivity::class.java)
             dataIntent.putExtra("selectFragment", selectFragment)
             dataIntent.putExtra("recipientData", recipientData)
-            dataIntent.putExtra("fxSendMoneyData", fxSendMoneyData)
+            dataIntent.putExtra("fxSendMoneyData", sendDataOrNull())
             dataIntent.putExtra("customdata", recipientData.pid)
             dataIntent.putExtra("bankDetails", bankDetails)
             activity.startActivity(dataIntent)
@@ -750,6 +758,10 @@ class SelectRecipientFragment :
             requireActivity().finish()
         }
     }
+
+    private fun sendDataOrNull(): FxSendMoneyData? =
+        if (::fxSendMoneyData.isInitialized) fxSendMoneyData
+        else arguments?.let { IntentExtras.getParcelable(it, "fxSendMoneyData", FxSendMoneyData::class.java) }
 
     companion object {
         /**
