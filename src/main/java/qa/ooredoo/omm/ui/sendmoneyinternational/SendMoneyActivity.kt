@@ -270,7 +270,7 @@ class SendMoneyActivity : BaseActivity() {
             CommonUtils.transferStatus.equals(
                 "TRANSFER_SUBMITTED",
                 ignoreCase = true
-            )
+            ) || CommonUtils.transferStatus == "TRANSFER_SUBMITTEDIR"
         ) {
 
             if (CommonUtils.transferStatus == "TRANSFER_SUBMITTEDIR") {
