@@ -35,7 +35,7 @@ class ShowRecipientFragmentAction(
                 // A FragmentTransaction can be committed only once, so each invocation needs a
                 // fresh transaction or commit throws IllegalStateException. The back-stack entry
                 // makes back return to the review screen.
-                fragmentTransaction.let {
+                fragment.parentFragmentManager.beginTransaction().let {
                     it.replace(R.id.fx_rate_fragment, this, null)
                     it.addToBackStack(null)
                     it.commit()
@@ -48,7 +48,7 @@ class ShowRecipientFragmentAction(
                     putParcelable("recipientData", fragment.recipientData)
                     putParcelable("recipientInfo", recipientSelfData)
                 }
-                fragmentTransaction.let {
+                fragment.parentFragmentManager.beginTransaction().let {
                     it.replace(R.id.myFragment, this, null)
                     it.addToBackStack(null)
                     it.commit()
