@@ -43,14 +43,14 @@ class SubmitAmountLambda(
                 fragment.binding.edtSendAmount.setText("${fragment.binding.edtSendAmount.text}00")
             }
             (fragment.viewModel as SendMoneyInternationalPreAuthViewModel).startSendMoneyPreAuth(
-                fragment.pendingAmount.toDouble(),
+                fragment.pendingAmount.toDoubleOrNull() ?: return,
                 fragment.beneficiaryId,
                 fragment.recipientCode,
                 fragment.recipientInfo.transferMode
             )
         } catch (e: Exception) {
-            // Any failure, including an empty amount that cannot parse as a number, is recorded
-            // and then rethrown with the same message.
+            // Any failure is recorded and then rethrown with the same message. An amount that
+            // cannot parse as a number returns early instead of reaching here.
             FirebaseCrashlytics.getInstance().recordException(Exception("IrEnterAmountFragment:onViewCreated-> error:" + e.message))
             throw Exception("IrEnterAmountFragment:onViewCreated-> error:" + e.message)
         }
