@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ekyc.model.BottomSheetData
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -564,10 +565,10 @@ class TransferStatusUpdater(
             }
             if (activity.sendAmount != null) {
                 if (activity.txnFee != null) {
-                    // Shows the send amount with the fee added, both parsed as Float. Example:
+                    // Shows the send amount with the fee added, both parsed as BigDecimal. Example:
                     // "100" and "2.5" give 102.5, passed on as "102.5". Both strings must parse as
-                    // numbers, or toFloat throws NumberFormatException.
-                    activity.binding.tvSendAmount.text = CommonUtils.formatAmount((activity.sendAmount!!.toFloat() + activity.txnFee!!.toFloat()).toString())
+                    // numbers, or the BigDecimal constructor throws NumberFormatException.
+                    activity.binding.tvSendAmount.text = CommonUtils.formatAmount(BigDecimal(activity.sendAmount!!).add(BigDecimal(activity.txnFee!!)).toPlainString())
                 } else {
                     activity.binding.tvSendAmount.text = CommonUtils.formatAmount(activity.sendAmount!!)
                 }
