@@ -107,7 +107,7 @@ class TransferSubmittedActivity : BaseActivity() {
         }
 
         /**
-         * Assigned in setupViews. Nothing in this class sets it back to null.
+         * Assigned in setupViews and set back to null in onDestroy.
          */
         @field:SuppressLint("StaticFieldLeak")
         @JvmStatic
@@ -356,6 +356,13 @@ class TransferSubmittedActivity : BaseActivity() {
                 finish()
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
     }
 
     override fun onResume() {
