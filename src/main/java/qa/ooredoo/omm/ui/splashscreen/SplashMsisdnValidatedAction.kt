@@ -81,6 +81,11 @@ class SplashMsisdnValidatedAction(private val activity: Activity, private val ms
                         }
                     }
                 }
+                if (response.user?.credentialStatus == null) {
+                    val intent = Intent(activity, LoginActivity::class.java)
+                    activity.startActivity(intent)
+                    activity.finish()
+                }
             }
         } else {
             // On a non-"0" status, country and ISD codes are not saved.
