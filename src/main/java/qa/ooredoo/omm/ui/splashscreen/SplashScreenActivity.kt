@@ -26,6 +26,7 @@ class SplashScreenActivity : BaseActivity() {
     private val splashDelayMillis = 3000
     private var notifyType = ""
     private var spareValue = "0"
+    private val splashHandler = Handler(Looper.getMainLooper())
 
     @SuppressLint("MissingPermission", "HardwareIds")
     override fun getLayoutId(): Int {
@@ -94,7 +95,8 @@ class SplashScreenActivity : BaseActivity() {
 
         // After the splash delay, the version check runs on the main thread. Its response arrives
         // through lazyLiveData, which is observed below.
-        Handler(Looper.getMainLooper()).postDelayed({ (viewModel as SplashViewModel).getAppVersion() }, splashDelayMillis.toLong())
+        splashHandler.removeCallbacksAndMessages(null)
+        splashHandler.postDelayed({ (viewModel as SplashViewModel).getAppVersion() }, splashDelayMillis.toLong())
 
         // First launch only: English becomes the default language and ANDROID_ID is stored as the
         // udid. The flag then stops this block from running again.
@@ -122,6 +124,7 @@ class SplashScreenActivity : BaseActivity() {
         }
 
 
+        (viewModel as SplashViewModel).lazyLiveData.removeObservers(this)
         (viewModel as SplashViewModel).lazyLiveData.observe(this, Observer(ForceUpdateCheckHandler(this)))
 
 
