@@ -19,8 +19,11 @@ class DenominationsRequestConfigurer(private val viewModel: TopUpRevampViewModel
                     // so the two load one after the other.
                     viewModel.topUpUseCase.execute(TopUpRequestHashMap.commonRequestHashMap(), ApiRequestType.TOPUPSERVICES, TopUpServicesRequestConfig(viewModel))
                 } else {
+                    viewModel.showProgressBar(false, false)
                     viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
                 }
+            } else {
+                viewModel.showProgressBar(false, false)
             }
         }
         requestProps.onError = {
