@@ -51,7 +51,9 @@ class TopUpRevampCommonActivity : BaseActivity() {
         home.arguments = Bundle().apply {
             putParcelable("topUpRevampModel", topUpRevampModel)
         }
-        showFragment(home)
+        if (supportFragmentManager.findFragmentById(R.id.container_topup) == null) {
+            showFragment(home)
+        }
     }
 
     fun showFragment(fragment: Fragment) {
