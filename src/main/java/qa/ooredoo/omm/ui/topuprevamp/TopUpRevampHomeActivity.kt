@@ -296,12 +296,12 @@ class TopUpRevampHomeActivity : BaseActivity() {
 
 
     /**
-     * The schedule prompt's answers (SchedulePaymentPromptAction): the searched number is the
+     * The schedule prompt's answers (SchedulePaymentPromptAction): the entered number is the
      * customer's own, so its Hala top-up is scheduled for it; or another number, picked on the
      * schedule screen.
      */
     fun listenerSchedulePayOwn() =
-        SchedulePayActivity.start(this, SchedulePayData(searchQuery, "HALA_TOPUP", "FIXED", true))
+        SchedulePayActivity.start(this, SchedulePayData(mobileNumber, "HALA_TOPUP", "FIXED", true))
 
     fun listenerSchedulePayOther() = openSchedulePay(this)
 
