@@ -59,8 +59,8 @@ class TopUpRevampReviewFragment : BaseBottomSheetFragment<FragmentTopupRevampRev
         // The discount is divided by 100 and added to the fee. For example, fee 10 and discount
         // "250" give a paying amount of 12.5.
         val discount = topUpModel.denomination?.discountAmount
-        // Without a discount the paying amount stays "0"
-        var payingAmount: Any = "0"
+        // Without a discount the paying amount is the fee
+        var payingAmount: Any = topUpModel.payerFee.toFloat()
         if (discount != null) {
             // toFloat on a non-numeric discount string throws here.
             val discountValue = discount.toFloat() / 100
