@@ -225,7 +225,6 @@ class TopUpRevampViewModel(
                     // balance row even when there are no topup denominations.
                     modifiedArray.add(TopUpHeader("HALA_TOPUP",name))
                     if((denominations?.topup != null) && (denominations.topup.isNotEmpty())) {
-                        modifiedArray.add(TopUpHeader("HALA_TOPUP",name))
                         modifiedArray.addAll(denominations.topup)
                     }
                     // Falls back to "0.00" when the LiveData holds null.
