@@ -63,6 +63,7 @@ class ValidateSubscriptionRequestConfigurer(private val viewModel: TopUpRevampVi
                             viewModel.selectSection(it.type)
                         }
                     } else {
+                        viewModel.showProgressBar(false, false)
                         viewModel.prepaidSelected = false
                         viewModel.handleUiError(
                             UiErrorModel(
@@ -78,6 +79,7 @@ class ValidateSubscriptionRequestConfigurer(private val viewModel: TopUpRevampVi
                 } else {
                     // On a failed status the entered number is cleared, and the Postpaid section
                     // is loaded if no section has been loaded yet.
+                    viewModel.showProgressBar(false, false)
                     viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
                     viewModel.msisdn.postValue("")
                     if (!viewModel.sectionLoaded) {
