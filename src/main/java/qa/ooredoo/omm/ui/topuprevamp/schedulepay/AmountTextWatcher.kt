@@ -39,7 +39,7 @@ class AmountTextWatcher(val fragment: SchedulePayAmountFragment, val watcherType
             else -> {
                 if (sequence!=null && sequence.isNotEmpty()) {
                     // Commas are stripped as grouping separators, so "1,250.5" parses to 1250.5.
-                    val value=sequence.toString().replace(",", "").trim().toDouble()
+                    val value=sequence.toString().replace(",", "").trim().toDoubleOrNull() ?: 0.0
 
                     // HALA_TOPUP only needs a positive value; the dot and decimal checks below
                     // apply to other billers.
