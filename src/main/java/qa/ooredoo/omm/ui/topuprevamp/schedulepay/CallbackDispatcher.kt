@@ -502,7 +502,7 @@ class CallbackDispatcher(
                     val uri = it?.data
                     val inputStream =
                         baseActivity?.contentResolver?.openInputStream(uri!!)
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
                     val bos = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
                     var byteArray = bos.toByteArray()
@@ -517,10 +517,10 @@ class CallbackDispatcher(
                         bos.reset()
                         val rawFileSize = CommonUtils.bytesToMegabytes(byteArray.size.toLong())
                         // Quality falls as the image grows past the limit. For example, a 4 MB
-                        // first pass gives 100 - (2 / 4) * 100 = 50, and 2.5 MB gives 100 - 80 =
-                        // 20. Both sizes come from the same quality-100 encoding, so size and
+                        // first pass gives (2 / 4) * 100 = 50, and 2.5 MB gives (2 / 2.5) * 100 =
+                        // 80. Both sizes come from the same quality-100 encoding, so size and
                         // rawFileSize are equal here.
-                        val compressedQuality = (100 - (limit / rawFileSize) * 100).toInt()
+                        val compressedQuality = ((limit / rawFileSize) * 100).toInt()
                         bitmap.compress(Bitmap.CompressFormat.JPEG, compressedQuality, bos)
                         byteArray = bos.toByteArray()
                     }
