@@ -30,7 +30,10 @@ class ReviewRenderLambda(
 
         val context = fragment.requireContext()
         val decoration = RecyclerDividerDecoration(context)
-        (fragment.binding as ScheduleListBinding).itemList.addItemDecoration(decoration)
+        val itemList = (fragment.binding as ScheduleListBinding).itemList
+        if ((0 until itemList.itemDecorationCount).none { itemList.getItemDecorationAt(it) is RecyclerDividerDecoration }) {
+            itemList.addItemDecoration(decoration)
+        }
         (fragment.binding as ScheduleListBinding).itemList.adapter = fragment.adapter
         // Cleared first so a repeat render does not duplicate rows.
         fragment.items.clear()
