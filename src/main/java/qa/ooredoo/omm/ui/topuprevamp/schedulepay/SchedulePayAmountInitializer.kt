@@ -20,7 +20,8 @@ class SchedulePayAmountInitializer(private val fragment: SchedulePayAmountFragme
             val txt = if (fragment.schedulePayData.billerId == "HALA_TOPUP") {
                 // HALA_TOPUP amounts are shown as whole numbers: "25.0" becomes "25", and "25.9"
                 // is cut to "25".
-                fragment.schedulePayData.amount.toDouble().toInt().toString()
+                fragment.schedulePayData.amount.replace(",", "").trim().toDoubleOrNull()?.toInt()?.toString()
+                    ?: fragment.schedulePayData.amount
             } else {
                 fragment.schedulePayData.amount
             }
