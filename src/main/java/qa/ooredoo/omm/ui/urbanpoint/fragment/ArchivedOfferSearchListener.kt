@@ -26,7 +26,7 @@ class ArchivedOfferSearchListener(
         }
 
         // An empty query restores the full purchaseStatus list and also scrolls to the top.
-        if (query?.isEmpty() == true) {
+        if (query.isNullOrEmpty()) {
             val filteredArchivedOfferList = vm.purchaseStatus.value
             filteredArchivedOfferList?.let {
                 val isOfferListIsEmpty = it.isEmpty()
