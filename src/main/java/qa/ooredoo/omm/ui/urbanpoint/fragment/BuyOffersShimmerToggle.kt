@@ -22,14 +22,13 @@ class BuyOffersShimmerToggle(
                 visibility = View.VISIBLE
             }
         } else {
-            // Hiding happens only while the animator is running; otherwise visibility stays as it
-            // was.
+            // The animator is stopped only while it is running; the layout is hidden either way.
             if (fragment.binding.shimmerLayout.drawable.animator?.isRunning == true) {
                 fragment.binding.shimmerLayout.apply {
                     stopShimmer()
-                    visibility = View.GONE
                 }
             }
+            fragment.binding.shimmerLayout.visibility = View.GONE
 
         }
     }
