@@ -15,8 +15,8 @@ class PreAuthOtpResponseHandler(
     override fun invoke(resp: TransactionPreAuthNAuthResponse) {
         when {
             ResponseUtils.hasStatusCode(resp, "0") -> {
-                // A rating is submitted only when the response carries a rating config.
-                resp.idRatingConfig?.let { viewModel.submitRating(it, "TXN", resp.transaction?.systemId!!.toLong()) }
+                // A rating is submitted only when the response carries a rating config and a transaction systemId.
+                resp.idRatingConfig?.let { cfg -> resp.transaction?.systemId?.let { viewModel.submitRating(cfg, "TXN", it.toLong()) } }
                 val buyOffer = TransactionHolder.upBuyOfferModel
                 // With no transaction in the reply, authTxnId keeps its earlier value. A missing
                 // systemId becomes "0" and a missing date becomes now.
