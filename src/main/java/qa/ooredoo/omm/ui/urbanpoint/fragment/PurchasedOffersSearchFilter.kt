@@ -19,8 +19,8 @@ class PurchasedOffersSearchFilter(
             fragment.binding.rvPurchasedOffers.postDelayed({ fragment.binding.rvPurchasedOffers.scrollToPosition(0) }, 500)
             return
         }
-        // An empty query restores the full voucher list.
-        if (query != null && query.isEmpty()) {
+        // A null or empty query restores the full voucher list.
+        if (query.isNullOrEmpty()) {
             viewModel.voucherState.value?.let { items ->
                 fragment.setEmptyStateVisibility(items.isEmpty())
                 fragment.adapter?.setItems(items)
