@@ -16,12 +16,15 @@ class AmountNextClickHandler(
             "btn_topup_amount_click",
             fragment.getAnalyticsKey(fragment.schedulePayData.getBillerId())
         )
-        // For billers other than HALA_TOPUP, text containing "." gets "00" appended on each click,
-        // so "10.5" becomes "10.500" in the field itself.
+        // For billers other than HALA_TOPUP, text containing "." is padded to two decimals in the
+        // field itself, so "10.5" becomes "10.50".
         if (fragment.schedulePayData.getBillerId() != "HALA_TOPUP") {
             val editText = (fragment.binding as SchedulePayBinding).etEnterAmount
             if (editText.text.contains(".")) {
-                editText.setText(editText.text.toString() + "00")
+                val decimals = editText.text.toString().substringAfter(".").length
+                if (decimals < 2) {
+                    editText.setText(editText.text.toString() + "0".repeat(2 - decimals))
+                }
             }
         }
         val amountText: String =
