@@ -34,11 +34,14 @@ class SubmitAmountAction(private val fragment: OtherMerchantsPaymentFragment) : 
         // Retrieve user entered field.
         val etFields = fragment.binding.etSendAmount
 
-        // Append trailing zeroes if amount contains a decimal point.
+        // Pad with trailing zeroes to two decimals if amount contains a decimal point.
         if (etFields.text.toString().contains(".")) {
-            // This appends rather than pads: "12." becomes "12.00", but "12.5" becomes "12.500".
-            // The field is rewritten before it is read, so the request gets the appended value.
-            etFields.setText(etFields.text.toString() + "00")
+            // "12." becomes "12.00" and "12.5" becomes "12.50". The field is rewritten before it is
+            // read, so the request gets the padded value.
+            val decimals = etFields.text.toString().substringAfter(".").length
+            if (decimals < 2) {
+                etFields.setText(etFields.text.toString() + "0".repeat(2 - decimals))
+            }
         }
 
         // Remove thousand separators before sending the amount to backend
