@@ -13,11 +13,11 @@ class SchedulePaymentPromptAction(private val homeActivity: TopUpRevampHomeActiv
                 ignoreCase = true
             ) && !CommonUtils.isSandboxMode
         ) {
-            // The search query gets the +974 prefix and is bidi-wrapped, so the number keeps its
+            // The entered number gets the +974 prefix and is bidi-wrapped, so the number keeps its
             // order inside right-to-left text.
             val number = homeActivity.bidiFormatter.unicodeWrap(
                 CommonUtils.formatCardNumber(
-                    "+974" + homeActivity.searchQuery
+                    "+974" + homeActivity.mobileNumber
                 )
             )
             val desc = homeActivity.getString(R.string.want_to_pay_for_hala_number) + "\n " + number
