@@ -20,11 +20,13 @@ class ReviewPaymentResponseHandler(
         // Status "0" is the success path; any other status hides progress and shows a red-bar
         // error.
         if (ResponseUtils.hasStatusCode(response, "0")) {
-            // A rating of type "TXN" is submitted only when the response carries a rating config.
+            // A rating of type "TXN" is submitted only when the response carries a rating config
+            // and a transaction systemId.
             if (response.idRatingConfig != null) {
                 val ratingId = response.idRatingConfig!!
-                val systemId = response.transaction?.systemId!!
-                viewModel.submitRating(ratingId, "TXN", systemId.toLong())
+                response.transaction?.systemId?.let { systemId ->
+                    viewModel.submitRating(ratingId, "TXN", systemId.toLong())
+                }
             }
             fragment.viewModel as UrbanPointViewModel
             val model = TransactionHolder.upBuyOfferModel
