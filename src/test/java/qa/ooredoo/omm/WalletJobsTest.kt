@@ -590,8 +590,14 @@ class WalletJobsTest {
         val st = backend.state()
         val workers = st.customer("55123456").items("DW")
         openPaySalaries(app)
-        // the worker's row opens the worker's details, whose delete asks first
+        // the worker's row opens the worker's details; back from them, the list still shows the worker
         app.waitUntil({ app.findText("Maria Santos") != null }, 100, 10)
+        app.tap("Maria Santos")
+        step<PaySalaryReviewFragment>(app)
+        app.current().onBackPressed()
+        step<PaySalaryFragment>(app)
+        assertEquals(app.screen(), true, app.waitUntil({ app.findText("Maria Santos") != null }, 100, 10))
+        // the details' delete asks first
         app.tap("Maria Santos")
         val delete = step<PaySalaryReviewFragment>(app).binding.btnPaySalaryDelete
         assertEquals(android.view.View.VISIBLE, delete.visibility)
