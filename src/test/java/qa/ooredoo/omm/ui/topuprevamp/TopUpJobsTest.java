@@ -46,6 +46,12 @@ public class TopUpJobsTest {
         AppDriver app = topUpHome("55123456");
         app.waitUntil(() -> app.findText("55123456") != null, 100, 10);
         assertNotNull("the customer's own number is filled in", app.findText("55123456"));
+        // each section of top-ups has one header, so one tab names it
+        app.waitUntil(() -> app.findText("20") != null, 100, 15);
+        com.google.android.material.tabs.TabLayout tabs = ((app.databinding.TopUpBinding2) ((qa.ooredoo.omm.ui.base.BaseActivity) app.current()).getBinding()).tabLayoutTopUps;
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) names.add(String.valueOf(tabs.getTabAt(i).getText()));
+        assertEquals(names.toString(), names.size(), new java.util.HashSet<>(names).size());
         pick(app, "20");
         app.follow(15);
         assertEquals(app.current().getString(R.string.btn_confirm), app.textOf(R.id.btn_top_up_make_transfer));
