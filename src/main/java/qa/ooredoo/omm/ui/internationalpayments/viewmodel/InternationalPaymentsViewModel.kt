@@ -233,9 +233,9 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 							   productValue: String, woleSalePrice: String, productCurrency: String,
 							   fieldData: Map<String, Any>?, fieldListNames: String, destAmount: String, productCountry: String) {
 		showProgressBar(true, false)
-		// Scales the amount by 100 as a Double, so "12.5" is sent as "1250.0". A non-numeric
+		// Scales the amount by 100 in decimal, then writes it as a Double, so "12.5" is sent as "1250.0". A non-numeric
 		// amount throws NumberFormatException before any request starts.
-		val trnxAmount = (amount.toDouble() * 100).toBigDecimal().toPlainString()
+		val trnxAmount = amount.toBigDecimal().movePointRight(2).toDouble().toBigDecimal().toPlainString()
 		commonUseCase.executeRequest(
 				PaymentsRequestHashMap.tf2preAuthRequestHashMap(
 						serviceId, getFullLoginNumber().replace(" ", ""), partnerTxnId.orEmpty(), trnxAmount, productId, "",
