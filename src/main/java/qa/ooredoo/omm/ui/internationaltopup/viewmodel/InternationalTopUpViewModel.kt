@@ -123,7 +123,7 @@ class InternationalTopUpViewModel(
    fun navigateToSelectedProduct() {
       val state = TopUpStateHolder.ituModel
       requestPreAuth(
-         (state.payableAmount.toDouble() * 100).toBigDecimal().toPlainString(),
+         state.payableAmount.toBigDecimal().movePointRight(2).toDouble().toBigDecimal().toPlainString(),
          state.recipientNumber,
          state.recipientNumber,
          state.productId,
