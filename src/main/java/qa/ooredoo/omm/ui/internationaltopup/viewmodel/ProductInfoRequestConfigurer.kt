@@ -73,7 +73,7 @@ class ProductInfoRequestConfigurer(
                      }
                      state.productType = result.product?.productType ?: ""
                      viewModel.requestPreAuth(
-                        amount = (state.payableAmount.toDouble()*100).toBigDecimal().toPlainString(),  //have to multiply by hundred and send
+                        amount = state.payableAmount.toBigDecimal().movePointRight(2).toDouble().toBigDecimal().toPlainString(),  //have to multiply by hundred and send
                         recipientMsisdn = state.recipientNumber,
                         recipientNumber = state.recipientNumber,
                         productId = state.productId,
