@@ -334,7 +334,7 @@ class InternationalTopUpViewModel(
    fun proceedInternationalFlow() {
       val state = TopUpStateHolder.ituModel
       requestPreAuth(
-         amount = (state.payableAmount.toDouble() * 100).toBigDecimal().toPlainString(),
+         amount = state.payableAmount.toBigDecimal().movePointRight(2).toDouble().toBigDecimal().toPlainString(),
          recipientMsisdn = state.recipientNumber,
          recipientNumber = state.recipientNumber,
          productId = state.productId,
