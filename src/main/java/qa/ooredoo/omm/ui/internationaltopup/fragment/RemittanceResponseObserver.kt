@@ -27,8 +27,8 @@ class RemittanceResponseObserver(
                 topUpStateHolder.payableAmount = response.spareValue1 ?: "0"
                 // The amount is sent scaled by 100, e.g. "12.5" becomes "1250.0"; Double.toString
                 // keeps the ".0". A non-numeric value throws.
-                val _amount: String = (topUpStateHolder.payableAmount
-                    .toDouble() * 100).toBigDecimal().toPlainString()
+                val _amount: String = topUpStateHolder.payableAmount
+                    .toBigDecimal().movePointRight(2).toDouble().toBigDecimal().toPlainString()
                 val _msisdn: String = topUpStateHolder.recipientNumber
                 val productSKUID: String = topUpStateHolder.skuid
                 val operatorName: String = topUpStateHolder.operator
