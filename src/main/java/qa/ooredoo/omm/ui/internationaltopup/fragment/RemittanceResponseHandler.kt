@@ -32,7 +32,7 @@ class RemittanceResponseHandler(
             } else {
                 // The amount is sent in hundredths, so "12.5" becomes 1250.0 and is passed as the
                 // string "1250.0".
-                val bundlePrice = (itu.payableAmount.toDouble() * 100).toBigDecimal().toPlainString()
+                val bundlePrice = itu.payableAmount.toBigDecimal().movePointRight(2).toDouble().toBigDecimal().toPlainString()
                 val concat = concatStrings(itu.payerMsisdn, itu.payeeMsisdn)
                 // The app reference is built from the same two numbers as concat.
                 val appRef = concatStrings(itu.payerMsisdn, itu.payeeMsisdn)
