@@ -40,7 +40,7 @@ class OtpSubmitClickAction(
                 viewModel.setLoading(true, true)
                 // Sent in hundredths as a Double string: a billAmount of "12.50" becomes "1250.0".
                 // A non-numeric billAmount throws NumberFormatException.
-                val amount = (paymentDetails.billAmount.toDouble() * 100).toString()
+                val amount = paymentDetails.billAmount.toBigDecimal().movePointRight(2).toDouble().toString()
                 val fieldList = arrayListOf(HashMap<String, String>())
                 // The list is created holding one blank map, which must not be sent, so it is
                 // emptied first.
@@ -91,7 +91,7 @@ class OtpSubmitClickAction(
                 }
                 // The payer fee is also converted to hundredths and added: amount "1250.0" plus
                 // fee "0.75" gives "1325.0".
-                val totalAmount = (amount.toDouble() + paymentDetails.payerFee.toDouble() * 100).toBigDecimal().toPlainString()
+                val totalAmount = (amount.toBigDecimal() + paymentDetails.payerFee.toBigDecimal().movePointRight(2)).toDouble().toBigDecimal().toPlainString()
                 val requestMap = PaymentsRequestHashMap.tf2AddSchedulePayForNonSSSRequestHashMap(
                     duration,
                     paymentDetails.scheduleInfo.startDate,
@@ -128,7 +128,7 @@ class OtpSubmitClickAction(
                 viewModel.setLoading(true, true)
                 // Spaces are stripped before formatting. Only this branch formats the start date.
                 val startDate = CommonUtils.formatDate(paymentDetails.scheduleInfo.startDate.replace(" ", ""))
-                val amount = (paymentDetails.billAmount.toDouble() * 100).toString()
+                val amount = paymentDetails.billAmount.toBigDecimal().movePointRight(2).toDouble().toString()
                 val fieldList = arrayListOf(HashMap<String, String>())
                 fieldList.clear()
                 // Orders follow the map's iteration order starting at 1, not any configured field
