@@ -567,7 +567,7 @@ class ExchangeHouseCallbackAdapter(
                 } else {
                     (fragment.viewModel as InternationalTopUpViewModel)
                         .requestPreAuth(
-                            (InternationalTopUpData.payableAmount.toDouble() * 100).toBigDecimal().toPlainString(),
+                            InternationalTopUpData.payableAmount.toBigDecimal().movePointRight(2).toDouble().toBigDecimal().toPlainString(),
                             MsisdnUtils.format(
                                 InternationalTopUpData.payeeMsisdn,
                                 InternationalTopUpData.countryName
