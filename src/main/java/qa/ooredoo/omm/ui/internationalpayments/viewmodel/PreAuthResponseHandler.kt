@@ -17,11 +17,11 @@ class PreAuthResponseHandler(
 
         if (it is TransactionPreAuthNAuthResponse) {
 
-            // Code "0" means success. A rating is submitted only when a rating config id exists;
-            // transaction and systemId must then be non-null.
+            // Code "0" means success. A rating is submitted only when a rating config id exists
+            // and the transaction's systemId is present and numeric.
             if (ResponseUtils.hasStatusCode(it, "0")) {
                 it.idRatingConfig?.let { id ->
-                    viewModel.submitRating(id, "TXN", it.transaction!!.systemId!!.toLong())
+                    it.transaction?.systemId?.toLongOrNull()?.let { systemId -> viewModel.submitRating(id, "TXN", systemId) }
                 }
                 // Checks voucher status once, 5000 ms later, on the Timer's own background thread,
                 // then ends that thread.
