@@ -712,6 +712,26 @@ class PaymentJobsTest {
         assertEquals("IND-BILL", st.history("55123456")[0].serviceProvider)
     }
 
+    /** The OTP step of an international payment still takes the code from the SMS after the customer left the app to read it and came back. */
+    @Test
+    fun theInternationalPaymentsOtpStepReadsTheSmsAfterTheCustomerComesBack() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500").loginFlags["otpHalaTopupRequired"] = true
+        val app = AppDriver()
+        intlProductPrice(app, "55123456").performClick()
+        val review = qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentReviewFragment::class.java
+        assertEquals(app.screen(), true, app.waitUntil({ intlStep(app, review)?.binding?.btnConfirm?.isShown == true }, 100, 15))
+        intlStep(app, review)!!.binding.btnConfirm.performClick()
+        val otpStep = { intlStep(app, qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentEnterOtpFragment::class.java) }
+        assertEquals(app.screen() + st.calls.takeLast(5), true, app.waitUntil({ st.otpFor("55123456") != null && otpStep()?.view != null }, 100, 15))
+        app.leaveAndReturn()
+        val sms = android.content.Intent(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_STATUS, com.google.android.gms.common.api.Status.RESULT_SUCCESS)
+            .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, "Your OTP is ${st.otpFor("55123456")}.")
+        app.current().sendBroadcast(sms, com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION)
+        assertEquals(app.screen(), true, app.waitUntil({ otpStep()!!.binding.otpInput.text.toString() == st.otpFor("55123456") }, 100, 5))
+    }
+
     /** India's water operator (paid by statement), account 12345678's statement due this much: submits the account on its details step. */
     private fun submitStatementAccount(st: State, due: String): AppDriver {
         st.addCustomer("55123456", "1234", State.ACTIVE, "500")
