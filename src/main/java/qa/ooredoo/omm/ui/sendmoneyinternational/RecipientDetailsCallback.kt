@@ -60,7 +60,7 @@ class RecipientDetailsCallback(
                         currencyCode = value.currencyCode ?: ""
                         currencyName = value.currencyName ?: ""
                         feeRange = value.feeRange ?: ""
-                        bankBranchName = "${value.bankName} - ${value.branchName}"
+                        bankBranchName = "${value.bankName ?: ""} - ${value.branchName ?: ""}"
                         registeredBenficiaryName = this@RecipientDetailsCallback.registeredBenficiaryName
                         promoCodeReusable = value.promoCode ?: ""
                         // receiveAgentId and channelId keep their existing values when the
@@ -210,9 +210,9 @@ class RecipientDetailsCallback(
                     // every other position is an empty string.
                     val info = InternalRecipientInfo(
                         "",
-                        "${recipientInfo.fName}",
+                        "${recipientInfo.fName ?: ""}",
                         "",
-                        "${recipientInfo.lName}",
+                        "${recipientInfo.lName ?: ""}",
                         "",
                         "",
                         "",
