@@ -259,6 +259,7 @@ class SendMoneyInternationalViewModel3(
                 combinedFormState.addSource(recipientNameLive, CallbackAdapter(15, StringCallbackLambda(this)))
                 combinedFormState.addSource(recipientTextBoxLive, CallbackAdapter(15, StringCallbackLambda(this)))
                 combinedFormState.addSource(nationalityLive, CallbackAdapter(15, KeyValueRefreshHandler(this)))
+                combinedFormState.addSource(remitPurposeSelected, CallbackAdapter(15, KeyValueRefreshHandler(this)))
                 nextEnabledMediator.addSource(beneficiaryNameLive, CallbackAdapter(15, OnStringRefresh(this)))
                 nextEnabledMediator.addSource(nationalityBenfLive, CallbackAdapter(15, KeyValueSelectionHandler(this)))
             } else {
@@ -316,7 +317,7 @@ class SendMoneyInternationalViewModel3(
     @JvmField val cityLiveData: MutableLiveData<String> = recipientNameLive
     @JvmField val userEmail: MutableLiveData<String> = senderLastName
     @JvmField val senderPostcode: MutableLiveData<String> = senderNationalityLive
-    @JvmField val addressState: MutableLiveData<String> = beneficiaryMobileLive
+    @JvmField val addressState: MutableLiveData<String> = senderMobileLive
     @JvmField val referenceState: MutableLiveData<String> = idNumber
     @JvmField val submitInfoLiveData: MutableLiveData<String> = senderFirstName
     @JvmField val occupationLiveData: MutableLiveData<String> = senderNationalityLive
@@ -498,7 +499,7 @@ class SendMoneyInternationalViewModel3(
                         !nationalityLive.value?.key.equals(selectPlaceholder) &&
                         senderMobileLive.value?.length!! > 0
             } else {
-                // The length > 0 test comes before toLong() because "".toLong() throws. The amount
+                // A value that is not a whole number counts as 0 here. The amount
                 // must be 1 to 8 digits and above zero, so "0" fails and "99999999" is the largest
                 // accepted value.
                 senderFirstName.value?.length!! > 0 &&
@@ -513,7 +514,7 @@ class SendMoneyInternationalViewModel3(
                         !remitPurposeSelected.value?.key.equals(selectPlaceholder) &&
                         !sourceOfFundsLive.value?.key.equals(selectPlaceholder) &&
                         amountLive.value?.length!! > 0 &&
-                        amountLive.value?.toLong()!! > 0L &&
+                        (amountLive.value?.toLongOrNull() ?: 0L) > 0L &&
                         Regex("[0-9]{1,8}$").matches(amountLive.value ?: "") &&
                         !generalPurposeTypeLive.value?.key.equals(selectPlaceholder) &&
                         senderMobileLive.value?.length!! > 0
@@ -982,7 +983,7 @@ class SendMoneyInternationalViewModel3(
                 if (occupation.startsWith("Other", true)) {
                     beneficiaryOccupationLive.value = CommonKeyValue(
                         "Other",
-                        occupation.split("-").getOrElse(1) { "" },
+                        occupation.substringAfter("-", ""),
                         ""
                     )
                 } else {
@@ -998,7 +999,7 @@ class SendMoneyInternationalViewModel3(
                 if (prevOccupation.startsWith("Other", true)) {
                     beneficiaryPrevOccupationLive.value = CommonKeyValue(
                         "Other",
-                        prevOccupation.split("-").getOrElse(1) { "" },
+                        prevOccupation.substringAfter("-", ""),
                         ""
                     )
                 } else {
@@ -1014,7 +1015,7 @@ class SendMoneyInternationalViewModel3(
                 if (relationship.startsWith("Other", true)) {
                     relationshipLive.value = CommonKeyValue(
                         "Other",
-                        relationship.split("-").getOrElse(1) { "" },
+                        relationship.substringAfter("-", ""),
                         ""
                     )
                 } else {
