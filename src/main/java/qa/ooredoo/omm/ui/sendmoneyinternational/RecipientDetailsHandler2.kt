@@ -76,14 +76,14 @@ class RecipientDetailsHandler2(
                 CommonUtils.setDefaultDeliveryOption(recipientInfo.deliveryOption)
                 val relationship: String
                 // Type "76" keeps the relationship apart from the field list. A value starting
-                // with "Other" (any case) needs a "-", or elementAt(1) throws. Only the second
-                // piece is used, e.g. "Other - Cousin" gives "Cousin" and "Other-A-B" gives "A".
+                // with "Other" (any case) keeps the text after its first "-" ("" without one),
+                // e.g. "Other - Cousin" gives "Cousin" and "Other-A-B" gives "A-B".
                 if (piType == "76") {
                     val rel = p1.relationship
                     if (rel != null) {
                         // "Other" relationships carry the actual text after the "-"
                         relationship = if (rel.startsWith("Other", true)) {
-                            p1.relationship!!.split("-").elementAt(1).trim()
+                            p1.relationship!!.substringAfter("-", "").trim()
                         } else {
                             p1.relationship!!
                         }
