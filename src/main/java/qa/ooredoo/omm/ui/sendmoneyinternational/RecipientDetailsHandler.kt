@@ -58,10 +58,9 @@ class RecipientDetailsHandler(
                 recipientInfoToSend.feeRange = getFieldsResponseOption.feeRange ?: ""
                 recipientInfoToSend.amlStatus = getFieldsResponseOption.amlStatus
                 recipientInfoToSend.rejectedReason = getFieldsResponseOption.rejectReason ?: ""
-                // Plain concatenation writes "null" for a missing bank or branch name, e.g. "X -
-                // null".
+                // A missing bank or branch name gives an empty part, e.g. "X - ".
                 recipientInfoToSend.bankBranchName =
-                    getFieldsResponseOption.bankName + " - " + getFieldsResponseOption.branchName
+                    (getFieldsResponseOption.bankName ?: "") + " - " + (getFieldsResponseOption.branchName ?: "")
                 recipientInfoToSend.promoCodeReusable = getFieldsResponseOption.promoCode ?: ""
                 getFieldsResponseOption.receiveAgentID?.let {
                     recipientInfoToSend.receiveAgentId = it
@@ -82,7 +81,7 @@ class RecipientDetailsHandler(
                             )
                         ) {
                             val trimmedRelationship =
-                                getFieldsResponseOption.relationship!!.split("-").getOrElse(1) { "" }.trim()
+                                getFieldsResponseOption.relationship!!.substringAfter("-", "").trim()
                             CommonUtils.selectedRelationshipKey = getFieldsResponseOption.relationship!!
                             trimmedRelationship
                         } else {
