@@ -84,7 +84,7 @@ class RecipientDetailsCallback(
                     if (this.piType == "76") {
                         if (relationshipKey != null) {
                             if (relationshipKey.startsWith("Other", true)) {
-                                relationStatus = relationshipKey.split("-").getOrElse(1) { "" }.trim()
+                                relationStatus = relationshipKey.substringAfter("-", "").trim()
                             } else {
                                 relationStatus = relationshipKey
                             }
