@@ -70,9 +70,9 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
                 it.senderAdditionalInfoBean.occupation?.let { occupation ->
                     if (occupation.startsWith("Other", ignoreCase = true)) {
                         // "Other-Teacher" gives key "Other" and text "Teacher". Matching ignores
-                        // case, so "OTHER-Teacher" also gets key "Other". With "Other-A-B" only
-                        // "A" is kept.
-                        viewModel.occupation.setValue(CommonKeyValue("Other", occupation.split("-").getOrElse(1) { "" }, ""))
+                        // case, so "OTHER-Teacher" also gets key "Other". With "Other-A-B" the text
+                        // is "A-B".
+                        viewModel.occupation.setValue(CommonKeyValue("Other", occupation.substringAfter("-", ""), ""))
                     } else {
                         viewModel.occupation.setValue(CommonKeyValue(occupation, occupation, ""))
                     }
@@ -80,7 +80,7 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
 
                 it.senderAdditionalInfoBean.prevOccupation?.let { prevOccupation ->
                     if (prevOccupation.startsWith("Other", ignoreCase = true)) {
-                        viewModel.prevOccupation.setValue(CommonKeyValue("Other", prevOccupation.split("-").getOrElse(1) { "" }, ""))
+                        viewModel.prevOccupation.setValue(CommonKeyValue("Other", prevOccupation.substringAfter("-", ""), ""))
                     } else {
                         viewModel.prevOccupation.setValue(CommonKeyValue(prevOccupation, prevOccupation, ""))
                     }
