@@ -306,19 +306,22 @@ class IntlTransferJobsTest {
         check(app.waitUntil({ step<Any>() is IrEnterAmountFragment && app.findText("1 QAR = 22.80 INR") != null }, 100, 15)) { app.screen() }
     }
 
-    /** Job 4, typed IFSC: leaving the field checks the code's form, then looks its branch up and shows it; the recipient is saved with it. */
+    /**
+     * Job 4, typed IFSC: leaving the field checks the code's form, then looks its branch up and shows it; the recipient is
+     * saved with it, and with the bank typed as a keyboard's suggestion leaves it (a space after it) sent without the space.
+     */
     @Test
     fun aTypedIfscShowsItsBranchAndTheRecipientIsSavedWithIt() {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
         LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
-        val form = openBankRecipientForm("India", "Anil", "Sharma", "State Bank of India")
+        val form = openBankRecipientForm("India", "Anil", "Sharma", "State Bank of India ")
         val ifsc = bankField(form, "IFSC Code")
         typeAndLeave(ifsc.editText!!, "SBIN02")
         assertEquals("InValid Data", ifsc.error?.toString())
         typeAndLeave(ifsc.editText!!, "SBIN0210002")
         check(app.waitUntil({ app.findText("SBIN0210002 - State Bank of India branch 210002") != null }, 100, 15)) { app.screen() + backend.state().calls.takeLast(4) }
         val saved = submitWithOtp(form, "Anil Sharma")
-        assertEquals("SBIN0210002", saved.branchCode)
+        assertEquals(listOf("SBIN0210002", "State Bank of India"), listOf(saved.branchCode, saved.fields["bankName"]))
     }
 
     /**
