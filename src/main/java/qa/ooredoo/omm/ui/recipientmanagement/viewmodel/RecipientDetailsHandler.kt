@@ -173,7 +173,7 @@ class RecipientDetailsHandler(
                 }
                 // The relationship must be settled before this point, because the summary copies
                 // it.
-                viewModel.transferSummary = InternalRecipientInfo("", "${recipientInfo.fName}", "", "${recipientInfo.lName}", "", "", "", viewModel.relationship, "", "", "", mgFieldBeanLst)
+                viewModel.transferSummary = InternalRecipientInfo("", "${recipientInfo.fName ?: ""}", "", "${recipientInfo.lName ?: ""}", "", "", "", viewModel.relationship, "", "", "", mgFieldBeanLst)
                 // Published last, so observers see transferSummary and the cached fields already
                 // set.
                 viewModel.recipientDetailsLiveData.value.setValue(data)
