@@ -7,6 +7,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import java.util.Timer
+import kotlin.concurrent.timerTask
 
 class PreAuthResponseHandler(
     private val viewModel: PaymentViewModel2,
@@ -31,7 +32,14 @@ class PreAuthResponseHandler(
                     // On success the progress bar stays visible. The follow-up task runs on a
                     // Timer thread after 5000 ms.
                     val task = PaymentAuthTask(0, viewModel, shahryBillData, isProgressBtn)
-                    Timer().schedule(task, 5000)
+                    val timer = Timer()
+                    timer.schedule(timerTask {
+                        try {
+                            task.run()
+                        } finally {
+                            timer.cancel()
+                        }
+                    }, 5000)
                 }
 
                 "10195" -> {
