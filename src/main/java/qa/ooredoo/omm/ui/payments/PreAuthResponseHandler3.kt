@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import app.response.ResponseUtils
 import java.util.Timer
+import kotlin.concurrent.timerTask
 import app.model.PaymentData as ShahryBillData
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import app.util.AnalyticsEvent
@@ -63,14 +64,20 @@ internal class PreAuthResponseHandler3(
 
                 // PaymentAuthTask runs once after 5000 ms (5 s) on a new Timer's own thread, not
                 // the main thread. It receives 1 as its first argument.
-                Timer().schedule(
-                    PaymentAuthTask(
-                        1,
-                        viewModel,
-                        shahryBillData,
-                        isProgressBtn
-                    ), 5000L
+                val task = PaymentAuthTask(
+                    1,
+                    viewModel,
+                    shahryBillData,
+                    isProgressBtn
                 )
+                val timer = Timer()
+                timer.schedule(timerTask {
+                    try {
+                        task.run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }, 5000L)
             } else {
                 // The progress bar is hidden only on failure; the success path never hides it
                 // here.
