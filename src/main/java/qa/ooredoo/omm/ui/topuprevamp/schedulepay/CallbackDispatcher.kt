@@ -197,9 +197,8 @@ class CallbackDispatcher(
                     Editable.Factory.getInstance().newEditable(walletNumber)
                 binding1.inputField.setText(binding)
                 val binding2 = thiz.binding as UrbanPointBinding9
-                // This places the cursor at index 8, which requires the filled-in text to be at
-                // least 8 characters long.
-                binding2.inputField.setSelection(8)
+                // This places the cursor at the end of the filled-in number.
+                binding2.inputField.setSelection(binding2.inputField.text.toString().length)
             }
             11 -> {
                 val thiz = receiver as ViewProfileActivity
