@@ -316,12 +316,11 @@ class ExchangeHouseCallbackAdapter(
             14 -> {
                 val data = p0 as Intent?
                 val fragment = receiver as GiftVouchersWhomToGiftFragment
-                // The wallet number extra is required. The cursor is then placed at index 8, so
-                // the number must be at least 8 characters long, because setSelection throws for
-                // an index past the end of the text.
+                // The wallet number extra is required. The cursor is then placed at the end of
+                // the number.
                 val prefix = data!!.getStringExtra("walletNumber")!!
                 (fragment.binding as BaseGiftVoucherTopUpBinding).theirFriendEditNumber.setText(Editable.Factory.getInstance().newEditable(prefix))
-                (fragment.binding as BaseGiftVoucherTopUpBinding).theirFriendEditNumber.setSelection(8)
+                (fragment.binding as BaseGiftVoucherTopUpBinding).theirFriendEditNumber.setSelection((fragment.binding as BaseGiftVoucherTopUpBinding).theirFriendEditNumber.text.toString().length)
                 return kotlin.Unit
             }
             15, 16 -> {
