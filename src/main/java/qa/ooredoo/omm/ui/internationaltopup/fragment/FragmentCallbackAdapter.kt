@@ -304,12 +304,10 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
             18 -> {
                 val block = p0 as Intent?
                 val fragment = receiver as InviteFriendsMobileNumberFragment
-                // setSelection(8) below requires the wallet number to have at least 8 characters,
-                // or the call throws IndexOutOfBoundsException.
                 val walletNumber = block!!.getStringExtra("walletNumber")!!
                 (fragment.binding as InviteFriendsFormBinding).inputEditText.setText(
                     Editable.Factory.getInstance().newEditable(walletNumber))
-                (fragment.binding as InviteFriendsFormBinding).inputEditText.setSelection(8)
+                (fragment.binding as InviteFriendsFormBinding).inputEditText.setSelection((fragment.binding as InviteFriendsFormBinding).inputEditText.text.toString().length)
                 CommonUtils.scheduleDelayedTask(fragment.requireActivity())
                 // Progress and loader are hidden only after the number is filled and the delayed
                 // task is scheduled.
