@@ -731,7 +731,7 @@ class ViewActionDispatcher(
                 val walletNumber = intent!!.getStringExtra("walletNumber")!!
                 val binding = receiver.binding as FormBinding2
                 binding.inputPayeeMobileNumber.setText(Editable.Factory.getInstance().newEditable(walletNumber))
-                (receiver.binding as FormBinding2).inputPayeeMobileNumber.setSelection(8)
+                (receiver.binding as FormBinding2).inputPayeeMobileNumber.setSelection((receiver.binding as FormBinding2).inputPayeeMobileNumber.text.toString().length)
                 return Unit
             }
             28 -> return fillOtpInput(argument)
