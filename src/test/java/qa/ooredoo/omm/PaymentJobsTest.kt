@@ -108,6 +108,21 @@ class PaymentJobsTest {
         shahryStatus(app, "+974 5599 9888")
     }
 
+    /** Back on the bill's OTP step shows its review again. */
+    @Test
+    fun backOnAPostpaidBillsOtpStepShowsItsReviewAgain() {
+        backend.state().apply { addCustomer("55123456", "1234", State.ACTIVE, "500"); addBill("55999888", "75") }
+        val app = AppDriver()
+        anotherNumbersAmountStep(app, "55999888", "500.00 QAR")
+        app.type(R.id.edt_bill_amount, "75")
+        app.click(R.id.btn_submit_amount)
+        app.waitUntil({ app.findText("Confirm") != null }, 100, 10)
+        app.tap("Confirm")
+        backFromTheOtpStep(app)
+        assertEquals(app.screen(), true, app.waitUntil({
+            app.step<androidx.fragment.app.Fragment>(R.id.local_transfer_container) is qa.ooredoo.omm.ui.payments.ShahryBillReviewFragment && app.findText("Confirm") != null }, 100, 10))
+    }
+
     /** Another number with no bill: the amount step's pre-auth gets the backend's answer, which shows there, and nothing is paid. */
     @Test
     fun anotherNumberWithNoBillShowsTheBackendsMessage() {
@@ -226,6 +241,20 @@ class PaymentJobsTest {
         assertEquals("20231234", st.history("55123456")[0].payee)
     }
 
+    /** Back on the school fees' OTP step shows the review again. */
+    @Test
+    fun backOnTheSchoolFeesOtpStepShowsItsReviewAgain() {
+        app.util.PromoConstants.screenName = ""
+        backend.state().addBill("20231234", "250")
+        val app = AppDriver()
+        pickSaved(app, "DPS_DOHA_SCHOOL_FEE", "20231234", "DPS school tuition fees", R.string.student_id, "qa.ooredoo.omm.ui.payments.DPSPaymentActivity")
+        app.waitUntil({ app.findText("Confirm") != null }, 100, 15)
+        app.tap("Confirm")
+        backFromTheOtpStep(app)
+        assertEquals(app.screen(), true, app.waitUntil({
+            app.step<androidx.fragment.app.Fragment>(R.id.local_transfer_container) is qa.ooredoo.omm.ui.payments.DPSReviewFragment && app.findText("Confirm") != null }, 100, 10))
+    }
+
     @Test
     fun anUnknownAdmissionNumberShowsTheBackendsMessage() {
         app.util.PromoConstants.screenName = ""
@@ -273,6 +302,28 @@ class PaymentJobsTest {
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         assertEquals("40.00", st.history("55123456")[0].amount.toPlainString())
         assertEquals("1234567890", st.history("55123456")[0].payee)
+    }
+
+    /** The user presses back on a payment's OTP step. */
+    private fun backFromTheOtpStep(app: AppDriver) {
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.edt_otp)?.isShown == true }, 100, 15)
+        (app.current() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Back on the top-up's OTP step shows its review again, for the card entered. */
+    @Test
+    fun backOnAKarwaTopUpsOtpStepShowsItsReviewAgain() {
+        backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
+        val app = AppDriver()
+        karwaAmountStep(app)
+        app.type(R.id.edt_bill_amount, "40")
+        app.click(R.id.btn_submit_amount)
+        app.waitUntil({ app.findText("You will pay") != null }, 100, 10)
+        app.click(R.id.btn_confirm_karwa)
+        backFromTheOtpStep(app)
+        assertEquals(app.screen(), true, app.waitUntil({
+            app.step<androidx.fragment.app.Fragment>(R.id.local_transfer_container) is qa.ooredoo.omm.ui.payments.KarwaReviewFragment && app.findText("You will pay") != null }, 100, 10))
+        assertEquals(app.screen(), true, rowTexts(app, "Card number").any { it.contains("1234 5678") })
     }
 
     /** A card saved earlier (under the merchant id the app saves it with) is offered by the payments screen; the picked one goes straight to its amount. */
@@ -509,6 +560,16 @@ class PaymentJobsTest {
         // its amount paid row: the product's amount
         val status = texts(step())
         assertEquals(status.toString(), "100.00", status[status.indexOf(app.current().getString(R.string.amount_paid)) + 1])
+    }
+
+    /** Back on the legacy international payment's account step shows the operators again. */
+    @Test
+    fun backOnAnInternationalBillsAccountStepShowsItsOperatorsAgain() {
+        val app = AppDriver()
+        intlBillAccountStep(app)
+        (app.current() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(app.screen(), true, app.waitUntil({
+            app.step<androidx.fragment.app.Fragment>(R.id.local_transfer_container) is qa.ooredoo.omm.ui.payments.InternationalProviderListFragment && app.findText("India Electricity") != null }, 100, 10))
     }
 
     /** A second link in the same app session opens its own screen (the session kept the first link and opened it again). */
