@@ -76,7 +76,7 @@ class PaymentDetailsAction(val detailFragment: IntlPaymentsDetailFragment) : Fun
                 if (iPay != null) {
                     // A missing destAmount or exchangeRate counts as "0". A non-numeric string
                     // throws NumberFormatException.
-                    val amount = (iPay.outstandingAmount ?: "0").toFloat()
+                    val amount = (iPay.outstandingAmount ?: "0").toDouble()
                     // e.g. exchangeRate "0.5" and amount 10.0 give "5.0" before formatting.
                     val qarFormatted = CommonUtils.formatAmount(
                         ((iPay.fxRate ?: "0").toDouble() * amount).toString()
@@ -88,7 +88,7 @@ class PaymentDetailsAction(val detailFragment: IntlPaymentsDetailFragment) : Fun
                         qarFormatted.replace(",", "")
                     }
                     iPay.qarAmount = qarAmount
-                    // amount is a Float, so destAmount "10" becomes "10.0:INR".
+                    // amount is a Double, so destAmount "10" becomes "10.0:INR".
                     iPay.productValue = "$amount:${iPay.skuid}"
                     iPay.subHeading = CommonUtils.formatAmount(iPay.outstandingAmount ?: "0") ?: ""
                     iPay.spareValue = iPay.destCurrency
