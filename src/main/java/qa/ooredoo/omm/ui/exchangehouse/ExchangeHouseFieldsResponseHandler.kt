@@ -82,8 +82,8 @@ class ExchangeHouseFieldsResponseHandler(
                     fragment.hasUpi = true
 
                     // Prefill comes from editFields: the UPI value is matched by the first UPI
-                    // field's name, the registered name by the literal "Registered Name". Either
-                    // lookup missing throws.
+                    // field's name, the registered name by the literal "Registered Name". A
+                    // missing entry leaves the matching field empty.
                     if (CommonUtils.enabledFlag) {
                         val upiId =
                             fragment.editFields.find { it.fieldName == fragment.upiFields[0].ehfield!!.fieldName }
@@ -91,10 +91,10 @@ class ExchangeHouseFieldsResponseHandler(
                             fragment.editFields.find { it.fieldName == "Registered Name" }
 
                         (fragment.binding as FormBinding).remarksEdit.setText(
-                            Editable.Factory.getInstance().newEditable(upiId!!.fieldValue)
+                            Editable.Factory.getInstance().newEditable(upiId?.fieldValue ?: "")
                         )
                         (fragment.binding as FormBinding).feeEdit.setText(
-                            Editable.Factory.getInstance().newEditable(regName!!.fieldValue)
+                            Editable.Factory.getInstance().newEditable(regName?.fieldValue ?: "")
                         )
                         (fragment.binding as FormBinding).tvUpiEdit.visibility = View.GONE
                         (fragment.binding as FormBinding).inputLayout2.endIconDrawable =
