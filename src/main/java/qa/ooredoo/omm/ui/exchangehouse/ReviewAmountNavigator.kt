@@ -7,13 +7,15 @@ import qa.ooredoo.omm.R
 /**
  * Edit of the transfer details on the review screen: the amount screen opens in the container the
  * review lives in (fx_rate_fragment from the FX rate screen, myFragment otherwise), on the back
- * stack so Back returns to the review. The shared transaction can be committed only once.
+ * stack so Back returns to the review. A transaction can be committed only once, so each tap begins
+ * its own.
  */
 class ReviewAmountNavigator(
     private val fragment: OtherExchangeHouseReviewTransfertFragment,
     private val fragmentTransaction: FragmentTransaction
 ) : () -> Unit {
     override fun invoke() {
+        val fragmentTransaction = fragment.parentFragmentManager.beginTransaction()
         val container = if (fragment.selectedFragment == "fx_rate") R.id.fx_rate_fragment else R.id.myFragment
         fragmentTransaction.replace(
             container,
