@@ -88,8 +88,8 @@ class OtherExchangeHouseReviewTransfertFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // One transaction is begun here and shared by all four edit navigators below. It is not
-        // committed in this method.
+        // One transaction is begun here and handed to the four edit navigators below. Each of them
+        // begins its own when tapped, since a transaction can be committed only once.
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
 
 

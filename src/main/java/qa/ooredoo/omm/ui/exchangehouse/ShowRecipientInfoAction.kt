@@ -13,6 +13,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode
  */
 class ShowRecipientInfoAction(private val fragment: OtherExchangeHouseReviewTransfertFragment, private val fragmentTransaction: FragmentTransaction) : () -> Unit {
     override fun invoke() {
+        val fragmentTransaction = fragment.parentFragmentManager.beginTransaction()
         // RemitPurposeListHandler preselects the saved relationship from "recipientInfo" only
         // while this flag is true.
         CommonUtils.enabledFlag = true
