@@ -42,7 +42,7 @@ class ShowRecipientInfoAction(private val fragment: OtherExchangeHouseReviewTran
 
         // The new screen replaces the one in the container this review lives in, and the same key
         // tells it which container that was.
-        if (fragment.selectFragment == "fx_rate") {
+        if (fragment.selectedFragment == "fx_rate") {
             // Added to the back stack so Back returns to this review.
             fragmentTransaction.replace(qa.ooredoo.omm.R.id.fx_rate_fragment, OtherExchangeHouseRecipientInformationFragment()
                 .also {
