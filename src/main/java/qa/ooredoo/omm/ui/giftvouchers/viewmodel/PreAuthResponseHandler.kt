@@ -16,7 +16,9 @@ class PreAuthResponseHandler constructor(
       if (t.hasStatusCode("0")) {
         GiftVoucherStateHolder.giftVoucherModel.txnId = t.transaction?.systemId ?: ""
         if (t.idRatingConfig != null) {
-          viewModel.submitRating(t.idRatingConfig!!, "TXN", t.transaction!!.systemId!!.toLong())
+          t.transaction?.systemId?.let { systemId ->
+            viewModel.submitRating(t.idRatingConfig!!, "TXN", systemId.toLong())
+          }
         }
         // Runs once after 5000 ms on a Timer background thread.
         val statusTask = VoucherStatusTask(viewModel, isProgressBtn)
