@@ -23,8 +23,10 @@ class PreAuthResultHandler(private val viewModel: OtherMerchantsViewModel, priva
     FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_SUCCESS, params, "physicalPayment_QR", "merchant_payment")
     if (it.idRatingConfig != null){
      val idRatingConfig = it.idRatingConfig
-     // Needs transaction and systemId non-null whenever idRatingConfig is present, or this throws.
-     viewModel.submitRating(idRatingConfig,"TXN", it.transaction!!.systemId!!.toLong())
+     // A reply without a transaction or systemId submits no rating.
+     it.transaction?.systemId?.let { systemId ->
+      viewModel.submitRating(idRatingConfig,"TXN", systemId.toLong())
+     }
     }
     val timer = Timer()
     // Hands the successful response on after a short delay
