@@ -13,14 +13,15 @@ class PreAuthReviewHandler(
 
     override fun invoke(response: TransactionPreAuthNAuthResponse) {
         if (ResponseUtils.hasStatusCode(response, "0")) {
-            // Assumes that a reply with a rating config also has a transaction whose system id
-            // parses as a Long.
+            // A reply without a transaction or system id submits no rating.
             if (response.idRatingConfig != null) {
-                viewModel.submitRating(
-                    response.idRatingConfig!!,
-                    "TXN",
-                    response.transaction!!.systemId!!.toLong()
-                )
+                response.transaction?.systemId?.let { systemId ->
+                    viewModel.submitRating(
+                        response.idRatingConfig!!,
+                        "TXN",
+                        systemId.toLong()
+                    )
+                }
             }
             val transaction = response.transaction
             // txnId changes only when a transaction is present. Without one, the status fetch uses
