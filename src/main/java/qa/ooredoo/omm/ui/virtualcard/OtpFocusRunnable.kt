@@ -8,6 +8,8 @@ import app.util.CommonUtils
  */
 class OtpFocusRunnable(private val fragment: VirtualCardOtpFragment, private val kind: Int) : Runnable {
     override fun run() {
+        // The screen may have been left before this posted runnable runs.
+        if (!fragment.isAdded || fragment.view == null) return
         val otpInput = fragment.binding.otpInput
         otpInput.requestFocus()
         CommonUtils.openKeyboard(fragment.requireContext(), otpInput)
