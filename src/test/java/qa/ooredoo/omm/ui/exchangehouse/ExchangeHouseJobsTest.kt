@@ -23,7 +23,10 @@ class ExchangeHouseJobsTest {
 
     private val app = AppDriver()
 
-    private fun step(): Any? = app.step(R.id.myFragment)
+    /** The container the transfer's steps show in: send money's, or the FX rate screen's. */
+    private var container = R.id.myFragment
+
+    private fun step(): Any? = app.step(container)
 
     /** A saved exchange-house recipient: amount, additional information, the exchange-house review, send; the wallet pays. */
     @Test
@@ -32,6 +35,13 @@ class ExchangeHouseJobsTest {
         val txn = sendToASavedRecipient()
         assertEquals(listOf("EH", "2280.00", "INR"), listOf(txn.useCase, txn.destAmount.toPlainString(), txn.destCurrency))
         assertEquals("390.00", st.customer("55123456").balance.toPlainString())
+    }
+
+    /** The same transfer started from the home's FX rate screen: its steps and the review show there, and it is sent. */
+    @Test
+    fun sendsMoneyToASavedExchangeHouseRecipientFromTheFxRateScreen() {
+        val txn = sendToASavedRecipient(fromTheFxRateScreen = true)
+        assertEquals(listOf("EH", "2280.00", "INR"), listOf(txn.useCase, txn.destAmount.toPlainString(), txn.destCurrency))
     }
 
     /**
@@ -317,11 +327,21 @@ class ExchangeHouseJobsTest {
     }
 
     /** A saved exchange-house recipient: amount, additional information, the exchange-house review, send; returns the transfer booked. */
-    private fun sendToASavedRecipient(): backend.State.Txn {
+    private fun sendToASavedRecipient(fromTheFxRateScreen: Boolean = false): backend.State.Txn {
         val st = backend.state()
         st.addCustomer("55123456", "1234", "ACTIVE", "500")
         st.addRecipient("55123456", "EH", "Sara", "Khan", "IND", "BANK_DEPOSIT", "998877665544")
-        LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
+        if (fromTheFxRateScreen) {
+            // the home's FX rate card, then its send button
+            LoginFlow.toHome(app, backend.backend(), "55123456", "1234")
+            LoginFlow.homeSettled(app, backend.backend())
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            app.click(R.id.rlay_fx_rate_home)
+            app.follow(15)
+            check(app.waitUntil({ app.findText("Cash pickup") != null }, 100, 15)) { app.screen() }
+            container = R.id.fx_rate_fragment
+            views(app.current().window.decorView).first { it is com.google.android.material.floatingactionbutton.FloatingActionButton }.performClick()
+        } else LoginFlow.openSendMoney(app, backend.backend(), "55123456", "1234")
         app.waitUntil({ app.findText("Sara Khan") != null }, 100, 15)
         app.tap("Sara Khan")
         // the exchange house the recipient was saved with
@@ -337,11 +357,18 @@ class ExchangeHouseJobsTest {
         app.pick(info.receiverInput, "Family support")
         info.submitFab.performClick()
         app.waitUntil({ step() is OtherExchangeHouseReviewTransfertFragment }, 100, 15)
+        // the review shows the recipient's saved details, and no error
+        check(app.waitUntil({ app.findText("998877665544") != null }, 100, 15)) { app.screen() }
+        app.waitUntil({ false }, 100, 1)
+        assertEquals(app.screen(), null, app.findText("Unable to process request, please try again later."))
         assertEquals(app.current().getString(R.string.btn_confirm), app.textOf(R.id.btn_send_transfer))
         app.click(R.id.btn_send_transfer)
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         return st.history("55123456")[0]
     }
+
+    private fun views(v: android.view.View): List<android.view.View> =
+        if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
     /** Add new recipient -> International transfer -> India -> the exchange house's option of [channel] -> its fields form. */
     private fun openRecipientForm(channel: String): OtherExchangeHouseRecipientInformationFragment {
