@@ -67,10 +67,10 @@ class ToolbarOffsetListener(
                 // A single space keeps the toolbar title blank while the header views show the
                 // text.
                 locActivity.binding.collapsingToolbar.title = " "
-                // title goes into subtitleText and subtitle into titleText; the other branches
-                // keep the same pairing with their own view names.
-                activity.binding.subtitleText.setText(title)
-                locActivity.binding.titleText.setText(subtitle)
+                // title goes back into titleText and subtitle into subtitleText, as showHeader
+                // sets them.
+                activity.binding.subtitleText.setText(subtitle)
+                locActivity.binding.titleText.setText(title)
                 titleShown = false
             }
         } else if (kind == 1) {
