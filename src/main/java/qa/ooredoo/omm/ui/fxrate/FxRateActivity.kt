@@ -34,6 +34,7 @@ class FxRateActivity : BaseActivity() {
     lateinit var recipientCountry: RecipientCountries
 
     var navigatedViaDeeplink = false
+    private var offsetListener: CollapsingTitleListener? = null
 
     companion object {
         @JvmField
@@ -188,15 +189,15 @@ class FxRateActivity : BaseActivity() {
             binding.descriptionView.text = description
             binding.titleView.text = name
 
-            // Every call adds another listener, so repeated calls stack listeners on the same
+            // Each call replaces the listener added by the previous call on the same
             // AppBarLayout.
-            appBarLayout.addOnOffsetChangedListener(
-                CollapsingTitleListener(
-                    this,
-                    description,
-                    0
-                )
+            offsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+            offsetListener = CollapsingTitleListener(
+                this,
+                description,
+                0
             )
+            appBarLayout.addOnOffsetChangedListener(offsetListener)
         } catch (e: Exception) {
             // The failure is reported and then rethrown, carrying only the original message.
             FirebaseCrashlytics.getInstance().recordException(Exception("FxRateActivity:enableCollapse-> error:${e.message}"))
