@@ -44,6 +44,7 @@ class RecipientManagementActivity :
     private var recipientInfo = CapturedRecipientInfo()
 
     var menuItem: MenuItem? = null
+    private var offsetListener: qa.ooredoo.omm.ui.ekyc.activity.ToolbarOffsetListener? = null
 
     override fun handleBackPress() {
         val viewModel: RecipientManagementViewModel = this.viewModel as RecipientManagementViewModel
@@ -368,8 +369,10 @@ class RecipientManagementActivity :
         binding.collapsingToolbar.title = " "
         binding.subtitleView.text = title
         binding.titleView.text = subtitle
-        findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.appBarLayout)
-            .addOnOffsetChangedListener(qa.ooredoo.omm.ui.ekyc.activity.ToolbarOffsetListener(this, title, subtitle, 5))
+        val appBarLayout = findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.appBarLayout)
+        offsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+        offsetListener = qa.ooredoo.omm.ui.ekyc.activity.ToolbarOffsetListener(this, title, subtitle, 5)
+        appBarLayout.addOnOffsetChangedListener(offsetListener)
     }
 
     fun hideTitleBar() {
