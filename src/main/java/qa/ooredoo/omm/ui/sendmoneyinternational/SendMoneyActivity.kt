@@ -189,6 +189,7 @@ class SendMoneyActivity : BaseActivity() {
     var addedRecipientCount: AddedRecipientCount = AddedRecipientCount()
     lateinit var additionalInfo: CapturedRecipientInfo
     var navigatedViaDeeplink=false
+    private var offsetListener: CollapsingTitleListener? = null
     var countryCode: String = ""
 
     override fun getLayoutId(): Int {
@@ -435,13 +436,13 @@ class SendMoneyActivity : BaseActivity() {
             (binding as CollapsingToolbarBinding4).collapsingToolbar.setTitle(" ");
             (binding as CollapsingToolbarBinding4).subtitleView.text = title;
             (binding as CollapsingToolbarBinding4).titleView.text = subtitle;
-            (binding as CollapsingToolbarBinding4).appBarLayout.addOnOffsetChangedListener(
-                CollapsingTitleListener(
-                    this,
-                    title ?: "",
-                    1
-                )
-            );
+            offsetListener?.let { (binding as CollapsingToolbarBinding4).appBarLayout.removeOnOffsetChangedListener(it) }
+            offsetListener = CollapsingTitleListener(
+                this,
+                title ?: "",
+                1
+            )
+            (binding as CollapsingToolbarBinding4).appBarLayout.addOnOffsetChangedListener(offsetListener);
         } catch (
             e: Exception
         ) {
