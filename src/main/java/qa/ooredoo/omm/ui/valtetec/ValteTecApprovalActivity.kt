@@ -30,6 +30,7 @@ class ValteTecApprovalActivity : BaseActivity() {
      */
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    private var offsetListener: ToolbarOffsetListener? = null
 
     init {
         ValteTecModel()
@@ -301,6 +302,8 @@ class ValteTecApprovalActivity : BaseActivity() {
 
         val appBarLayout = findViewById<View>(R.id.appBarLayout) as AppBarLayout
         // The offset listener is built with the same subtitle and title that are shown above.
-        appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(this, subtitleText, titleText, 6))
+        offsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+        offsetListener = ToolbarOffsetListener(this, subtitleText, titleText, 6)
+        appBarLayout.addOnOffsetChangedListener(offsetListener)
     }
 }
