@@ -19,6 +19,7 @@ import app.util.PromoConstants
 
 class ValteTecCreateActivity : BaseActivity() {
     private var navigatedViaDeeplink = false
+    private var offsetListener: ToolbarOffsetListener? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -159,9 +160,9 @@ class ValteTecCreateActivity : BaseActivity() {
         (binding as CollapsingHeaderBinding).titleView.text = title
 
         val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
-        appBarLayout.addOnOffsetChangedListener(
-            ToolbarOffsetListener(this, desc, title, 7)
-        )
+        offsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+        offsetListener = ToolbarOffsetListener(this, desc, title, 7)
+        appBarLayout.addOnOffsetChangedListener(offsetListener)
     }
 
     /** The name the camera results and the OTP step use for [navigateToFragment]. */
