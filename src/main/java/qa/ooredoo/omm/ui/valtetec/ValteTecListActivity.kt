@@ -25,6 +25,7 @@ class ValteTecListActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var navigatedViaDeeplink  = false
+    private var offsetListener: ToolbarOffsetListener? = null
 
     private val valteTecModel = ValteTecModel()
     override fun getLayoutId(): Int = R.layout.activity_valtetec
@@ -66,7 +67,9 @@ class ValteTecListActivity : BaseActivity() {
 
         val appBarLayout = findViewById<View>(R.id.appBarLayout) as AppBarLayout
 
-        appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(this, subtitle, 8))
+        offsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+        offsetListener = ToolbarOffsetListener(this, subtitle, 8)
+        appBarLayout.addOnOffsetChangedListener(offsetListener)
     }
 
     override fun handleBackPress() {
