@@ -765,13 +765,17 @@ class WhoIsRecipientFragment :
                 }
             }
             // Built from the current field contents, so it reflects whatever the user has typed at
-            // the moment the result arrives, not the data sent with the request.
+            // the moment the result arrives, not the data sent with the request. The payee is the
+            // contact number for QNB_MOBILE, as on submit.
+            val payeeNumber = if (CommonUtils.recipientType == "QNB_MOBILE")
+                binding.edtTextContactNumberValue.text.toString().trim()
+            else binding.edtTextAccountNumberValue.text.toString().trim()
             val recipientInfo = CapturedRecipientInfo(
                 bankName = bankName,
-                payee = binding.edtTextAccountNumberValue.text.toString().trim(),
+                payee = payeeNumber,
                 firstName = binding.edtTextFirstNameValue.text.toString().trim(),
                 lastName = binding.edtTextLastNameValue.text.toString().trim(),
-                recipientMobile = binding.edtTextAccountNumberValue.text.toString().trim(),
+                recipientMobile = payeeNumber,
                 nickName = beneficiaryName,
                 address = binding.edtTextAddressValue.text.toString().trim(),
                 beneficiaryId = beneficiaryId,
