@@ -84,6 +84,25 @@ class LocalTransferJobsTest {
         assertEquals("qa.ooredoo.omm.ui.dashboard.MainActivity", LoginFlow.nextStarted(app, 15).component?.className)
     }
 
+    /** A QNB recipient added by mobile number is saved with that number and opens the amount step. */
+    @Test
+    fun addsAQnbRecipientByMobileNumberAndOpensTheAmountStep() {
+        openLocalTransfer()
+        app.tapRow("Qatar National Bank")
+        // The method sheet may have room for its first row only: scrolled to the second, as a finger would.
+        check(app.waitUntil({ app.findText(app.current().getString(R.string.qnb_account_number)) != null }, 100, 15)) { app.screen() }
+        (app.findText(app.current().getString(R.string.qnb_account_number))!!.parent.parent as androidx.recyclerview.widget.RecyclerView).scrollToPosition(1)
+        app.tapRow(app.current().getString(R.string.qnb_mobile_number))
+        app.type(R.id.edt_text_contact_number_value, "55987654")
+        app.type(R.id.edt_text_first_name_value, "Amal")
+        app.type(R.id.edt_text_last_name_value, "Saleh")
+        app.click(R.id.btn_submit_recipient_details)
+        app.follow(15)
+        check(app.waitUntil({ app.current().findViewById<View>(R.id.et_send_amount) != null }, 100, 15)) { app.screen() + backend.state().calls }
+        val saved = backend.state().customer("55123456").recipients.single()
+        assertEquals("55987654" to "55987654", saved.iban to saved.msisdn)
+    }
+
     /**
      * Job 1 (a local bank recipient on the send-money list): the saved other-bank recipient's details open the local
      * transfer's steps (amount, purpose, review); the customer's flags ask for an OTP, a wrong one shows the backend's
