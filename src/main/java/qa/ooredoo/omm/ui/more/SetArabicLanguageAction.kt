@@ -25,11 +25,15 @@ class SetArabicLanguageAction(private val changeLanguageActivity: ChangeLanguage
         val locale = Locale("ar")
         Locale.setDefault(locale)
         val config = Configuration()
-        // From API 24 (N) the locale is set with setLocale. Older versions set the locale field
-        // and push it through updateConfiguration.
+        // From API 24 (N) the locale is set with setLocale. Older versions set the locale field.
+        // Both push it through updateConfiguration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             config.setLocale(locale)
             context.createConfigurationContext(config)
+            context.getResources().updateConfiguration(
+                config,
+                context.getResources().getDisplayMetrics()
+            )
         } else {
             config.locale = locale
             context.getResources().updateConfiguration(
