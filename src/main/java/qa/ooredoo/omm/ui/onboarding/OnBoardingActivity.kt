@@ -124,10 +124,11 @@ class OnBoardingActivity : BaseActivity() {
             java.util.Locale.setDefault(locale)
             val configuration = android.content.res.Configuration()
             // API 24 and above set the locale through Configuration.setLocale. Older
-            // versions use the deprecated locale field and updateConfiguration.
+            // versions use the deprecated locale field; both apply it with updateConfiguration.
             if (android.os.Build.VERSION.SDK_INT >= 24) {
                 configuration.setLocale(locale)
                 target.createConfigurationContext(configuration)
+                target.resources.updateConfiguration(configuration, target.resources.displayMetrics)
             } else {
                 configuration.locale = locale
                 target.resources.updateConfiguration(configuration, target.resources.displayMetrics)
@@ -148,6 +149,7 @@ class OnBoardingActivity : BaseActivity() {
             if (android.os.Build.VERSION.SDK_INT >= 24) {
                 configuration2.setLocale(locale2)
                 target.createConfigurationContext(configuration2)
+                target.resources.updateConfiguration(configuration2, target.resources.displayMetrics)
             } else {
                 configuration2.locale = locale2
                 target.resources.updateConfiguration(configuration2, target.resources.displayMetrics)
