@@ -18,10 +18,9 @@ class RecipientDetailsInvokeLambda(
     override fun invoke(arg: Any?): Unit {
         // The cast throws ClassCastException if anything but a RecipientDetailsResponse is passed.
         val response = arg as RecipientDetailsResponse
-        // If either of bankName or branchName is null, the string template writes the word "null"
-        // into the combined name.
+        // A null bankName or branchName counts as empty in the combined name.
         if (fragment.recipientData != null) {
-            fragment.recipientData.bankBranchName = response.bankName + " - " + response.branchName
+            fragment.recipientData.bankBranchName = (response.bankName ?: "") + " - " + (response.branchName ?: "")
         }
         if (fragment.recipientData != null) {
             val alias = response.alias
