@@ -190,6 +190,17 @@ class MoreMenuJobsTest {
     }
 
     @Test
+    fun transactionLimitsMonthlyTabTurnsToTheMonthlyPage() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        val app = AppDriver()
+        val tabs = fromMore(app, R.id.cl_transaction_limit) as qa.ooredoo.omm.ui.more.transactionlimits.TransactionLimitsActivity
+        shows(app, "Payments")
+        val binding = tabs.binding as app.databinding.TabbedPagerBinding
+        binding.tabLayout.getTabAt(1)!!.select()
+        assertEquals(1, binding.viewPager.currentItem)
+    }
+
+    @Test
     fun recurringPaymentsListTheSchedulesAndStopOne() {
         val cu = backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         cu.items("SCHEDULE").add(linkedMapOf("id" to "77", "group" to "shahryPayments", "identification" to "55123456",
