@@ -33,7 +33,7 @@ class OccupationResponseHandler(
                 if (occupation.startsWith("Other", true)) {
                     // Expects the form "Other-<text>": "Other-Farmer" shows "Farmer". Without a
                     // dash the whole occupation is shown.
-                    getValue = occupation.split("-").getOrElse(1) { occupation }
+                    getValue = occupation.split("-", limit = 2).getOrElse(1) { occupation }
                 } else
                     fragment.remitPurposeList.forEach {
                         it as CommonKeyValue

@@ -40,7 +40,7 @@ class RemitPurposeResponseHandler(
                 if (relationShip.startsWith("Other", true)) {
                     // For "Other-Cousin", the shown text is "Cousin": the user's own text after
                     // the hyphen, not a list value.
-                    relationItem = relationShip.split("-").getOrElse(1) { "" }
+                    relationItem = relationShip.split("-", limit = 2).getOrElse(1) { "" }
                 } else {
                     for (x in fragment.relationshipItems) {
                         if (x.key.equals(relationShip, true)) {

@@ -153,7 +153,7 @@ class OperatorResponseCallback(
                                     // For "76" an "Other" value keeps the part after the hyphen.
                                     // For example, "Other - Cousin" gives "Cousin". A value
                                     // without "-" gives "".
-                                    it.relationship!!.split("-").getOrElse(1) { "" }.trim()
+                                    it.relationship!!.split("-", limit = 2).getOrElse(1) { "" }.trim()
                                 } else {
                                     it.relationship!!
                                 }

@@ -221,13 +221,12 @@ class PaymentActionInvoker(
                 val destId = if (target.selectFragment == "fx_rate") R.id.fx_rate_fragment else R.id.myFragment
                 val dest: Fragment = if (target.blankAdditionalData.piType == "76") IRWhoIsRecipientFragmentNew() else OtherExchangeHouseRecipientInformationFragment()
                 // Only piType "76" goes to IRWhoIsRecipientFragmentNew, and only that path stores
-                // the relationship key. A stored "Other - Brother" becomes "Brother". Only the
-                // text between the first and second hyphen is kept, and a value with no hyphen
-                // becomes "".
+                // the relationship key. A stored "Other - Brother" becomes "Brother". All the
+                // text after the first hyphen is kept, and a value with no hyphen becomes "".
                 if (target.blankAdditionalData.piType == "76") {
                     val rel = target.otpTimerHelper.relationship
                     if (rel.startsWith(target.getString(R.string.other), ignoreCase = true)) {
-                        target.otpTimerHelper.relationship = target.otpTimerHelper.relationship.split("-").getOrElse(1) { "" }.trim()
+                        target.otpTimerHelper.relationship = target.otpTimerHelper.relationship.split("-", limit = 2).getOrElse(1) { "" }.trim()
                     }
                     CommonUtils.selectedRelationshipKey = target.otpTimerHelper.relationship
                 }

@@ -158,7 +158,7 @@ class RecipientDetailsHandler(
                         viewModel.relationship = when (it.relationship!!.startsWith("Other", ignoreCase = true)) {
                             // Example: "Other - Cousin" gives "Cousin". An "Other" value with no
                             // dash is kept whole.
-                            true -> it.relationship!!.split("-").toTypedArray().getOrNull(1)?.trim() ?: it.relationship!!
+                            true -> it.relationship!!.split("-", limit = 2).toTypedArray().getOrNull(1)?.trim() ?: it.relationship!!
                             else -> {
                                 it.relationship!!
                             }
