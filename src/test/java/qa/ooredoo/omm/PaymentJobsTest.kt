@@ -95,11 +95,7 @@ class PaymentJobsTest {
     fun paysAnotherNumbersPostpaidBill() {
         val st = backend.state().apply { addCustomer("55123456", "1234", State.ACTIVE, "500"); addBill("55999888", "75") }
         val app = AppDriver()
-        anotherNumbersAmountStep(app, "55999888", "500.00 QAR")
-        app.type(R.id.edt_bill_amount, "75")
-        app.click(R.id.btn_submit_amount)
-        app.waitUntil({ app.findText("Confirm") != null }, 100, 10)
-        app.tap("Confirm")
+        anotherNumbersBillConfirmed(app)
         wrongOtpFirst(app)
         enterOtp(app, "55123456")
         assertEquals(st.calls.takeLast(5).toString(), true, app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15))
@@ -108,16 +104,21 @@ class PaymentJobsTest {
         shahryStatus(app, "+974 5599 9888")
     }
 
-    /** Back on the bill's OTP step shows its review again. */
-    @Test
-    fun backOnAPostpaidBillsOtpStepShowsItsReviewAgain() {
-        backend.state().apply { addCustomer("55123456", "1234", State.ACTIVE, "500"); addBill("55999888", "75") }
-        val app = AppDriver()
+    /** Another number's 75 QAR bill, typed and confirmed on its review, so that its OTP step opens. */
+    private fun anotherNumbersBillConfirmed(app: AppDriver) {
         anotherNumbersAmountStep(app, "55999888", "500.00 QAR")
         app.type(R.id.edt_bill_amount, "75")
         app.click(R.id.btn_submit_amount)
         app.waitUntil({ app.findText("Confirm") != null }, 100, 10)
         app.tap("Confirm")
+    }
+
+    /** Back on the bill's OTP step shows its review again. */
+    @Test
+    fun backOnAPostpaidBillsOtpStepShowsItsReviewAgain() {
+        backend.state().apply { addCustomer("55123456", "1234", State.ACTIVE, "500"); addBill("55999888", "75") }
+        val app = AppDriver()
+        anotherNumbersBillConfirmed(app)
         backFromTheOtpStep(app)
         assertEquals(app.screen(), true, app.waitUntil({
             app.step<androidx.fragment.app.Fragment>(R.id.local_transfer_container) is qa.ooredoo.omm.ui.payments.ShahryBillReviewFragment && app.findText("Confirm") != null }, 100, 10))
