@@ -9,9 +9,8 @@ class PreAuthRatingLambda(
         viewModel.showProgressBar(false, true)
         if (obj is TransactionPreAuthNAuthResponse) {
             val response = obj as? TransactionPreAuthNAuthResponse
-            // A rating is submitted only when idRatingConfig is present. Then transaction and its
-            // systemId must be non-null, or !! throws before otpSendState is set.
-            response?.idRatingConfig?.let {
+            // A rating is submitted only when idRatingConfig and the transaction's systemId are present.
+            response?.idRatingConfig?.takeIf { obj.transaction?.systemId != null }?.let {
                 val systemId = obj.transaction!!.systemId!!.toLong()
                 viewModel.submitRating(it, "TXN", systemId)
             }

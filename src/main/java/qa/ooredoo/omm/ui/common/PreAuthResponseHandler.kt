@@ -11,9 +11,8 @@ class PreAuthResponseHandler(private val viewModel: TransferViewModel): (Any) ->
         viewModel.showProgressBar(false, false)
         if (it is TransactionPreAuthNAuthResponse) {
             if (it.hasStatusCode("0")) {
-                if (it.idRatingConfig != null)
-                    // When idRatingConfig is set, transaction and systemId must be non-null, or !!
-                    // throws before balanceState updates.
+                if (it.idRatingConfig != null && it.transaction?.systemId != null)
+                    // A reply without a transaction or system id submits no rating.
                     viewModel.submitRating(it.idRatingConfig!!, "TXN", it.transaction!!.systemId!!.toLong())
 
                 viewModel.balanceState.setValue(it)

@@ -43,9 +43,8 @@ class PreAuthSuccessHandler(
                     "easypay_QMM_to_QNB"
                 )
             }
-            // When a rating config is present, the transaction and a numeric systemId must be
-            // present too.
-            if (it.idRatingConfig != null) {
+            // A reply without a transaction or system id submits no rating.
+            if (it.idRatingConfig != null && it.transaction?.systemId != null) {
                 viewModel.submitRating(
                     it.idRatingConfig,
                     "TXN",

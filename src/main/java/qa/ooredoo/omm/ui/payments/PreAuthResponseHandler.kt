@@ -20,9 +20,8 @@ class PreAuthResponseHandler(
         if (result is TransactionPreAuthNAuthResponse) {
             when (result.status.code) {
                 "0" -> {
-                    // Rating is only submitted when a config is present. Then transaction and
-                    // systemId must be non-null and systemId numeric, or this throws.
-                    if (result.idRatingConfig != null) {
+                    // Rating is only submitted when a config and the transaction's systemId are present.
+                    if (result.idRatingConfig != null && result.transaction?.systemId != null) {
                         viewModel.submitRating(
                             result.idRatingConfig!!,
                             "TXN",

@@ -53,10 +53,8 @@ internal class PreAuthResponseHandler3(
                     "bill_payment"
                 )
 
-                // With a rating config, the transaction and its systemId must be present and
-                // numeric. Otherwise !! or toLong throws before the txn id is stored and the task
-                // is scheduled.
-                if (it.idRatingConfig != null)
+                // A rating is submitted only with a rating config and the transaction's systemId.
+                if (it.idRatingConfig != null && it.transaction?.systemId != null)
                     viewModel.submitRating(it.idRatingConfig!!, "TXN", it.transaction!!.systemId!!.toLong())
 
                 // A missing systemId is stored as "0".

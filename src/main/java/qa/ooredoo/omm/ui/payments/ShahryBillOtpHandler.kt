@@ -27,8 +27,7 @@ class ShahryBillOtpHandler(
             ?: return
 
         if (ResponseUtils.hasStatusCode(response, "0")) {
-            if (response.idRatingConfig != null) {
-                // The !! calls throw if transaction or its systemId is null.
+            if (response.idRatingConfig != null && response.transaction?.systemId != null) {
                 viewModel.submitRating(response.idRatingConfig!!, "TXN", response.transaction!!.systemId!!.toLong())
             }
             // This runs once, after 5,000 ms, on a new Timer thread rather than the main thread.

@@ -17,9 +17,8 @@ internal class ItemSelectionFragment(
         viewModel.showProgressBar(false, true)
         if (response is TransactionPreAuthNAuthResponse) {
             if (ResponseUtils.hasStatusCode(response, "0")) {
-                // A rating is submitted only when configured. It throws if a successful response
-                // lacks a transaction or system id.
-                if (response.idRatingConfig != null) {
+                // A rating is submitted only when configured and the response has a system id.
+                if (response.idRatingConfig != null && response.transaction?.systemId != null) {
                     viewModel.submitRating(
                         response.idRatingConfig!!,
                         "TXN",

@@ -50,9 +50,7 @@ class PreAuthResultHandler(
                     "international_remittance",
                     piTypeLabel
                 )
-                if (any.idRatingConfig != null) {
-                    // transaction and systemId are force-unwrapped here. If a rating config
-                    // arrives without them, this throws, and systemId must parse as a Long.
+                if (any.idRatingConfig != null && any.transaction?.systemId != null) {
                     viewModel.submitRating(
                         any.idRatingConfig, "TXN",
                         any.transaction!!.systemId!!.toLong()

@@ -57,9 +57,7 @@ class PreAuthResultLambda(
                     "international_remittance",
                     paymentInstrument
                 )
-                response.idRatingConfig?.let {
-                    // Only reached when a rating config is present; it then requires a transaction
-                    // whose system id is non-null and parses as a Long, or this throws.
+                response.idRatingConfig?.takeIf { response.transaction?.systemId != null }?.let {
                     viewModel.submitRating(it, "TXN", response.transaction!!.systemId!!.toLong())
                 }
             } else {

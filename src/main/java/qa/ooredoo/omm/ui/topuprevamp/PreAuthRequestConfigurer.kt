@@ -34,9 +34,7 @@ class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, priv
                     FeedbackHelper.trackEvent(AnalyticsEvent.TRANSACTION_SUCCESS, params, "ooredooServices_prepaid")
                     FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_SUCCESS, params, "ooredooServices_prepaid", transactionType = "hala_topup")
                     if (!isProgressBtn) {
-                        if (it.idRatingConfig != null) {
-                            // Throws if idRatingConfig is set while the transaction or its
-                            // systemId is null.
+                        if (it.idRatingConfig != null && it.transaction?.systemId != null) {
                             viewModel.submitRating(it.idRatingConfig, "TXN", it.transaction!!.systemId!!.toLong())
                         }
                         viewModel.amountData.value.postValue(it)
@@ -62,7 +60,7 @@ class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, priv
                 // Runs after either branch, so with a progress button the rating and the
                 // amountData post happen even when the status is not "0".
                 if (isProgressBtn) {
-                    if (it.idRatingConfig != null) {
+                    if (it.idRatingConfig != null && it.transaction?.systemId != null) {
                         viewModel.submitRating(it.idRatingConfig, "TXN", it.transaction!!.systemId!!.toLong())
                     }
                     viewModel.amountData.value.postValue(it)

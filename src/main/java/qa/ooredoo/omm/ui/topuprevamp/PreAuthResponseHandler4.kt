@@ -112,10 +112,8 @@ class PreAuthResponseHandler4(
                     // finish in the block after the if/else.
                     if (!isProgressBtn)
                     {
-                    if (it.idRatingConfig != null) {
+                    if (it.idRatingConfig != null && it.transaction?.systemId != null) {
                         val txnType = "TXN"
-                        // When a rating config is present, the transaction and a numeric systemId
-                        // must be too, or this throws.
                         val systemId: Long = it.transaction!!.systemId!!.toLong()
                         viewModel.submitRating(it.idRatingConfig!!,txnType,systemId)
                     }
@@ -210,7 +208,7 @@ class PreAuthResponseHandler4(
                 // Runs after both branches, so with the progress button amountData receives failed
                 // responses too and a rating is submitted whatever the outcome.
                 if (isProgressBtn){
-                    if (it.idRatingConfig != null) {
+                    if (it.idRatingConfig != null && it.transaction?.systemId != null) {
                         val txnType = "TXN"
                         val systemId: Long = it.transaction!!.systemId!!.toLong()
                         viewModel.submitRating(it.idRatingConfig!!,txnType,systemId)

@@ -46,8 +46,8 @@ class VirtualCardTransferPreAuthHandler(private val viewModel: VirtualCardViewMo
                     "cardManagment", "virtualCard_to_walletTransfer"
                 )
 
-                // The rating step runs only when idRatingConfig is present.
-                if (it.idRatingConfig != null) {
+                // The rating step runs only when idRatingConfig and the transaction's systemId are present.
+                if (it.idRatingConfig != null && it.transaction?.systemId != null) {
                     viewModel.submitRating(it.idRatingConfig,
                         actionId = "TXN",
                         actionValue = it.transaction!!.systemId!!.toLong()

@@ -49,8 +49,8 @@ class WalletTransferPreAuthHandler(private val viewModel: VirtualCardViewModel) 
                     AnalyticsEvent.TRANSACTION_SUCCESS, params,
                     "cardManagment", "walletTransfer_to_virtualCard")
 
-                // A rating is submitted only when the response carries a rating config.
-                if (it.idRatingConfig != null) {
+                // A rating is submitted only when the response carries a rating config and a systemId.
+                if (it.idRatingConfig != null && it.transaction?.systemId != null) {
                     viewModel.submitRating(it.idRatingConfig,
                         actionId = "TXN",
                         actionValue = it.transaction!!.systemId!!.toLong()
