@@ -45,11 +45,6 @@ public final class EnterAmountEditText extends util.CustomEditText {
             } catch (Exception e) {
             }
         }
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            // Calling performClick on release lets click listeners and accessibility services see
-            // the tap.
-            performClick();
-        }
         return super.onTouchEvent(event);
     }
 
