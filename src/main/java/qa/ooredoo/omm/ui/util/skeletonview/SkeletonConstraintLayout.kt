@@ -31,7 +31,7 @@ class SkeletonConstraintLayout(context: Context, attrs: AttributeSet?) :
                 R.style.DefaultSkeletonView
             )
             drawer.showSkeleton = array.getBoolean(0, drawer.showSkeleton)
-            drawer.showInEditMode = array.getBoolean(0, drawer.showInEditMode)
+            drawer.showInEditMode = array.getBoolean(3, drawer.showInEditMode)
             drawer.enabled = array.getBoolean(10, drawer.enabled)
             drawer.roundCorners = array.getBoolean(1, drawer.roundCorners)
             // With no speed attribute, enum index 1 is used. A custom duration is read next and
