@@ -18,7 +18,7 @@ class ApproveFrontPicClickAction(private val fragment: ValteTecApprovalViewFront
         takeBackFragment.arguments = Bundle()
         transaction.replace(R.id.valteTecContainer, takeBackFragment, null)
         transaction.addToBackStack(null)
-        transaction.remove(newFragment)
+        if (newFragment.isAdded) transaction.remove(newFragment)
         transaction.commit()
     }
 }
