@@ -24,7 +24,6 @@ class ApprovePicClickAction(private val fragment: ValteTecApprovalViewBackPicFra
         reviewFragment.arguments = Bundle()
         transaction.replace(R.id.valteTecContainer, reviewFragment, null)
         transaction.addToBackStack(null)
-        transaction.remove(newFragment)
         transaction.commit()
     }
 }
