@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -19,6 +20,9 @@ class ValteTecAdapter(private val subWallets: ArrayList<ValteTec>) : RecyclerVie
      * created first.
      */
     lateinit var context: Context
+
+    /** Text colours of the limit view as inflated, set in onCreateViewHolder. */
+    private lateinit var defaultLimitColors: ColorStateList
 
     /** Adds a row for a sub-wallet of the flow's model (its number, name, relationship and QID) at the end of the list. */
     fun appendItem(item: app.valtetec.ValteTecModel) {
@@ -40,7 +44,9 @@ class ValteTecAdapter(private val subWallets: ArrayList<ValteTec>) : RecyclerVie
         val binding: ButtonTextBinding2 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.item_valtetec_layout, parent, false
         )
-        return ValteTecViewHolder(binding)
+        val holder = ValteTecViewHolder(binding)
+        defaultLimitColors = holder.walletLimitView.textColors
+        return holder
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -54,6 +60,7 @@ class ValteTecAdapter(private val subWallets: ArrayList<ValteTec>) : RecyclerVie
         // A non-null limit is shown with grouping. A null limit shows the "not set" text in red
         // instead.
         item.limit?.let {
+            viewObj.walletLimitView.setTextColor(defaultLimitColors)
             viewObj.walletLimitView.text =
                 String.format(
                     context.getString(R.string.active_valtetec_limit),
