@@ -27,7 +27,7 @@ class ValteTecApproveBackQidAction(
                 arguments = Bundle()
             })
         fragmentTransaction.addToBackStack(null)
-        fragmentTransaction.hide(ValteTecApprovalVerifyBackQidFragment())
+        fragmentTransaction.hide(fragment)
         fragmentTransaction.commit()
     }
 }
