@@ -25,7 +25,7 @@ class ValteTecApproveFontQidAction(
                 }
         )
         fragmentTransaction.addToBackStack(null)
-        fragmentTransaction.hide(ValteTecApprovalVerifyFontQidFragment())
+        fragmentTransaction.hide(fragment)
         fragmentTransaction.commit()
     }
 }
