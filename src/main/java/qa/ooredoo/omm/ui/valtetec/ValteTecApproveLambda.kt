@@ -25,9 +25,6 @@ class ValteTecApproveLambda(
             null
         )
         fragmentTransaction.addToBackStack(null)
-        fragmentTransaction.remove(
-            ValteTecApprovalDetailsFragment()
-        )
         fragmentTransaction.commit()
     }
 }
