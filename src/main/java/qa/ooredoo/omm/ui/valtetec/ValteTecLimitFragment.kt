@@ -93,6 +93,12 @@ class ValteTecLimitFragment :
         if (::anim1.isInitialized && anim1.isStarted) {
             anim1.cancel()
         }
+        if (::primaryAnimator.isInitialized && primaryAnimator.isStarted) {
+            primaryAnimator.cancel()
+        }
+        if (::secondaryAnimator.isInitialized && secondaryAnimator.isStarted) {
+            secondaryAnimator.cancel()
+        }
         super.onDestroyView()
     }
 
