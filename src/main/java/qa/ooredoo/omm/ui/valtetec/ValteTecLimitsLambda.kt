@@ -40,7 +40,7 @@ class ValteTecLimitsLambda(
             fragment.binding.monthlySlider.value = fragment.sliderMinValue.toFloat()
 
             fragment.binding.dailySlider.valueFrom = fragment.limitMinValue.toFloat()
-            fragment.limitMaxValue = fragment.binding.monthlySlider.value.toInt()
+            fragment.limitMaxValue = minOf(fragment.limitMaxValue, fragment.binding.monthlySlider.value.toInt())
             fragment.binding.dailySlider.valueTo = fragment.limitMaxValue.toFloat()
             fragment.binding.dailySlider.value = fragment.limitMinValue.toFloat()
 
