@@ -81,6 +81,11 @@ class ValteTecListActivity : BaseActivity() {
             CommonUtils.pendingFlag = false
         }
         val fragmentManager = supportFragmentManager
+        val currentFragment = fragmentManager.findFragmentById(R.id.valteTecContainer)
+        if (currentFragment != null && currentFragment.childFragmentManager.backStackEntryCount > 0) {
+            currentFragment.childFragmentManager.popBackStack()
+            return
+        }
         val backStackEntryCount = fragmentManager.backStackEntryCount
         val currentFragmentName: String = fragmentManager.getBackStackEntryAt(backStackEntryCount - 1).name.orEmpty()
 
