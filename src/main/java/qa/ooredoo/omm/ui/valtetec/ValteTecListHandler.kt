@@ -30,7 +30,7 @@ class ValteTecListHandler(private val mFragment: ValteTecListFragment) : (Any?) 
         // A position of -1 means nothing is selected. If the row's status now differs from the
         // toggle, a green snackbar reports the change, and the selection is cleared.
         if (mFragment.helper.getSelectedPosition() != -1){
-            if (mFragment.helper.isChecked() != mFragment.items[mFragment.helper.getSelectedPosition()].active){
+            if (mFragment.helper.getSelectedPosition() < mFragment.items.size && mFragment.helper.isChecked() != mFragment.items[mFragment.helper.getSelectedPosition()].active){
                 (mFragment.viewModel as ValteTecViewModel).apply {
                     if (mFragment.items[mFragment.helper.getSelectedPosition()].active){
                         uiErrorLiveData.value = UiErrorModel(mFragment.getString(R.string.valtetec_activated), SnackbarType.GREEN_BAR)
