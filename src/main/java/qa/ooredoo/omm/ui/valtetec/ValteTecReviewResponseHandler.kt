@@ -10,7 +10,7 @@ class ValteTecReviewResponseHandler(val fragment: ValteTecReviewFragment) :
         val create = it as CreateValteTecCustomerResponse
         // Navigation needs code "0" and a resumed view, so a response arriving after the user left
         // does not swap fragments.
-        if (create.status.code == "0" && fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (create.status.code == "0" && fragment.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
             (fragment.activity as ValteTecCreateActivity).navigateToFragment(
                 ValteTecSubmitFragment()
             )
