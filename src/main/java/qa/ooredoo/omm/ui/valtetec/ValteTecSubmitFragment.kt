@@ -99,10 +99,10 @@ class ValteTecSubmitFragment : BaseBottomSheetFragment<ValteTecSubmitBinding, Va
                     clear()
                     add(CommonLabelSublabel(resources.getString(R.string.mobile_number),bidiFormatter.unicodeWrap(CommonUtils.formatCardNumber(request.msisdn)),false))
                     add(CommonLabelSublabel(resources.getString(R.string.qatar_id),bidiFormatter.unicodeWrap(CommonUtils.formatCardNumber(request.qid)),false))
-                    val amount: String? = request.limit?.let { CommonUtils.getAmountFormattedForInput(it) }
+                    val amount: String? = request.limit?.let { CommonUtils.getAmountFormattedForInput(it) } ?: ""
                     val spannableAmt = SpannableString("$amount ${resources.getString(R.string.qar)}")
                     spannableAmt.setSpan(ForegroundColorSpan(resources.getColor(R.color.grey_blue, null)), spannableAmt.length - 3, spannableAmt.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    val amountMonth: String? = request.monthlyLimit?.let { CommonUtils.getAmountFormattedForInput(it) }
+                    val amountMonth: String? = request.monthlyLimit?.let { CommonUtils.getAmountFormattedForInput(it) } ?: ""
                     val spannableAmtMonth = SpannableString("$amountMonth ${resources.getString(R.string.qar)}")
                     spannableAmtMonth.setSpan(ForegroundColorSpan(resources.getColor(R.color.grey_blue, null)), spannableAmtMonth.length - 3, spannableAmtMonth.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // Rows are added monthly first, then daily, which is the order they appear.
@@ -134,10 +134,10 @@ class ValteTecSubmitFragment : BaseBottomSheetFragment<ValteTecSubmitBinding, Va
                 )
             )
         }
-        // The transaction is created once here. Cancel commits it to remove this sheet from the
-        // activity's fragment manager.
+        // The card's transaction is created once here. Cancel begins its own transaction to remove
+        // this sheet from the activity's fragment manager.
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-        binding.cancelButton.setOnClickListener { transaction.remove(this).commit() }
+        binding.cancelButton.setOnClickListener { requireActivity().supportFragmentManager.beginTransaction().remove(this).commit() }
         // The card opens the request's status view (ClickDispatcher kind 9, with this transaction).
         binding.cardContainer.setOnClickListener(app.listeners.ClickDispatcher(this, 9, transaction))
         binding.ivBtnShare.setDebouncedClick(SubmitFragmentAction(this))
