@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.viewprofile
 
 import java.util.Timer
+import java.util.TimerTask
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.MutableLiveData
 import kotlin.Function1
@@ -34,13 +35,23 @@ class ProfileFetchSuccessHandler(
             viewModel.refreshProfileState()
 
             viewModel.walletTypeLiveData.setValue(
-                viewModel.sharedPref.preferences.getString("walletType", "") ?: "Non-Payroll"
+                viewModel.sharedPref.preferences.getString("walletType", "Non-Payroll") ?: "Non-Payroll"
             )
 
             // Hides the save action. Does nothing if the options menu has not been created yet.
             activity.menu?.let { it.findItem(R.id.txt_save).isVisible = false }
             // Runs the dashboard task after a two-second delay
-            Timer().schedule(DashboardTimerTask(2, activity), 2000)
+            val timer = Timer()
+            val dashboardTask = DashboardTimerTask(2, activity)
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    try {
+                        dashboardTask.run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }
+            }, 2000)
             viewModel.showProgressBar(false, false)
         }
     }
