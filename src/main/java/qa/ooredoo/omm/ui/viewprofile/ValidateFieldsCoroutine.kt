@@ -49,8 +49,8 @@ class ValidateFieldsCoroutine(
                 viewModel.application.getString(R.string.house_number) + " " +
                         viewModel.application.getString(R.string.is_required)
             }
-            // A trimmed value of "123" is rejected even though it matches the pattern.
-            !isValidHouseNumber || houseNumber.trim() == "123" -> {
+            // A value that does not match the pattern is rejected.
+            !isValidHouseNumber -> {
                 viewModel.application.getString(R.string.house_number) + " " +
                         viewModel.application.getString(R.string.is_invalid)
             }
