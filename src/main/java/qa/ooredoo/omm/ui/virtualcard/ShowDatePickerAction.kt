@@ -12,6 +12,7 @@ class ShowDatePickerAction(
      */
     override fun invoke() {
         picker.show(fragment.activity?.supportFragmentManager!!, picker.toString())
+        picker.clearOnPositiveButtonClickListeners()
         picker.addOnPositiveButtonClickListener(
             DateRangeSelectedHandler(
                 picker,
