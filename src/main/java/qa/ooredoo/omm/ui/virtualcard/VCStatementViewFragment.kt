@@ -41,14 +41,14 @@ class VCStatementViewFragment : BaseBottomSheetFragment<FragmentVcStatementViewB
 
     /**
      * The renderer is closed before the descriptor it reads pages from. Then the statement file is
-     * deleted, so it lasts only as long as this fragment.
+     * deleted unless the activity is only changing configuration, so a recreated fragment can reopen it.
      */
     override fun onDestroy() {
         super.onDestroy()
         pdfRenderer?.close()
         fileDescriptor?.close()
         // filePath is set only when arguments were supplied.
-        if (this::filePath.isInitialized) {
+        if (this::filePath.isInitialized && activity?.isChangingConfigurations != true) {
             val file = File(filePath)
             if (file.exists()) {
                 file.delete()
