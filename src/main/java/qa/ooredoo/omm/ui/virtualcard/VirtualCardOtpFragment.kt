@@ -169,12 +169,12 @@ class VirtualCardOtpFragment : BaseBottomSheetFragment<OtpBinding, VirtualCardVi
         val otpMatcher = Pattern.compile("(|^)\\d{6}")
         val matcher = otpMatcher.matcher(message.orEmpty())
         if (matcher.find()) {
-            // The text is set on a later main-thread pass, while openResolvedProfile runs straight
-            // away.
+            // The text is set on a later main-thread pass, and the OTP is submitted for
+            // verification right after it.
             binding.root.post {
                 binding.otpInput.setText(matcher.group(0)?.toString(), TextView.BufferType.EDITABLE)
+                viewModel.onSubmitOtpClick()
             }
-            openResolvedProfile()
         } else {
             // Show error message
             CommonUtils.showToast(requireContext(), "No OTP found in the message.")
