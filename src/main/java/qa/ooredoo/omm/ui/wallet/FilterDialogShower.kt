@@ -45,8 +45,8 @@ class FilterDialogShower(private val fragment: WalletFragment) : Function1<Boole
                 filterAdapter.setItemClickListener(
                     object : (CommonKeyValue, View, Int) -> Unit {
                         override fun invoke(commonKeyValue: CommonKeyValue, view: View, position: Int) {
-                            // Positions match because the copies keep the order of
-                            // txnUseCaseOptions, which the adapter shows.
+                            // Positions match because the adapter shows these copies, in the
+                            // order of txnUseCaseOptions.
                             copiedList[position].isSelected = commonKeyValue.isSelected
                             fragment.filterAdapter?.notifyDataSetChanged()
                             // Apply is enabled only while at least one option is selected.
@@ -75,7 +75,7 @@ class FilterDialogShower(private val fragment: WalletFragment) : Function1<Boole
                     RecyclerDividerDecoration(fragment.requireContext(), 30)
                 )
                 recyclerList.adapter = fragment.filterAdapter
-                fragment.filterAdapter?.setItems(fragment.txnUseCaseOptions)
+                fragment.filterAdapter?.setItems(copiedList)
                 fragment.dialog?.show()
             }
         }
