@@ -15,11 +15,13 @@ class StatementMonthsListLambda(
         fragment.monthsAdapter =
             BindingListAdapter(R.layout.item_wallet_month)
         fragment.binding.recyclerView.adapter = fragment.monthsAdapter
-        fragment.binding.recyclerView.addItemDecoration(
-            RecyclerDividerDecoration(
-                fragment.requireContext(), 0, 32
+        val recyclerView = fragment.binding.recyclerView
+        if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is RecyclerDividerDecoration })
+            recyclerView.addItemDecoration(
+                RecyclerDividerDecoration(
+                    fragment.requireContext(), 0, 32
+                )
             )
-        )
         fragment.monthsAdapter?.setItems(list)
         // Clicks are resolved against the same list passed to setItems, so positions line up.
         fragment.monthsAdapter?.itemClickListener =
