@@ -14,6 +14,8 @@ class TransactionHistoryResponseHandler(
     private val fragment: WalletFragment,
     private val viewModel: WalletViewModel
 ) : Function1<GetTxnHistoryResponse, Unit> {
+    private var scrollListener: RecyclerScrollListener? = null
+
     override fun invoke(response: GetTxnHistoryResponse) {
         val isResumed = fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
         if (isResumed || OoredooApplication.topActivity != null) {
@@ -27,10 +29,11 @@ class TransactionHistoryResponseHandler(
                     // Pages accumulate. The whole list so far is passed to the adapter.
                     fragment.items.addAll(response.transactions)
                     fragment.transactionAdapter?.setItems(fragment.items)
-                    // A scroll listener is added for every non-empty page.
-                    walletBinding.recyclerView.addOnScrollListener(
-                        RecyclerScrollListener(4, fragment)
-                    )
+                    // The previous scroll listener is replaced for every non-empty page.
+                    scrollListener?.let { walletBinding.recyclerView.removeOnScrollListener(it) }
+                    val listener = RecyclerScrollListener(4, fragment)
+                    scrollListener = listener
+                    walletBinding.recyclerView.addOnScrollListener(listener)
                     fragment.isPayrollUser = false
                     walletBinding.recyclerView.scrollToPosition(fragment.pageNumber)
                 } else {
