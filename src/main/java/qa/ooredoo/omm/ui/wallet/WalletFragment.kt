@@ -171,9 +171,9 @@ class WalletFragment : BaseBottomSheetFragment<WalletBinding2, WalletViewModel>(
             if (response?.data?.cardInfo != null) {
                 val transactions =
                     convertStringToBase64Json(response.data!!.cardInfo)
-                // This local shadows the transactions property, and the decoded value must be
-                // non-null.
-                initDialog(transactions!!.display_msg)
+                // This local shadows the transactions property, and a value that cannot be
+                // decoded shows no dialog.
+                if (transactions != null) initDialog(transactions.display_msg)
             }
         }
 
