@@ -112,6 +112,7 @@ class WalletStatementMonthsFragment : BaseBottomSheetFragment<IconRecyclerBindin
     }
 
     fun downloadStatement() {
+        if (selectedMonth == null) return
         viewModel.startLoadingData(true, false)
         // Spaces in the label become underscores in the file name, e.g. "Jan 2024" gives
         // "Jan_2024".
