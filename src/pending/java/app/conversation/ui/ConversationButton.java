@@ -35,7 +35,7 @@ public final class ConversationButton extends AppCompatButton implements ButtonS
             byte greenByte = (byte) (int) v4.CFu9UjXler(Color.green(otherColor), green, 0.3F, green);
             float blue = Color.blue(color);
             // Color.rgb always sets full alpha, so a translucent non-zero input comes back opaque.
-            color = Color.rgb(redByte, greenByte, (byte) (int) v4.CFu9UjXler(Color.blue(otherColor), blue, 0.3F, blue));
+            color = Color.rgb(redByte & 0xFF, greenByte & 0xFF, ((byte) (int) v4.CFu9UjXler(Color.blue(otherColor), blue, 0.3F, blue)) & 0xFF);
         }
         return color;
     }
