@@ -294,7 +294,11 @@ public final class GenericItemBinding extends androidx.databinding.ViewDataBindi
                     }
                     if (dirty != 0L) {
                         TextViewBindingAdapter.setText(keyText, text);
-                        valueText.setText(textRes);
+                        if (textRes != 0) {
+                            valueText.setText(textRes);
+                        } else {
+                            valueText.setText((CharSequence) null);
+                        }
                     }
                     return;
                 }
