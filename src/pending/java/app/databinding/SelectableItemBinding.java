@@ -37,7 +37,7 @@ public final class SelectableItemBinding extends androidx.databinding.ViewDataBi
     public long dirtyFlags;
 
     public SelectableItemBinding(int variant, View view, ImageView iconView, TextView titleView, Object component) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.variant = variant;
         this.titleView = titleView;
         this.iconView = iconView;
@@ -128,7 +128,7 @@ public final class SelectableItemBinding extends androidx.databinding.ViewDataBi
     public final void invalidateAll() {
         switch (variant) {
             case 0: {
-                requestRebind();
+                requestRebind0();
                 return;
             }
             default: {
@@ -251,11 +251,11 @@ public final class SelectableItemBinding extends androidx.databinding.ViewDataBi
         return true;
     }
 
-    private final void requestRebind() {
+    private final void requestRebind0() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     private final boolean setKeyValue(int variableId, Object variable) {
