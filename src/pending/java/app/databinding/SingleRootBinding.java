@@ -56,12 +56,12 @@ public final class SingleRootBinding extends androidx.databinding.ViewDataBindin
         }
     }
 
-    private final void requestRebind()
+    private final void requestRebind0()
     {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class SingleRootBinding extends androidx.databinding.ViewDataBindin
             return;
 
         case 0:
-            requestRebind();
+            requestRebind0();
             return;
         }
     }
