@@ -63,7 +63,7 @@ class ActionRunnableLibraryParts(@JvmField val kind: Int, @JvmField val target: 
             }
             1 -> (target as DeferredAction).perform()
             10 -> loadEmojiTypeface()
-            11 -> (target as Function0).invoke()
+            11 -> (target as Function0<*>).invoke()
             12 -> {
                 val repo = target as WorkScheduler
                 val ds = repo.queue as TaskQueue
