@@ -39,6 +39,6 @@ class ClassScopeFilter(@JvmField val kind: Int) : DescriptorSupertypeProvider, D
                 // Only kind 1 (PERMISSIVE) reaches this branch, so BLOCKING and EMPTY filter
                 // functions identically.
                 1 -> true
-                else -> !functionDescriptor.annotations.hasAnnotation(PlatformDependentIds.classIds)
+                else -> !functionDescriptor.annotations.hasAnnotation(PlatformDependentIds.platformDependent)
             }
 }
