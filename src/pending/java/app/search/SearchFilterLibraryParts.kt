@@ -71,6 +71,6 @@ internal class SearchFilterLibraryParts(val kind: Int, var owner: Any?) {
                 searchAdapter.swapCursor(cursor2 as Cursor)
             }
         }
-        else if (kind == 1)
+        else if (kind == 1) { }
     }
 }
