@@ -14,7 +14,7 @@ class CapturedTypeSubstitution : TypeConstructorSubstitution() {
         // A star projection is replaced by an out-projection of its own type, so callers always
         // receive an explicit variance instead of a star.
         return if (captured.projection.isStarProjection) {
-            TypeProjectionImpl(captured.projection.type, Variance.OUT_VARIANCE)
+            TypeProjectionImpl(Variance.OUT_VARIANCE, captured.projection.type)
         } else {
             captured.projection
         }
