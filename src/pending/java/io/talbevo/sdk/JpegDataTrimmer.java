@@ -35,7 +35,7 @@ public final class JpegDataTrimmer {
         // Falls back to scanning only when the walk ran off the end or met a byte that is not a
         // marker. If no SOI is found, the start stays 0.
         if (segmentIndex + 4 > capacity || bytes[segmentIndex] != ((byte) 0xFF)) {
-            for (int imageBoundary = 2; imageBoundary + 1 <= capacity; imageBoundary++) {
+            for (int imageBoundary = 2; imageBoundary + 2 <= capacity; imageBoundary++) {
                 if (bytes[imageBoundary] == ((byte) 0xFF) && bytes[imageBoundary + 1] == ((byte) 0xD8)) {
                     jpgStartIndex = imageBoundary;
                     break;
