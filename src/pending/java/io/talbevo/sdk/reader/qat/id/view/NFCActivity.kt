@@ -460,6 +460,7 @@ class NFCActivity : TalbevoBaseActivity() {
                         }
                     }
                 }
+                dialog?.let { if (it.isShowing) it.dismiss() }
                 dialog = AlertDialog.Builder(this).apply {
                     setMessage(R.string.uq_read_qat_id_error_nfc_disabled)
                     setPositiveButton(getString(android.R.string.ok)) { dialogInterface, which ->
