@@ -299,6 +299,7 @@ class NFCActivity : TalbevoBaseActivity() {
                 // negative button Skip or Quit and picks RESULT_FIRST_USER or RESULT_CANCELED.
                 val skippable =
                     !(document.readingConfiguration?.forceReading == true || document.readingConfiguration?.forceReadingIfSupported == true)
+                dialog?.dismiss()
                 dialog = AlertDialog.Builder(this)
                     .setMessage(R.string.uq_read_sau_id_error_nfc_disabled)
                     .setPositiveButton(getString(android.R.string.ok), NfcDialogClickListener(0, this))
