@@ -67,33 +67,36 @@ class PermissionsFragment : Fragment() {
             )
         } else {
             val scannerActivity = (requireActivity() as? ScannerActivity)
-            // When a rationale is due, a dialog points the user to settings instead of requesting
-            // again.
-            if (scannerActivity?.shouldShowCameraRationale() == true) {
-                showPermissionDeniedDialog()
-            } else {
-                // A grant goes to the same scan destination as above. A denial finishes the
-                // activity with the permission error.
-                registerForActivityResult(
-                    ActivityResultContracts.RequestPermission()
-                ) { isPermitted ->
-                    if (isPermitted) {
-                        Navigation.findNavController(requireActivity(), R.id.container).navigate(
-                            ScanRequest(
-                                document = requireActivity().intent?.extras?.getParcelable<Document>("key_document")!!,
-                                isNonPhysicalAllowed = requireActivity().intent?.extras?.getBoolean("key_allow_non_physical_documents", false) ?: false,
-                                disableTamperingRejection = requireActivity().intent?.extras?.getBoolean("key_disable_tampering_rejection", false) ?: false
-                            )
+            // A grant goes to the same scan destination as above. A denial with no rationale due
+            // means the request can no longer be shown, so a dialog points the user to settings.
+            // Any other denial finishes the activity with the permission error.
+            registerForActivityResult(
+                ActivityResultContracts.RequestPermission()
+            ) { isPermitted ->
+                if (isPermitted) {
+                    Navigation.findNavController(requireActivity(), R.id.container).navigate(
+                        ScanRequest(
+                            document = requireActivity().intent?.extras?.getParcelable<Document>("key_document")!!,
+                            isNonPhysicalAllowed = requireActivity().intent?.extras?.getBoolean("key_allow_non_physical_documents", false) ?: false,
+                            disableTamperingRejection = requireActivity().intent?.extras?.getBoolean("key_disable_tampering_rejection", false) ?: false
                         )
-                    } else {
-                        (requireActivity() as? ScannerActivity)?.finishWithError(
-                            ReadingError.SESSION_INVALIDATED_CAMERA_PERMISSION_NOT_GRANTED,
-                            getString(ReadingError.SESSION_INVALIDATED_CAMERA_PERMISSION_NOT_GRANTED.messageRes)
-                        )
-                    }
-                }.launch(Manifest.permission.CAMERA)
-            }
+                    )
+                } else if (scannerActivity?.shouldShowCameraRationale() == false) {
+                    showPermissionDeniedDialog()
+                } else {
+                    (requireActivity() as? ScannerActivity)?.finishWithError(
+                        ReadingError.SESSION_INVALIDATED_CAMERA_PERMISSION_NOT_GRANTED,
+                        getString(ReadingError.SESSION_INVALIDATED_CAMERA_PERMISSION_NOT_GRANTED.messageRes)
+                    )
+                }
+            }.launch(Manifest.permission.CAMERA)
         }
+    }
+
+    override fun onDestroy() {
+        permissionDialog?.dismiss()
+        permissionDialog = null
+        super.onDestroy()
     }
 
     fun showPermissionDeniedDialog() {
