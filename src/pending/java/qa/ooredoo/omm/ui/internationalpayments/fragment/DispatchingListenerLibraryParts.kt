@@ -81,11 +81,16 @@ class DispatchingListenerLibraryParts : OnApplyWindowInsetsListener, OnFailureLi
             coordinatorLayout.setWillNotDraw(!drawStatusBarBackground && coordinatorLayout.background == null)
             if (!insets.isConsumed) {
                 val childCount = coordinatorLayout.childCount
+                var dispatched = insets
                 for (i in 0 until childCount) {
                     val child = coordinatorLayout.getChildAt(i)
-                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null
-                        && insets.isConsumed) {
-                        break
+                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior as CoordinatorLayout.Behavior<View>
+                        dispatched = behavior.onApplyWindowInsets(coordinatorLayout, child, dispatched)
+                        if (dispatched.isConsumed) {
+                            break
+                        }
                     }
                 }
             }
