@@ -179,7 +179,7 @@ class PaymentActionHandlerLibraryParts : InstanceFactory, FutureResolver, DataLo
                     // Segments can't be walked: look for a second SOI (0xFFD8) marker
                     while (true) {
                         val next = searchIndex + 1
-                        if (next > capacity) {
+                        if (next >= capacity) {
                             soiIndex = -1
                             break
                         }
