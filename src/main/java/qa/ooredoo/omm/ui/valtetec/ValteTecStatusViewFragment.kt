@@ -106,8 +106,8 @@ class ValteTecStatusViewFragment  : BaseBottomSheetFragment<ValteTecReviewBindin
 
                 limitItems.clear()
                 viewModel.limitTitle.setValue(resources.getString(R.string.txt_valtetec_limit))
-                limitItems.add(CommonLabelSublabel(resources.getString(R.string.txt_monthly_limit),"${valteTec.monthlyLimit?.let { CommonUtils.formatAmountWithGrouping(it) }} QAR",false))
-                limitItems.add(CommonLabelSublabel(resources.getString(R.string.daily_limit_label),"${valteTec.limit?.let { CommonUtils.formatAmountWithGrouping(it) }} QAR",false))
+                limitItems.add(CommonLabelSublabel(resources.getString(R.string.txt_monthly_limit),"${valteTec.monthlyLimit?.let { CommonUtils.formatAmountWithGrouping(it) } ?: ""} QAR",false))
+                limitItems.add(CommonLabelSublabel(resources.getString(R.string.daily_limit_label),"${valteTec.limit?.let { CommonUtils.formatAmountWithGrouping(it) } ?: ""} QAR",false))
                 limitsAdapter!!.setItems(limitItems)
                 // Each call adds another divider, so this must run once per view.
                 binding.limitsRecycler.addItemDecoration(RecyclerDividerDecoration(requireContext()))
