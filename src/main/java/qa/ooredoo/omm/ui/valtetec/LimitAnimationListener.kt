@@ -27,7 +27,7 @@ class LimitAnimationListener(private val fragment: ValteTecLimitFragment, privat
                                 // one falls back to sliderMinValue.
                                 if (flow.monthlyLimit != null && Integer.parseInt(flow.monthlyLimit!!) in sliderMinValue..sliderMaxValue) {
                                     monthlySlider.value = flow.monthlyLimit!!.toFloat()
-                                    limitMaxValue = monthlySlider.value.toInt()
+                                    limitMaxValue = minOf(monthlySlider.value.toInt(), defaultLimit)
                                 } else {
                                     monthlySlider.value = sliderMinValue.toFloat()
                                 }
@@ -52,7 +52,7 @@ class LimitAnimationListener(private val fragment: ValteTecLimitFragment, privat
                                 ) {
                                     monthlySlider.value =
                                         flow.subWallets[selected].monthlyLimit!!.toFloat()
-                                    limitMaxValue = monthlySlider.value.toInt()
+                                    limitMaxValue = minOf(monthlySlider.value.toInt(), defaultLimit)
                                 } else {
                                     monthlySlider.value = sliderMinValue.toFloat()
                                 }
