@@ -343,6 +343,22 @@ class WalletJobsTest {
     }
 
     @Test
+    fun aSavedDailyLimitAboveTheServersDailyLimitStaysWithinTheDailySlider() {
+        val app = AppDriver()
+        home(app, "500")
+        val kid = backend.state().addCustomer("55000001", "1111", State.ACTIVE, "0")
+        // the limits reply's daily most (the parent's daily limit, 20,000.00) reads as 200 on this screen
+        backend.state().customer("55123456").items("SUBWALLET").add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "300", "monthlyLimit" to "1500", "relation" to "Son", "active" to "true"))
+        openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
+        tapRow(app, step<ValteTecListFragment>(app).binding.itemList, 0)
+        step<ValtetecDetailReviewFragment>(app).binding.tvValtetecEdit3.performClick()
+        val limits = step<ValteTecLimitFragment>(app)
+        app.waitUntil({ limits.binding.sliderLimit.stepSize == 100f && limits.binding.sliderMax.stepSize == 100f }, 100, 10)
+        // a slider whose value is above its top throws when drawn
+        assertEquals(listOf(1500f, 200f, 100f), limits.binding.run { listOf(sliderMax.value, sliderLimit.valueTo, sliderLimit.value) })
+    }
+
+    @Test
     fun asksForACashInBySmsAndRefusesAnAmountOverTheLimit() {
         val app = AppDriver()
         home(app, "100")
