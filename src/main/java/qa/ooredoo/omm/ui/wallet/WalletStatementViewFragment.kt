@@ -45,8 +45,9 @@ class WalletStatementViewFragment : BaseBottomSheetFragment<ZoomListBinding, Wal
         // The renderer is closed before the descriptor it reads from.
         pdfRenderer?.close()
         fileDescriptor?.close()
-        // Downloaded receipts are kept, temporary statements are removed
-        if (!downloadReceipt) {
+        // Downloaded receipts are kept, temporary statements are removed (but not on a
+        // configuration change, so the recreated fragment can reopen the file).
+        if (!downloadReceipt && activity?.isChangingConfigurations != true) {
             if (::filePath.isInitialized) {
                 val file = File(filePath)
                 if (file.exists()) file.delete()
