@@ -252,6 +252,18 @@ class GiftJobsTest {
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains(" -20 "))
     }
 
+    /** A rotation recreates the statement view, which opens the statement file again. */
+    @Test
+    fun keepsAVirtualCardsStatementWhenTheScreenIsRotated() {
+        val (app, cards, _) = statementMonths()
+        app.tapRow("Current month")
+        shownStatement(app, cards)
+        val file = java.io.File((cards.supportFragmentManager.fragments.first { it is qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment } as qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment).filePath)
+        cards.recreate()
+        app.waitUntil({ false }, 100, 1)
+        assertTrue(file.exists())
+    }
+
     @Test
     fun downloadsAVirtualCardsStatementForAPickedDateRange() {
         val (app, cards, months) = statementMonths()
