@@ -292,6 +292,7 @@ class NFCActivity : TalbevoBaseActivity() {
             }
 
             // Show NFC disabled dialog
+            dialog?.dismiss()
             dialog = AlertDialog.Builder(this)
                 .setMessage(R.string.uq_read_dza_id_error_nfc_disabled)
                 .setPositiveButton(getString(android.R.string.ok)) { dialogInterface, _ ->

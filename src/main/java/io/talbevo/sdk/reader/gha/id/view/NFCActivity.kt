@@ -264,6 +264,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
             } else {
                 // This dialog appears on every resume while NFC stays off, including after
                 // returning from the settings screen.
+                dialog?.dismiss()
                 dialog = AlertDialog.Builder(this)
                     .setMessage(R.string.uq_read_gha_id_error_nfc_disabled)
                     .setPositiveButton(getString(android.R.string.ok)) { di, _ ->

@@ -265,6 +265,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
             // way out is quitting with RESULT_CANCELED.
             val isSkippable = !(document.readingConfiguration?.forceReading == true
                     || document.readingConfiguration?.forceReadingIfSupported == true)
+            dialog?.dismiss()
             dialog = AlertDialog.Builder(this)
                 .setMessage(R.string.uq_read_omn_id_error_nfc_disabled)
                 .setPositiveButton(getString(android.R.string.ok)) { dialogInterface: DialogInterface, _: Int ->

@@ -335,6 +335,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
                 // show dialog for NFC off
                 val isSkippable = !(document.readingConfiguration?.forceReading
                     ?: false) && !(document.readingConfiguration?.forceReadingIfSupported ?: false)
+                dialog?.dismiss()
                 dialog = AlertDialog.Builder(this)
                     .setMessage(R.string.uq_read_sen_id_error_nfc_disabled)
                     .setPositiveButton(

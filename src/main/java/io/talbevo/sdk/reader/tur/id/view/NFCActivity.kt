@@ -270,6 +270,7 @@ class NFCActivity : TalbevoBaseActivity() {
                 val skippable = document.readingConfiguration?.forceReading != true
                     && document.readingConfiguration?.forceReadingIfSupported != true
 
+                dialog?.dismiss()
                 dialog = AlertDialog.Builder(this)
                     .setMessage(R.string.uq_read_tur_id_error_nfc_disabled)
                     .setPositiveButton(getString(android.R.string.ok)) { dialogInterface, _ -> onOpenNfcSettingsClick(dialogInterface) }

@@ -405,6 +405,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
                 val forceReading = document.readingConfiguration?.forceReading == true
                         || document.readingConfiguration?.forceReadingIfSupported == true
 
+                dialog?.dismiss()
                 dialog = AlertDialog.Builder(this)
                     .setMessage(R.string.uq_read_bhr_id_error_nfc_disabled)
                     .setPositiveButton(
