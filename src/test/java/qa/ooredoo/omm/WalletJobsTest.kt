@@ -320,6 +320,24 @@ class WalletJobsTest {
     }
 
     @Test
+    fun backFromTheIdCheckShowsTheRequestAgainAndOnlyIt() {
+        val app = AppDriver()
+        val st = backend.state()
+        val asker = st.addCustomer("55000004", "4444", State.ACTIVE, "0")
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500").items("SWREQUEST").add(mutableMapOf("requestId" to "9001",
+            "msisdn" to "55000004", "customerId" to asker.customerId, "qid" to "28763400004", "name" to "Sara", "relation" to "Spouse", "status" to "PENDING"))
+        val approvals = app.open(LoginFlow.logIn(app, backend.backend(), "55123456", "1234")) as AppCompatActivity
+        val list = step<ValteTecApprovalListFragment>(app)
+        app.waitUntil({ list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }, 100, 10)
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        step<ValteTecApprovalDetailsFragment>(app).binding.btnAccept.performClick()
+        step<ValteTecApprovalVerifyQidFragment>(app)
+        approvals.onBackPressedDispatcher.onBackPressed()
+        val details = step<ValteTecApprovalDetailsFragment>(app)
+        assertEquals(listOf(details), approvals.supportFragmentManager.fragments)
+    }
+
+    @Test
     fun changesASubWalletsLimitsFromItsDetails() {
         val app = AppDriver()
         home(app, "500")
