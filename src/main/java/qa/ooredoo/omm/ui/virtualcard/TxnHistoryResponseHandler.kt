@@ -26,11 +26,12 @@ internal class TxnHistoryResponseHandler(private val fragment: VirtualCardWallet
 
                     fragment.txnItems.addAll(response.txnsLst!!)
                     fragment.txnAdapter?.setItems(fragment.txnItems)
+                    fragment.scrollListener?.let { fragment.binding.recyclerView.removeOnScrollListener(it) }
                     fragment.binding.recyclerView.addOnScrollListener(
                         RecyclerScrollListener(
                             3,
                             fragment
-                        )
+                        ).also { fragment.scrollListener = it }
                     )
                     fragment.isLoading = false
                     fragment.binding.recyclerView.scrollToPosition(fragment.scrollPosition)

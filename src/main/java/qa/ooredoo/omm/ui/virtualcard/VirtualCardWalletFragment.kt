@@ -61,6 +61,8 @@ class VirtualCardWalletFragment :
     @JvmField
     var useCaseAdapter: BindingListAdapter? = null
     var filterDialog: BottomSheetDialog? = null
+    /** The list's paging listener: each page's replaces the one before. */
+    var scrollListener: RecyclerScrollListener? = null
 
     /**
      * Cleared once a page arrives, or once an empty page arrives with noMoreData set.
@@ -212,11 +214,12 @@ class VirtualCardWalletFragment :
 
                         this.txnItems.addAll(response.txnsLst!!)
                         txnAdapter?.setItems(this.txnItems)
+                        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
                         binding.recyclerView.addOnScrollListener(
                             RecyclerScrollListener(
                                 3,
                                 this@VirtualCardWalletFragment
-                            )
+                            ).also { scrollListener = it }
                         )
                         isLoading = false
 
