@@ -19,6 +19,7 @@ import qa.ooredoo.omm.ui.internationaltopup.activity.InternationalTopUpActivity
 import qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity
 import qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity
 import java.util.Timer
+import kotlin.concurrent.timerTask
 
 /**
  * num selects the activity type: 0 KarwaScanAndPay, 1 EKYC, 2 GiftVouchers, 3 IntlPayments, 4
@@ -83,7 +84,15 @@ class NavDestinationListener(@JvmField val activity: BaseActivity, @JvmField val
                             // header.
                             if (autoNavigate) {
                                 autoNavigate = false
-                                Timer().schedule(DashboardTimerTask(1, this), 700)
+                                val timer = Timer()
+                                val task = DashboardTimerTask(1, this)
+                                timer.schedule(timerTask {
+                                    try {
+                                        task.run()
+                                    } finally {
+                                        timer.cancel()
+                                    }
+                                }, 700)
                             } else {
                                 collapseAppBar()
                                 showHeader(getString(R.string.txt_review_your_details), getString(R.string.txt_review_desc))
