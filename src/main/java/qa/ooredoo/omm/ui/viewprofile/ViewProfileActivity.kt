@@ -171,7 +171,7 @@ class ViewProfileActivity : BaseActivity() {
         viewModel.idNumberLiveData.setValue(viewModel.sharedPref.preferences.getString("idNumber", "") ?: "")
 
         viewModel.initFields()
-        viewModel.walletTypeLiveData.setValue(viewModel.sharedPref.preferences.getString("walletType", "") ?: "Non-Payroll")
+        viewModel.walletTypeLiveData.setValue(viewModel.sharedPref.preferences.getString("walletType", "Non-Payroll") ?: "Non-Payroll")
 
         var list = ArrayList<CommonKeyValue>()
         list.add(CommonKeyValue("1", "Male", "", false))
