@@ -68,7 +68,7 @@ internal class TxnUseCasesDialogHandler(private val fragment: VirtualCardWalletF
                     )
                 )
                 recyclerView.setAdapter(fragment.useCaseAdapter)
-                fragment.useCaseAdapter?.setItems(fragment.useCases)
+                fragment.useCaseAdapter?.setItems(tempList)
                 fragment.filterDialog?.show()
             }
         }

@@ -7,9 +7,10 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import app.util.CommonUtils
 
 /**
- * A row tap in the card sheet's use-case filter (kind 20 of the merged row listeners): the tapped
- * use case's copy in [useCases] is selected or unselected, and Apply is enabled while at least one
- * copy is selected. The copies reach the sheet only when Apply is pressed (ApplyFilterAction).
+ * A row tap in the card sheet's use-case filter (kind 20 of the merged row listeners): the sheet
+ * shows the copies in [useCases], so the row's check box has selected or unselected the tapped copy;
+ * it is redrawn, and Apply is enabled while at least one copy is selected. The copies reach the
+ * card screen only when Apply is pressed (ApplyFilterAction).
  */
 class UseCaseItemClickHandler(
     private val kind: Int,
@@ -19,8 +20,7 @@ class UseCaseItemClickHandler(
     private val isUseCaseApi: Boolean
 ) : OnPositionClickListener {
     override fun onPositionClick(view: View, position: Int) {
-        val useCase = useCases.getOrNull(position) ?: return
-        useCase.isSelected = !useCase.isSelected
+        useCases.getOrNull(position) ?: return
         fragment.useCaseAdapter?.notifyItemChanged(position)
         CommonUtils.setButtonEnabledState(applyButton, useCases.any { it.isSelected })
     }
