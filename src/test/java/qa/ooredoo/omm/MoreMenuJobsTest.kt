@@ -352,6 +352,7 @@ class MoreMenuJobsTest {
         val cu = backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         cu.email = "sam@example.com"; cu.occupation = "1"; cu.sourceOfIncome = "1"; cu.salaryRange = "2"; cu.employerCategory = "2"
         cu.jobTitle = "Site Engineer"; cu.sponsorName = "Acme Trading"; cu.sponsorAddress = "West Bay"; cu.placeOfBirth = "Umm Salal"; cu.streetName = "Airport Road"
+        cu.houseNumber = "123" // a house number that matches the pattern: the form saves with it
         val app = AppDriver()
         val screen = fromMore(app, R.id.tv_view_profile) as qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity
         shows(app, "Acme Trading")
