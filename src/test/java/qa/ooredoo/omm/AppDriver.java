@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -135,6 +137,17 @@ public final class AppDriver {
         StringBuilder out = new StringBuilder(current.getClass().getSimpleName()).append('\n');
         dump(current.getWindow().getDecorView(), 1, out);
         return out.toString();
+    }
+
+    /** The view and every view under it, parents first. */
+    public static List<View> views(View view) {
+        List<View> all = new ArrayList<>();
+        all.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) all.addAll(views(group.getChildAt(i)));
+        }
+        return all;
     }
 
     private static void dump(View view, int depth, StringBuilder out) {

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import qa.ooredoo.omm.AppDriver.views
 
 /** Home jobs started from the home screen's widgets, tabs and prompts, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,9 +59,6 @@ class HomeJobsTest {
         app.waitUntil({ host.fragments.any { it is qa.ooredoo.omm.ui.dashboard.QrScannerFragment && it.isResumed } }, 100, 15)
         assertTrue(com.google.android.gms.vision.CameraSource.showToCamera(text))
     }
-
-    private fun views(v: android.view.View): List<android.view.View> =
-        if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
     @Test
     fun theFxScreenListsEachDeliveryOptionsRateAndStartsATransfer() {

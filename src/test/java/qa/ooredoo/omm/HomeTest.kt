@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import qa.ooredoo.omm.AppDriver.views
 
 /** The home screen after login and the jobs started from it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,9 +76,6 @@ class HomeTest {
         app.tap(addWorker)
         assertEquals(ui + "paysalary.PaySalaryActivity", LoginFlow.nextStarted(app, 15).component?.className)
     }
-
-    private fun views(v: android.view.View): List<android.view.View> =
-        if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
     /** Signs the seeded customer in and waits for the home screen's balance and the end of its requests. */
     private fun home(): AppDriver {

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import qa.ooredoo.omm.AppDriver
+import qa.ooredoo.omm.AppDriver.views
 import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.sendmoneyinternational.SelectExchangeHouseFragment
@@ -366,9 +367,6 @@ class ExchangeHouseJobsTest {
         app.waitUntil({ st.history("55123456").isNotEmpty() }, 100, 15)
         return st.history("55123456")[0]
     }
-
-    private fun views(v: android.view.View): List<android.view.View> =
-        if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
     /** Add new recipient -> International transfer -> India -> the exchange house's option of [channel] -> its fields form. */
     private fun openRecipientForm(channel: String): OtherExchangeHouseRecipientInformationFragment {
