@@ -37,7 +37,7 @@ import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferSubmittedActivity
 
-/** The shared jobs every part rests on (issue 3), run from the program's start against the backend stand-in. */
+/** The shared jobs every part rests on, run from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CoreJobsTest {
     @get:Rule

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The identity-check (eKYC) jobs of issue 13, each from the program's start against the backend stand-in. */
+/** The identity-check (eKYC) jobs, each from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EkycJobsTest {
     @get:Rule

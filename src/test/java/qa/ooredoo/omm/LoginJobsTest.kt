@@ -29,7 +29,7 @@ import qa.ooredoo.omm.ui.login.EnterMpinActivity
 import qa.ooredoo.omm.ui.login.VerificationCodeActivity
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 
-/** The login jobs of issue 4 beyond LoginTest's, each from the program's start against the backend stand-in. */
+/** The login jobs beyond LoginTest's, each from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     @get:Rule

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 
-/** The login jobs (issue 4), each from the program's start against the backend stand-in. */
+/** The login jobs, each from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule

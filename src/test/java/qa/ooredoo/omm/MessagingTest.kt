@@ -25,7 +25,7 @@ import qa.ooredoo.omm.ui.promotions.PromotionsActivity
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 import qa.ooredoo.omm.ui.wallet.WalletActivity
 
-/** Push messages, the messaging SDK's in-app messages and crash reporting (issue 14), from the program's start. */
+/** Push messages, the messaging SDK's in-app messages and crash reporting, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
     @get:Rule

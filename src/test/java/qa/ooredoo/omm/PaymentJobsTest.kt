@@ -23,7 +23,7 @@ import qa.ooredoo.omm.ui.payments.PaymentsActivity
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 import qa.ooredoo.omm.ui.splashscreen.SplashViewModel
 
-/** The payment jobs (issue 10), each from the payments screen against the backend stand-in. */
+/** The payment jobs, each from the payments screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
     @get:Rule
@@ -653,7 +653,7 @@ class PaymentJobsTest {
     }
 
     /**
-     * Issue 11 job 5, airtime: the number step starts on airtime (its radio and the flow's type); the number (after the
+     * International top-up, airtime: the number step starts on airtime (its radio and the flow's type); the number (after the
      * country's dialling code) finds its operator, whose airtime products list, and the picked one is paid.
      */
     @Test
@@ -677,7 +677,7 @@ class PaymentJobsTest {
     }
 
     /**
-     * Issue 11 job 5: a data bundle to a foreign number. The number step stays while the recent top-ups
+     * International top-up: a data bundle to a foreign number. The number step stays while the recent top-ups
      * arrive (they fill its recharge-again row); the customer switches it to bundles; the typed number leads to the country's data-bundle
      * operator, whose products list; a picked product's pre-auth opens the review, and confirming pays it.
      */
@@ -758,7 +758,7 @@ class PaymentJobsTest {
     }
 
     /**
-     * Issue 11 job 4: a country's bill category, its operator and the account lead to the operator's products;
+     * International bill: a country's bill category, its operator and the account lead to the operator's products;
      * a product's price opens the review, and confirming it with the OTP pays the product's price.
      */
     @Test
@@ -802,7 +802,7 @@ class PaymentJobsTest {
     }
 
     /**
-     * Issue 11 job 4, a statement operator: the account submitted on the details step asks the operator's products, whose
+     * International bill, a statement operator: the account submitted on the details step asks the operator's products, whose
      * one variable product asks the account's statement; its due amount fills the amount screen, and the OTP pays it.
      */
     @Test
@@ -916,7 +916,7 @@ class PaymentJobsTest {
     }
 
     /**
-     * Issue 11 job 4, a multi-variable operator: India's social security operator offers its contribution product in
+     * International bill, a multi-variable operator: India's social security operator offers its contribution product in
      * the products sheet; the account and the months entered on the details step lead to the amount screen, where the
      * monthly amount, priced at the product's currency's rate, is multiplied by the months, and the OTP pays it.
      */

@@ -22,7 +22,7 @@ import qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentReviewFragmen
 import qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentStatusFragment
 import qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsDetailFragment
 
-/** The scheduled versions of issue 11's jobs 4 and 5, each from the program's start against the backend stand-in. */
+/** The scheduled versions of the international bill and top-up jobs, each from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduledPaymentJobsTest {
     @get:Rule
@@ -82,7 +82,7 @@ class ScheduledPaymentJobsTest {
     }
 
     /**
-     * Issue 11 job 4, scheduled: an international bill paid by country, category, operator and account; its status
+     * International bill, scheduled: an international bill paid by country, category, operator and account; its status
      * screen's "set autopay" opens the calendar, the day and start date lead to the recurring review, and the OTP
      * schedules it. The status says so, and the schedule is listed under the home's recurring payments.
      */

@@ -60,7 +60,7 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecViewFrontPicFragment
 import qa.ooredoo.omm.ui.valtetec.ValtetecChangeOwnershipFragment
 import qa.ooredoo.omm.ui.valtetec.ValtetecDetailReviewFragment
 
-/** The sub-wallet, domestic-worker salary, cash-in and cash-out jobs (issue 9), from the program's start. */
+/** The sub-wallet, domestic-worker salary, cash-in and cash-out jobs, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
     @get:Rule

@@ -16,7 +16,7 @@ import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.sendmoneyinternational.SelectExchangeHouseFragment
 
-/** Exchange-house jobs (issue 8), from the program's start against the backend stand-in. */
+/** Exchange-house jobs, from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeHouseJobsTest {
     @get:Rule

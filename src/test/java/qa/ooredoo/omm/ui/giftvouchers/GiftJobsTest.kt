@@ -26,7 +26,7 @@ import qa.ooredoo.omm.ui.urbanpoint.fragment.UPReviewPaymentFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UpMobileNumberFragment
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardOtpFragment
 
-/** Issue 12's jobs (gift vouchers, discount offers, virtual cards), each from a login, against the backend stand-in. */
+/** The gift-voucher, discount-offer and virtual-card jobs, each from a login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GiftJobsTest {
     @get:Rule

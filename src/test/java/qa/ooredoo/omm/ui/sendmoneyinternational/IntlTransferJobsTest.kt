@@ -15,7 +15,7 @@ import qa.ooredoo.omm.AppDriver
 import qa.ooredoo.omm.LoginFlow
 import qa.ooredoo.omm.R
 
-/** International money transfer jobs (issue 7), from the program's start against the backend stand-in. */
+/** International money transfer jobs, from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class IntlTransferJobsTest {
     @get:Rule

@@ -19,7 +19,7 @@ import qa.ooredoo.omm.AppDriver;
 import qa.ooredoo.omm.LoginFlow;
 import qa.ooredoo.omm.R;
 
-/** The top-up jobs (issue 11), after the program's login, against the backend stand-in. */
+/** The top-up jobs, after the program's login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpJobsTest {
     @Rule
