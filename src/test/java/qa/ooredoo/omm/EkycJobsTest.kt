@@ -65,7 +65,7 @@ class EkycJobsTest {
         return Pair(enrolment, scan)
     }
 
-    /** Job 2: the home's upgrade offer opens the identity check, whose first step opens an enrolment for the wallet's
+    /** The home's upgrade offer opens the identity check, whose first step opens an enrolment for the wallet's
      *  QID; with the camera allowed, the SDK's enrolment starts with its access token and scans the QID; the reviews
      *  show the ID's and the profile's data, completed with the address and security details; the submitted form
      *  makes the wallet full, and the confirmation leads to the MPIN, which stays. */
@@ -100,7 +100,7 @@ class EkycJobsTest {
         assertEquals("FULL ACTIVE 1357", "${cu.walletType} ${cu.credentialStatus} ${cu.mpin}")
     }
 
-    /** Job 4: an inactive full wallet's number is refused with the offer to activate it, which opens the identity
+    /** An inactive full wallet's number is refused with the offer to activate it, which opens the identity
      *  check once the QID is entered: its video step opens a reactivation enrolment for the QID, the SDK scans it, and
      *  the status step's Proceed asks whether to reset the MPIN; "Yes" activates the wallet with a temporary MPIN, the
      *  confirmation tells so and leads to the verification code. */
@@ -118,7 +118,7 @@ class EkycJobsTest {
         assertEquals("2 TEMP " + backend.state().otpFor("55000013"), "${cu.statusId} ${cu.credentialStatus} ${cu.mpin}")
     }
 
-    /** Job 3: a full wallet's forgotten MPIN is reset by the identity check: with eKYC on, the MPIN screen's "Forgot
+    /** A full wallet's forgotten MPIN is reset by the identity check: with eKYC on, the MPIN screen's "Forgot
      *  MPIN" opens the reset sheet, titled, whose eKYC button (and the complete-KYC sheet's Proceed) leads to the video step; that
      *  opens a reset enrolment for the number, whose ID the scan reads. The SDK's scan and face screens (the camera and
      *  the vendor's models, which stay out) answer with the results handed in, as in the SDK's EnrollmentTest; the
@@ -180,7 +180,7 @@ class EkycJobsTest {
         return Triple(app, cu, enrolmentAsksForTheScan(app, "55000013 INACTIVE ${cu.qid}"))
     }
 
-    /** Job 4 keeping the MPIN: "Keep existing MPIN" activates the wallet without a new MPIN; the confirmation leads to
+    /** Keeping the MPIN: "Keep existing MPIN" activates the wallet without a new MPIN; the confirmation leads to
      *  the MPIN entry, and the MPIN stays. */
     @Test
     fun anInactiveWalletReactivatedWithoutAResetKeepsItsMpin() {
@@ -196,7 +196,7 @@ class EkycJobsTest {
         assertEquals("2 ACTIVE 1357", "${cu.statusId} ${cu.credentialStatus} ${cu.mpin}")
     }
 
-    /** Job 4's scan: an ID other than the QID entered is refused; the status step tells that the verification failed
+    /** The activation's scan: an ID other than the QID entered is refused; the status step tells that the verification failed
      *  and offers no Proceed but the retake, which goes back to the video step; the wallet stays inactive. */
     @Test
     fun aScannedIdOtherThanTheQidEnteredIsRefusedWithARetake() {
@@ -210,7 +210,7 @@ class EkycJobsTest {
         assertEquals("1", cu.statusId)
     }
 
-    /** Job 4's SDK session ending without its result: a scan the user quits (back, and yes) goes back to the video step; a face that
+    /** The activation's SDK session ending without its result: a scan the user quits (back, and yes) goes back to the video step; a face that
      *  does not match (the face step's FACE_RECOGNITION_FAILED) ends the session as failed, and the status step tells
      *  that the verification failed and offers only the retake; no capture is sent and the wallet stays inactive. */
     @Test
@@ -236,7 +236,7 @@ class EkycJobsTest {
         assertEquals("0 1", "${backend.state().calls.count { it.contains("captureId") }} ${cu.statusId}")
     }
 
-    /** Job 6's document scan as the enrolment starts it: it opens on its help page, whose scan button finds the scanner's
+    /** The document scan as the enrolment starts it: it opens on its help page, whose scan button finds the scanner's
      *  models not loaded (the vendor's models are not in the program), so the scan tells the code's "something went
      *  wrong" and ends; the enrolment ends as quit, and the identity check goes back to the video step. */
     @Test
@@ -269,7 +269,7 @@ class EkycJobsTest {
         return host.childFragmentManager.primaryNavigationFragment as T
     }
 
-    /** Job 1: a number without a wallet registers: in register mode its OTP opens the identity check, where "I have a
+    /** A number without a wallet registers: in register mode its OTP opens the identity check, where "I have a
      *  QID" and the QID lead to the video step, which opens a registration enrolment for the QID; the SDK scans it, and
      *  the status step's Proceed opens the review of the data read, completed with the address, then the employment
      *  and security details; the submitted form creates the full wallet, whose confirmation leads to the code of its
@@ -336,7 +336,7 @@ class EkycJobsTest {
         return ekycStep(app)
     }
 
-    /** Job 5: a passport wallet suspended for its ID is refused with the offer to update to a QID, which opens the
+    /** A passport wallet suspended for its ID is refused with the offer to update to a QID, which opens the
      *  identity check on its ID-number step: the new QID leads to the video step, which opens a passport-to-QID
      *  enrolment for it; once the SDK has scanned it, the status step's Proceed moves the wallet to the QID, and the
      *  confirmation tells so and leads to the MPIN. */

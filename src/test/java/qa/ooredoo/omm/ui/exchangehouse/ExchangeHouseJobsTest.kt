@@ -46,7 +46,7 @@ class ExchangeHouseJobsTest {
     }
 
     /**
-     * Job 4, a held transfer: the backend holds a transfer above its threshold for AML information; the push about it
+     * A held transfer: the backend holds a transfer above its threshold for AML information; the push about it
      * opens its status screen, which asks for it, and the AML screens take the sender's purpose and source of funds
      * and go on to the recipient's ID steps; after both uploads the confirmation sends the answers, and the transfer is
      * no longer held for information.
@@ -136,7 +136,7 @@ class ExchangeHouseJobsTest {
     }
 
     /**
-     * Job 3: a saved exchange-house recipient opened in recipient management (with the row's RecipientInfo, as the
+     * A saved exchange-house recipient opened in recipient management (with the row's RecipientInfo, as the
      * recipients list opens it) shows its saved fields; delete asks for confirmation, then removes it and closes the screen.
      */
     @Test
@@ -153,7 +153,7 @@ class ExchangeHouseJobsTest {
     }
 
     /**
-     * Job 3, edit: a saved exchange-house recipient opened in recipient management; Edit opens its fields, the user
+     * Edit: a saved exchange-house recipient opened in recipient management; Edit opens its fields, the user
      * picks the bank, branch and nationality and changes the mobile number; Done sends the edit, which updates it.
      */
     @Test
@@ -175,7 +175,7 @@ class ExchangeHouseJobsTest {
     }
 
     /**
-     * Job 6 (its form): a saved cash pickup recipient whose AML information the backend asks for (amlStatus INFO_REQ),
+     * The AML information form: a saved cash pickup recipient whose AML information the backend asks for (amlStatus INFO_REQ),
      * tapped on the send money list, asks for it; its OK opens, in recipient management, the sheet that asks for it
      * instead of the edit form; its submit stays off while fields are empty. The date and the nationality and place of
      * birth (country search) are picked, and the occupation and the relationship from the option lists the backend gives
@@ -301,7 +301,7 @@ class ExchangeHouseJobsTest {
     }
 
     /**
-     * Job 2: India's UPI option: the form's UPI field opens the UPI screen, which refuses a malformed id with the code's
+     * India's UPI option: the form's UPI field opens the UPI screen, which refuses a malformed id with the code's
      * message and verifies a registered one (its registered name shows); back in the form the name fields are filled and
      * locked, and the recipient is created with the UPI id.
      */

@@ -104,7 +104,7 @@ class LocalTransferJobsTest {
     }
 
     /**
-     * Job 1 (a local bank recipient on the send-money list): the saved other-bank recipient's details open the local
+     * A local bank recipient on the send-money list: the saved other-bank recipient's details open the local
      * transfer's steps (amount, purpose, review); the customer's flags ask for an OTP, a wrong one shows the backend's
      * message, and the right one books the transfer to the recipient's IBAN.
      */

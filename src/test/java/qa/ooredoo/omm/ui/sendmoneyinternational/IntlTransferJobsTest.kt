@@ -103,7 +103,7 @@ class IntlTransferJobsTest {
         assertEquals("385.00", st.customer("55123456").balance.toPlainString())
         val txn = st.history("55123456")[0]
         assertEquals(listOf("IR", "2280.00", "INR"), listOf(txn.useCase, txn.destAmount.toPlainString(), txn.destCurrency))
-        // job 3, share: once the transfer's status came, share hands its share text to the share sheet
+        // share: once the transfer's status came, share hands its share text to the share sheet
         val result = app.current() as TransferSubmittedActivity
         check(app.waitUntil({ runCatching { result.txnStatus }.getOrNull() == "SUBMITTED" }, 100, 15)) { app.screen() }
         generateSequence { shadowOf(result).nextStartedActivity }.toList()
@@ -152,7 +152,7 @@ class IntlTransferJobsTest {
         return app.follow(15) as TransferSubmittedActivity
     }
 
-    /** Jobs 3 and 6: a sent cash-pickup transfer's result screen tracks it, saves its receipt and shows where to collect it. */
+    /** A sent cash-pickup transfer's result screen tracks it, saves its receipt and shows where to collect it. */
     @Test
     fun aSentCashPickupTransferGivesItsReceiptAndTheAgentLocations() {
         val st = backend.state()
@@ -174,7 +174,7 @@ class IntlTransferJobsTest {
         assertEquals("https://agents.example/PHL/WILL_CALL", agents.intent.getStringExtra("imageUrl"))
     }
 
-    /** Job 8: a transfer the balance cannot cover offers a debit-card top-up of the difference, which opens the card gateway's page for it. */
+    /** A transfer the balance cannot cover offers a debit-card top-up of the difference, which opens the card gateway's page for it. */
     @Test
     fun aTransferAboveTheBalanceOffersADebitCardTopUpOfTheDifference() {
         val st = backend.state()
@@ -196,7 +196,7 @@ class IntlTransferJobsTest {
         check(shown.contains(Regex("Top up wallet 55123456 with 65(\\.00)? QAR"))) { shown }
     }
 
-    /** Job 2, promo code: the amount step checks a typed code with the backend; an unknown one is refused with its message, a known one shows its offer and goes with the transfer. */
+    /** Promo code: the amount step checks a typed code with the backend; an unknown one is refused with its message, a known one shows its offer and goes with the transfer. */
     @Test
     fun aPromoCodeIsCheckedOnTheAmountStepAndGoesWithTheTransfer() {
         val st = backend.state()
@@ -216,7 +216,7 @@ class IntlTransferJobsTest {
         assertEquals("WELCOME5", st.history("55123456")[0].promoCode)
     }
 
-    /** Job 3, e-mail: a customer without an e-mail is offered to add one on the transfer's result; the sheet refuses a malformed address with the app's message and saves a good one. */
+    /** E-mail: a customer without an e-mail is offered to add one on the transfer's result; the sheet refuses a malformed address with the app's message and saves a good one. */
     @Test
     fun theTransferResultAddsTheMissingEmail() {
         val st = backend.state()
@@ -307,7 +307,7 @@ class IntlTransferJobsTest {
     }
 
     /**
-     * Job 4, typed IFSC: leaving the field checks the code's form, then looks its branch up and shows it; the recipient is
+     * Typed IFSC: leaving the field checks the code's form, then looks its branch up and shows it; the recipient is
      * saved with it, and with the bank typed as a keyboard's suggestion leaves it (a space after it) sent without the space.
      */
     @Test
@@ -325,7 +325,7 @@ class IntlTransferJobsTest {
     }
 
     /**
-     * Job 4, Bangladesh: the form asks for the country's banks first; its bank, district and branch fields pick from
+     * Bangladesh: the form asks for the country's banks first; its bank, district and branch fields pick from
      * the partner's lists (each list comes once the field before it is picked, and their ids are sent), and its
      * routing-number field searches bank, district and branch.
      */
@@ -349,7 +349,7 @@ class IntlTransferJobsTest {
             listOf(saved.country, saved.currency, saved.fields["BANKIDENTIFIER"], saved.fields["BANKNAME"], saved.fields["BANKDISTRICT"], saved.fields["BRANCHNAME"]))
     }
 
-    /** Job 4, typed routing number: leaving the Bangladesh routing-number field looks its branch up and shows it. */
+    /** Typed routing number: leaving the Bangladesh routing-number field looks its branch up and shows it. */
     @Test
     fun aTypedRoutingNumberShowsItsBranch() {
         backend.state().addCustomer("55123456", "1234", "ACTIVE", "500")
@@ -359,7 +359,7 @@ class IntlTransferJobsTest {
         check(app.waitUntil({ app.findText("200020002 - Sonali Bank branch 0002") != null }, 100, 15)) { app.screen() + backend.state().calls.takeLast(4) }
     }
 
-    /** Job 5, edit: a recipient the transfer partner refused shows its status sheet, whose edit opens its form with its saved values; the update makes it take money again. */
+    /** Edit: a recipient the transfer partner refused shows its status sheet, whose edit opens its form with its saved values; the update makes it take money again. */
     @Test
     fun aRefusedRecipientIsEditedFromItsStatusSheetAndThenTakesMoney() {
         val st = backend.state()
@@ -387,7 +387,7 @@ class IntlTransferJobsTest {
     }
 
     /**
-     * Job 4.1, an international recipient in recipient management (opened from home with its row's RecipientInfo, as
+     * An international recipient in recipient management (opened from home with its row's RecipientInfo, as
      * a row opens it): its saved values show read-only; Edit opens them, Done saves the changed name and number in
      * place, and the send-money list then shows the new name.
      */
@@ -420,7 +420,7 @@ class IntlTransferJobsTest {
         check(app.waitUntil({ app.findText("Ravi Sharma") != null }, 100, 15)) { app.screen() }
     }
 
-    /** Job 5, delete: a recipient whose details AML rejected offers delete on its status sheet; deleting it takes it off the backend and the list. */
+    /** Delete: a recipient whose details AML rejected offers delete on its status sheet; deleting it takes it off the backend and the list. */
     @Test
     fun aRecipientRejectedByAmlIsDeletedFromItsStatusSheet() {
         val st = backend.state()
@@ -456,7 +456,7 @@ class IntlTransferJobsTest {
     }
 
     /**
-     * Job 7: the backend holds a transfer above its threshold for AML information; the result screen shown right after
+     * The backend holds a transfer above its threshold for AML information; the result screen shown right after
      * sending it offers Add information, which opens that transfer's MoneyGram AML screens (a cash pickup's sender step)
      * with what the backend holds of the sender.
      */
@@ -493,7 +493,7 @@ class IntlTransferJobsTest {
     }
 
     /**
-     * Job 4, a bank picked from the partner's list: a Philippine account's Bank Code field (an enumerated bank field)
+     * A bank picked from the partner's list: a Philippine account's Bank Code field (an enumerated bank field)
      * opens the bank search with the country's banks; the pick fills the field with the bank's name, and its code is sent.
      */
     @Test
