@@ -143,16 +143,16 @@ class OnBoardingActivity : BaseActivity() {
             CommonUtils.isEnglish = true
             CommonUtils.isArabic = false
             target.sharedPref.setString("selected_language", "en")
-            val locale2 = java.util.Locale("en")
-            java.util.Locale.setDefault(locale2)
-            val configuration2 = android.content.res.Configuration()
+            val locale = java.util.Locale("en")
+            java.util.Locale.setDefault(locale)
+            val configuration = android.content.res.Configuration()
             if (android.os.Build.VERSION.SDK_INT >= 24) {
-                configuration2.setLocale(locale2)
-                target.createConfigurationContext(configuration2)
-                target.resources.updateConfiguration(configuration2, target.resources.displayMetrics)
+                configuration.setLocale(locale)
+                target.createConfigurationContext(configuration)
+                target.resources.updateConfiguration(configuration, target.resources.displayMetrics)
             } else {
-                configuration2.locale = locale2
-                target.resources.updateConfiguration(configuration2, target.resources.displayMetrics)
+                configuration.locale = locale
+                target.resources.updateConfiguration(configuration, target.resources.displayMetrics)
             }
             CommonUtils.setLayoutDirectionForLocale(target, target.viewModel.sharedPref)
             target.recreate()
