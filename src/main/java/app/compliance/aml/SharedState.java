@@ -9,30 +9,30 @@ public abstract class SharedState {
 
     static {
         System.out.println("Singleton class invoked.");
-        InternalAmlBeneficiaryData obj = new InternalAmlBeneficiaryData();
-        obj.setPid("");
-        obj.setPiType("");
-        obj.setAliasName("");
-        obj.setDeliveryOption("");
-        obj.setDob("");
-        obj.setDobFromUser("");
-        obj.setNationality("");
-        obj.setNationalityFromUser("");
-        obj.setPlaceOfBirth("");
-        obj.setPlaceOfBirthFromUser("");
-        obj.setOccupation("");
-        obj.setOccupationFromUser("");
-        obj.setRelationShip("");
-        obj.setRelationShipFromUser("");
-        obj.setPurpose("");
-        obj.setPurposeFromUser("");
-        obj.setBenfName("");
-        obj.setBenfIdFront("");
-        obj.setBenfIdBack("");
-        obj.setNewCustCreateOrEdit(false);
-        obj.setChannelId("");
-        obj.setReceiveAgentId("");
-        instance = obj;
+        InternalAmlBeneficiaryData emptyRecord = new InternalAmlBeneficiaryData();
+        emptyRecord.setPid("");
+        emptyRecord.setPiType("");
+        emptyRecord.setAliasName("");
+        emptyRecord.setDeliveryOption("");
+        emptyRecord.setDob("");
+        emptyRecord.setDobFromUser("");
+        emptyRecord.setNationality("");
+        emptyRecord.setNationalityFromUser("");
+        emptyRecord.setPlaceOfBirth("");
+        emptyRecord.setPlaceOfBirthFromUser("");
+        emptyRecord.setOccupation("");
+        emptyRecord.setOccupationFromUser("");
+        emptyRecord.setRelationShip("");
+        emptyRecord.setRelationShipFromUser("");
+        emptyRecord.setPurpose("");
+        emptyRecord.setPurposeFromUser("");
+        emptyRecord.setBenfName("");
+        emptyRecord.setBenfIdFront("");
+        emptyRecord.setBenfIdBack("");
+        emptyRecord.setNewCustCreateOrEdit(false);
+        emptyRecord.setChannelId("");
+        emptyRecord.setReceiveAgentId("");
+        instance = emptyRecord;
     }
 
     /** The shared record under the name the recipient-details handlers fill it by. */
