@@ -214,15 +214,15 @@ class LoginActivity : BaseActivity() {
                 ValidateMsisdnHandler(this, loginViewModel).invoke(it)
                 return@observe
             }
-            val (result, data, _, _, _, data1, data2) = it as LoginFlowResult
+            val (result, data, _, _, _, resetQid, resetTxnId) = it as LoginFlowResult
             when (result) {
                 Status.RESET.toString() -> {
 
                     // Create a Bundle to pass multiple values
                     val bundle = Bundle().apply {
                         putString("OTP", data.toString())
-                        putString("QID", data1.toString())
-                        putString("txnID", data2.toString())
+                        putString("QID", resetQid.toString())
+                        putString("txnID", resetTxnId.toString())
                         // The empty forgotmpin value sets this path apart from EKYC_RESEND_OTP,
                         // which passes Constants.forgot.
                         putString("forgotmpin", "")

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.login
 /**
  * A step of the eKYC sign-in flows, posted to the login screen's result LiveData beside the number
  * check's answer; written from LoginActivity, which reads its [result] (a [Status] name), its
- * [data] (the OTP or an EnrollResponse) and the QID and transaction id in [data1] and [data2].
+ * [data] (the OTP or an EnrollResponse) and the QID and transaction id in [qid] and [transactionId].
  */
 data class LoginFlowResult(
     val result: String,
@@ -11,8 +11,8 @@ data class LoginFlowResult(
     val message: String? = null,
     val code: String? = null,
     val extra: Any? = null,
-    val data1: Any? = null,
-    val data2: Any? = null
+    val qid: Any? = null,
+    val transactionId: Any? = null
 )
 
 /** The eKYC sign-in steps LoginActivity moves on from. */
