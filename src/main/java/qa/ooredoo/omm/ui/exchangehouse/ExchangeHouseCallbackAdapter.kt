@@ -160,9 +160,9 @@ class ExchangeHouseCallbackAdapter(
             }
             // Ids 4, 5 and 6 all hand the possibly null intent to handleIntent unchanged.
             4, 5, 6 -> {
-                val r = p0 as Intent?
+                val data = p0 as Intent?
                 val fragment = receiver as OtherExchangeHouseRecipientInformationFragment
-                fragment.handleIntent(r)
+                fragment.handleIntent(data)
                 return kotlin.Unit
             }
             7 -> {
