@@ -64,8 +64,8 @@ class InternationalTopUpActivity : BaseActivity() {
         // Keeps isLoading in step with the view model, so handleBackPress can end loading instead
         // of leaving the screen.
         val isLoadingLivedata = (viewModel as InternationalTopUpViewModel).isLoading
-        val function1 = LoadingStateObserver(this)
-        isLoadingLivedata.observe(this, ObserverAdapter(28, function1))
+        val loadingObserver = LoadingStateObserver(this)
+        isLoadingLivedata.observe(this, ObserverAdapter(28, loadingObserver))
         // The screens' view model sends its navigation here (navigationLiveData: a destination or action id).
         (viewModel as InternationalTopUpViewModel).navigationLiveData.observe(this) { event ->
             event.getContentIfNotHandled()?.let { (id, args) -> navController.navigate(id, args) }
