@@ -58,16 +58,16 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                 NotificationsGroupFragment notificationsGroupFragment = (NotificationsGroupFragment) this.fragment;
                 ((DashboardViewModel2) notificationsGroupFragment.getViewModel()).refreshTabs();
                 TabLayout tabLayout = ((SyncTabsBinding2) notificationsGroupFragment.getBinding()).tabLayout;
-                TabLayout.Tab tabAt2 = tabLayout.getTabAt(0);
-                if (tabAt2 != null) {
+                TabLayout.Tab firstTab = tabLayout.getTabAt(0);
+                if (firstTab != null) {
                     // Tab 0 shows lastTabIndex and tab 1 shows tabIndex. A count of zero or less
                     // hides that badge, and 3 shows as 3.
-                    int i2 = notificationsGroupFragment.getLastTabIndex();
-                    BadgeDrawable attachBadge = TabBadges.attachBadge(tabAt2.view);
-                    attachBadge.setVisible(i2 > 0);
+                    int firstTabCount = notificationsGroupFragment.getLastTabIndex();
+                    BadgeDrawable attachBadge = TabBadges.attachBadge(firstTab.view);
+                    attachBadge.setVisible(firstTabCount > 0);
                     if (attachBadge.isVisible()) {
-                        attachBadge.setNumber(i2);
-                        attachBadge.updateBadgeCoordinates(tabAt2.view);
+                        attachBadge.setNumber(firstTabCount);
+                        attachBadge.updateBadgeCoordinates(firstTab.view);
                         // Both tabs use the same offsets and locale, so change them together.
                         attachBadge.setHorizontalOffset(30);
                         attachBadge.setVerticalOffset(-30);
@@ -75,14 +75,14 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                     }
                 }
                 TabLayout tabLayout2 = ((SyncTabsBinding2) notificationsGroupFragment.getBinding()).tabLayout;
-                TabLayout.Tab tabAt32 = tabLayout2.getTabAt(1);
-                if (tabAt32 != null) {
-                    int i4 = notificationsGroupFragment.getTabIndex();
-                    BadgeDrawable attachBadge2 = TabBadges.attachBadge(tabAt32.view);
-                    attachBadge2.setVisible(i4 > 0);
+                TabLayout.Tab secondTab = tabLayout2.getTabAt(1);
+                if (secondTab != null) {
+                    int secondTabCount = notificationsGroupFragment.getTabIndex();
+                    BadgeDrawable attachBadge2 = TabBadges.attachBadge(secondTab.view);
+                    attachBadge2.setVisible(secondTabCount > 0);
                     if (attachBadge2.isVisible()) {
-                        attachBadge2.setNumber(i4);
-                        attachBadge2.updateBadgeCoordinates(tabAt32.view);
+                        attachBadge2.setNumber(secondTabCount);
+                        attachBadge2.updateBadgeCoordinates(secondTab.view);
                         attachBadge2.setHorizontalOffset(30);
                         attachBadge2.setVerticalOffset(-30);
                         attachBadge2.setBadgeNumberLocale(Locale.ENGLISH);
