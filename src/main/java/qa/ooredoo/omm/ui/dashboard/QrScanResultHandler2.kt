@@ -23,19 +23,18 @@ class QrScanResultHandler2(
                 val qrVm = scannerFragment.viewModel as QrCodeViewModel
                 qrVm.submitQrCode("click", "ordo_walt_scan_success", scannerFragment.getAnalyticsKey(""))
 
-                val qrVm2 = scannerFragment.viewModel as QrCodeViewModel
                 // Status 2 (held, as the additional-info reply stores it; also the login's own value
                 // until that reply) for a non-guest: the payment waits.
                 val shouldRedirectToLogin =
-                    qrVm2.sharedPref.preferences.getString("g_loginStatusId", "").equals("2", false) &&
-                        !qrVm2.sharedPref.preferences.getString("g_loginType", "").equals("guest", false)
+                    qrVm.sharedPref.preferences.getString("g_loginStatusId", "").equals("2", false) &&
+                        !qrVm.sharedPref.preferences.getString("g_loginType", "").equals("guest", false)
 
                 // When login status or sender info blocks the payment, proceedPending is set and
                 // the preview is clicked instead of navigating. AdditionalInfoObserver reads the
                 // flag and then clears it.
                 if (shouldRedirectToLogin
-                    || qrVm2.sharedPref.getBoolean("senderInfoRequired")
-                    || (qrVm2.isSenderAdditionalInfoReq() && !qrVm2.isAdditionalInfoSkippable())
+                    || qrVm.sharedPref.getBoolean("senderInfoRequired")
+                    || (qrVm.isSenderAdditionalInfoReq() && !qrVm.isAdditionalInfoSkippable())
                 ) {
                     CommonUtils.proceedPending = true
                     (scannerFragment.binding as CameraPreviewBinding).previewImage.performClick()
