@@ -521,7 +521,7 @@ class ListItemBinding4(
         var dynamicLogoUrl: String? = null
         var value1: String? = null
         var headerText: String? = null
-        var value1Visibility = 0
+        var primaryTextVisibility = 0
 
         // Without a model every resource id stays 0. The text then falls back to royal and the
         // background to the pale-lilac circle.
@@ -563,7 +563,7 @@ class ListItemBinding4(
                 dirtyFlagsCopy or 64L
             }
 
-            value1Visibility = if (isTextEmpty) 8 else 0
+            primaryTextVisibility = if (isTextEmpty) 8 else 0
         }
 
         // getColor is called only for a non-zero id. A zero id would throw
@@ -633,7 +633,7 @@ class ListItemBinding4(
 
             TextViewBindingAdapter.setText(primaryText, value1)
             // value1 drives both the label text and its visibility.
-            primaryText.visibility = value1Visibility
+            primaryText.visibility = primaryTextVisibility
 
             TextViewBindingAdapter.setText(rawData as TextView, headerText)
             (rawData as TextView).setTextColor(textColor)
