@@ -97,17 +97,17 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
         val dateList = arrayListOf<CommonKeyValue>()
         for (index in 0 until 12) {
             val value = CommonUtils.formatMillis(toDateMiliSec, LANG_MON_YEAR)
-            val strSpare1 = CommonUtils.formatMillis(toDateMiliSec, SLASH_DATE_MON_YEAR)
-            val strSpare2 = CommonUtils.formatMillis(toDateMiliSec, SUB_START_MONTH)
-            val strSpare3 = CommonUtils.formatMillis(toDateMiliSec, SUB_END_MONTH)
-            val value3 = CommonUtils.formatMillis(toDateMiliSec, DAY_OF_MONTH).let { if (it.isEmpty()) "1" else it }.toInt()
-            val value5 = CommonUtils.formatMillis(toDateMiliSec, SUB_START_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
-            val value6 = CommonUtils.formatMillis(toDateMiliSec, SUB_END_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
+            val slashDate = CommonUtils.formatMillis(toDateMiliSec, SLASH_DATE_MON_YEAR)
+            val monthStartDate = CommonUtils.formatMillis(toDateMiliSec, SUB_START_MONTH)
+            val monthEndDate = CommonUtils.formatMillis(toDateMiliSec, SUB_END_MONTH)
+            val dayOfMonth = CommonUtils.formatMillis(toDateMiliSec, DAY_OF_MONTH).let { if (it.isEmpty()) "1" else it }.toInt()
+            val monthStartDay = CommonUtils.formatMillis(toDateMiliSec, SUB_START_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
+            val monthEndDay = CommonUtils.formatMillis(toDateMiliSec, SUB_END_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
             dateList.add(
                 CommonKeyValue(
-                    key = strSpare1, value = value, strSpare1 = strSpare2, value1 = strSpare3,
-                    value2 = value3, value3 = index, value4 = value5,
-                    value5 = value3 == value6, value6 = value6
+                    key = slashDate, value = value, strSpare1 = monthStartDate, value1 = monthEndDate,
+                    value2 = dayOfMonth, value3 = index, value4 = monthStartDay,
+                    value5 = dayOfMonth == monthEndDay, value6 = monthEndDay
                 )
             )
             // Each step adds one month to the previous result, and Calendar clamps the day.
@@ -352,17 +352,17 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
                         }
                         val milSec = resetCalendar.timeInMillis.toString()
                         val value = CommonUtils.formatMillis(milSec, LANG_MON_YEAR)
-                        val strSpare1 = CommonUtils.formatMillis(milSec, SLASH_DATE_MON_YEAR)
-                        val strSpare2 = CommonUtils.formatMillis(milSec, SUB_START_MONTH)
-                        val strSpare3 = CommonUtils.formatMillis(milSec, SUB_END_MONTH)
-                        val value3 = CommonUtils.formatMillis(milSec, DAY_OF_MONTH).let { if (it.isEmpty()) "1" else it }.toInt()
-                        val value5 = CommonUtils.formatMillis(milSec, SUB_START_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
-                        val value6 = CommonUtils.formatMillis(milSec, SUB_END_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
+                        val slashDate = CommonUtils.formatMillis(milSec, SLASH_DATE_MON_YEAR)
+                        val monthStartDate = CommonUtils.formatMillis(milSec, SUB_START_MONTH)
+                        val monthEndDate = CommonUtils.formatMillis(milSec, SUB_END_MONTH)
+                        val dayOfMonth = CommonUtils.formatMillis(milSec, DAY_OF_MONTH).let { if (it.isEmpty()) "1" else it }.toInt()
+                        val monthStartDay = CommonUtils.formatMillis(milSec, SUB_START_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
+                        val monthEndDay = CommonUtils.formatMillis(milSec, SUB_END_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
                         // This built option leaves value4 and isSkipped at their defaults, unlike
                         // the prebuilt ones.
                         CommonKeyValue(
-                            key = strSpare1, value = value, strSpare1 = strSpare2, value1 = strSpare3,
-                            value2 = value3, value4 = value5, value6 = value6
+                            key = slashDate, value = value, strSpare1 = monthStartDate, value1 = monthEndDate,
+                            value2 = dayOfMonth, value4 = monthStartDay, value6 = monthEndDay
                         )
                     }
                     it.editText?.setText( Editable.Factory.getInstance().newEditable(selectedToDate?.value) )
