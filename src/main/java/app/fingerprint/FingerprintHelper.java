@@ -11,12 +11,12 @@ import android.os.Handler;
  * ClassCastException.
  */
 public abstract class FingerprintHelper {
-    public static void authenticate(Object obj, Object obj2, CancellationSignal cancellationSignal, int flags, Object obj3, Handler handler) {
-        ((FingerprintManager) obj).authenticate((FingerprintManager.CryptoObject) obj2, cancellationSignal, flags, (FingerprintManager.AuthenticationCallback) obj3, handler);
+    public static void authenticate(Object fingerprintManager, Object cryptoObject, CancellationSignal cancellationSignal, int flags, Object callback, Handler handler) {
+        ((FingerprintManager) fingerprintManager).authenticate((FingerprintManager.CryptoObject) cryptoObject, cancellationSignal, flags, (FingerprintManager.AuthenticationCallback) callback, handler);
     }
 
-    public static FingerprintManager.CryptoObject getCryptoObject(Object obj) {
-        return ((FingerprintManager.AuthenticationResult) obj).getCryptoObject();
+    public static FingerprintManager.CryptoObject getCryptoObject(Object authResult) {
+        return ((FingerprintManager.AuthenticationResult) authResult).getCryptoObject();
     }
 
     public static FingerprintManager getFingerprintManager(Context context) {
@@ -32,19 +32,19 @@ public abstract class FingerprintHelper {
         return context.getSystemService(FingerprintManager.class);
     }
 
-    public static boolean hasEnrolledFingerprints(Object obj) {
-        return ((FingerprintManager) obj).hasEnrolledFingerprints();
+    public static boolean hasEnrolledFingerprints(Object fingerprintManager) {
+        return ((FingerprintManager) fingerprintManager).hasEnrolledFingerprints();
     }
 
-    public static boolean isHardwareDetected(Object obj) {
-        return ((FingerprintManager) obj).isHardwareDetected();
+    public static boolean isHardwareDetected(Object fingerprintManager) {
+        return ((FingerprintManager) fingerprintManager).isHardwareDetected();
     }
 
     /**
      * A null input gives null, and so does a CryptoObject that holds none of the three.
      */
-    public static CryptoWrapper toCryptoHolder(Object obj) {
-        FingerprintManager.CryptoObject cryptoObject = (FingerprintManager.CryptoObject) obj;
+    public static CryptoWrapper toCryptoHolder(Object crypto) {
+        FingerprintManager.CryptoObject cryptoObject = (FingerprintManager.CryptoObject) crypto;
         if (cryptoObject == null) {
             return null;
         }
