@@ -393,17 +393,17 @@ class SelectFragmentActionLambda(
                 val urbanPointViewModel2 = uPBuyOfferDetailFragment.viewModel as UrbanPointViewModel
                 // A missing stored ISD code falls back to "+974" and a missing number to an empty
                 // string, so the offer model never holds null here.
-                var string = urbanPointViewModel2.preferences().getString("g_loginIsdCode")
-                if (string == null) {
-                    string = "+974"
+                var isdCode = urbanPointViewModel2.preferences().getString("g_loginIsdCode")
+                if (isdCode == null) {
+                    isdCode = "+974"
                 }
-                upBuyOfferModel.isdCode = string
+                upBuyOfferModel.isdCode = isdCode
                 val urbanPointViewModel3 = uPBuyOfferDetailFragment.viewModel as UrbanPointViewModel
-                var string2 = urbanPointViewModel3.preferences().getString("g_loginMsisdn")
-                if (string2 == null) {
-                    string2 = ""
+                var loginMsisdn = urbanPointViewModel3.preferences().getString("g_loginMsisdn")
+                if (loginMsisdn == null) {
+                    loginMsisdn = ""
                 }
-                upBuyOfferModel.recipientNumber = string2
+                upBuyOfferModel.recipientNumber = loginMsisdn
                 (uPBuyOfferDetailFragment.viewModel as UrbanPointViewModel).preAuthPurchase(true)
                 return unit
             }
