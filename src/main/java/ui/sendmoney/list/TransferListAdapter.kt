@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import ui.sendmoney.list.FocusForwarder as uiwer784BI
-import ui.sendmoney.list.AmountRowPayClick as t_2
 import app.listeners.ClickDispatcher as ItemClickForwarder
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
@@ -289,7 +287,7 @@ class TransferListAdapter : BaseListAdapter<ItemViewHolder> {
                         binding.setVariable(6, vm)
                         binding.executePendingBindings()
                         val amountInput = binding.amountInput
-                        amountInput.setOnFocusChangeListener(uiwer784BI(3, groupClickListener))
+                        amountInput.setOnFocusChangeListener(FocusForwarder(3, groupClickListener))
                         // Focus changes and taps both go to groupClickListener. A tap passes true,
                         // not the view.
                         amountInput.setOnClickListener(ClickForwarder(0, groupClickListener))
@@ -299,7 +297,7 @@ class TransferListAdapter : BaseListAdapter<ItemViewHolder> {
                         // the keyboard again. The implicit request may be ignored if the field has
                         // no focus.
                         inputMethodManager.showSoftInput(amountInput, InputMethodManager.SHOW_IMPLICIT)
-                        binding.actionButton.setOnClickListener(t_2(clickListener, vm, holder, 2))
+                        binding.actionButton.setOnClickListener(AmountRowPayClick(clickListener, vm, holder, 2))
                     }
                 }
             }
