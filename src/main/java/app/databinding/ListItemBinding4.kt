@@ -20,7 +20,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import app.util.CommonUtils
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as o_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * One binding class serves four row layouts, chosen by variant. The fields change role per
@@ -619,7 +619,7 @@ class ListItemBinding4(
                     .load(resolvedUrl)
                     .apply(
                         RequestOptions()
-                            .transform(o_2())
+                            .transform(CircleCrop())
                     )
                     .placeholder(placeholderResourceId)
                     .into(imageView)

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
-import com.google.zxing.BarcodeFormat as Rq3gMvslM4
+import com.google.zxing.BarcodeFormat
 import qa.ooredoo.omm.data.model.QRCodeEnum
 
 /**
@@ -16,12 +16,12 @@ class ConfirmBarcodeAction(private val fragment: OtherMerchantsConfirmFragment) 
             fragment.showBarcode(
                 fragment.codeValue,
                 fragment.codeLabel,
-                Rq3gMvslM4.QR_CODE
+                BarcodeFormat.QR_CODE
             ) else
             fragment.showBarcode(
                 fragment.codeValue,
                 fragment.codeLabel,
-                Rq3gMvslM4.CODE_128
+                BarcodeFormat.CODE_128
             )
     }
 }
