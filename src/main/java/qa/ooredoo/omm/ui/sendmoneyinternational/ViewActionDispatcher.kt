@@ -266,7 +266,7 @@ class ViewActionDispatcher(
                 val countries = intent?.let {
                     IntentExtras.getParcelable(it, "selectedCountry", RecipientCountries::class.java)
                 }!!
-                com.bumptech.glide.asnej5TfiP.C(receiver.requireActivity(), false, countries)
+                com.bumptech.glide.SendMoneyOpener.openWithCountry(receiver.requireActivity(), false, countries)
                 return Unit
             }
             7 -> {

@@ -9,9 +9,9 @@ import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
  * the picked country, as AppUtils.openSendMoneyWithCountry opens it; the calling screen stays open
  * unless finishCaller is set.
  */
-object asnej5TfiP {
+object SendMoneyOpener {
     @JvmStatic
-    fun C(activity: Activity, finishCaller: Boolean, country: RecipientCountries) {
+    fun openWithCountry(activity: Activity, finishCaller: Boolean, country: RecipientCountries) {
         val intent = Screens.intent(activity, Screens.SEND_MONEY)
         intent.putExtra("CountryCode", country.id)
         activity.startActivity(intent)
