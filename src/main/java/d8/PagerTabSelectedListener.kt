@@ -8,7 +8,7 @@ import qa.ooredoo.omm.ui.urbanpoint.fragment.UPHomeFragment
  * Tab selection of the pager screens, by kind: a selected tab shows its page in the screen's
  * pager (2: the gift-voucher products, 4: the Urban Point home).
  */
-class b_2(private val kind: Int, private val receiver: Any) : TabLayout.OnTabSelectedListener {
+class PagerTabSelectedListener(private val kind: Int, private val receiver: Any) : TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         when (kind) {

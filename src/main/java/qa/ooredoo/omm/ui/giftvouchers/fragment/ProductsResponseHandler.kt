@@ -68,7 +68,7 @@ class ProductsResponseHandler(
                 tab.requestLayout()
             }
             tabListener?.let { tabLayout.removeOnTabSelectedListener(it) }
-            tabListener = d8.b_2(2, fragment)
+            tabListener = d8.PagerTabSelectedListener(2, fragment)
             tabLayout.addOnTabSelectedListener(tabListener!!)
             // Mode 0 keeps the selected tab in step with the page shown.
             pageCallback?.let { fragment.binding.viewPager.unregisterOnPageChangeCallback(it) }

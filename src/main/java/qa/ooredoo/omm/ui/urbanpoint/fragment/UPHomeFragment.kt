@@ -49,7 +49,7 @@ class UPHomeFragment :
             binding.tabLayout,
             binding.viewPager
         ) { tab: TabLayout.Tab, pos: Int -> tab.text = tabTitles!![pos] }.attach()
-        binding.tabLayout.addOnTabSelectedListener(d8.b_2(4, this))
+        binding.tabLayout.addOnTabSelectedListener(d8.PagerTabSelectedListener(4, this))
         viewModel.resendEnabled.observe(
             getViewLifecycleOwner(),
             ObserverCallbackWrapper(26, HomeExpandToggleHandler(this))
