@@ -15,7 +15,7 @@ import app.databinding.SendMoneyFormBinding
 import app.util.CommonUtils
 
 // Case 0 forwards a flow emission to the observing binding; the other cases toggle views from a Boolean.
-class d_2(val caseId: Int, val target: Any?) : FlowCollector<Any?> {
+class ViewStateCollector(val caseId: Int, val target: Any?) : FlowCollector<Any?> {
     /**
      * Cases 1 to 3 and the default cast the value to Boolean, so any other emission throws.
      */

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import androidx.databinding.d_2
+import androidx.databinding.ViewStateCollector
 
 /**
    * Collects the flow of [RemittancePurposeViewModel] into the fragment.
@@ -13,6 +13,6 @@ import androidx.databinding.d_2
      * Suspends while the flow emits; cancelling the calling coroutine stops the collection.
      */
     suspend operator fun invoke() {
-      viewModel.uiStateFlow.collect(d_2(3, fragment))
+      viewModel.uiStateFlow.collect(ViewStateCollector(3, fragment))
     }
   }

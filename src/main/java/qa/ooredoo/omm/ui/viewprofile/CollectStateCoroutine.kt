@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.viewprofile
 
-import androidx.databinding.d_2
+import androidx.databinding.ViewStateCollector
 
 class CollectStateCoroutine(
     private val viewModel: ProfileViewModel,
@@ -8,6 +8,6 @@ class CollectStateCoroutine(
 ) {
     suspend operator fun invoke() {
         // Suspends while collecting; cancel the calling coroutine to stop updates.
-        viewModel.combinedState.collect(d_2(4, activity))
+        viewModel.combinedState.collect(ViewStateCollector(4, activity))
     }
 }
