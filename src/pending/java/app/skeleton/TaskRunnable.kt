@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import androidx.activity.d_2
 import androidx.activity.l_2
-import androidx.camera.core.impl.a1_2
+import androidx.camera.core.impl.SurfaceClosedListener
 import androidx.camera.core.impl.c1_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -191,8 +191,8 @@ class TaskRunnable constructor(kind: Int, target: Any) : Runnable {
             }
 
             20 -> {
-                val `as`: a1_2 = target as a1_2
-                `as`.CFu9UjXler()
+                val `as`: SurfaceClosedListener = target as SurfaceClosedListener
+                `as`.onSurfaceClosed()
             }
 
             21 -> {
@@ -279,5 +279,5 @@ class TaskRunnable constructor(kind: Int, target: Any) : Runnable {
     /**
      * Always builds kind 20 for the given target.
      */
-    constructor(b: a1_2, config: c1_2) : this(20, b)
+    constructor(b: SurfaceClosedListener, config: c1_2) : this(20, b)
 }

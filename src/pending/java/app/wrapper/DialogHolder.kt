@@ -11,7 +11,7 @@ import android.view.WindowInsetsController
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.core.impl.`DeferrableSurface$SurfaceClosedException`
-import androidx.camera.core.impl.a1_2
+import androidx.camera.core.impl.SurfaceClosedListener
 import androidx.camera.core.impl.c1_2
 import androidx.camera.core.impl.w_2
 import androidx.camera.view.PreviewView
@@ -187,7 +187,7 @@ class DialogHolder : ActionMenuHandler, MenuItemClickListener, ViewCommand, andr
                         // Only the first listener of that config is posted, on the executor. A
                         // config with no listeners is skipped without logging.
                         if (!listeners.isEmpty()) {
-                            val listener = listeners[0] as a1_2
+                            val listener = listeners[0] as SurfaceClosedListener
                             Throwable()
                             controller.debugLog("Posting surface closed")
                             executor.execute(TaskRunnable(listener, config))

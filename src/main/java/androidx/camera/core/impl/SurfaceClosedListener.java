@@ -1,8 +1,8 @@
 package androidx.camera.core.impl;
 
 /**
- * Implementations supply the single action invoked through CFu9UjXler.
+ * Implementations supply the single action invoked through onSurfaceClosed.
  */
-public interface a1_2 {
-    void CFu9UjXler();
+public interface SurfaceClosedListener {
+    void onSurfaceClosed();
 }
