@@ -42,7 +42,7 @@ class ListItemBinding4(
     lateinit var container: ConstraintLayout
 
     /** The view whose context gives the rows' status drawables and colours: the row's root. */
-    private val S0w3VlXvgf: View get() = root
+    private val rootView: View get() = root
 
     /**
      * The looked-up view array has four slots. Index 0 is always cast to the ConstraintLayout
@@ -398,7 +398,7 @@ class ListItemBinding4(
 
         val statusDrawable: Drawable? = if (dirtyFlagsCopy and 4L != 0L) {
             // This throws Resources.NotFoundException if value4 is not a valid drawable id.
-            S0w3VlXvgf.context.getDrawable(statusCode)
+            rootView.context.getDrawable(statusCode)
         } else {
             null
         }
@@ -569,12 +569,12 @@ class ListItemBinding4(
         // getColor is called only for a non-zero id. A zero id would throw
         // Resources.NotFoundException.
         var textColor = if (dirtyFlagsCopy and 4L != 0L) {
-            S0w3VlXvgf.context.getColor(textColorResId)
+            rootView.context.getColor(textColorResId)
         } else {
             0
         }
         val backgroundDrawable: Drawable? = if (dirtyFlagsCopy and 0x10L != 0L) {
-            S0w3VlXvgf.context.getDrawable(backgroundResId)
+            rootView.context.getDrawable(backgroundResId)
         } else {
             null
         }

@@ -55,7 +55,7 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
     public long dirtyFlags = -1L;
 
     /** The root view (binding slot 0), whose context the repeat and next-date texts are made in. */
-    private final NestedScrollView S0w3VlXvgf;
+    private final NestedScrollView rootView;
 
     public PaySalaryDetailsBinding(View view) {
         // The count 47 covers binding slots 0 to 46: the constructor reads slots 0 to 23, and
@@ -71,7 +71,7 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
                 (TextView) bindings[16], (TextView) bindings[13], (TextView) bindings[20], (TextView) bindings[21],
                 (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[18], (TextView) bindings[17],
                 (TextView) bindings[19]);
-        S0w3VlXvgf = (NestedScrollView) bindings[0];
+        rootView = (NestedScrollView) bindings[0];
         btnAddWorker.setTag(null);
         btnPaySalary.setTag(null);
         groupUnregistered.setTag(null);
@@ -397,13 +397,13 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
         }
         String repeatText;
         if ((dirtyFlags & 0x400L) != 0L) {
-            repeatText = CommonUtils.formatRepeatText(S0w3VlXvgf.getContext(), scheduleDate);
+            repeatText = CommonUtils.formatRepeatText(rootView.getContext(), scheduleDate);
         } else {
             repeatText = null;
         }
         String nextSalaryDateText;
         if ((dirtyFlags & 0x400000L) != 0L) {
-            nextSalaryDateText = CommonUtils.formatNextSalaryDate(S0w3VlXvgf.getContext(),
+            nextSalaryDateText = CommonUtils.formatNextSalaryDate(rootView.getContext(),
                     String.valueOf(nextSalaryDate));
         } else {
             nextSalaryDateText = null;
