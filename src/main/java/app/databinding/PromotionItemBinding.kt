@@ -129,7 +129,7 @@ init {
     }
 
     /**
-     * Only id 10, the id setPromotion passes to bXGpaiRC3R, is accepted. Any other id returns
+     * Only id 10, the id setPromotion passes to notifyPropertyChanged, is accepted. Any other id returns
      * false.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {

@@ -106,7 +106,7 @@ class SendMoneyInternationalBinding6 private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var handled: Boolean
         when (variableId) {
-            // Only variable id 10 is accepted, the same id setViewModel passes to bXGpaiRC3R.
+            // Only variable id 10 is accepted, the same id setViewModel passes to notifyPropertyChanged.
             10 -> {
                 setViewModel(value as SendMoneyInternationalViewModel3?)
                 handled = true

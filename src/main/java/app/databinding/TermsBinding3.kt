@@ -128,7 +128,7 @@ init {
     }
 
     /**
-     * Only id 10, the one setViewModel passes to bXGpaiRC3R, is accepted. Any other id returns
+     * Only id 10, the one setViewModel passes to notifyPropertyChanged, is accepted. Any other id returns
      * false.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {

@@ -23,7 +23,7 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
 
   @Override
   public final void onChange() {
-    // Each branch reads the current text of one view and passes it to GemIasjhf6 on the matching
+    // Each branch reads the current text of one view and passes it to setValue on the matching
     // view-model field.
     switch (targetIndex) {
       case 0: {

@@ -167,7 +167,7 @@ class ValtetecDetailsBinding(
     }
 
     /**
-     * Only id 10, the id setViewModel passes to bXGpaiRC3R, is accepted. Any other id returns
+     * Only id 10, the id setViewModel passes to notifyPropertyChanged, is accepted. Any other id returns
      * false.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {

@@ -117,7 +117,7 @@ public final class WorkerIdentityBinding extends PaySalaryQidBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
-        // Id 10 is the same id setViewModel passes to bXGpaiRC3R. Any other id returns false.
+        // Id 10 is the same id setViewModel passes to notifyPropertyChanged. Any other id returns false.
         if (10 == variableId) {
             this.setViewModel((PaySalaryViewModel) variable);
         } else {

@@ -17,7 +17,7 @@ class DpsOtpResultCallback(private val fragment: DPSEnterOtpFragment,
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             fragmentTransaction.let {
                 val fragm = it
-                // A fresh DPSEnterOtpFragment is given to S0w3VlXvgf, not this one.
+                // A fresh DPSEnterOtpFragment is given to remove, not this one.
                 val prevFragm = DPSEnterOtpFragment()
                 val statusFragment = DPSPaymentStatusFragment()
                 val billPaymentModel =

@@ -21,7 +21,7 @@ class PreAuthNavigationCallback(
         }
         fragmentTransaction.let {
             val fragm = it
-            // A new ShahryBillPayFragment is given to S0w3VlXvgf, not the current fragment.
+            // A new ShahryBillPayFragment is given to remove, not the current fragment.
             val prevFragm = ShahryBillPayFragment()
             val enterAmountFragment = ShahryBillEnterAmountFragment()
             val billPaymentModel =

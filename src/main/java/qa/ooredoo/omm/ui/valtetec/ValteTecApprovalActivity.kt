@@ -89,7 +89,7 @@ class ValteTecApprovalActivity : BaseActivity() {
             } else if (PromoConstants.currentFragmentName == ValteTecApprovalDetailsFragment::class.java.name) {
                 val fm = supportFragmentManager
                 val ft = fm.beginTransaction()
-                // A new instance of the current step is built and handed to S0w3VlXvgf. The
+                // A new instance of the current step is built and handed to remove. The
                 // fragment on screen is not passed.
                 val fragment = ValteTecApprovalDetailsFragment()
                 ft.replace(

@@ -10,7 +10,7 @@ class ViewProfileActivityAction(private val activity: ViewProfileActivity) :
     () -> Unit {
     /**
      * No-argument callback that reads EKYCActivity.initFlag, then passes the owning activity to
-     * PZj0cndW7H.H.
+     * LoginNavigation.openEkyc.
      */
     override fun invoke() {
         val initFlag = EKYCActivity.NO_VALUE
