@@ -8,7 +8,7 @@ import qa.ooredoo.omm.data.remote.ApiService
 
 class ReportRemoteSource(val apiService: ApiService) : app.repository.DataBundleApiRepo {
     /**
-     * Each instance creates its own a_2; none is shared here.
+     * Each instance creates its own Gson; none is shared here.
      */
     val gson: com.google.gson.Gson = com.google.gson.Gson()
 

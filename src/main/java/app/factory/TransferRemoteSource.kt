@@ -4,7 +4,7 @@ import qa.ooredoo.omm.data.remote.ApiService
 
 class TransferRemoteSource(val apiService: ApiService) : app.repository.TopUpApiRepo {
     /**
-     * Each instance creates its own a_2; none is shared here.
+     * Each instance creates its own Gson; none is shared here.
      */
     val gson: com.google.gson.Gson = com.google.gson.Gson()
 }
