@@ -5,7 +5,7 @@ import app.topup.TopUpVariableAmountData
 
 /**
  * The pay button of the top-up list's amount row (TransferListAdapter): kind 2 of the merged click
- * listener com.swrve.sdk.messaging.t_2, whose other kinds are Swrve's and stay with it. Hands the row's
+ * listener com.swrve.sdk.messaging.ViewClickDispatcher, whose other kinds are Swrve's and stay with it. Hands the row's
  * item and the amount typed in the row at click time to the list's listener.
  */
 class AmountRowPayClick(

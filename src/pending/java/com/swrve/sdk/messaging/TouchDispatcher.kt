@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpEnterMobi
  * kind decides how target is cast; a kind paired with a target of another type throws
  * ClassCastException on the first touch.
  */
-class s_2(@JvmField val kind: Int, @JvmField val target: Any) : View.OnTouchListener {
+class TouchDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         when (kind) {
             0 -> { val b = target as u_2

@@ -26,7 +26,7 @@ import app.ekyc.model.BalanceCardData
  * kind selects how target, extra and data are cast in onClick; every constructor must store values
  * matching the casts of its kind, or a click throws ClassCastException.
  */
-class t_2 private constructor(@JvmField val kind: Int, @JvmField val target: Any, @JvmField val extra: Any, @JvmField val data: Any) : View.OnClickListener {
+class ViewClickDispatcher private constructor(@JvmField val kind: Int, @JvmField val target: Any, @JvmField val extra: Any, @JvmField val data: Any) : View.OnClickListener {
     constructor(target: Any, extra: Any, data: Any, kind: Int) : this(kind, target, extra, data)
     /**
      * Always kind 0; the text argument is not stored.
