@@ -16,7 +16,7 @@ import android.os.StrictMode
 import android.util.ArrayMap
 import android.view.Surface
 
-import androidx.camera.core.impl.a_2
+import androidx.camera.core.impl.CameraCallback
 import androidx.camera.core.impl.b_2
 import androidx.camera.core.impl.f_2
 import androidx.camera.core.impl.h1_2
@@ -440,7 +440,7 @@ class DispatchTask(
                 val registry = (targetA as CameraControlHost).callbackRegistry
                 @Suppress("UNCHECKED_CAST")
                 val callbacks = registry.callbacks as HashSet<Any?>
-                val callback = targetB as a_2
+                val callback = targetB as CameraCallback
                 callbacks.remove(callback)
                 @Suppress("UNCHECKED_CAST")
                 (registry.executors as ArrayMap<Any?, Any?>).remove(callback)
@@ -455,11 +455,11 @@ class DispatchTask(
                 FutureUtils.propagate(true, future, targetB as FutureCompleter, executor)
             }
             KIND_CAMERA_CALLBACK_EVENT -> {
-                val callback = targetA as a_2
+                val callback = targetA as CameraCallback
                 callback.bXGpaiRC3R(targetB as f_2)
             }
             KIND_CAMERA_CALLBACK_STATUS -> {
-                val callback = targetA as a_2
+                val callback = targetA as CameraCallback
                 callback.auOUdT6oGS(targetB as b_2)
             }
             KIND_DISPATCH_CAPTURE_RESULT -> {

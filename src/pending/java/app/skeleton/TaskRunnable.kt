@@ -186,7 +186,7 @@ class TaskRunnable constructor(kind: Int, target: Any) : Runnable {
             }
 
             19 -> {
-                val `as`: androidx.camera.core.impl.a_2 = target as androidx.camera.core.impl.a_2
+                val `as`: androidx.camera.core.impl.CameraCallback = target as androidx.camera.core.impl.CameraCallback
                 `as`.CFu9UjXler()
             }
 

@@ -3,7 +3,7 @@ package androidx.camera.core.impl;
 /**
  * Every callback defaults to doing nothing, so subclasses override only those they need.
  */
-public abstract class a_2 {
+public abstract class CameraCallback {
     public void auOUdT6oGS(b_2 value) {
     }
 
