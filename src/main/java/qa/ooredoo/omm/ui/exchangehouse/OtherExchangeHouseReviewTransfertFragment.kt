@@ -152,7 +152,7 @@ class OtherExchangeHouseReviewTransfertFragment :
         }
 
         if (::recipientData.isInitialized) {
-            binding.txtAmountWithFees.text = x(recipientData.amount, recipientData.feeAmount)
+            binding.txtAmountWithFees.text = buildAmountText(recipientData.amount, recipientData.feeAmount)
             binding.txtReceiveAmount.text = CommonUtils.formatAmount(recipientData.receiveAmount)
             binding.txtExchangeRate.text = recipientData.exchangeRate
             binding.txtReceiveCurrency.text = recipientData.currencyCode
@@ -215,7 +215,7 @@ class OtherExchangeHouseReviewTransfertFragment :
             }
 
         } else {
-            binding.txtAmountWithFees.text = x(
+            binding.txtAmountWithFees.text = buildAmountText(
                 VoucherSources.defaultNotification.amount,
                 VoucherSources.defaultNotification.fee
             )
@@ -326,7 +326,7 @@ class OtherExchangeHouseReviewTransfertFragment :
      * Builds "<bracket>amount <plus label>fee <fees label>". The bracket and both labels are
      * grey_blue, and the two passed strings keep the default colour.
      */
-    private fun x(originalString: String, str: String): SpannableStringBuilder {
+    private fun buildAmountText(originalString: String, str: String): SpannableStringBuilder {
         val spannable = SpannableStringBuilder()
 
         // Adding opening bracket in grey_blue color
