@@ -63,7 +63,7 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
         this.cardView.setTag(null);
         ((ShapeableImageView) this.leadingIcon).setTag(null);
         this.subtitleView.setTag(null);
-        ((TextView) this.titleView).setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // The second argument is 1 for the card and 2 for the logo, the same values onClick
         // switches on. Both must exist before invalidateAll() asks for the full bind that hands them to the
@@ -230,7 +230,7 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
             UiBindingHelper.loadCroppedImage((ShapeableImageView) this.leadingIcon, logosURL);
             ((ShapeableImageView) this.leadingIcon).setVisibility(leadingIconVisibility);
             TextViewBindingAdapter.setText((TextView) this.subtitleView, subtitleText);
-            TextViewBindingAdapter.setText((TextView) this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         // Listeners are attached only on a full rebind; onClick reads this.item at tap time, so a
         // new item needs no new listeners.

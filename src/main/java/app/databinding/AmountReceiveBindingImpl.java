@@ -92,8 +92,8 @@ public final class AmountReceiveBindingImpl extends ListItemBindingBase  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.amountReceiveEquivalent, BindingCallbackHeading);
-            TextViewBindingAdapter.setText((TextView) this.amountReceiveSublabel, BindingCallbackSubHeading);
+            TextViewBindingAdapter.setText(this.amountReceiveEquivalent, BindingCallbackHeading);
+            TextViewBindingAdapter.setText(this.amountReceiveSublabel, BindingCallbackSubHeading);
         }
     }
     /* flag mapping

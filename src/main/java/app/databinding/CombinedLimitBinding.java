@@ -76,14 +76,14 @@ public final class CombinedLimitBinding extends ListItemBindingBase {
         String streamOptionsMetaDataAvailable = dataFlags != 0L
                 ? CommonUtils.formatAmount(String.valueOf(data != null ? data.getAvailable() : 0.0)) : null;
         if (dataFlags != 0L) {
-            TextViewBindingAdapter.setText((TextView) this.tvCombinedLimitAmount, streamOptionsMetaDataAvailable);
+            TextViewBindingAdapter.setText(this.tvCombinedLimitAmount, streamOptionsMetaDataAvailable);
         }
         // This text depends only on resources, so it is rebuilt only on a full rebind: the qar
         // string, a space, then txt_left.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setText((TextView) tvCombinedLimitCredit,
-                    ((TextView) tvCombinedLimitCredit).getResources().getString(R.string.qar) + " "
-                    + ((TextView) tvCombinedLimitCredit).getResources().getString(R.string.txt_left));
+            TextViewBindingAdapter.setText(tvCombinedLimitCredit,
+                    tvCombinedLimitCredit.getResources().getString(R.string.qar) + " "
+                    + tvCombinedLimitCredit.getResources().getString(R.string.txt_left));
         }
     }
     // Each bit marks a bound expression that has to be evaluated again.

@@ -182,8 +182,8 @@ public final class VirtualCardTransactionItemBinding extends BaseItemBinding imp
             // to formatAmountWithGrouping.
             TextViewBindingAdapter.setText(this.tvTxnTitle, concatStringsViewModelAmountViewModelDcEqualsDAmountWithGrouping);
             this.tvTxnTitle.setTextColor(viewModelDcEqualsDTvTxnTitleAndroidColorDarkTvTxnTitleAndroidColorFernGreen);
-            TextViewBindingAdapter.setText((TextView) this.tvTxnTypeDate, viewModelTxnDateDomesticTransfer);
-            TextViewBindingAdapter.setText((TextView) this.tvVirtualCardStatus, viewModelUseCaseDesc);
+            TextViewBindingAdapter.setText(this.tvTxnTypeDate, viewModelTxnDateDomesticTransfer);
+            TextViewBindingAdapter.setText(this.tvVirtualCardStatus, viewModelUseCaseDesc);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The listener reads mViewModel only at click time. It is therefore attached on a full

@@ -25,7 +25,7 @@ public final class NetworkHelper {
 
     public static void registerCallback(Activity activity, NetworkErrorCallback networkErrorCallback) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(ConnectivityManager.class);
+            ConnectivityManager connectivityManager = activity.getSystemService(ConnectivityManager.class);
             // Internet capability is required, and a network on either Wi-Fi or cellular transport
             // matches.
             NetworkRequest build = new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addTransportType(NetworkCapabilities.TRANSPORT_WIFI).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR).build();
@@ -37,7 +37,7 @@ public final class NetworkHelper {
 
     public static void unregisterCallback(Activity activity, NetworkErrorCallback networkErrorCallback) {
         try {
-            ((ConnectivityManager) activity.getSystemService(ConnectivityManager.class)).unregisterNetworkCallback(networkErrorCallback);
+            activity.getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkErrorCallback);
         } catch (Exception e) {
             e.getMessage();
         }

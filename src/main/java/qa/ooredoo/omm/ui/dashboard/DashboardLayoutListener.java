@@ -14,12 +14,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import tabs.TabBadges;
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment;
 import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.RvSyncTabsRecycleView;
-import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel2;
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPBuyOffersFragment;
-import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
-
-import app.databinding.SyncTabsBinding2;
-import app.databinding.UrbanPointBinding7;
 
 /**
  * Runs a one-shot setup once the view has a real size, then unregisters itself. Kind 0 needs an
@@ -56,8 +51,8 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 RvSyncTabsRecycleView syncTabsRecyclerView = (RvSyncTabsRecycleView) view;
                 NotificationsGroupFragment notificationsGroupFragment = (NotificationsGroupFragment) this.fragment;
-                ((DashboardViewModel2) notificationsGroupFragment.getViewModel()).refreshTabs();
-                TabLayout tabLayout = ((SyncTabsBinding2) notificationsGroupFragment.getBinding()).tabLayout;
+                notificationsGroupFragment.getViewModel().refreshTabs();
+                TabLayout tabLayout = notificationsGroupFragment.getBinding().tabLayout;
                 TabLayout.Tab firstTab = tabLayout.getTabAt(0);
                 if (firstTab != null) {
                     // Tab 0 shows lastTabIndex and tab 1 shows tabIndex. A count of zero or less
@@ -74,7 +69,7 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                         attachBadge.setBadgeNumberLocale(Locale.ENGLISH);
                     }
                 }
-                TabLayout tabLayout2 = ((SyncTabsBinding2) notificationsGroupFragment.getBinding()).tabLayout;
+                TabLayout tabLayout2 = notificationsGroupFragment.getBinding().tabLayout;
                 TabLayout.Tab secondTab = tabLayout2.getTabAt(1);
                 if (secondTab != null) {
                     int secondTabCount = notificationsGroupFragment.getTabIndex();
@@ -101,12 +96,12 @@ public final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalL
                 view2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 RecyclerView recyclerView = (RecyclerView) view2;
                 UPBuyOffersFragment uPBuyOffersFragment = (UPBuyOffersFragment) this.fragment;
-                ValueAnimator valueAnimator = ((UrbanPointBinding7) uPBuyOffersFragment.getBinding())
+                ValueAnimator valueAnimator = uPBuyOffersFragment.getBinding()
                         .shimmerLayout.animator;
                 // otpSent is set to false only when the shimmer animator exists and is running. A
                 // null or stopped animator leaves it unchanged.
                 if (valueAnimator != null && valueAnimator.isRunning()) {
-                    ((UrbanPointViewModel) uPBuyOffersFragment.getViewModel()).getOtpSent().setValue(Boolean.FALSE);
+                    uPBuyOffersFragment.getViewModel().getOtpSent().setValue(Boolean.FALSE);
                     return;
                 }
                 return;
