@@ -613,8 +613,7 @@ object CommonUtils {
         // Absolute difference, so argument order does not matter. Whole days are counted and 1 is
         // added, making the count inclusive: equal times give 1 and 36 hours apart gives 2.
         val difference = Math.abs(Date(endMillis).time - Date(startMillis).time)
-        val days = difference / (1000 * 60 * 60 * 24) + 1L
-        return days
+        return difference / (1000 * 60 * 60 * 24) + 1L
     }
 
 
@@ -1341,8 +1340,7 @@ object CommonUtils {
         // The input has no spaces, e.g. "05March,2024", which becomes "05/03/2024". Text that does
         // not fit throws ParseException.
         val date = inputFormat1.parse(value)
-        val formatted = inputFormat2.format(date)
-        return formatted
+        return inputFormat2.format(date)
     }
 
     @JvmStatic
@@ -1447,8 +1445,7 @@ object CommonUtils {
         val inputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
         // "15/03/2027" gives "03/27".
         val date = inputFormat.parse(s)
-        val formatted = targetFormat.format(date.time)
-        return formatted
+        return targetFormat.format(date.time)
 
     }
 
@@ -1595,8 +1592,7 @@ object CommonUtils {
             }
         }
         val filePath = File(tempDir, "$fileName.$fileType")
-        val mPath = filePath.absolutePath
-        return mPath
+        return filePath.absolutePath
     }
 
     fun shareFile(mPath: String, activity: Activity, text: String, isScreenShot: Boolean) {
@@ -1722,16 +1718,14 @@ object CommonUtils {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis =
             if (millis.isNotEmpty() && !millis.equals("null", ignoreCase = true)) millis.toLong() else calendar.timeInMillis
-        val lastUpdate = dateSdfTime.format(calendar.time)
-        return lastUpdate
+        return dateSdfTime.format(calendar.time)
     }
 
     fun formatDateTime(date: String): String {
         val fromDateSdf = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH)
         val toDateSdf = SimpleDateFormat("dd MMMM yyyy, hh:mm a", Locale.ENGLISH)
         val fromDate = fromDateSdf.parse(date)
-        val toDate = toDateSdf.format(fromDate)
-        return toDate
+        return toDateSdf.format(fromDate)
     }
 
     fun listMonthsBetween(

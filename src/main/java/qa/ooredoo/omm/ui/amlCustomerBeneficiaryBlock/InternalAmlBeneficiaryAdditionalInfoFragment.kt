@@ -76,8 +76,7 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
     }
 
     override fun createViewModel(): AmlBeneficiaryViewModel {
-        val mViewModel = ViewModelProvider(this, viewModelFactory)[AmlBeneficiaryViewModel::class.java]
-        return mViewModel
+        return ViewModelProvider(this, viewModelFactory)[AmlBeneficiaryViewModel::class.java]
     }
 
     lateinit var bottomsheetAdapter: OptionSheetAdapter

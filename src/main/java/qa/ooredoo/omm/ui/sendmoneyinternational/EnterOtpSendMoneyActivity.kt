@@ -34,8 +34,7 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_enter_otp
     override fun createViewModel(): BaseViewModel {
-        val viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[SendMoneyViewModel3::class.java]
-        return viewModel
+        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[SendMoneyViewModel3::class.java]
     }
 
     override fun setupViews() {

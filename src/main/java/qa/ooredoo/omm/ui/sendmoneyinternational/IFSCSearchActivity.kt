@@ -153,8 +153,7 @@ class IFSCSearchActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_ifsc_search
     override fun createViewModel(): BaseViewModel {
-        val viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[SendMoneyInternationalViewModel7::class.java]
-        return viewModel
+        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[SendMoneyInternationalViewModel7::class.java]
     }
 
     override fun setupViews() {

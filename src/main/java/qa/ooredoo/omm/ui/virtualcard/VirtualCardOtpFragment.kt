@@ -39,8 +39,7 @@ class VirtualCardOtpFragment : BaseBottomSheetFragment<OtpBinding, VirtualCardVi
     }
 
     override fun createViewModel(): BaseViewModel {
-        val vm = ViewModelProvider(this, viewModelFactory)[VirtualCardViewModel::class.java]
-        return vm
+        return ViewModelProvider(this, viewModelFactory)[VirtualCardViewModel::class.java]
     }
 
     var labels = CardInfo()
