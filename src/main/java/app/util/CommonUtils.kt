@@ -391,22 +391,21 @@ object CommonUtils {
                 val laguageSpecificDate = when (calendar.get(Calendar.DAY_OF_MONTH)) {
                     in 11..20 -> {
                         SimpleDateFormat("d'th' 'of' MMM yyyy", Locale.ENGLISH).format(calendar.time)
-                            .toString()
                     }
                     else -> {
                         when (calendar.get(Calendar.DAY_OF_MONTH) % 10) {
                             1 -> SimpleDateFormat("d'st' 'of' MMM yyyy", Locale.ENGLISH).format(
                                 calendar.time
-                            ).toString()
+                            )
                             2 -> SimpleDateFormat("d'nd' 'of' MMM yyyy", Locale.ENGLISH).format(
                                 calendar.time
-                            ).toString()
+                            )
                             3 -> SimpleDateFormat("d'rd' 'of' MMM yyyy", Locale.ENGLISH).format(
                                 calendar.time
-                            ).toString()
+                            )
                             else -> SimpleDateFormat("d'th' 'of' MMM yyyy", Locale.ENGLISH).format(
                                 calendar.time
-                            ).toString()
+                            )
                         }
                     }
                 }
@@ -417,22 +416,22 @@ object CommonUtils {
                     in 11..20 -> {
                         SimpleDateFormat("d'th' 'of' MMMM yyyy", Locale.ENGLISH).format(
                             calendar.time
-                        ).toString()
+                        )
                     }
                     else -> {
                         when (calendar.get(Calendar.DAY_OF_MONTH) % 10) {
                             1 -> SimpleDateFormat("d'st' 'of' MMMM yyyy", Locale.ENGLISH).format(
                                 calendar.time
-                            ).toString()
+                            )
                             2 -> SimpleDateFormat("d'nd' 'of' MMMM yyyy", Locale.ENGLISH).format(
                                 calendar.time
-                            ).toString()
+                            )
                             3 -> SimpleDateFormat("d'rd' 'of' MMMM yyyy", Locale.ENGLISH).format(
                                 calendar.time
-                            ).toString()
+                            )
                             else -> SimpleDateFormat("d'th' 'of' MMMM yyyy", Locale.ENGLISH).format(
                                 calendar.time
-                            ).toString()
+                            )
                         }
                     }
                 }
@@ -443,26 +442,26 @@ object CommonUtils {
                     in 11..20 -> {
                         SimpleDateFormat("EE dd'th' 'of' MMMM yyyy, hh:mm a", Locale.ENGLISH).format(
                             calendar.time
-                        ).toString()
+                        )
                     }
                     else -> {
                         when (calendar.get(Calendar.DAY_OF_MONTH) % 10) {
                             1 -> SimpleDateFormat(
                                 "EE d'st' 'of' MMMM yyyy, hh:mm a",
                                 Locale.ENGLISH
-                            ).format(calendar.time).toString()
+                            ).format(calendar.time)
                             2 -> SimpleDateFormat(
                                 "EE d'nd' 'of' MMMM yyyy, hh:mm a",
                                 Locale.ENGLISH
-                            ).format(calendar.time).toString()
+                            ).format(calendar.time)
                             3 -> SimpleDateFormat(
                                 "EE d'rd' 'of' MMMM yyyy, hh:mm a",
                                 Locale.ENGLISH
-                            ).format(calendar.time).toString()
+                            ).format(calendar.time)
                             else -> SimpleDateFormat(
                                 "EE d'th' 'of' MMMM yyyy, hh:mm a",
                                 Locale.ENGLISH
-                            ).format(calendar.time).toString()
+                            ).format(calendar.time)
                         }
                     }
                 }

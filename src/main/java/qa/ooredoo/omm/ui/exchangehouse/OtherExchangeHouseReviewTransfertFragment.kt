@@ -165,7 +165,7 @@ class OtherExchangeHouseReviewTransfertFragment :
                 val fees =  recipientData.feeAmount.toFloatOrNull() ?: "0".toFloat()
                 // Commas are stripped from the amount only, not the fee. For example, amount
                 // "1,250.50" and fee "10" give 1260.5. A value that does not parse counts as 0.
-                val amountVal = recipientData.amount.replace(",", "").trim().toString().toFloatOrNull() ?: "0".toFloat()
+                val amountVal = recipientData.amount.replace(",", "").trim().toFloatOrNull() ?: "0".toFloat()
                 val sum = fees + amountVal
                 binding.txtTotalAmount.text = CommonUtils.formatAmount(sum.toString())
             }catch (e:Exception){

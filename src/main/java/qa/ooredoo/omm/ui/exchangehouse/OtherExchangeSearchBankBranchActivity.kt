@@ -152,7 +152,7 @@ class OtherExchangeSearchBankBranchActivity : BaseActivity() {
                         val resultBundle = Bundle()
                         // position indexes filterList, the currently shown filtered rows, so the
                         // pick matches what the user tapped after searching.
-                        viewMap[Constants.CleverTap.EventKey.BANK_NAME] = bankBranchListAdapter.bankBranches[position].name.toString()
+                        viewMap[Constants.CleverTap.EventKey.BANK_NAME] = bankBranchListAdapter.bankBranches[position].name
 
                         (viewModel as ExchangeHouseViewModel).eventValue = Constants.CleverTap.Event.OTHER_RECIPIENT.format(CommonUtils.mapPiTypeCode(piType))
                         (viewModel as ExchangeHouseViewModel).trackEvent((viewModel as ExchangeHouseViewModel).eventValue, viewMap)
@@ -163,7 +163,7 @@ class OtherExchangeSearchBankBranchActivity : BaseActivity() {
 
                         resultBundle.putString(
                             Constants.IntentExtras.BANK_NAME_PASSING,
-                            bankBranchListAdapter.bankBranches[position].name.toString()
+                            bankBranchListAdapter.bankBranches[position].name
                         )
                         val intent1 = Intent()
                         intent1.putExtras(resultBundle)

@@ -84,7 +84,7 @@ class RecipientLookupCallback(
                         if (response.relationship != null) {
                             // values starting with "Other" keep only the text after the dash
                             val relationshipValue = if (response.relationship!!.startsWith("Other", true)) {
-                                response.relationship!!.split("-", limit = 2).getOrElse(1) { "" }.trim().toString()
+                                response.relationship!!.split("-", limit = 2).getOrElse(1) { "" }.trim()
                             } else {
                                 response.relationship!!
                             }

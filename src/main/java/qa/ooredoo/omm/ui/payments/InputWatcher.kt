@@ -501,7 +501,7 @@ class InputWatcher(
         if (s.isNotEmpty()) {
             // Commas are stripped before parsing, so "1,250.5" parses as 1250.5. The range check
             // includes both minAmount and maxAmount.
-            val value = s.toString().replace(",", "").trim().toString().toFloatOrNull()
+            val value = s.toString().replace(",", "").trim().toFloatOrNull()
             val min = fragment.minAmount
             val max = fragment.maxAmount
             val inRange = value != null && value in min..max

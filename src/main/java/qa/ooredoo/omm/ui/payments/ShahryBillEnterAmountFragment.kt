@@ -124,7 +124,7 @@ class ShahryBillEnterAmountFragment :
                 CommonUtils.isNavigating = false
                 var amountText = Editable.Factory.getInstance()
                     .newEditable(
-                        paymentData!!.billAmount.trim().toString())
+                        paymentData!!.billAmount.trim())
                 binding.edtBillAmount.text = amountText
             } else {
                 if (CommonUtils.enterAmountFirst) {

@@ -24,7 +24,7 @@ class PromotionsActivity : BaseActivity() {
         val canonicalName = modelClass.qualifiedName
         // qualifiedName is null for local and anonymous classes, which cannot form a default key.
         if (canonicalName == null) {
-            throw IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString())
+            throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         }
         // Same key format ViewModelProvider uses for a plain get(Class), so other default lookups
         // of this class in this store share the instance.

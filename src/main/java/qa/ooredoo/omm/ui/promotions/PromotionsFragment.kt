@@ -41,7 +41,7 @@ class PromotionsFragment : BaseBottomSheetFragment<PromotionBinding, PromotionsV
         val modelClass = PromotionsViewModel::class
         val canonicalName = modelClass.qualifiedName
         if (canonicalName == null) {
-            throw IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString())
+            throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         }
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
         return provider.get(key, modelClass.java) as PromotionsViewModel

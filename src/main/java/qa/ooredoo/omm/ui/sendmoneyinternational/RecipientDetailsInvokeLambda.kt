@@ -261,7 +261,7 @@ class RecipientDetailsInvokeLambda(
             if (response.relationship!!.contains("Other", true) && response.relationship!!.contains("-")) {
                 // "Other" relationships carry the user's own text after the dash
                 val relationshipPart = response.relationship!!.substringAfter("-")
-                val otherRelationship = relationshipPart.trim().toString()
+                val otherRelationship = relationshipPart.trim()
                 (fragment.binding as FragmentReviewTransferBinding).relationshipEditText.setText(Editable.Factory.getInstance().newEditable(otherRelationship))
                 fragment.relationshipText = otherRelationship
             } else {

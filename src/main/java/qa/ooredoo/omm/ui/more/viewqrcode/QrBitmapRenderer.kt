@@ -23,9 +23,9 @@ class QrBitmapRenderer(private val activity: QrCodeViewActivity) : (Any) -> Unit
         // otherwise the trimmed text is encoded as is.
         val qrCodeData: String? = if (CommonUtils.encryptionEnabled) {
             CryptoUtils.cipher
-            CryptoUtils.encryptAes(response.qrCodeData.trim().toString())
+            CryptoUtils.encryptAes(response.qrCodeData.trim())
         } else {
-            response.qrCodeData.trim().toString()
+            response.qrCodeData.trim()
         }
         // The code is a square 300 dp wide. At density 2.0 that is 600 px, giving a 360,000-int
         // pixel buffer.
