@@ -59,8 +59,7 @@ class NavigationItemSelectedHandler(val toolbar: Toolbar, val activity: MainActi
                         // when getString returns null.
                         val customerId = dashboardViewModel.sharedPref.preferences.getString("g_loginCustomerId", "") ?: "0"
                         val subWalletsListRequestHashMap = ValteTecRequestHashMap.getSubWalletsListRequestHashMap(customerId)
-                        val requestType = ApiRequestType.GETSUBWALLETLIST
-                        dashboardViewModel.valteTecUseCase.callApi(subWalletsListRequestHashMap, requestType, AmlExecuteLambda(dashboardViewModel))
+                        dashboardViewModel.valteTecUseCase.callApi(subWalletsListRequestHashMap, ApiRequestType.GETSUBWALLETLIST, AmlExecuteLambda(dashboardViewModel))
                         valteTecListRequested = true
                     }
                 }

@@ -42,8 +42,7 @@ class EnterOtpActivity : BaseActivity() {
      */
     override fun createViewModel(): BaseViewModel {
         val factory = viewModelFactory
-        val owner = this
-        val store = owner.viewModelStore
+        val store = viewModelStore
         val defaultExtras = defaultViewModelCreationExtras
         val viewModelProvider = ViewModelProvider(store, factory, defaultExtras)
         return viewModelProvider[LoginViewModel::class.java]

@@ -50,8 +50,7 @@ class EnterQidActivity : BaseActivity() {
 
     override fun createViewModel(): BaseViewModel {
         val factory = viewModelFactory
-        val owner = this
-        val store = owner.viewModelStore
+        val store = viewModelStore
         val defaultExtras = defaultViewModelCreationExtras
         val viewModelProvider = ViewModelProvider(store, factory, defaultExtras)
         return viewModelProvider[LoginViewModel3::class.java]

@@ -33,11 +33,9 @@ class PromotionsActivity : BaseActivity() {
     }
 
     override fun setupViews() {
-        val mBinding = this.binding
-        val binding = mBinding as ActivityPromotionsBinding
+        val binding = this.binding as ActivityPromotionsBinding
         binding.toolbar.setTitle("")
-        val binding2 = this.binding
-        val activityToolbar = binding2 as ActivityPromotionsBinding
+        val activityToolbar = this.binding as ActivityPromotionsBinding
         val toolbar = activityToolbar.toolbar
         setSupportActionBar(toolbar)
         val menuProvider = PromotionsMenuProvider(this)

@@ -56,21 +56,17 @@ class PromotionsFragment : BaseBottomSheetFragment<PromotionBinding, PromotionsV
             val promoId = bundle.getString("promoId")
             if (promoId != null) {
                 val req = CommonRequestHashMap.getIcbPromoByIdRequestHashMap(promoId)
-                val type = ApiRequestType.GETICBPROMOBYID
-                viewModel.commonUseCase.execute(req, type, this::configurePromoRequest)
+                viewModel.commonUseCase.execute(req, ApiRequestType.GETICBPROMOBYID, this::configurePromoRequest)
             }
         }
         val promoLiveData = viewModel.promoData.value as MutableLiveData<GetIcbPromoByIdResponse>
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
         // and do not pile up when the view is recreated.
-        val owner = viewLifecycleOwner
-        promoLiveData.observe(owner, CallbackAdapter(7, this::onPromoLoaded))
+        promoLiveData.observe(viewLifecycleOwner, CallbackAdapter(7, this::onPromoLoaded))
         val linkLiveData = viewModel.linkData.value as MutableLiveData<String>
-        val owner2 = viewLifecycleOwner
-        linkLiveData.observe(owner2, CallbackAdapter(7, this::onPromoLinkClicked))
+        linkLiveData.observe(viewLifecycleOwner, CallbackAdapter(7, this::onPromoLinkClicked))
         val sendMoneyLiveData = viewModel.sendMoneyData.value as MutableLiveData<Boolean>
-        val owner3 = viewLifecycleOwner
-        sendMoneyLiveData.observe(owner3, CallbackAdapter(7, this::onSendMoneyClicked))
+        sendMoneyLiveData.observe(viewLifecycleOwner, CallbackAdapter(7, this::onSendMoneyClicked))
     }
 
     // Routes the promo lookup result into promoData and errors to the view model.

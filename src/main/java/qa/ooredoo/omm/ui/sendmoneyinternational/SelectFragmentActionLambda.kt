@@ -134,8 +134,7 @@ class SelectFragmentActionLambda(
                 val analyticsBuilder3 = selectExchangeHouseFragment4.getAnalyticsKey("")
                 viewModel.trackScreenEvent("click", "btn_delete_benf_click", analyticsBuilder3)
                 val viewModel2 = selectExchangeHouseFragment4.viewModel as ExchangeHouseViewModel
-                val selectedRecipientInfo2 = selectExchangeHouseFragment4.selectedRecipient
-                val recipientId = selectedRecipientInfo2!!.pid.toString()
+                val recipientId = selectExchangeHouseFragment4.selectedRecipient!!.pid.toString()
                 viewModel2.showProgressBar(true, false)
                 // Deletion reuses the recipient-details request map with only the recipient id
                 // filled and the other two fields empty.
@@ -282,8 +281,7 @@ class SelectFragmentActionLambda(
                 val analyticsBuilder6 = selectRecipientFragment4.getAnalyticsKey("")
                 viewModel.trackScreenEvent("click", "btn_delete_benf_click", analyticsBuilder6)
                 val viewModel2 = selectRecipientFragment4.viewModel as SendMoneyInternationalViewModel6
-                val selectedRecipientInfo3 = selectRecipientFragment4.selectedRecipient
-                val recipientId = selectedRecipientInfo3.pid.toString()
+                val recipientId = selectRecipientFragment4.selectedRecipient.pid.toString()
                 viewModel2.showProgressBar(true, false)
                 val requestMap = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(recipientId, "", "")
                 // Same request type as the exchange-house screen, but results go through

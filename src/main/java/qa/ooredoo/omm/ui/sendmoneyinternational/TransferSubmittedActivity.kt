@@ -332,8 +332,7 @@ class TransferSubmittedActivity : BaseActivity() {
         val viewModel2 = viewModel
         viewModel2.receiptDownloadResponse.observe(this, CallbackAdapter(27, AttachmentDownloadCallback(this, viewModel2)))
 
-        val viewModel3 = viewModel
-        viewModel3.txnStatus.observe(this, CallbackAdapter(27, TransferStatusUpdater(this, backgroundDrawable)))
+        viewModel.txnStatus.observe(this, CallbackAdapter(27, TransferStatusUpdater(this, backgroundDrawable)))
     }
 
     /**

@@ -21,8 +21,7 @@ internal class ReviewConfirmClickHandler(private val f: ValteTecReviewFragment) 
                 f.viewModel.showProgressBar(true, false)
                 val vm  = f.viewModel
                 val map = ValteTecRequestHashMap.createValteTecCustomerRequestHashMap(ValteTecSession.model)
-                val type = ApiRequestType.CREATESUBWALLETCUSTOMER
-                vm.valteTecUseCase.execute(map, type, CreateCustomerExecutor(vm))
+                vm.valteTecUseCase.execute(map, ApiRequestType.CREATESUBWALLETCUSTOMER, CreateCustomerExecutor(vm))
             }
         }
         return Unit

@@ -251,8 +251,7 @@ class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListe
                 // receives the view model and false.
                 remittanceViewModel.setLoading(true, false)
                 val requestParams = DataBundleRequestHashMap.getsuggestedValuesRequestHashMap(providerId, providerPending)
-                val requestType = ApiRequestType.INTERNATIONALPRODUCT
-                remittanceViewModel.paymentUseCase.executeRequest(requestParams, requestType, RemittanceTransactionExecuteBlock(remittanceViewModel, false))
+                remittanceViewModel.paymentUseCase.executeRequest(requestParams, ApiRequestType.INTERNATIONALPRODUCT, RemittanceTransactionExecuteBlock(remittanceViewModel, false))
             }
             3 -> {
                 val selectBankFragment = this.target as SelectBankFragment

@@ -129,15 +129,13 @@ class HelpAndSupportDetailFragment :
                     if (item) {
                         viewModel.showProgressBar(true, false)
                         val request = HelpAndSupportRequestHashMap.getTopicsRequestHashMap(viewModel.topicOrCategoryId)
-                        val requestType = ApiRequestType.HELPTOPICDETAILS
-                        viewModel.helpAndSupportUseCase.execute( request, requestType, CategoryRequestBuilder(
+                        viewModel.helpAndSupportUseCase.execute( request, ApiRequestType.HELPTOPICDETAILS, CategoryRequestBuilder(
                             viewModel
                         ) )
                     } else {
                         viewModel.showProgressBar(true, false)
                         val request = HelpAndSupportRequestHashMap.getCategoriesRequestHashMap(viewModel.topicOrCategoryId)
-                        val requestType = ApiRequestType.HELPCATEGORYDETAILS
-                        viewModel.helpAndSupportUseCase.execute( request, requestType, HelpTopicsRequestBuilder(
+                        viewModel.helpAndSupportUseCase.execute( request, ApiRequestType.HELPCATEGORYDETAILS, HelpTopicsRequestBuilder(
                             viewModel
                         ) )
                     }

@@ -18,9 +18,8 @@ internal class AutopayConfirmAction(
             fragment.getAnalyticsKey("")
         )
 
-        val vm = fragment.viewModel
         // A null statusData value skips every setter below, but the review screen still opens.
-        val topupObj = vm.statusData.value as SchedulePayData?
+        val topupObj = fragment.viewModel.statusData.value as SchedulePayData?
         topupObj?.setOccurrenceMsg(
             String.format(
                 fragment.resources.getString(R.string.every_day_month),
@@ -30,14 +29,11 @@ internal class AutopayConfirmAction(
                     )
             )
         )
-        val vm2 = fragment.viewModel
-        val topupObj2 = vm2.statusData.value as SchedulePayData?
+        val topupObj2 = fragment.viewModel.statusData.value as SchedulePayData?
         topupObj2?.paymentDay = fragment.binding.mFromInput.text.toString().trim()
-        val vm3 = fragment.viewModel
-        val topupObj3 = vm3.statusData.value as SchedulePayData?
+        val topupObj3 = fragment.viewModel.statusData.value as SchedulePayData?
         topupObj3?.setPaymentDate(fragment.binding.mToInput.text.toString().trim())
-        val vm4 = fragment.viewModel
-        val topupObj4 = vm4.statusData.value as SchedulePayData?
+        val topupObj4 = fragment.viewModel.statusData.value as SchedulePayData?
         topupObj4?.nextPaymentDate = fragment.binding.mToInput.text.toString().trim()
 
 
