@@ -118,14 +118,14 @@ class MultiModeTextWatcher(
                 // Empty input counts as acceptable, so no error shows before anything is typed.
                 if(length == 0 || s.toString().length > 0 && Patterns.EMAIL_ADDRESS.matcher(s.toString()).matches()) {
                     errorView.setText("")
-                    errorView.setVisibility(8)
+                    errorView.setVisibility(View.GONE)
                     return
                 }
                 val binding = host as InputFieldBinding2
                 // The message joins two string resources with a space. 0 makes the error view
                 // visible.
                 errorView.setText(binding.root.getResources().getString(R.string.email) + " " + binding.root.getResources().getString(R.string.is_invalid))
-                errorView.setVisibility(0)
+                errorView.setVisibility(View.VISIBLE)
             }
 
             2 -> {
@@ -331,8 +331,8 @@ class MultiModeTextWatcher(
                     target as InternationalTopUpEnterMobileNumberFragment
                 // Empty input hides the subtitle and icon and disables Next.
                 if(length == 0) {
-                    fragment.binding.subtitleView.setVisibility(8)
-                    fragment.binding.firstIcon.setVisibility(8)
+                    fragment.binding.subtitleView.setVisibility(View.GONE)
+                    fragment.binding.firstIcon.setVisibility(View.GONE)
                     CommonUtils.setButtonEnabledState(
                         fragment.binding.btnNext,
                         false
@@ -350,14 +350,14 @@ class MultiModeTextWatcher(
                                     true)
                             }
                         }
-                        fragment.binding.subtitleView.setVisibility(8)
-                        fragment.binding.firstIcon.setVisibility(0)
+                        fragment.binding.subtitleView.setVisibility(View.GONE)
+                        fragment.binding.firstIcon.setVisibility(View.VISIBLE)
                     } else {
                         CommonUtils.setButtonEnabledState(fragment.binding.btnNext, false)
                         // A number that does not match the regex disables Next and shows the
                         // subtitle.
-                        fragment.binding.subtitleView.setVisibility(0)
-                        fragment.binding.firstIcon.setVisibility(0)
+                        fragment.binding.subtitleView.setVisibility(View.VISIBLE)
+                        fragment.binding.firstIcon.setVisibility(View.VISIBLE)
                     }
                 }
             }

@@ -47,8 +47,8 @@ class QrScannerFragment :
     }
 
     override fun initViews() {
-        ((activity as MainActivity).binding as MainNavBinding).contentGroup.setVisibility(8)
-        ((activity as MainActivity).binding as MainNavBinding).toolbar.setVisibility(8)
+        ((activity as MainActivity).binding as MainNavBinding).contentGroup.setVisibility(View.GONE)
+        ((activity as MainActivity).binding as MainNavBinding).toolbar.setVisibility(View.GONE)
         binding.previewImage.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         viewModel.karwaProcessQrDataResult.observe(

@@ -49,7 +49,7 @@ class DomesticWorkerCallback(
             val info = `this$0`.capturedRecipientInfo
             info.otpRequired = response.getOtpRequiredForTxn()
             (`this$0`.requireBinding() as FormBinding).lyWarning.visibility =
-                if (!response.getWarningTextEn().isNullOrEmpty()) 0 else 8
+                if (!response.getWarningTextEn().isNullOrEmpty()) View.VISIBLE else View.GONE
             if (!response.getWarningTextEn().isNullOrEmpty()) {
                 (`this$0`.requireBinding() as FormBinding).lyWarning.visibility = View.VISIBLE
                 (`this$0`.requireBinding() as FormBinding).tvWarningtext.text =

@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.text.Editable
+import android.view.View
 import androidx.core.content.ContextCompat
 import app.databinding.FragmentReviewTransferBinding
 import kotlin.Function1
@@ -30,11 +31,10 @@ class RecipientDetailsInvokeLambda(
         // null; otherwise the value already held in CommonUtils is used below.
         if (fragment.recipientData == null) {
             CommonUtils.defaultDeliveryOption = response.deliveryOption ?: ""
-            // Visibility 8 is View.GONE and 0 is View.VISIBLE.
             if (!CommonUtils.defaultDeliveryOption.contains("BANK", true) && !CommonUtils.defaultDeliveryOption.contains("mWallet", true) && !CommonUtils.defaultDeliveryOption.contains("DIRECT_TO_ACCT", true)) {
-                (fragment.binding as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(8)
+                (fragment.binding as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(View.GONE)
             } else {
-                (fragment.binding as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(0)
+                (fragment.binding as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(View.VISIBLE)
                 if (!CommonUtils.defaultDeliveryOption.contains("mWallet", true) && !CommonUtils.defaultDeliveryOption.contains("DIRECT_TO_ACCT", true)) {
                     (fragment.binding as FragmentReviewTransferBinding).detailsTitle.setText(fragment.requireActivity().getString(R.string.bank_details))
                     (fragment.binding as FragmentReviewTransferBinding).detailsIcon.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_bankblack))
