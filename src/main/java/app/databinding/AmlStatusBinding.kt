@@ -354,7 +354,7 @@ class AmlStatusBinding private constructor(
                     dirtyFlags = dirtyFlags or (if (showValtetec) 0x80L else 0x40L)
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                valtetecVisibility = if (showValtetec) 0 else 8
+                valtetecVisibility = if (showValtetec) View.VISIBLE else View.GONE
             }
             // 0x34 = 0x4 | 0x10 | 0x20.
             val amlStatusFlags = dirtyFlags and 0x34L
@@ -381,7 +381,7 @@ class AmlStatusBinding private constructor(
             if (amlTileFlags != 0L) {
                 dirtyFlags = dirtyFlags or (if (hideAmlTile) 0x800L else 0x400L)
             }
-            amlTileVisibility = if (hideAmlTile) 8 else 0
+            amlTileVisibility = if (hideAmlTile) View.GONE else View.VISIBLE
         }
         // Listeners are attached only on a full rebind. A new view model alone leaves them in
         // place.

@@ -178,8 +178,8 @@ public final class BankDetailsBinding extends androidx.databinding.ViewDataBindi
             }
             // The validity check drives only mboundView2. The fee check drives mboundView4,
             // txtAccountNumber, txtBankName, txtBranch, txtCurrency and txtCurrencyValue.
-            txtAccountNumberAndroidVISIBLEGONE = (tempBoolean3) ? 8 : 0;
-            txtAccountNumberValueAndroidVISIBLEGONE = (tempBoolean4) ? 8 : 0;
+            txtAccountNumberAndroidVISIBLEGONE = (tempBoolean3) ? View.GONE : View.VISIBLE;
+            txtAccountNumberValueAndroidVISIBLEGONE = (tempBoolean4) ? View.GONE : View.VISIBLE;
         } else {
             // These defaults only satisfy definite assignment. The writes below run under the same
             // mask, so the defaults never reach a view.

@@ -160,8 +160,8 @@ class BuyOfferVoucherBinding private constructor(rootView: View, bindings: Array
             if (3L and dirtyFlags != 0L) {
                 dirtyFlags = dirtyFlags or (if (isFirstItem) 32L else 16L)
             }
-            unavailableVisibility = if (soldOut) 0 else 8
-            buttonVisibility = if (soldOut) 8 else 0
+            unavailableVisibility = if (soldOut) View.VISIBLE else View.GONE
+            buttonVisibility = if (soldOut) View.GONE else View.VISIBLE
             // priceText comes from an Int, so it is never empty. The 0x80 bit is therefore set
             // whenever this block runs.
             hasPrice = CommonUtils.isNotEmpty(priceText)

@@ -80,7 +80,7 @@ public final class CurrencyExchangeBinding4 extends CurrencyExchangeBinding3 {
                 }
             }
             // 8 is View.GONE and 0 is View.VISIBLE.
-            textVisibility = isInfoEmpty ? 8 : 0;
+            textVisibility = isInfoEmpty ? View.GONE : View.VISIBLE;
         } else {
             exchangeHouse = null;
             currencyCode = null;

@@ -163,10 +163,10 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
             if (3L and dirtyFlags != 0L) {
                 dirtyFlags = dirtyFlags or (if (hideAgent) 8L else 4L)
             }
-            instantVisibility = if (orExpressDeliverySpeed) 0 else 8
-            promotionVisibility = if (hasPromotion) 0 else 8
+            instantVisibility = if (orExpressDeliverySpeed) View.VISIBLE else View.GONE
+            promotionVisibility = if (hasPromotion) View.VISIBLE else View.GONE
             // 0 is View.VISIBLE and 8 is View.GONE.
-            agentVisibility = if (!hideAgent) 0 else 8
+            agentVisibility = if (!hideAgent) View.VISIBLE else View.GONE
             fxRateFormatted = fxRateValue?.let { String.format(Locale.ENGLISH, "%.2f", it) }
         } else {
             // These placeholders never reach a view, because every view write below uses the same

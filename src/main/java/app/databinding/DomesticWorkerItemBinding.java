@@ -191,9 +191,9 @@ public final class DomesticWorkerItemBinding extends ViewDataBinding implements 
                     // 0 is View.VISIBLE and 8 is View.GONE. The status image shows only when
                     // isValid is true, and the icon and amount show only when a next payment date
                     // exists.
-                    statusVisible = isValid ? 0 : 8;
+                    statusVisible = isValid ? View.VISIBLE : View.GONE;
 
-                    dwNote = dateExists ? 0 : 8;
+                    dwNote = dateExists ? View.VISIBLE : View.GONE;
 
                     // The amount reads as the formatted figure, a space, then the R.string.qar
                     // text. For example, a formatted figure F becomes "F " followed by that text.
@@ -385,12 +385,12 @@ public final class DomesticWorkerItemBinding extends ViewDataBinding implements 
                         }
                     }
 
-                    headingVisibility = flag1 ? 8 : 0;
-                    subHeadingVisibility = flag2 ? 8 : 0;
-                    spareSecondaryVisibility = flag4 ? 8 : 0;
-                    labelVisibility = flag5 ? 8 : 0;
-                    detailVisibility = flag3 ? 8 : 0;
-                    imageVisible = flag6 ? 0 : 8;
+                    headingVisibility = flag1 ? View.GONE : View.VISIBLE;
+                    subHeadingVisibility = flag2 ? View.GONE : View.VISIBLE;
+                    spareSecondaryVisibility = flag4 ? View.GONE : View.VISIBLE;
+                    labelVisibility = flag5 ? View.GONE : View.VISIBLE;
+                    detailVisibility = flag3 ? View.GONE : View.VISIBLE;
+                    imageVisible = flag6 ? View.VISIBLE : View.GONE;
                 } else {
                     subHeading = null;
                     detail = null;

@@ -153,8 +153,8 @@ class EkycStatusBinding private constructor(
             // flow with isPinRequired false shows the text and hides the button, and with true it
             // is the reverse. Any failure hides both.
             migrationVisible = uiDataLocal.isSuccess && (flowType == EkycFlowType.MIGRATE || flowType == EkycFlowType.PASSPORT_TO_QID || (uiDataLocal.isPinRequired.not() && (flowType == EkycFlowType.INACTIVE || flowType == EkycFlowType.SUSPENDED)))
-            actionVisibility = if (uiDataLocal.isSuccess && (flowType == EkycFlowType.REGISTRATION || flowType == EkycFlowType.RESET_MPIN || (uiDataLocal.isPinRequired && (flowType == EkycFlowType.INACTIVE || flowType == EkycFlowType.SUSPENDED)))) 0 else 8
-            migrationTextView.visibility = if (migrationVisible) 0 else 8
+            actionVisibility = if (uiDataLocal.isSuccess && (flowType == EkycFlowType.REGISTRATION || flowType == EkycFlowType.RESET_MPIN || (uiDataLocal.isPinRequired && (flowType == EkycFlowType.INACTIVE || flowType == EkycFlowType.SUSPENDED)))) View.VISIBLE else View.GONE
+            migrationTextView.visibility = if (migrationVisible) View.VISIBLE else View.GONE
             actionButton.visibility = actionVisibility
             statusIcon.setImageDrawable(statusDrawable)
             statusTextView.text =

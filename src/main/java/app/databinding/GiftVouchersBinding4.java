@@ -259,7 +259,7 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
 
 
                 // empty message ? View.GONE : View.VISIBLE
-                viewModelVisibility0 = ((viewModelSnackbarMessageValueIsEmpty) ? (8) : (0));
+                viewModelVisibility0 = ((viewModelSnackbarMessageValueIsEmpty) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x16L) != 0) {
 
@@ -292,7 +292,7 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
 
 
                 // empty search text ? View.GONE : View.VISIBLE
-                viewModelVisibility1 = ((viewModelSearchTextValueEquals) ? (8) : (0));
+                viewModelVisibility1 = ((viewModelSearchTextValueEquals) ? (View.GONE) : (View.VISIBLE));
             }
         }
         // Runs on the full rebind bit 0x10 or on bit 0x8.
@@ -320,7 +320,7 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
 
 
             // message equals the search error label ? View.VISIBLE : View.GONE
-            searchErrorVisibility = ((messageTextEqualsSearchError) ? (0) : (8));
+            searchErrorVisibility = ((messageTextEqualsSearchError) ? (View.VISIBLE) : (View.GONE));
         }
         if ((0x16L & dirtyFlags) != 0) {
 

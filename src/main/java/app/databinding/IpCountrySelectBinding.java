@@ -153,7 +153,7 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
                 dirtyFlags |= loading ? 80L : 40L;
             }
             // The country group is gone while loading; the overlay is gone otherwise.
-            int goneWhenLoading = loading ? 8 : 0;
+            int goneWhenLoading = loading ? View.GONE : View.VISIBLE;
             if (!loading) {
                 groupVisibility = 8;
             }

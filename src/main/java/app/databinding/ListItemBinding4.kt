@@ -484,7 +484,7 @@ class ListItemBinding4(
             }
 
             // 8 is View.GONE and 0 is View.VISIBLE.
-            spareVisibility = if (hideSpareView) 8 else 0
+            spareVisibility = if (hideSpareView) View.GONE else View.VISIBLE
         }
 
         if (dirtyFlagsCopy and 3L != 0L) {
@@ -563,7 +563,7 @@ class ListItemBinding4(
                 dirtyFlagsCopy or 64L
             }
 
-            primaryTextVisibility = if (isTextEmpty) 8 else 0
+            primaryTextVisibility = if (isTextEmpty) View.GONE else View.VISIBLE
         }
 
         // getColor is called only for a non-zero id. A zero id would throw

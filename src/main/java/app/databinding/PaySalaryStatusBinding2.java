@@ -228,8 +228,8 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
       paidVisibility = 8;
       // 8 is GONE and 0 is VISIBLE: registered true hides the non-registered views and shows the
       // registered group; false does the reverse.
-      nonRegisteredVisibility = registered ? 8 : 0;
-      registeredVisibility = registered ? 0 : 8;
+      nonRegisteredVisibility = registered ? View.GONE : View.VISIBLE;
+      registeredVisibility = registered ? View.VISIBLE : View.GONE;
       hasMsisdn = CommonUtils.hasText(msisdn);
       countryCodePrefix = Intrinsics.stringPlus(countryCode, " ");
       hasNextPaymentDate = CommonUtils.hasText(nextPaymentDate);
@@ -308,7 +308,7 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
       if ((dirtyFlags & 0x80000L) != 0L) {
         dirtyFlags |= isAdd ? 17179869184L : 8589934592L;
       }
-      scheduleVisibility = isSchedule ? 0 : 8;
+      scheduleVisibility = isSchedule ? View.VISIBLE : View.GONE;
       // The paid group is shown only for "pay"; it starts at 8 above.
       if (isPay) {
         paidVisibility = 0;

@@ -80,7 +80,7 @@ public final class PaymentDurationBinding extends CardTextBinding {
         }
 
         // read !mBindingCallback.key.equals("0") ? 8 : 0
-        callbackViewVisibilityGone = (mBindingCallbackKeyEquals) ? 0 : 8;
+        callbackViewVisibilityGone = (mBindingCallbackKeyEquals) ? View.VISIBLE : View.GONE;
     }
     // The cast needs the view held in `view` to be a Group; anything else throws
     // ClassCastException.

@@ -156,7 +156,7 @@ public final class RecentPaymentsBinding2 extends InternationalPaymentsBinding {
             flags |= hasSeveralProducts ? 64L : 32L;
          }
 
-         int productsVisibility = hasProducts ? 0 : 8;
+         int productsVisibility = hasProducts ? View.VISIBLE : View.GONE;
          if (!hasSeveralProducts) {
             appBarVisibility = 8;
          }

@@ -197,7 +197,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
     int iconVisibility;
     if (bindFlags != 0L) {
       // 8 hides the icon for international transfers
-      iconVisibility = !isInternational ? walletVisibility : 8;
+      iconVisibility = !isInternational ? walletVisibility : View.GONE;
       // With an empty last name this is getInitials(fName). A null fName joins as the text "null".
       initials = CommonUtils.getInitials(fName + (lNameEmpty ? "" : spacedLName));
     } else {
@@ -396,7 +396,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
             dirtyFlags |= isOoredooWallet ? 0x200L : 0x100L;
           }
           // the icon is only shown for Ooredoo wallets
-          recipientBinding = isOoredooWallet ? 0 : 8;
+          recipientBinding = isOoredooWallet ? View.VISIBLE : View.GONE;
         } else {
           itemLName = null;
           recipientBinding = 0;

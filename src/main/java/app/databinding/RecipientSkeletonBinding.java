@@ -98,7 +98,7 @@ public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding imple
             // The amount is cleaned and then formatted. " QAR" is appended only when formatting
             // returns non-null; otherwise the button text is set to null.
             str2 = CommonUtils.cleanAmount(str2);
-            textVisibility = textEmpty ? 8 : 0;
+            textVisibility = textEmpty ? View.GONE : View.VISIBLE;
             String formatted = CommonUtils.formatAmount(str2);
             if (formatted != null) {
                 priceText = formatted.concat(" QAR");

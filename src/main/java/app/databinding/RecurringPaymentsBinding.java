@@ -256,7 +256,7 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
                 if (shahryDirty != 0L) {
                     dirtyFlags |= hasItems ? 512L : 256L;
                 }
-                shahryVisibility = hasItems ? 8 : 0;
+                shahryVisibility = hasItems ? View.GONE : View.VISIBLE;
             } else {
                 // This default is never shown, because the setVisibility that uses it is guarded
                 // by the same mask.
@@ -278,7 +278,7 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
                 if (intlPaymentsDirty != 0L) {
                     dirtyFlags |= hasItems ? 128L : 64L;
                 }
-                intlPaymentsVisibility = hasItems ? 8 : 0;
+                intlPaymentsVisibility = hasItems ? View.GONE : View.VISIBLE;
             } else {
                 intlPaymentsVisibility = 0;
             }
@@ -298,7 +298,7 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
                 if (halaDirty != 0L) {
                     dirtyFlags |= hasItems ? 8192L : 4096L;
                 }
-                halaVisibility = hasItems ? 8 : 0;
+                halaVisibility = hasItems ? View.GONE : View.VISIBLE;
             } else {
                 halaVisibility = 0;
             }
@@ -318,7 +318,7 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
                 if (intlTopUpDirty != 0L) {
                     dirtyFlags |= hasItems ? 2048L : 1024L;
                 }
-                intlTopUpVisibility = hasItems ? 8 : 0;
+                intlTopUpVisibility = hasItems ? View.GONE : View.VISIBLE;
             } else {
                 intlTopUpVisibility = 0;
             }

@@ -390,8 +390,8 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
             boolean promoApplied = ViewDataBinding.safeUnbox(promoAppliedData != null ? (Boolean)promoAppliedData.getValue() : null);
             // 8 is View.GONE and 0 is View.VISIBLE, so the fee group and the coordinator layout
             // always take opposite states.
-            groupVisibility = promoApplied ? 8 : 0;
-            layoutVisibility = promoApplied ? 0 : 8;
+            groupVisibility = promoApplied ? View.GONE : View.VISIBLE;
+            layoutVisibility = promoApplied ? View.VISIBLE : View.GONE;
             flags = appliedFlags != 0L ? flags | (promoApplied ? 1280L : 640L) : flags;
          } else {
             // These defaults are never applied, because the visibility update below checks the

@@ -383,7 +383,7 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
                 if (rewardFlags != 0L) {
                     dirtyFlags |= noRewards ? 1024L : 512L;
                 }
-                cardVisibility = noRewards ? 8 : 0;
+                cardVisibility = noRewards ? View.GONE : View.VISIBLE;
                 rewardsText = FormatUtils.toHtmlSpanned(rewards);
             } else {
                 cardVisibility = 0;

@@ -170,7 +170,7 @@ class SendMoneyInternationalBinding6 private constructor(
 
             // Only an empty string hides the reference text. "" gives 8 (GONE), while null gives 0
             // (VISIBLE) with null text.
-            textVisibility = if (isPositionEmpty) 8 else 0
+            textVisibility = if (isPositionEmpty) View.GONE else View.VISIBLE
         }
 
         // Click listeners are attached only on bit 4, which only invalidateAll() sets.

@@ -190,7 +190,7 @@ class SettingsFragmentBinding private constructor(
             if (editMode != 0L) {
                 dirtyFlagsSnapshot = dirtyFlagsSnapshot or (if (liveDataValue) 16L else 8L)
             }
-            viewVisibility = if (liveDataValue) { 0 } else { 8 }
+            viewVisibility = if (liveDataValue) { View.VISIBLE } else { View.GONE }
 
         } else {
             viewVisibility = 0

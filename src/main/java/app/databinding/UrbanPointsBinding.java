@@ -191,7 +191,7 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
             }
 
             // 8 is View.GONE and 0 is View.VISIBLE.
-            imageViewVisibilityViewModel = isFailedStatus ? 8 : 0;
+            imageViewVisibilityViewModel = isFailedStatus ? View.GONE : View.VISIBLE;
         }
 
         // Hidden (GONE) whenever the transaction status reports a failure.
@@ -199,7 +199,7 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
         if ((dirtyFlags & 0x3L) != 0) {
             // Examples: "Failed" gives 8, "FAILED" gives 8 through the second check, "failed" or
             // "Success" gives 0.
-            cardHeaderVisibility = isFailed ? 8 : imageViewVisibilityViewModel;
+            cardHeaderVisibility = isFailed ? View.GONE : imageViewVisibilityViewModel;
         }
 
         // Every status-driven view is written in the same pass, so they never show different

@@ -200,7 +200,7 @@ public final class VoucherSubscriptionBinding extends StarzPlayVoucherStatusBind
                 if ((50 & dirtyFlags) != 0) {
                     dirtyFlags = visible ? dirtyFlags | 128 : dirtyFlags | 64;
                 }
-                layoutVisibility = visible ? 0 : 8;
+                layoutVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
                 layoutVisibility = 0;
             }
@@ -220,7 +220,7 @@ public final class VoucherSubscriptionBinding extends StarzPlayVoucherStatusBind
                 if ((56 & dirtyFlags) != 0) {
                     dirtyFlags = equals ? dirtyFlags | 512 : dirtyFlags | 256;
                 }
-                groupVisibility = equals ? 8 : 0;
+                groupVisibility = equals ? View.GONE : View.VISIBLE;
             } else {
                 voucherCode = null;
                 groupVisibility = 0;

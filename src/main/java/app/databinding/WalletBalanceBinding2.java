@@ -175,7 +175,7 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
                 iconRes = R.drawable.ic_hide;
             }
             drawable = UiBindingHelper.getDrawableCompat(context, iconRes);
-            progressVisible = isProgressHidden ? 4 : 0;
+            progressVisible = isProgressHidden ? View.INVISIBLE : View.VISIBLE;
             if ((dirtyFlags & 0x7L) != 0x0L) {
                 // 20480 is 0x4000 | 0x1000 and 10240 is 0x2800, so the amount is split into its
                 // two parts only when it has a value.
