@@ -104,7 +104,7 @@ class EnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, OtpViewModel>
             }
         }
 
-        val textWatcher = FieldTextWatcher(5, this)
+        val textWatcher = FieldTextWatcher(FieldTextWatcher.ENTER_OTP, this)
         viewDataBinding.otpInput.addTextChangedListener(textWatcher)
 
         // Bind events

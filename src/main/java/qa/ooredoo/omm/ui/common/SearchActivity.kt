@@ -77,7 +77,7 @@ class SearchActivity : BaseActivity() {
         // The full list is shown first. Typing only narrows it through setSearchTerm.
         resultsAdapter?.submitItems(items)
 
-        (binding as SearchBinding).input.addTextChangedListener(FieldTextWatcher(6, { it: String ->
+        (binding as SearchBinding).input.addTextChangedListener(FieldTextWatcher(FieldTextWatcher.TEXT_CHANGED_CALLBACK, { it: String ->
             resultsAdapter?.filter?.filter(it)
         }))
 

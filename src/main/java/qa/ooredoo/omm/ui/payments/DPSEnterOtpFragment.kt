@@ -130,7 +130,7 @@ class DPSEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, PaymentVie
         CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, false)
         binding.titleText.text = viewModel.getFormattedLoginMsisdn() + "."
         CommonUtils.resendFlag = false
-        binding.otpInput.addTextChangedListener(FieldTextWatcher(25, this@DPSEnterOtpFragment))
+        binding.otpInput.addTextChangedListener(FieldTextWatcher(FieldTextWatcher.DPS_OTP, this@DPSEnterOtpFragment))
         setDebouncedClick(binding.btnResend, ResendTimerStarter(this@DPSEnterOtpFragment))
 
         binding.tvResend.setOnClickListener(ClickDispatcher(5, this@DPSEnterOtpFragment))

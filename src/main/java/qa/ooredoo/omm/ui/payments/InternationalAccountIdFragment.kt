@@ -71,7 +71,7 @@ class InternationalAccountIdFragment : BaseBottomSheetFragment<InputFormBinding,
         // Starts disabled; FieldTextWatcher is added after the prefill, so a prefilled value does
         // not enable the button until the text changes.
         CommonUtils.setButtonEnabledState(binding.btnSubmitCardNumber, false)
-        binding.edtKarwaCardNumber.addTextChangedListener(FieldTextWatcher(26, this))
+        binding.edtKarwaCardNumber.addTextChangedListener(FieldTextWatcher(FieldTextWatcher.INTERNATIONAL_ACCOUNT_ID, this))
         setDebouncedClick(binding.btnSubmitCardNumber, AccountIdValidateAction(this))
         viewModel.remittanceLiveData.observe(viewLifecycleOwner, ObserverAdapter(5, RemittanceResponseHandler(this, fragmentTransaction, viewModel)))
     }

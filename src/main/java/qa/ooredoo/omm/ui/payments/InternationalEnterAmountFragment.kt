@@ -162,7 +162,7 @@ class InternationalEnterAmountFragment :
             // This is added after the setText above, so restoring the amount does not trigger it.
             // AmountFormatWatcher, added earlier, does format the restored text.
             edtBillAmount.addTextChangedListener(
-                FieldTextWatcher(27, this@InternationalEnterAmountFragment)
+                FieldTextWatcher(FieldTextWatcher.INTERNATIONAL_ENTER_AMOUNT, this@InternationalEnterAmountFragment)
             )
 
 

@@ -125,7 +125,7 @@ class InternationalEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
             titleText.text = viewModel.getFormattedMsisdn() + "."
             CommonUtils.otpFlowCompleted = false
             otpInput.addTextChangedListener(
-                FieldTextWatcher(28, this@InternationalEnterOtpFragment)
+                FieldTextWatcher(FieldTextWatcher.INTERNATIONAL_ENTER_OTP, this@InternationalEnterOtpFragment)
             )
             btnResend.setDebouncedClick(this@InternationalEnterOtpFragment) {
 

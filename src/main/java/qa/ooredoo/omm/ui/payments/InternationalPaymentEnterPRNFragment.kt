@@ -80,7 +80,7 @@ class InternationalPaymentEnterPRNFragment :
             }
         }
         CommonUtils.setButtonEnabledState(binding.btnSubmit, false)
-        binding.etTextLayoutPrnNum.addTextChangedListener(FieldTextWatcher(29, this))
+        binding.etTextLayoutPrnNum.addTextChangedListener(FieldTextWatcher(FieldTextWatcher.INTERNATIONAL_PAYMENT_PRN, this))
         binding.btnSubmit.setOnClickListener(ClickDispatcher(8, this))
 
         (viewModel.statementInquiryLiveData).observe(viewLifecycleOwner, ObserverAdapter(10, FxRateCallback(this)))

@@ -120,7 +120,7 @@ class KarwaCardEnterAmountFragment() : BaseBottomSheetFragment<FragmentPaymentEn
 
         binding.edtBillAmount.filters = arrayOf<InputFilter>(RangeInputFilter(1.0))
 
-        binding.edtBillAmount.addTextChangedListener(InputWatcher(0,this))
+        binding.edtBillAmount.addTextChangedListener(InputWatcher(InputWatcher.KIND_KARWA_AMOUNT,this))
 
         binding.btnSubmitAmount.setDebouncedClick {
             // The entered amount is stored and checked against the card's range before the payment request.

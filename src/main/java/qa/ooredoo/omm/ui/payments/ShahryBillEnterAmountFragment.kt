@@ -143,7 +143,7 @@ class ShahryBillEnterAmountFragment :
         // above, so text already set in code is not filtered.
         binding.edtBillAmount.filters = arrayOf<InputFilter>(RangeInputFilter(1.0))
         // Added after the prefill, so that prefill does not reach this watcher.
-        binding.edtBillAmount.addTextChangedListener(InputWatcher(3, this))
+        binding.edtBillAmount.addTextChangedListener(InputWatcher(InputWatcher.KIND_SHAHRY_AMOUNT, this))
         binding.btnSubmitAmount.setOnClickListener(
             ClickDispatcher(
                 10,

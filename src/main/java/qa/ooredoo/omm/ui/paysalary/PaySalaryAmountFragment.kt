@@ -62,7 +62,7 @@ class PaySalaryAmountFragment :
         binding.etSalaryAmount.filters = filterArray
         // AmountFormatWatcher is added first, so on each change it runs before InputWatcher.
         binding.etSalaryAmount.addTextChangedListener(AmountFormatWatcher(binding.etSalaryAmount))
-        binding.etSalaryAmount.addTextChangedListener(InputWatcher(7, this))
+        binding.etSalaryAmount.addTextChangedListener(InputWatcher(InputWatcher.KIND_SALARY_AMOUNT, this))
 
         // Next runs the handler written for it: the amount into the session, then pre-authorisation
         // ("pay") or the schedule step.

@@ -61,7 +61,7 @@ class PaySalaryMsisdnFragment : BaseBottomSheetFragment<PaySalaryBinding3, PaySa
         CommonUtils.showKeyboard(requireActivity(), binding!!.inputField)
         binding!!.inputField.addTextChangedListener(EditTextWatcher(binding!!.inputField))
         // Both watchers run on every change to the same field, in the order they were added.
-        binding!!.inputField.addTextChangedListener(InputWatcher(8,this))
+        binding!!.inputField.addTextChangedListener(InputWatcher(InputWatcher.KIND_SALARY_MSISDN,this))
 
         setDebouncedClick(binding!!.fabBack, PaySalaryMsisdnSubmitAction(this))
 

@@ -155,7 +155,7 @@ class PaySalaryOtpFragment : BaseBottomSheetFragment<OtpVerificationBinding, Pay
         CommonUtils.showKeyboard(requireActivity(), binding.etPaySalaryOtp)
 
         // Input watcher on the OTP field
-        binding.etPaySalaryOtp.addTextChangedListener(InputWatcher(9, this))
+        binding.etPaySalaryOtp.addTextChangedListener(InputWatcher(InputWatcher.KIND_SALARY_OTP, this))
 
         // onclick binding: NEXT button
         setDebouncedClick(this, binding.btnNext, SubmitOtpClickHandler(this))

@@ -164,7 +164,7 @@ class IRAddBenfOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, IrEnterAm
         setDebouncedClick(this, binding.tvResend, ClearAndSubmitOtpLambda(this))
 
         // OTP Input
-        binding.otpInput.addTextChangedListener(InputWatcher(13, this))
+        binding.otpInput.addTextChangedListener(InputWatcher(InputWatcher.KIND_ADD_BENEFICIARY_OTP, this))
         setDebouncedClick(this, binding.btnResend, OtpTimerStartAction(this))
         setDebouncedClick(this, binding.btnSubmitOtp, SubmitOtpClickAction(this))
 

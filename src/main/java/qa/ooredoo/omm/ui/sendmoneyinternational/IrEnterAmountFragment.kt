@@ -317,7 +317,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
         binding.etPromoCode.filters += InputFilter.AllCaps()
         binding.etPromoCode.addTextChangedListener(
             InputWatcher(
-                14,
+                InputWatcher.KIND_SEND_MONEY_AMOUNT,
                 this
             )
         )

@@ -87,7 +87,7 @@ class ValteTecChildQIDFragment :
 
         // Text edits and the keyboard's done action are both routed back to this fragment through
         // dispatchers.
-        binding.qidInput.addTextChangedListener(InputWatcher(15, this))
+        binding.qidInput.addTextChangedListener(InputWatcher(InputWatcher.KIND_VALTETEC_CHILD_QID, this))
 
         binding.qidInput.setOnEditorActionListener(ImeDoneListener(24, this))
 

@@ -89,7 +89,7 @@ class VirtualCardAmountFragment :
         // filter.
         binding.etVcEnterAmount.filters = arrayOf<InputFilter>(RangeInputFilter(1.0))
         binding.etVcEnterAmount.addTextChangedListener(AmountFormatWatcher(binding.etVcEnterAmount))
-        binding.etVcEnterAmount.addTextChangedListener(InputWatcher(25, this))
+        binding.etVcEnterAmount.addTextChangedListener(InputWatcher(InputWatcher.KIND_VIRTUAL_AMOUNT, this))
         // Debounced so repeated taps do not submit twice.
         setDebouncedClick(this, binding.btnSubmitAmount, AmountSubmitAction(this))
         setDebouncedClick(this, binding.ivLimitTooltip, AmountLimitTooltipAction(this))

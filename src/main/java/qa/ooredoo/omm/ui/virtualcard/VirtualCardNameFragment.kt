@@ -57,7 +57,7 @@ class VirtualCardNameFragment : BaseBottomSheetFragment<InputFieldBinding5, Virt
         CommonUtils.setButtonEnabledState(binding.btnSubmitCardName, false)
         // Appended rather than assigned, so filters from the layout stay in effect.
         binding.edtVirtualCardName.filters = binding.edtVirtualCardName.filters + InputFilter.AllCaps()
-        binding.edtVirtualCardName.addTextChangedListener(InputWatcher(26, this))
+        binding.edtVirtualCardName.addTextChangedListener(InputWatcher(InputWatcher.KIND_VIRTUAL_NAME, this))
         setDebouncedClick(this, binding.btnSubmitCardName, SubmitCardNameAction(this))
         // Bound to the view lifecycle, so a recreated view does not add a second observer.
         viewModel.issueNewVcResult.value.observe(viewLifecycleOwner, FunctionWrapper(8, IssueCardResponseHandler(this)))

@@ -25,7 +25,7 @@ class EKYCIdNumberFragment : BaseBottomSheetFragment<FormFabBinding, EkycFormVie
         val idNumberBinding = binding
         // Next starts disabled each time the view is built. This method never enables it again.
         CommonUtils.setViewEnabled(idNumberBinding.fabContinue, false)
-        idNumberBinding.etCivilIdPart3.addTextChangedListener(FieldTextWatcher(7, this))
+        idNumberBinding.etCivilIdPart3.addTextChangedListener(FieldTextWatcher(FieldTextWatcher.EKYC_ID_NUMBER, this))
         idNumberBinding.fabContinue.debouncedClick { IdNumberSubmitAction(this@EKYCIdNumberFragment, idNumberBinding)() }
         idNumberBinding.etCivilIdPart4.setOnClickListener(EkycTermsClickListener(this))
         idNumberBinding.etCivilIdPart1.debouncedClick { EditMobileNumberAction(this@EKYCIdNumberFragment)() }

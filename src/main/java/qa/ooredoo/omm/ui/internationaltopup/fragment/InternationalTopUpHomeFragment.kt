@@ -215,7 +215,7 @@ class InternationalTopUpHomeFragment :
                 binding.phoneInputLayout.isEndIconVisible = hasFocus
             }
             setOnClickListener(PhoneInputClickListener(this@InternationalTopUpHomeFragment, 0))
-            addTextChangedListener(FieldTextWatcher(16, this@InternationalTopUpHomeFragment))
+            addTextChangedListener(FieldTextWatcher(FieldTextWatcher.INTERNATIONAL_TOP_UP_SEARCH, this@InternationalTopUpHomeFragment))
         }
 
         binding.phoneInputLayout.setEndIconOnClickListener(PhoneInputClickListener(this, 1))

@@ -118,7 +118,7 @@ class InternationalTopUpOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
                 (model.payableAmount.toDouble().toBigDecimal() + model.payerFee.toDouble().toBigDecimal()).toDouble().toString()
             )
         }
-        binding.otpInput.addTextChangedListener(FieldTextWatcher(17, this))
+        binding.otpInput.addTextChangedListener(FieldTextWatcher(FieldTextWatcher.INTERNATIONAL_TOP_UP_OTP, this))
         setDebouncedClick(binding.btnSubmitOtp) {
             viewModel.trackEvent("select", getAnalyticsKey("submit"), "")
             viewModel.loginUser()

@@ -109,7 +109,7 @@ class InviteFriendsOTPFragment : BaseBottomSheetFragment<FragmentInviteFriendsOt
         viewModel.prefillDefaults()
         CommonUtils.showKeyboard(requireActivity(), binding.etInvitefriendOtp)
 
-        binding.etInvitefriendOtp.addTextChangedListener(FieldTextWatcher(23, this))
+        binding.etInvitefriendOtp.addTextChangedListener(FieldTextWatcher(FieldTextWatcher.INVITE_FRIENDS_OTP, this))
 
         binding.btnNext.setDebouncedClick(OtpSubmitAction(this))
 

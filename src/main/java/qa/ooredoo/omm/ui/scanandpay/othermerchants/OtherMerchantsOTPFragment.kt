@@ -51,7 +51,7 @@ class OtherMerchantsOTPFragment : BaseBottomSheetFragment<OtpMerchantBinding, Ot
         }, 100)
 
         binding.otpInput.addTextChangedListener(
-            InputWatcher(10, this)
+            InputWatcher(InputWatcher.KIND_OTHER_MERCHANT_OTP, this)
         )
         binding.tvResend.setOnClickListener(
             ClickDispatcher(

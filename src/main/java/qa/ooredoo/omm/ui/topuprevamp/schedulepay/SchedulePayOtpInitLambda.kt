@@ -53,7 +53,7 @@ class SchedulePayOtpInitLambda(
 
         (fragment.binding as OtpVerifyBinding).edtOtp.addTextChangedListener(
             InputWatcher(
-                21,
+                InputWatcher.KIND_SCHEDULE_OTP,
                 fragment
             )
         )

@@ -117,7 +117,7 @@ class UPOtpFragment :
 
         binding.otpInput.addTextChangedListener(
             InputWatcher(
-                22,
+                InputWatcher.KIND_UP_OTP,
                 this@UPOtpFragment
             )
         )

@@ -74,7 +74,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
                 // The length filter and InputWatcher are added after the prefill, so they only act
                 // on later edits. Typed input is capped at 8 characters.
                 it.filters = arrayOf(InputFilter.LengthFilter(8))
-                it.addTextChangedListener(InputWatcher(24, this@UpMobileNumberFragment))
+                it.addTextChangedListener(InputWatcher(InputWatcher.KIND_UP_MSISDN, this@UpMobileNumberFragment))
             }
 
 
