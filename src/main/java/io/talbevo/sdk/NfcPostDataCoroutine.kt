@@ -1,5 +1,6 @@
 package io.talbevo.sdk
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -45,8 +46,7 @@ class NfcPostDataCoroutine(val activity: NFCActivity) : suspend (CoroutineScope)
 
         @JvmStatic
         fun finishWithResultOk(activity: NFCActivity) {
-            // -1 is Activity.RESULT_OK.
-            activity.setResult(-1)
+            activity.setResult(Activity.RESULT_OK)
             activity.finish()
         }
     }

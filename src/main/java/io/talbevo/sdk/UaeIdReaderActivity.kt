@@ -156,7 +156,7 @@ open class UaeIdReaderActivity : TalbevoBaseActivity() {
         } else {
             // Without an NFC adapter, reading cannot happen, so the activity finishes with the
             // same result code as a skip.
-            setResult(1)
+            setResult(RESULT_FIRST_USER)
             finish()
         }
     }

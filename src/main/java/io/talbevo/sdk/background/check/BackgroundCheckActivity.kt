@@ -198,7 +198,7 @@ class BackgroundCheckActivity : TalbevoBaseActivity() {
         AlertDialog.Builder(this)
             .setMessage(R.string.uq_bg_check_error_decline)
             .setPositiveButton(R.string.uq_bg_check_decline) { dialogInterface, _ ->
-                setResult(1)
+                setResult(Activity.RESULT_FIRST_USER)
                 finish()
             }
             .setNegativeButton(R.string.uq_bg_check_cancel) { dialogInterface, _ ->

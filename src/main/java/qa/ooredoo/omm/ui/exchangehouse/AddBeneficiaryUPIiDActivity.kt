@@ -28,8 +28,7 @@ class AddBeneficiaryUPIiDActivity() : BaseActivity() {
     val fnameLnameList: ArrayList<Fields> get() = filedsList
     override fun handleBackPress() {
         var intent= Intent()
-        // Result code 0 equals Activity.RESULT_CANCELED.
-        setResult(0,intent)
+        setResult(RESULT_CANCELED,intent)
         finish()
     }
 

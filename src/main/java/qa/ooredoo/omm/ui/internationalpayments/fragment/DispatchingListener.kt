@@ -316,7 +316,7 @@ class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListe
                 // -1 equals Activity.RESULT_OK.
                 val parcelable = (this.target as SearchRecipientCountryActivity).countries[position] as Parcelable
                 intent.putExtra("selectedCountry", parcelable)
-                (this.target as SearchRecipientCountryActivity).setResult(-1, intent)
+                (this.target as SearchRecipientCountryActivity).setResult(Activity.RESULT_OK, intent)
                 (this.target as SearchRecipientCountryActivity).finish()
             }
             9 -> {
@@ -372,7 +372,7 @@ class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListe
             val intent = Intent()
             intent.putExtra("selectedRecipient", item as Serializable)
             val activity: Activity = this.target as SearchRecipientActivity
-            activity.setResult(-1, intent)
+            activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }
     }

@@ -282,9 +282,9 @@ internal class NFCActivity : TalbevoBaseActivity() {
                     ) { dialogInterface, i ->
                         dialogInterface.dismiss()
                         if (isSkippable) {
-                            setResult(1)
+                            setResult(RESULT_FIRST_USER)
                         } else {
-                            setResult(0)
+                            setResult(RESULT_CANCELED)
                         }
                         finish()
                     }
@@ -294,7 +294,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
             }
         } else {
             // A device without NFC finishes as skipped, even when reading is forced.
-            setResult(1)
+            setResult(RESULT_FIRST_USER)
             finish()
         }
     }
@@ -389,7 +389,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
             .apply {
                 text = getString(R.string.uq_read_irq_id_skip_nfc)
                 setOnClickListener {
-                    setResult(1)
+                    setResult(RESULT_FIRST_USER)
                     finish()
                 }
             }
@@ -432,7 +432,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
             setOnClickListener {
                 dialog?.dismiss()
                 dialog = null
-                setResult(1, Intent())
+                setResult(RESULT_FIRST_USER, Intent())
                 finish()
             }
             text = getString(R.string.uq_ok)

@@ -349,7 +349,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
                     ) { dialogInterface, _ ->
                         dialogInterface.dismiss()
                         if (isSkippable) {
-                            setResult(1)
+                            setResult(RESULT_FIRST_USER)
                         } else {
                             setResult(RESULT_CANCELED)
                         }
@@ -362,7 +362,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
         } else {
             // With no NFC adapter, the activity returns result code 1, the same code the skip
             // paths use.
-            setResult(1)
+            setResult(RESULT_FIRST_USER)
             finish()
         }
     }
@@ -417,7 +417,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
         findViewById<TextView>(R.id.btnRight).run {
             text = getString(R.string.uq_read_sen_id_skip_nfc)
             setOnClickListener {
-                setResult(1)
+                setResult(RESULT_FIRST_USER)
                 finish()
             }
         }
@@ -452,7 +452,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
                     dialog?.dismiss()
                     dialog = null
                     // The mismatch path ends with result code 1 and an empty result intent.
-                    this@NFCActivity.setResult(1, Intent())
+                    this@NFCActivity.setResult(RESULT_FIRST_USER, Intent())
                     this@NFCActivity.finish()
                 }
                 text = getString(R.string.uq_ok)
