@@ -33,12 +33,12 @@ object IntentExtras {
 
     @JvmStatic
     fun <T : Serializable> getSerializable(intent: Intent, key: String, type: Class<T>): T? =
-        if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra(key, type)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra(key, type)
         else intent.getSerializableExtra(key)?.takeIf(type::isInstance)?.let(type::cast)
 
     @JvmStatic
     fun <T : Serializable> getSerializable(bundle: Bundle, key: String, type: Class<T>): T? =
-        if (Build.VERSION.SDK_INT >= 33) bundle.getSerializable(key, type)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getSerializable(key, type)
         else bundle.getSerializable(key)?.takeIf(type::isInstance)?.let(type::cast)
 }
 

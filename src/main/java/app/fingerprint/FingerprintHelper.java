@@ -21,12 +21,12 @@ public abstract class FingerprintHelper {
 
     public static FingerprintManager getFingerprintManager(Context context) {
         // On API 23 the service is returned without checking for the fingerprint feature.
-        if (Build.VERSION.SDK_INT == 23) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
             return context.getSystemService(FingerprintManager.class);
         }
         // Below API 23, or when the device does not declare fingerprint hardware, this returns
         // null, and callers must handle that.
-        if (Build.VERSION.SDK_INT <= 23 || !context.getPackageManager().hasSystemFeature("android.hardware.fingerprint")) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || !context.getPackageManager().hasSystemFeature("android.hardware.fingerprint")) {
             return null;
         }
         return context.getSystemService(FingerprintManager.class);

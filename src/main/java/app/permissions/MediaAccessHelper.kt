@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.content.Context
 import android.location.Location
 import android.net.Uri
+import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.TIRAMISU
 import android.os.Looper
@@ -357,7 +358,7 @@ class MediaAccessHelper constructor
 
                     // An ungranted CAMERA on API 30 and above is always treated as askable, so it
                     // never reaches the DENIED branch.
-                    permissionString == permission.CAMERA && SDK_INT >= 30 -> BaseBinding.CAN_ASK
+                    permissionString == permission.CAMERA && SDK_INT >= Build.VERSION_CODES.R -> BaseBinding.CAN_ASK
 
                     // A rationale flag of true means the user refused earlier but the system will
                     // still show its dialog.

@@ -110,7 +110,7 @@ open class UaeIdReaderActivity : TalbevoBaseActivity() {
                     intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                     val pendingIntent = PendingIntent.getActivity(
                         this, 0, intent,
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             // From API 31 a mutability flag is required, and the intent must stay
                             // mutable so the system can add the tag extras to it.
                             PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT

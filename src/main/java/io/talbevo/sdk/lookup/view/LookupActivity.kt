@@ -34,7 +34,7 @@ class LookupActivity : TalbevoBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val spec: LookupSpecification? = if (Build.VERSION.SDK_INT >= 33)
+        val spec: LookupSpecification? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             intent.getParcelableExtra("key_lookup", LookupSpecification::class.java)
         else @Suppress("DEPRECATION") intent.getParcelableExtra("key_lookup")
         lookupFlow = LookupFlow(stepsFor(spec?.documentType ?: DocumentType.IND_ID))

@@ -84,7 +84,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     val configuration = android.content.res.Configuration()
                     // API 24 and above set the locale through Configuration.setLocale. Older
                     // versions use the deprecated locale field; both apply it with updateConfiguration.
-                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                         configuration.setLocale(locale)
                         target.createConfigurationContext(configuration)
                         target.resources.updateConfiguration(configuration, target.resources.displayMetrics)
@@ -105,7 +105,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     val locale2 = java.util.Locale("en")
                     java.util.Locale.setDefault(locale2)
                     val configuration2 = android.content.res.Configuration()
-                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                         configuration2.setLocale(locale2)
                         target.createConfigurationContext(configuration2)
                         target.resources.updateConfiguration(configuration2, target.resources.displayMetrics)

@@ -125,7 +125,7 @@ class OnBoardingActivity : BaseActivity() {
             val configuration = android.content.res.Configuration()
             // API 24 and above set the locale through Configuration.setLocale. Older
             // versions use the deprecated locale field; both apply it with updateConfiguration.
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 configuration.setLocale(locale)
                 target.createConfigurationContext(configuration)
                 target.resources.updateConfiguration(configuration, target.resources.displayMetrics)
@@ -146,7 +146,7 @@ class OnBoardingActivity : BaseActivity() {
             val locale = java.util.Locale("en")
             java.util.Locale.setDefault(locale)
             val configuration = android.content.res.Configuration()
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 configuration.setLocale(locale)
                 target.createConfigurationContext(configuration)
                 target.resources.updateConfiguration(configuration, target.resources.displayMetrics)

@@ -68,7 +68,7 @@ class HelpAndSupportDetailFragment :
         private fun linkifyText(textView: TextView, text: String, fragment: HelpAndSupportDetailFragment) {
             // The flags overload exists from API 24. Older versions use the deprecated
             // one-argument form.
-            val spanned: CharSequence = if (Build.VERSION.SDK_INT >= 24) {
+            val spanned: CharSequence = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 Html.fromHtml(text)

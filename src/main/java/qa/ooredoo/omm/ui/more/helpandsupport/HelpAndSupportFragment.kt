@@ -42,7 +42,7 @@ class HelpAndSupportFragment : BaseBottomSheetFragment<DualListBinding, HelpAndS
     // Renders the HTML text and routes link taps to onHyperLinkClicked
     @Suppress("DEPRECATION")
     fun setLinkedText(view: TextView, text: String) {
-        val spanned: CharSequence = if (Build.VERSION.SDK_INT >= 24) {
+        val spanned: CharSequence = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(text)

@@ -29,7 +29,7 @@ class PurchasedOffersLocationRequester(
             // Location counts as enabled if the system switch is on, or before API 28 if a network or GPS provider is on
             var enabled = false
             if (manager != null) {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     enabled = manager.isLocationEnabled
                 } else if (manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||
                     manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
