@@ -93,7 +93,7 @@ class MerchantNavigationHandler(
                 // launch sends neither.
                 if (activity.navigatedViaDeeplink) {
                     intent = Screens.intent(activity, PaymentScreens.INTL_PAYMENTS).apply {
-                        addFlags(32768)
+                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         putExtra("navigatedViaDeeplink", true)
                     }
                     activity.startActivity(intent)

@@ -114,7 +114,7 @@ class VirtualCardActionRouter(
             7 -> {
                 val fragment = receiver as WalletFragment
                 val intent = Intent("android.intent.action.SENDTO")
-                intent.flags = 268435456
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent.data = Uri.parse("smsto:55500")
                 intent.putExtra("sms_body", "P")
                 // resolveActivity returns null when no installed app handles SENDTO. Starting the

@@ -178,8 +178,8 @@ class WalletViewModel(
         // plus one day.
         val calendar = Calendar.getInstance()
         todayMillis.value = calendar.timeInMillis
-        calendar.add(2, -12)
-        calendar.add(5, 1)
+        calendar.add(Calendar.MONTH, -12)
+        calendar.add(Calendar.DAY_OF_MONTH, 1)
         startDateMillis.value = calendar.timeInMillis
         // Zero marks the first period, which updateValidityDates anchors at today.
         lastChargeMillis.value = 0L
@@ -198,13 +198,13 @@ class WalletViewModel(
             calendar.timeInMillis = todayMillis.value!!
         } else {
             calendar.timeInMillis = lastChargeMillis.value!!
-            calendar.add(2, -3)
+            calendar.add(Calendar.MONTH, -3)
         }
         lastChargeMillis.value = calendar.timeInMillis
         // Ends fall near today-3m+1d, -6m+1d, -9m+1d, -12m+1d; month clamping can shift a day. The
         // fourth equals the start and is not eligible, the fifth falls before it.
-        calendar.add(2, -3)
-        calendar.add(5, 1)
+        calendar.add(Calendar.MONTH, -3)
+        calendar.add(Calendar.DAY_OF_MONTH, 1)
         endDateMillis.value = calendar.timeInMillis
         val isEligibleLiveData = isEligibleLiveData
         val longValue = endDateMillis.value!!
