@@ -1,9 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import androidx.lifecycle.ViewModelProvider;
 
-import app.util.BottomSheetHelper;
 import qa.ooredoo.omm.ui.dashboard.ProfileFragment;
 import qa.ooredoo.omm.ui.exchangehouse.OtherExchangeHouseRecipientInformationFragment;
 import qa.ooredoo.omm.ui.exchangehouse.OtherExchangeSearchNationalityActivity;
@@ -81,22 +79,22 @@ public final class ComponentMembersInjector implements AndroidInjector {
                 // The helper and the factory are fetched through their providers on every
                 // injection. Two screens share an instance only if those providers hand one back,
                 // which this class does not decide.
-                internationalTopUpEnterMobileNumberFragment.bottomSheet = (BottomSheetHelper) applicationInjector.bottomSheetHelperProvider.get();
-                internationalTopUpEnterMobileNumberFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector.viewModelFactoryProvider.get();
+                internationalTopUpEnterMobileNumberFragment.bottomSheet = applicationInjector.bottomSheetHelperProvider.get();
+                internationalTopUpEnterMobileNumberFragment.viewModelFactory = applicationInjector.viewModelFactoryProvider.get();
                 return;
             case 1:
                 InternationalTopUpReviewFragment internationalTopUpReviewFragment = (InternationalTopUpReviewFragment) obj;
                 ApplicationInjector applicationInjector2 = this.component;
                 internationalTopUpReviewFragment.androidInjector = applicationInjector2.routes();
-                internationalTopUpReviewFragment.bottomSheet = (BottomSheetHelper) applicationInjector2.bottomSheetHelperProvider.get();
-                internationalTopUpReviewFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector2.viewModelFactoryProvider.get();
+                internationalTopUpReviewFragment.bottomSheet = applicationInjector2.bottomSheetHelperProvider.get();
+                internationalTopUpReviewFragment.viewModelFactory = applicationInjector2.viewModelFactoryProvider.get();
                 return;
             case 2:
                 IntlPaymentEnterPRNFragment intlPaymentEnterPRNFragment = (IntlPaymentEnterPRNFragment) obj;
                 ApplicationInjector applicationInjector3 = this.component;
                 intlPaymentEnterPRNFragment.androidInjector = applicationInjector3.routes();
-                intlPaymentEnterPRNFragment.bottomSheet = (BottomSheetHelper) applicationInjector3.bottomSheetHelperProvider.get();
-                intlPaymentEnterPRNFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector3.viewModelFactoryProvider.get();
+                intlPaymentEnterPRNFragment.bottomSheet = applicationInjector3.bottomSheetHelperProvider.get();
+                intlPaymentEnterPRNFragment.viewModelFactory = applicationInjector3.viewModelFactoryProvider.get();
                 return;
             case 3:
                 // Activity cases (3, 10, 13, 15, 17, 19, 24, 25, 27) also receive sharedPref;
@@ -108,191 +106,191 @@ public final class ComponentMembersInjector implements AndroidInjector {
                 // Preferences come from a static call that takes the component as its argument,
                 // not from a provider field. This is the only dependency here obtained that way.
                 intlPaymentsActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector4);
-                intlPaymentsActivity.bottomSheet = (BottomSheetHelper) applicationInjector4.bottomSheetHelperProvider.get();
-                intlPaymentsActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector4.viewModelFactoryProvider.get();
+                intlPaymentsActivity.bottomSheet = applicationInjector4.bottomSheetHelperProvider.get();
+                intlPaymentsActivity.viewModelFactory = applicationInjector4.viewModelFactoryProvider.get();
                 return;
             case 4:
                 IntlPaymentsCountryFragment intlPaymentsCountryFragment = (IntlPaymentsCountryFragment) obj;
                 ApplicationInjector applicationInjector5 = this.component;
                 intlPaymentsCountryFragment.androidInjector = applicationInjector5.routes();
-                intlPaymentsCountryFragment.bottomSheet = (BottomSheetHelper) applicationInjector5.bottomSheetHelperProvider.get();
-                intlPaymentsCountryFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector5.viewModelFactoryProvider.get();
+                intlPaymentsCountryFragment.bottomSheet = applicationInjector5.bottomSheetHelperProvider.get();
+                intlPaymentsCountryFragment.viewModelFactory = applicationInjector5.viewModelFactoryProvider.get();
                 return;
             case 5:
                 IntlPaymentsProductFragment intlPaymentsProductFragment = (IntlPaymentsProductFragment) obj;
                 ApplicationInjector applicationInjector6 = this.component;
                 intlPaymentsProductFragment.androidInjector = applicationInjector6.routes();
-                intlPaymentsProductFragment.bottomSheet = (BottomSheetHelper) applicationInjector6.bottomSheetHelperProvider.get();
-                intlPaymentsProductFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector6.viewModelFactoryProvider.get();
+                intlPaymentsProductFragment.bottomSheet = applicationInjector6.bottomSheetHelperProvider.get();
+                intlPaymentsProductFragment.viewModelFactory = applicationInjector6.viewModelFactoryProvider.get();
                 return;
             case 6:
                 IntlPaymentsScheduleDurationFragment intlPaymentsScheduleDurationFragment = (IntlPaymentsScheduleDurationFragment) obj;
                 ApplicationInjector applicationInjector7 = this.component;
                 intlPaymentsScheduleDurationFragment.androidInjector = applicationInjector7.routes();
-                intlPaymentsScheduleDurationFragment.bottomSheet = (BottomSheetHelper) applicationInjector7.bottomSheetHelperProvider.get();
-                intlPaymentsScheduleDurationFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector7.viewModelFactoryProvider.get();
+                intlPaymentsScheduleDurationFragment.bottomSheet = applicationInjector7.bottomSheetHelperProvider.get();
+                intlPaymentsScheduleDurationFragment.viewModelFactory = applicationInjector7.viewModelFactoryProvider.get();
                 return;
             case 7:
                 InviteFriendsFragment inviteFriendsFragment = (InviteFriendsFragment) obj;
                 ApplicationInjector applicationInjector8 = this.component;
                 inviteFriendsFragment.androidInjector = applicationInjector8.routes();
-                inviteFriendsFragment.bottomSheet = (BottomSheetHelper) applicationInjector8.bottomSheetHelperProvider.get();
-                inviteFriendsFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector8.viewModelFactoryProvider.get();
+                inviteFriendsFragment.bottomSheet = applicationInjector8.bottomSheetHelperProvider.get();
+                inviteFriendsFragment.viewModelFactory = applicationInjector8.viewModelFactoryProvider.get();
                 return;
             case 8:
                 InviteFriendsQidFragment inviteFriendsQidFragment = (InviteFriendsQidFragment) obj;
                 ApplicationInjector applicationInjector9 = this.component;
                 inviteFriendsQidFragment.androidInjector = applicationInjector9.routes();
-                inviteFriendsQidFragment.bottomSheet = (BottomSheetHelper) applicationInjector9.bottomSheetHelperProvider.get();
-                inviteFriendsQidFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector9.viewModelFactoryProvider.get();
+                inviteFriendsQidFragment.bottomSheet = applicationInjector9.bottomSheetHelperProvider.get();
+                inviteFriendsQidFragment.viewModelFactory = applicationInjector9.viewModelFactoryProvider.get();
                 return;
             case 9:
                 KarwaCardEnterAmountFragment karwaCardEnterAmountFragment = (KarwaCardEnterAmountFragment) obj;
                 ApplicationInjector applicationInjector10 = this.component;
                 karwaCardEnterAmountFragment.androidInjector = applicationInjector10.routes();
-                karwaCardEnterAmountFragment.bottomSheet = (BottomSheetHelper) applicationInjector10.bottomSheetHelperProvider.get();
-                karwaCardEnterAmountFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector10.viewModelFactoryProvider.get();
+                karwaCardEnterAmountFragment.bottomSheet = applicationInjector10.bottomSheetHelperProvider.get();
+                karwaCardEnterAmountFragment.viewModelFactory = applicationInjector10.viewModelFactoryProvider.get();
                 return;
             case 10:
                 KarwaCardPaymentActivity karwaCardPaymentActivity = (KarwaCardPaymentActivity) obj;
                 ApplicationInjector applicationInjector11 = this.component;
                 karwaCardPaymentActivity.androidInjector = applicationInjector11.routes();
                 karwaCardPaymentActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector11);
-                karwaCardPaymentActivity.bottomSheet = (BottomSheetHelper) applicationInjector11.bottomSheetHelperProvider.get();
-                karwaCardPaymentActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector11.viewModelFactoryProvider.get();
+                karwaCardPaymentActivity.bottomSheet = applicationInjector11.bottomSheetHelperProvider.get();
+                karwaCardPaymentActivity.viewModelFactory = applicationInjector11.viewModelFactoryProvider.get();
                 return;
             case 11:
                 KarwaQROtpFragment karwaQROtpFragment = (KarwaQROtpFragment) obj;
                 ApplicationInjector applicationInjector12 = this.component;
                 karwaQROtpFragment.androidInjector = applicationInjector12.routes();
-                karwaQROtpFragment.bottomSheet = (BottomSheetHelper) applicationInjector12.bottomSheetHelperProvider.get();
-                karwaQROtpFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector12.viewModelFactoryProvider.get();
+                karwaQROtpFragment.bottomSheet = applicationInjector12.bottomSheetHelperProvider.get();
+                karwaQROtpFragment.viewModelFactory = applicationInjector12.viewModelFactoryProvider.get();
                 return;
             case 12:
                 KarwaReviewFragment karwaReviewFragment = (KarwaReviewFragment) obj;
                 ApplicationInjector applicationInjector13 = this.component;
                 karwaReviewFragment.androidInjector = applicationInjector13.routes();
-                karwaReviewFragment.bottomSheet = (BottomSheetHelper) applicationInjector13.bottomSheetHelperProvider.get();
-                karwaReviewFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector13.viewModelFactoryProvider.get();
+                karwaReviewFragment.bottomSheet = applicationInjector13.bottomSheetHelperProvider.get();
+                karwaReviewFragment.viewModelFactory = applicationInjector13.viewModelFactoryProvider.get();
                 return;
             case 13:
                 LocalTransferActivity localTransferActivity = (LocalTransferActivity) obj;
                 ApplicationInjector applicationInjector14 = this.component;
                 localTransferActivity.androidInjector = applicationInjector14.routes();
                 localTransferActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector14);
-                localTransferActivity.bottomSheet = (BottomSheetHelper) applicationInjector14.bottomSheetHelperProvider.get();
-                localTransferActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector14.viewModelFactoryProvider.get();
+                localTransferActivity.bottomSheet = applicationInjector14.bottomSheetHelperProvider.get();
+                localTransferActivity.viewModelFactory = applicationInjector14.viewModelFactoryProvider.get();
                 return;
             case 14:
                 NewMPinFragment newMPinFragment = (NewMPinFragment) obj;
                 ApplicationInjector applicationInjector15 = this.component;
                 newMPinFragment.androidInjector = applicationInjector15.routes();
-                newMPinFragment.bottomSheet = (BottomSheetHelper) applicationInjector15.bottomSheetHelperProvider.get();
-                newMPinFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector15.viewModelFactoryProvider.get();
+                newMPinFragment.bottomSheet = applicationInjector15.bottomSheetHelperProvider.get();
+                newMPinFragment.viewModelFactory = applicationInjector15.viewModelFactoryProvider.get();
                 return;
             case 15:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) obj;
                 ApplicationInjector applicationInjector16 = this.component;
                 onBoardingActivity.androidInjector = applicationInjector16.routes();
                 onBoardingActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector16);
-                onBoardingActivity.bottomSheet = (BottomSheetHelper) applicationInjector16.bottomSheetHelperProvider.get();
-                onBoardingActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector16.viewModelFactoryProvider.get();
+                onBoardingActivity.bottomSheet = applicationInjector16.bottomSheetHelperProvider.get();
+                onBoardingActivity.viewModelFactory = applicationInjector16.viewModelFactoryProvider.get();
                 return;
             case 16:
                 OtherExchangeHouseRecipientInformationFragment otherExchangeHouseRecipientInformationFragment = (OtherExchangeHouseRecipientInformationFragment) obj;
                 ApplicationInjector applicationInjector17 = this.component;
                 otherExchangeHouseRecipientInformationFragment.androidInjector = applicationInjector17.routes();
-                otherExchangeHouseRecipientInformationFragment.bottomSheet = (BottomSheetHelper) applicationInjector17.bottomSheetHelperProvider.get();
-                otherExchangeHouseRecipientInformationFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector17.viewModelFactoryProvider.get();
+                otherExchangeHouseRecipientInformationFragment.bottomSheet = applicationInjector17.bottomSheetHelperProvider.get();
+                otherExchangeHouseRecipientInformationFragment.viewModelFactory = applicationInjector17.viewModelFactoryProvider.get();
                 return;
             case 17:
                 OtherExchangeSearchNationalityActivity otherExchangeSearchNationalityActivity = (OtherExchangeSearchNationalityActivity) obj;
                 ApplicationInjector applicationInjector18 = this.component;
                 otherExchangeSearchNationalityActivity.androidInjector = applicationInjector18.routes();
                 otherExchangeSearchNationalityActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector18);
-                otherExchangeSearchNationalityActivity.bottomSheet = (BottomSheetHelper) applicationInjector18.bottomSheetHelperProvider.get();
-                otherExchangeSearchNationalityActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector18.viewModelFactoryProvider.get();
+                otherExchangeSearchNationalityActivity.bottomSheet = applicationInjector18.bottomSheetHelperProvider.get();
+                otherExchangeSearchNationalityActivity.viewModelFactory = applicationInjector18.viewModelFactoryProvider.get();
                 return;
             case 18:
                 OtherMerchantsOTPFragment otherMerchantsOTPFragment = (OtherMerchantsOTPFragment) obj;
                 ApplicationInjector applicationInjector19 = this.component;
                 otherMerchantsOTPFragment.androidInjector = applicationInjector19.routes();
-                otherMerchantsOTPFragment.bottomSheet = (BottomSheetHelper) applicationInjector19.bottomSheetHelperProvider.get();
-                otherMerchantsOTPFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector19.viewModelFactoryProvider.get();
+                otherMerchantsOTPFragment.bottomSheet = applicationInjector19.bottomSheetHelperProvider.get();
+                otherMerchantsOTPFragment.viewModelFactory = applicationInjector19.viewModelFactoryProvider.get();
                 return;
             case 19:
                 PaySalaryActivity paySalaryActivity = (PaySalaryActivity) obj;
                 ApplicationInjector applicationInjector20 = this.component;
                 paySalaryActivity.androidInjector = applicationInjector20.routes();
                 paySalaryActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector20);
-                paySalaryActivity.bottomSheet = (BottomSheetHelper) applicationInjector20.bottomSheetHelperProvider.get();
-                paySalaryActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector20.viewModelFactoryProvider.get();
+                paySalaryActivity.bottomSheet = applicationInjector20.bottomSheetHelperProvider.get();
+                paySalaryActivity.viewModelFactory = applicationInjector20.viewModelFactoryProvider.get();
                 return;
             case 20:
                 PaySalaryHistoryFragment paySalaryHistoryFragment = (PaySalaryHistoryFragment) obj;
                 ApplicationInjector applicationInjector21 = this.component;
                 paySalaryHistoryFragment.androidInjector = applicationInjector21.routes();
-                paySalaryHistoryFragment.bottomSheet = (BottomSheetHelper) applicationInjector21.bottomSheetHelperProvider.get();
-                paySalaryHistoryFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector21.viewModelFactoryProvider.get();
+                paySalaryHistoryFragment.bottomSheet = applicationInjector21.bottomSheetHelperProvider.get();
+                paySalaryHistoryFragment.viewModelFactory = applicationInjector21.viewModelFactoryProvider.get();
                 return;
             case 21:
                 PaySalaryQidFragment paySalaryQidFragment = (PaySalaryQidFragment) obj;
                 ApplicationInjector applicationInjector22 = this.component;
                 paySalaryQidFragment.androidInjector = applicationInjector22.routes();
-                paySalaryQidFragment.bottomSheet = (BottomSheetHelper) applicationInjector22.bottomSheetHelperProvider.get();
-                paySalaryQidFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector22.viewModelFactoryProvider.get();
+                paySalaryQidFragment.bottomSheet = applicationInjector22.bottomSheetHelperProvider.get();
+                paySalaryQidFragment.viewModelFactory = applicationInjector22.viewModelFactoryProvider.get();
                 return;
             case 22:
                 PaySalaryScheduleFragment paySalaryScheduleFragment = (PaySalaryScheduleFragment) obj;
                 ApplicationInjector applicationInjector23 = this.component;
                 paySalaryScheduleFragment.androidInjector = applicationInjector23.routes();
-                paySalaryScheduleFragment.bottomSheet = (BottomSheetHelper) applicationInjector23.bottomSheetHelperProvider.get();
-                paySalaryScheduleFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector23.viewModelFactoryProvider.get();
+                paySalaryScheduleFragment.bottomSheet = applicationInjector23.bottomSheetHelperProvider.get();
+                paySalaryScheduleFragment.viewModelFactory = applicationInjector23.viewModelFactoryProvider.get();
                 return;
             case 23:
                 ProfileFragment profileFragment = (ProfileFragment) obj;
                 ApplicationInjector applicationInjector24 = this.component;
                 profileFragment.androidInjector = applicationInjector24.routes();
-                profileFragment.bottomSheet = (BottomSheetHelper) applicationInjector24.bottomSheetHelperProvider.get();
-                profileFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector24.viewModelFactoryProvider.get();
+                profileFragment.bottomSheet = applicationInjector24.bottomSheetHelperProvider.get();
+                profileFragment.viewModelFactory = applicationInjector24.viewModelFactoryProvider.get();
                 return;
             case 24:
                 QrCodeViewActivity qrCodeViewActivity = (QrCodeViewActivity) obj;
                 ApplicationInjector applicationInjector25 = this.component;
                 qrCodeViewActivity.androidInjector = applicationInjector25.routes();
                 qrCodeViewActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector25);
-                qrCodeViewActivity.bottomSheet = (BottomSheetHelper) applicationInjector25.bottomSheetHelperProvider.get();
-                qrCodeViewActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector25.viewModelFactoryProvider.get();
+                qrCodeViewActivity.bottomSheet = applicationInjector25.bottomSheetHelperProvider.get();
+                qrCodeViewActivity.viewModelFactory = applicationInjector25.viewModelFactoryProvider.get();
                 return;
             case 25:
                 RecipientManagementActivity recipientManagementActivity = (RecipientManagementActivity) obj;
                 ApplicationInjector applicationInjector26 = this.component;
                 recipientManagementActivity.androidInjector = applicationInjector26.routes();
                 recipientManagementActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector26);
-                recipientManagementActivity.bottomSheet = (BottomSheetHelper) applicationInjector26.bottomSheetHelperProvider.get();
-                recipientManagementActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector26.viewModelFactoryProvider.get();
+                recipientManagementActivity.bottomSheet = applicationInjector26.bottomSheetHelperProvider.get();
+                recipientManagementActivity.viewModelFactory = applicationInjector26.viewModelFactoryProvider.get();
                 return;
             case 26:
                 RecurringPaymentsFragment recurringPaymentsFragment = (RecurringPaymentsFragment) obj;
                 ApplicationInjector applicationInjector27 = this.component;
                 recurringPaymentsFragment.androidInjector = applicationInjector27.routes();
-                recurringPaymentsFragment.bottomSheet = (BottomSheetHelper) applicationInjector27.bottomSheetHelperProvider.get();
-                recurringPaymentsFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector27.viewModelFactoryProvider.get();
+                recurringPaymentsFragment.bottomSheet = applicationInjector27.bottomSheetHelperProvider.get();
+                recurringPaymentsFragment.viewModelFactory = applicationInjector27.viewModelFactoryProvider.get();
                 return;
             case 27:
                 RoutingNumberSearchActivity routingNumberSearchActivity = (RoutingNumberSearchActivity) obj;
                 ApplicationInjector applicationInjector28 = this.component;
                 routingNumberSearchActivity.androidInjector = applicationInjector28.routes();
                 routingNumberSearchActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector28);
-                routingNumberSearchActivity.bottomSheet = (BottomSheetHelper) applicationInjector28.bottomSheetHelperProvider.get();
-                routingNumberSearchActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector28.viewModelFactoryProvider.get();
+                routingNumberSearchActivity.bottomSheet = applicationInjector28.bottomSheetHelperProvider.get();
+                routingNumberSearchActivity.viewModelFactory = applicationInjector28.viewModelFactoryProvider.get();
                 return;
             case 28:
                 SchedulePayAmountFragment schedulePayAmountFragment = (SchedulePayAmountFragment) obj;
                 ApplicationInjector applicationInjector29 = this.component;
                 schedulePayAmountFragment.androidInjector = applicationInjector29.routes();
-                schedulePayAmountFragment.bottomSheet = (BottomSheetHelper) applicationInjector29.bottomSheetHelperProvider.get();
-                schedulePayAmountFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector29.viewModelFactoryProvider.get();
+                schedulePayAmountFragment.bottomSheet = applicationInjector29.bottomSheetHelperProvider.get();
+                schedulePayAmountFragment.viewModelFactory = applicationInjector29.viewModelFactoryProvider.get();
                 return;
             // Any id outside 0–28 lands here, including negative values and 29 or higher, so a bad
             // id never fails at the switch. It fails only when the cast below rejects the object,
@@ -302,8 +300,8 @@ public final class ComponentMembersInjector implements AndroidInjector {
                 SchedulePayMsisdnFragment schedulePayMsisdnFragment = (SchedulePayMsisdnFragment) obj;
                 ApplicationInjector applicationInjector30 = this.component;
                 schedulePayMsisdnFragment.androidInjector = applicationInjector30.routes();
-                schedulePayMsisdnFragment.bottomSheet = (BottomSheetHelper) applicationInjector30.bottomSheetHelperProvider.get();
-                schedulePayMsisdnFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector30.viewModelFactoryProvider.get();
+                schedulePayMsisdnFragment.bottomSheet = applicationInjector30.bottomSheetHelperProvider.get();
+                schedulePayMsisdnFragment.viewModelFactory = applicationInjector30.viewModelFactoryProvider.get();
                 return;
         }
     }

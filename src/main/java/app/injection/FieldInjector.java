@@ -1,8 +1,6 @@
 package app.injection;
 
-import androidx.lifecycle.ViewModelProvider;
 
-import app.util.BottomSheetHelper;
 import dagger.android.AndroidInjector;
 
 import qa.ooredoo.omm.ui.amlflow.DocumentsUploadActivity;
@@ -71,8 +69,8 @@ public final class FieldInjector implements AndroidInjector {
       // They never receive sharedPref.
       case 0:
         ((AdditionalInformationFragment) member).androidInjector = component.routes();
-        ((AdditionalInformationFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((AdditionalInformationFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((AdditionalInformationFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((AdditionalInformationFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         // Every case ends in a return. Without it, control would fall into the next case and cast
         // the same member to another type, throwing ClassCastException after its own fields were
         // already written.
@@ -82,153 +80,153 @@ public final class FieldInjector implements AndroidInjector {
       case 1:
         ((AmlIrActivity) member).androidInjector = component.routes();
         ((AmlIrActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
-        ((AmlIrActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((AmlIrActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((AmlIrActivity) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((AmlIrActivity) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 2:
         ((AmlIrCashRecipientFragment) member).androidInjector = component.routes();
-        ((AmlIrCashRecipientFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((AmlIrCashRecipientFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((AmlIrCashRecipientFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((AmlIrCashRecipientFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 3:
         ((AmlIrSearchActivity) member).androidInjector = component.routes();
         ((AmlIrSearchActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
-        ((AmlIrSearchActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((AmlIrSearchActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((AmlIrSearchActivity) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((AmlIrSearchActivity) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 4:
         ((CashInActivity) member).androidInjector = component.routes();
         ((CashInActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
-        ((CashInActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((CashInActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((CashInActivity) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((CashInActivity) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 5:
         ((CashOutActivity) member).androidInjector = component.routes();
         ((CashOutActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
-        ((CashOutActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((CashOutActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((CashOutActivity) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((CashOutActivity) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 6:
         ((CashOutOTPFragment) member).androidInjector = component.routes();
-        ((CashOutOTPFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((CashOutOTPFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((CashOutOTPFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((CashOutOTPFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 7:
         ((ConfirmNewMPinFragment) member).androidInjector = component.routes();
-        ((ConfirmNewMPinFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((ConfirmNewMPinFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((ConfirmNewMPinFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((ConfirmNewMPinFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 8:
         ((DPSEnterOtpFragment) member).androidInjector = component.routes();
-        ((DPSEnterOtpFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((DPSEnterOtpFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((DPSEnterOtpFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((DPSEnterOtpFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 9:
         ((DPSReviewFragment) member).androidInjector = component.routes();
-        ((DPSReviewFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((DPSReviewFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((DPSReviewFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((DPSReviewFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 10:
         ((DocumentsUploadActivity) member).androidInjector = component.routes();
         ((DocumentsUploadActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
-        ((DocumentsUploadActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((DocumentsUploadActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((DocumentsUploadActivity) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((DocumentsUploadActivity) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 11:
         ((EKYCConfirmationFragment) member).androidInjector = component.routes();
-        ((EKYCConfirmationFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((EKYCConfirmationFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((EKYCConfirmationFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((EKYCConfirmationFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 12:
         ((EKYCIdReviewFragment) member).androidInjector = component.routes();
-        ((EKYCIdReviewFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((EKYCIdReviewFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((EKYCIdReviewFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((EKYCIdReviewFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 13:
         ((EKYCVideoStatusFragment) member).androidInjector = component.routes();
-        ((EKYCVideoStatusFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((EKYCVideoStatusFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((EKYCVideoStatusFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((EKYCVideoStatusFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 14:
         ((EnrollOTPFragment) member).androidInjector = component.routes();
-        ((EnrollOTPFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((EnrollOTPFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((EnrollOTPFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((EnrollOTPFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 15:
         ((EnterOtpActivity) member).androidInjector = component.routes();
         ((EnterOtpActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
-        ((EnterOtpActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((EnterOtpActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((EnterOtpActivity) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((EnterOtpActivity) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 16:
         ((EnterQidActivity) member).androidInjector = component.routes();
         ((EnterQidActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
-        ((EnterQidActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((EnterQidActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((EnterQidActivity) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((EnterQidActivity) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 17:
         ((ForgotMpinNewActivity) member).androidInjector = component.routes();
         ((ForgotMpinNewActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
-        ((ForgotMpinNewActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((ForgotMpinNewActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((ForgotMpinNewActivity) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((ForgotMpinNewActivity) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 18:
         ((FxRateActivity) member).androidInjector = component.routes();
         ((FxRateActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
-        ((FxRateActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((FxRateActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((FxRateActivity) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((FxRateActivity) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 19:
         ((GiftVouchersBuyAgainFragment) member).androidInjector = component.routes();
-        ((GiftVouchersBuyAgainFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((GiftVouchersBuyAgainFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((GiftVouchersBuyAgainFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((GiftVouchersBuyAgainFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 20:
         ((GiftVouchersOtpFragment) member).androidInjector = component.routes();
-        ((GiftVouchersOtpFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((GiftVouchersOtpFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((GiftVouchersOtpFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((GiftVouchersOtpFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 21:
         ((GiftVouchersSelectProductFragment) member).androidInjector = component.routes();
-        ((GiftVouchersSelectProductFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((GiftVouchersSelectProductFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((GiftVouchersSelectProductFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((GiftVouchersSelectProductFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 22:
         ((HelpAndSupportActivity) member).androidInjector = component.routes();
         ((HelpAndSupportActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
-        ((HelpAndSupportActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((HelpAndSupportActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((HelpAndSupportActivity) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((HelpAndSupportActivity) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 23:
         ((HomeFragment) member).androidInjector = component.routes();
-        ((HomeFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((HomeFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((HomeFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((HomeFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 24:
         ((IRWhoIsRecipientFragmentNew) member).androidInjector = component.routes();
-        ((IRWhoIsRecipientFragmentNew) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((IRWhoIsRecipientFragmentNew) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((IRWhoIsRecipientFragmentNew) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((IRWhoIsRecipientFragmentNew) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 25:
         ((InternationalAccountIdFragment) member).androidInjector = component.routes();
-        ((InternationalAccountIdFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((InternationalAccountIdFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((InternationalAccountIdFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((InternationalAccountIdFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 26:
         ((InternationalPaymentActivity) member).androidInjector = component.routes();
         ((InternationalPaymentActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
-        ((InternationalPaymentActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((InternationalPaymentActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((InternationalPaymentActivity) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((InternationalPaymentActivity) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 27:
         ((InternationalPaymentEnterPRNFragment) member).androidInjector = component.routes();
-        ((InternationalPaymentEnterPRNFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((InternationalPaymentEnterPRNFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((InternationalPaymentEnterPRNFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((InternationalPaymentEnterPRNFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       case 28:
         ((InternationalPaymentVarAmountFragment) member).androidInjector = component.routes();
-        ((InternationalPaymentVarAmountFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((InternationalPaymentVarAmountFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((InternationalPaymentVarAmountFragment) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((InternationalPaymentVarAmountFragment) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
       // This branch also catches negative ids and ids above 28, so a new screen needs its own
       // case. Without one, it would reach the InternationalTopUpActivity cast and fail with
@@ -236,8 +234,8 @@ public final class FieldInjector implements AndroidInjector {
       default:
         ((InternationalTopUpActivity) member).androidInjector = component.routes();
         ((InternationalTopUpActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
-        ((InternationalTopUpActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((InternationalTopUpActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((InternationalTopUpActivity) member).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((InternationalTopUpActivity) member).viewModelFactory = component.viewModelFactoryProvider.get();
         return;
     }
   }

@@ -3,7 +3,6 @@ package app.injection;
 import android.content.Context;
 
 import dagger.android.AndroidInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.preferences.EncryptedPrefs;
 import qa.ooredoo.omm.ui.cashout.VoucherReviewFragment;
 import qa.ooredoo.omm.ui.common.SearchActivity;
@@ -35,7 +34,6 @@ import qa.ooredoo.omm.ui.urbanpoint.fragment.UpMobileNumberFragment;
 import qa.ooredoo.omm.ui.virtualcard.VCStatementViewFragment;
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity;
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardOtpFragment;
-import app.util.BottomSheetHelper;
 
 /**
  * Each instance serves one screen type, picked by id, and inject writes that type's
@@ -76,57 +74,57 @@ public final class FieldInjector2 implements AndroidInjector {
             // Provider results are cast to the declared field types. A binding of another type
             // throws ClassCastException here, after androidInjector and sharedPref on this object
             // are already set.
-            searchActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-            searchActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+            searchActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+            searchActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
         } else if (i == 1) {
             SearchRecipientCountryActivity searchRecipientCountryActivity = (SearchRecipientCountryActivity) obj;
             searchRecipientCountryActivity.androidInjector = this.component.routes();
             searchRecipientCountryActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-            searchRecipientCountryActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-            searchRecipientCountryActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+            searchRecipientCountryActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+            searchRecipientCountryActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
         } else if (i == 2) {
             SelectRecipientCountryFragment selectRecipientCountryFragment = (SelectRecipientCountryFragment) obj;
             selectRecipientCountryFragment.androidInjector = this.component.routes();
-            selectRecipientCountryFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-            selectRecipientCountryFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+            selectRecipientCountryFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+            selectRecipientCountryFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
         } else if (i == 3) {
             SetMpinActivity setMpinActivity = (SetMpinActivity) obj;
             setMpinActivity.androidInjector = this.component.routes();
             setMpinActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-            setMpinActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-            setMpinActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+            setMpinActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+            setMpinActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
         } else if (i == 4) {
             ShahryBillActivity shahryBillActivity = (ShahryBillActivity) obj;
             shahryBillActivity.androidInjector = this.component.routes();
             shahryBillActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-            shahryBillActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-            shahryBillActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+            shahryBillActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+            shahryBillActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
         } else if (i != 5) {
             if (i != 6) {
                 if (i == 7) {
                     StarzPlayVoucherOtpFragment starzPlayVoucherOtpFragment = (StarzPlayVoucherOtpFragment) obj;
                     starzPlayVoucherOtpFragment.androidInjector = this.component.routes();
-                    starzPlayVoucherOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                    starzPlayVoucherOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                    starzPlayVoucherOtpFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                    starzPlayVoucherOtpFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 } else if (i == 8) {
                     ValteTecApprovalActivity valteTecApprovalActivity = (ValteTecApprovalActivity) obj;
                     valteTecApprovalActivity.androidInjector = this.component.routes();
                     valteTecApprovalActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                    valteTecApprovalActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                    valteTecApprovalActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                    valteTecApprovalActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                    valteTecApprovalActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 } else if (i != 9) {
                     if (i == 10) {
                         ValteTecApprovalVerifyFontQidFragment valteTecApprovalVerifyFontQidFragment = (ValteTecApprovalVerifyFontQidFragment) obj;
                         valteTecApprovalVerifyFontQidFragment.androidInjector = this.component.routes();
-                        valteTecApprovalVerifyFontQidFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                        valteTecApprovalVerifyFontQidFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                        valteTecApprovalVerifyFontQidFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                        valteTecApprovalVerifyFontQidFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                     } else if (i != 11) {
                         if (i == 12) {
                             ValteTecCreateActivity valteTecCreateActivity = (ValteTecCreateActivity) obj;
                             valteTecCreateActivity.androidInjector = this.component.routes();
                             valteTecCreateActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                            valteTecCreateActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                            valteTecCreateActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                            valteTecCreateActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                            valteTecCreateActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                         } else if (i != 13) {
                             // 14 is handled by the matching else further down
                             // (ValteTecRelationshipListFragment).
@@ -137,19 +135,19 @@ public final class FieldInjector2 implements AndroidInjector {
                                     if (i == 16) {
                                         ValteTecViewBackPicFragment valteTecViewBackPicFragment = (ValteTecViewBackPicFragment) obj;
                                         valteTecViewBackPicFragment.androidInjector = this.component.routes();
-                                        valteTecViewBackPicFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                        valteTecViewBackPicFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                        valteTecViewBackPicFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                        valteTecViewBackPicFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                     } else if (i == 17) {
                                         ValtetecChangeOwnershipFragment valtetecChangeOwnershipFragment = (ValtetecChangeOwnershipFragment) obj;
                                         valtetecChangeOwnershipFragment.androidInjector = this.component.routes();
-                                        valtetecChangeOwnershipFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                        valtetecChangeOwnershipFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                        valtetecChangeOwnershipFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                        valtetecChangeOwnershipFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                     } else if (i == 18) {
                                         TopUpRevampCommonActivity topUpRevampCommonActivity = (TopUpRevampCommonActivity) obj;
                                         topUpRevampCommonActivity.androidInjector = this.component.routes();
                                         topUpRevampCommonActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                                        topUpRevampCommonActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                        topUpRevampCommonActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                        topUpRevampCommonActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                        topUpRevampCommonActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                     } else if (i != 19) {
                                         // 20 is handled by the matching else further down
                                         // (TransactionLimitsTabFragment).
@@ -160,39 +158,39 @@ public final class FieldInjector2 implements AndroidInjector {
                                                 if (i == 22) {
                                                     UPBuyOfferDetailFragment uPBuyOfferDetailFragment = (UPBuyOfferDetailFragment) obj;
                                                     uPBuyOfferDetailFragment.androidInjector = this.component.routes();
-                                                    uPBuyOfferDetailFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    uPBuyOfferDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                                    uPBuyOfferDetailFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                                    uPBuyOfferDetailFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                                 } else if (i == 23) {
                                                     UPOtpFragment uPOtpFragment = (UPOtpFragment) obj;
                                                     uPOtpFragment.androidInjector = this.component.routes();
-                                                    uPOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    uPOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                                    uPOtpFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                                    uPOtpFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                                 } else if (i == 24) {
                                                     UPPurchasedOfferPinFragment uPPurchasedOfferPinFragment = (UPPurchasedOfferPinFragment) obj;
                                                     uPPurchasedOfferPinFragment.androidInjector = this.component.routes();
-                                                    uPPurchasedOfferPinFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    uPPurchasedOfferPinFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                                    uPPurchasedOfferPinFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                                    uPPurchasedOfferPinFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                                 } else if (i == 25) {
                                                     UpMobileNumberFragment upMobileNumberFragment = (UpMobileNumberFragment) obj;
                                                     upMobileNumberFragment.androidInjector = this.component.routes();
-                                                    upMobileNumberFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    upMobileNumberFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                                    upMobileNumberFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                                    upMobileNumberFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                                 } else if (i == 26) {
                                                     VCStatementViewFragment vCStatementViewFragment = (VCStatementViewFragment) obj;
                                                     vCStatementViewFragment.androidInjector = this.component.routes();
-                                                    vCStatementViewFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    vCStatementViewFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                                    vCStatementViewFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                                    vCStatementViewFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                                 } else if (i == 27) {
                                                     VirtualCardActivity virtualCardActivity = (VirtualCardActivity) obj;
                                                     virtualCardActivity.androidInjector = this.component.routes();
                                                     virtualCardActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                                                    virtualCardActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    virtualCardActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                                    virtualCardActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                                    virtualCardActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                                 } else if (i == 28) {
                                                     VirtualCardOtpFragment virtualCardOtpFragment = (VirtualCardOtpFragment) obj;
                                                     virtualCardOtpFragment.androidInjector = this.component.routes();
-                                                    virtualCardOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    virtualCardOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                                    virtualCardOtpFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                                    virtualCardOtpFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                                 } else {
                                                     // Every id not matched above lands here, including
                                                     // values above 28 and negative ones. An unknown id
@@ -201,56 +199,56 @@ public final class FieldInjector2 implements AndroidInjector {
                                                     // other type.
                                                     VoucherReviewFragment voucherReviewFragment = (VoucherReviewFragment) obj;
                                                     voucherReviewFragment.androidInjector = this.component.routes();
-                                                    voucherReviewFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    voucherReviewFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                                    voucherReviewFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                                    voucherReviewFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                                 }
                                             } else {
                                                 TransferSubmittedFragment transferSubmittedFragment = (TransferSubmittedFragment) obj;
                                                 transferSubmittedFragment.androidInjector = this.component.routes();
-                                                transferSubmittedFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                transferSubmittedFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                                transferSubmittedFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                                transferSubmittedFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                             }
                                         } else {
                                             TransactionLimitsTabFragment transactionLimitsTabFragment = (TransactionLimitsTabFragment) obj;
                                             transactionLimitsTabFragment.androidInjector = this.component.routes();
-                                            transactionLimitsTabFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                            transactionLimitsTabFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                            transactionLimitsTabFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                            transactionLimitsTabFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                         }
                                     } else {
                                         TopUpRevampOtpFragment topUpRevampOtpFragment = (TopUpRevampOtpFragment) obj;
                                         topUpRevampOtpFragment.androidInjector = this.component.routes();
-                                        topUpRevampOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                        topUpRevampOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                        topUpRevampOtpFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                        topUpRevampOtpFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                     }
                                 } else {
                                     ValteTecSubmitFragment valteTecSubmitFragment = (ValteTecSubmitFragment) obj;
                                     valteTecSubmitFragment.androidInjector = this.component.routes();
-                                    valteTecSubmitFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                    valteTecSubmitFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                    valteTecSubmitFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                    valteTecSubmitFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                                 }
                             } else {
                                 ValteTecRelationshipListFragment valteTecRelationshipListFragment = (ValteTecRelationshipListFragment) obj;
                                 valteTecRelationshipListFragment.androidInjector = this.component.routes();
-                                valteTecRelationshipListFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                valteTecRelationshipListFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                                valteTecRelationshipListFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                                valteTecRelationshipListFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                             }
                         } else {
                             ValteTecListFragment valteTecListFragment = (ValteTecListFragment) obj;
                             valteTecListFragment.androidInjector = this.component.routes();
-                            valteTecListFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                            valteTecListFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                            valteTecListFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                            valteTecListFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                         }
                     } else {
                         ValteTecApprovalViewFrontPicFragment valteTecApprovalViewFrontPicFragment = (ValteTecApprovalViewFrontPicFragment) obj;
                         valteTecApprovalViewFrontPicFragment.androidInjector = this.component.routes();
-                        valteTecApprovalViewFrontPicFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                        valteTecApprovalViewFrontPicFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                        valteTecApprovalViewFrontPicFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                        valteTecApprovalViewFrontPicFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                     }
                 } else {
                     ValteTecApprovalTakeBackPicFragment valteTecApprovalTakeBackPicFragment = (ValteTecApprovalTakeBackPicFragment) obj;
                     valteTecApprovalTakeBackPicFragment.androidInjector = this.component.routes();
-                    valteTecApprovalTakeBackPicFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                    valteTecApprovalTakeBackPicFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                    valteTecApprovalTakeBackPicFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                    valteTecApprovalTakeBackPicFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 }
             } else {
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj;
@@ -260,14 +258,14 @@ public final class FieldInjector2 implements AndroidInjector {
                 // The splash screen builds its EncryptedPrefs itself, under the same name as
                 // ApplicationInjector.providePreferences, so what it writes the other screens read.
                 splashScreenActivity.sharedPref = new EncryptedPrefs(context, "ooredoo_native_pref");
-                splashScreenActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                splashScreenActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                splashScreenActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                splashScreenActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
             }
         } else {
             ShahryBillPayFragment shahryBillPayFragment = (ShahryBillPayFragment) obj;
             shahryBillPayFragment.androidInjector = this.component.routes();
-            shahryBillPayFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-            shahryBillPayFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+            shahryBillPayFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+            shahryBillPayFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
         }
     }
 }

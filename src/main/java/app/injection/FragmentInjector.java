@@ -1,8 +1,6 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import androidx.lifecycle.ViewModelProvider;
-import app.util.BottomSheetHelper;
 
 import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment;
 import qa.ooredoo.omm.ui.localtransfer.SelectBankFragment;
@@ -86,8 +84,8 @@ public final class FragmentInjector implements AndroidInjector {
                 // Both providers are read fresh on every inject call, never cached in this
                 // injector. Whether repeated calls share an instance is left to the provider held
                 // by applicationInjector.
-                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 1: {
@@ -96,15 +94,15 @@ public final class FragmentInjector implements AndroidInjector {
                 // cast to two unrelated types.
                 qa.ooredoo.omm.ui.localtransfer.SelectBankFragment fragment = (SelectBankFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 2: {
                 qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientFragment fragment = (SelectRecipientFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 3: {
@@ -113,22 +111,22 @@ public final class FragmentInjector implements AndroidInjector {
                 qa.ooredoo.omm.ui.login.SetTouchIdLoginActivity activity = (SetTouchIdLoginActivity) target;
                 activity.androidInjector = this.applicationInjector.routes();
                 activity.sharedPref = ApplicationInjector.providePreferences(this.applicationInjector);
-                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 4: {
                 qa.ooredoo.omm.ui.payments.ShahryBillEnterAmountFragment fragment = (ShahryBillEnterAmountFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 5: {
                 qa.ooredoo.omm.ui.payments.ShahryBillReviewFragment fragment = (ShahryBillReviewFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 6: {
@@ -137,134 +135,134 @@ public final class FragmentInjector implements AndroidInjector {
                 qa.ooredoo.omm.ui.ssm.SsmLocationsActivity activity = (SsmLocationsActivity) target;
                 activity.androidInjector = this.applicationInjector.routes();
                 activity.sharedPref = ApplicationInjector.providePreferences(this.applicationInjector);
-                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 7: {
                 qa.ooredoo.omm.ui.payments.vouchersubscription.StarzPlayVoucherReviewFragment fragment = (StarzPlayVoucherReviewFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 8: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecApprovalDetailsFragment fragment = (ValteTecApprovalDetailsFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 9: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecApprovalTakeFrontPicFragment fragment = (ValteTecApprovalTakeFrontPicFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 10: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecApprovalVerifyQidFragment fragment = (ValteTecApprovalVerifyQidFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 11: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecChildListFragment fragment = (ValteTecChildListFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 12: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecLimitFragment fragment = (ValteTecLimitFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 13: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecOTPFragment fragment = (ValteTecOTPFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 14: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecReviewFragment fragment = (ValteTecReviewFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 15: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecTakeBackPicFragment fragment = (ValteTecTakeBackPicFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 16: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecViewFrontPicFragment fragment = (ValteTecViewFrontPicFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 17: {
                 qa.ooredoo.omm.ui.valtetec.ValtetecDetailReviewFragment fragment = (ValtetecDetailReviewFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 18: {
                 qa.ooredoo.omm.ui.topuprevamp.TopUpRevampConfirmFragment fragment = (TopUpRevampConfirmFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 19: {
                 qa.ooredoo.omm.ui.topuprevamp.TopUpRevampReviewFragment fragment = (TopUpRevampReviewFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 20: {
                 qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodFragment fragment = (TransferMethodFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 21: {
                 qa.ooredoo.omm.ui.urbanpoint.fragment.UPArchivedOfferFragment fragment = (UPArchivedOfferFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 22: {
                 qa.ooredoo.omm.ui.urbanpoint.fragment.UPBuyOffersFragment fragment = (UPBuyOffersFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 23: {
                 qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferConfirmationFragment fragment = (UPPurchasedOfferConfirmationFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 24: {
                 qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOffersFragment fragment = (UPPurchasedOffersFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 25: {
@@ -273,8 +271,8 @@ public final class FragmentInjector implements AndroidInjector {
                 qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity activity = (UrbanPointActivity) target;
                 activity.androidInjector = this.applicationInjector.routes();
                 activity.sharedPref = ApplicationInjector.providePreferences(this.applicationInjector);
-                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 26: {
@@ -282,22 +280,22 @@ public final class FragmentInjector implements AndroidInjector {
                 qa.ooredoo.omm.ui.login.VerificationCodeActivity activity = (VerificationCodeActivity) target;
                 activity.androidInjector = this.applicationInjector.routes();
                 activity.sharedPref = ApplicationInjector.providePreferences(this.applicationInjector);
-                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 27: {
                 qa.ooredoo.omm.ui.virtualcard.VirtualCardAmountFragment fragment = (VirtualCardAmountFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 28: {
                 qa.ooredoo.omm.ui.virtualcard.VirtualCardReviewFragment fragment = (VirtualCardReviewFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             // Default is not only case 29. Any id outside 0 to 28, including negative ones, lands
@@ -308,8 +306,8 @@ public final class FragmentInjector implements AndroidInjector {
                 // failure naming VoucherStatusFragment, not as a missing-case error.
                 qa.ooredoo.omm.ui.cashout.VoucherStatusFragment fragment = (VoucherStatusFragment) target;
                 fragment.androidInjector = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
         }

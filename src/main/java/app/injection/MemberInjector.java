@@ -1,9 +1,7 @@
 package app.injection;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.AndroidInjector;
-import app.util.BottomSheetHelper;
 import qa.ooredoo.omm.ui.apprating.AppRatingActivity;
 import qa.ooredoo.omm.ui.cashin.CashInFragment;
 import qa.ooredoo.omm.ui.cashout.CashOutEnterAmountFragment;
@@ -74,11 +72,11 @@ public final class MemberInjector implements AndroidInjector {
                 amlEHRecipientFragment.androidInjector = applicationInjector.routes();
                 // Fields are written one at a time. If a provider's get() throws, the fields
                 // already assigned stay set and the screen is left partly filled in.
-                amlEHRecipientFragment.bottomSheet = (BottomSheetHelper) applicationInjector.bottomSheetHelperProvider.get();
+                amlEHRecipientFragment.bottomSheet = applicationInjector.bottomSheetHelperProvider.get();
                 // The provider's result is cast where it is used. If the provider yields another
                 // type, the ClassCastException surfaces here at injection time, not when the
                 // screen first reads the field.
-                amlEHRecipientFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector.viewModelFactoryProvider.get();
+                amlEHRecipientFragment.viewModelFactory = applicationInjector.viewModelFactoryProvider.get();
                 // Each case returns directly, so one call writes exactly one screen's fields and
                 // no case falls through into the next.
                 return;
@@ -86,17 +84,17 @@ public final class MemberInjector implements AndroidInjector {
                 AmlIrBankRecipientFragment amlIrBankRecipientFragment = (AmlIrBankRecipientFragment) obj;
                 ApplicationInjector applicationInjector2 = this.component;
                 amlIrBankRecipientFragment.androidInjector = applicationInjector2.routes();
-                amlIrBankRecipientFragment.bottomSheet = (BottomSheetHelper) applicationInjector2.bottomSheetHelperProvider.get();
-                amlIrBankRecipientFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector2.viewModelFactoryProvider.get();
+                amlIrBankRecipientFragment.bottomSheet = applicationInjector2.bottomSheetHelperProvider.get();
+                amlIrBankRecipientFragment.viewModelFactory = applicationInjector2.viewModelFactoryProvider.get();
                 return;
             case 2:
                 AmlIrCashSenderFragment amlIrCashSenderFragment = (AmlIrCashSenderFragment) obj;
                 ApplicationInjector applicationInjector3 = this.component;
                 amlIrCashSenderFragment.androidInjector = applicationInjector3.routes();
                 amlIrCashSenderFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector3.bottomSheetHelperProvider.get();
+                        applicationInjector3.bottomSheetHelperProvider.get();
                 amlIrCashSenderFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector3.viewModelFactoryProvider.get();
+                        applicationInjector3.viewModelFactoryProvider.get();
                 return;
             case 3:
                 // Activity cases (3, 6, 7, 8, 9, 23 and 24) fill four fields, adding sharedPref,
@@ -110,17 +108,17 @@ public final class MemberInjector implements AndroidInjector {
                 appRatingActivity.sharedPref =
                         ApplicationInjector.providePreferences(applicationInjector4);
                 appRatingActivity.bottomSheet =
-                        (BottomSheetHelper) applicationInjector4.bottomSheetHelperProvider.get();
+                        applicationInjector4.bottomSheetHelperProvider.get();
                 appRatingActivity.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector4.viewModelFactoryProvider.get();
+                        applicationInjector4.viewModelFactoryProvider.get();
                 return;
             case 4:
                 CashInFragment cashInFragment = (CashInFragment) obj;
                 ApplicationInjector applicationInjector5 = this.component;
                 cashInFragment.androidInjector = applicationInjector5.routes();
-                cashInFragment.bottomSheet = (BottomSheetHelper) applicationInjector5.bottomSheetHelperProvider.get();
+                cashInFragment.bottomSheet = applicationInjector5.bottomSheetHelperProvider.get();
                 cashInFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector5.viewModelFactoryProvider.get();
+                        applicationInjector5.viewModelFactoryProvider.get();
                 return;
             case 5:
                 CashOutEnterAmountFragment cashOutEnterAmountFragment =
@@ -128,9 +126,9 @@ public final class MemberInjector implements AndroidInjector {
                 ApplicationInjector applicationInjector6 = this.component;
                 cashOutEnterAmountFragment.androidInjector = applicationInjector6.routes();
                 cashOutEnterAmountFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector6.bottomSheetHelperProvider.get();
+                        applicationInjector6.bottomSheetHelperProvider.get();
                 cashOutEnterAmountFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector6.viewModelFactoryProvider.get();
+                        applicationInjector6.viewModelFactoryProvider.get();
                 return;
             case 6:
                 ChangeLanguageActivity changeLanguageActivity = (ChangeLanguageActivity) obj;
@@ -139,9 +137,9 @@ public final class MemberInjector implements AndroidInjector {
                 changeLanguageActivity.sharedPref =
                         ApplicationInjector.providePreferences(applicationInjector7);
                 changeLanguageActivity.bottomSheet =
-                        (BottomSheetHelper) applicationInjector7.bottomSheetHelperProvider.get();
+                        applicationInjector7.bottomSheetHelperProvider.get();
                 changeLanguageActivity.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector7.viewModelFactoryProvider.get();
+                        applicationInjector7.viewModelFactoryProvider.get();
                 return;
             case 7:
                 ContactsSelectActivity contactsSelectActivity = (ContactsSelectActivity) obj;
@@ -150,10 +148,10 @@ public final class MemberInjector implements AndroidInjector {
                 contactsSelectActivity.sharedPref =
                         ApplicationInjector.providePreferences(applicationInjector8);
                 contactsSelectActivity.bottomSheet =
-                        (BottomSheetHelper) applicationInjector8.bottomSheetHelperProvider.get();
+                        applicationInjector8.bottomSheetHelperProvider.get();
                 // The factory comes from the same provider the other screens use.
                 contactsSelectActivity.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector8.viewModelFactoryProvider.get();
+                        applicationInjector8.viewModelFactoryProvider.get();
                 return;
             case 8:
                 DPSPaymentActivity dPSPaymentActivity = (DPSPaymentActivity) obj;
@@ -162,9 +160,9 @@ public final class MemberInjector implements AndroidInjector {
                 dPSPaymentActivity.sharedPref =
                         ApplicationInjector.providePreferences(applicationInjector9);
                 dPSPaymentActivity.bottomSheet =
-                        (BottomSheetHelper) applicationInjector9.bottomSheetHelperProvider.get();
+                        applicationInjector9.bottomSheetHelperProvider.get();
                 dPSPaymentActivity.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector9.viewModelFactoryProvider.get();
+                        applicationInjector9.viewModelFactoryProvider.get();
                 return;
             case 9:
                 DeepLinkNavigateActivity deepLinkNavigateActivity =
@@ -174,35 +172,35 @@ public final class MemberInjector implements AndroidInjector {
                 deepLinkNavigateActivity.sharedPref =
                         ApplicationInjector.providePreferences(applicationInjector10);
                 deepLinkNavigateActivity.bottomSheet =
-                        (BottomSheetHelper) applicationInjector10.bottomSheetHelperProvider.get();
+                        applicationInjector10.bottomSheetHelperProvider.get();
                 deepLinkNavigateActivity.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector10.viewModelFactoryProvider.get();
+                        applicationInjector10.viewModelFactoryProvider.get();
                 return;
             case 10:
                 EHAddBenfOTPFragment eHAddBenfOTPFragment = (EHAddBenfOTPFragment) obj;
                 ApplicationInjector applicationInjector11 = this.component;
                 eHAddBenfOTPFragment.androidInjector = applicationInjector11.routes();
-                eHAddBenfOTPFragment.bottomSheet = (BottomSheetHelper) applicationInjector11.bottomSheetHelperProvider.get();
+                eHAddBenfOTPFragment.bottomSheet = applicationInjector11.bottomSheetHelperProvider.get();
                 eHAddBenfOTPFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector11.viewModelFactoryProvider.get();
+                        applicationInjector11.viewModelFactoryProvider.get();
                 return;
             case 11:
                 EKYCEmpReviewFragment eKYCEmpReviewFragment = (EKYCEmpReviewFragment) obj;
                 ApplicationInjector applicationInjector12 = this.component;
                 eKYCEmpReviewFragment.androidInjector = applicationInjector12.routes();
                 eKYCEmpReviewFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector12.bottomSheetHelperProvider.get();
+                        applicationInjector12.bottomSheetHelperProvider.get();
                 eKYCEmpReviewFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector12.viewModelFactoryProvider.get();
+                        applicationInjector12.viewModelFactoryProvider.get();
                 return;
             case 12:
                 EKYCResetMPinFragment eKYCResetMPinFragment = (EKYCResetMPinFragment) obj;
                 ApplicationInjector applicationInjector13 = this.component;
                 eKYCResetMPinFragment.androidInjector = applicationInjector13.routes();
                 eKYCResetMPinFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector13.bottomSheetHelperProvider.get();
+                        applicationInjector13.bottomSheetHelperProvider.get();
                 eKYCResetMPinFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector13.viewModelFactoryProvider.get();
+                        applicationInjector13.viewModelFactoryProvider.get();
                 return;
             case 13:
                 EKYCVideoVerificationFragment eKYCVideoVerificationFragment =
@@ -210,35 +208,35 @@ public final class MemberInjector implements AndroidInjector {
                 ApplicationInjector applicationInjector14 = this.component;
                 eKYCVideoVerificationFragment.androidInjector = applicationInjector14.routes();
                 eKYCVideoVerificationFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector14.bottomSheetHelperProvider.get();
+                        applicationInjector14.bottomSheetHelperProvider.get();
                 eKYCVideoVerificationFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector14.viewModelFactoryProvider.get();
+                        applicationInjector14.viewModelFactoryProvider.get();
                 return;
             case 14:
                 EnterAmountFragment enterAmountFragment = (EnterAmountFragment) obj;
                 ApplicationInjector applicationInjector15 = this.component;
                 enterAmountFragment.androidInjector = applicationInjector15.routes();
                 enterAmountFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector15.bottomSheetHelperProvider.get();
+                        applicationInjector15.bottomSheetHelperProvider.get();
                 enterAmountFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector15.viewModelFactoryProvider.get();
+                        applicationInjector15.viewModelFactoryProvider.get();
                 return;
             case 15:
                 EnterOtpFragment enterOtpFragment = (EnterOtpFragment) obj;
                 ApplicationInjector applicationInjector16 = this.component;
                 enterOtpFragment.androidInjector = applicationInjector16.routes();
-                enterOtpFragment.bottomSheet = (BottomSheetHelper) applicationInjector16.bottomSheetHelperProvider.get();
+                enterOtpFragment.bottomSheet = applicationInjector16.bottomSheetHelperProvider.get();
                 enterOtpFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector16.viewModelFactoryProvider.get();
+                        applicationInjector16.viewModelFactoryProvider.get();
                 return;
             case 16:
                 ForgotMpinDoneFragment forgotMpinDoneFragment = (ForgotMpinDoneFragment) obj;
                 ApplicationInjector applicationInjector17 = this.component;
                 forgotMpinDoneFragment.androidInjector = applicationInjector17.routes();
                 forgotMpinDoneFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector17.bottomSheetHelperProvider.get();
+                        applicationInjector17.bottomSheetHelperProvider.get();
                 forgotMpinDoneFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector17.viewModelFactoryProvider.get();
+                        applicationInjector17.viewModelFactoryProvider.get();
                 return;
             case 17:
                 ForgotMpinPassportFragment forgotMpinPassportFragment =
@@ -246,17 +244,17 @@ public final class MemberInjector implements AndroidInjector {
                 ApplicationInjector applicationInjector18 = this.component;
                 forgotMpinPassportFragment.androidInjector = applicationInjector18.routes();
                 forgotMpinPassportFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector18.bottomSheetHelperProvider.get();
+                        applicationInjector18.bottomSheetHelperProvider.get();
                 forgotMpinPassportFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector18.viewModelFactoryProvider.get();
+                        applicationInjector18.viewModelFactoryProvider.get();
                 return;
             case 18:
                 FxRateFragment fxRateFragment = (FxRateFragment) obj;
                 ApplicationInjector applicationInjector19 = this.component;
                 fxRateFragment.androidInjector = applicationInjector19.routes();
-                fxRateFragment.bottomSheet = (BottomSheetHelper) applicationInjector19.bottomSheetHelperProvider.get();
+                fxRateFragment.bottomSheet = applicationInjector19.bottomSheetHelperProvider.get();
                 fxRateFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector19.viewModelFactoryProvider.get();
+                        applicationInjector19.viewModelFactoryProvider.get();
                 return;
             case 19:
                 GiftVouchersConfirmationFragment giftVouchersConfirmationFragment =
@@ -265,9 +263,9 @@ public final class MemberInjector implements AndroidInjector {
                 giftVouchersConfirmationFragment.androidInjector =
                         applicationInjector20.routes();
                 giftVouchersConfirmationFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector20.bottomSheetHelperProvider.get();
+                        applicationInjector20.bottomSheetHelperProvider.get();
                 giftVouchersConfirmationFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector20.viewModelFactoryProvider.get();
+                        applicationInjector20.viewModelFactoryProvider.get();
                 return;
             case 20:
                 GiftVouchersReviewFragment giftVouchersReviewFragment =
@@ -276,18 +274,18 @@ public final class MemberInjector implements AndroidInjector {
                 giftVouchersReviewFragment.androidInjector =
                         applicationInjector21.routes();
                 giftVouchersReviewFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector21.bottomSheetHelperProvider.get();
+                        applicationInjector21.bottomSheetHelperProvider.get();
                 giftVouchersReviewFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector21.viewModelFactoryProvider.get();
+                        applicationInjector21.viewModelFactoryProvider.get();
                 return;
             case 21:
                 GiftVouchersTabFragment giftVouchersTabFragment = (GiftVouchersTabFragment) obj;
                 ApplicationInjector applicationInjector22 = this.component;
                 giftVouchersTabFragment.androidInjector = applicationInjector22.routes();
                 giftVouchersTabFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector22.bottomSheetHelperProvider.get();
+                        applicationInjector22.bottomSheetHelperProvider.get();
                 giftVouchersTabFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector22.viewModelFactoryProvider.get();
+                        applicationInjector22.viewModelFactoryProvider.get();
                 return;
             case 22:
                 HelpAndSupportDetailFragment helpAndSupportDetailFragment =
@@ -296,9 +294,9 @@ public final class MemberInjector implements AndroidInjector {
                 helpAndSupportDetailFragment.androidInjector =
                         applicationInjector23.routes();
                 helpAndSupportDetailFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector23.bottomSheetHelperProvider.get();
+                        applicationInjector23.bottomSheetHelperProvider.get();
                 helpAndSupportDetailFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector23.viewModelFactoryProvider.get();
+                        applicationInjector23.viewModelFactoryProvider.get();
                 return;
             case 23:
                 IFSCSearchActivity iFSCSearchActivity = (IFSCSearchActivity) obj;
@@ -307,9 +305,9 @@ public final class MemberInjector implements AndroidInjector {
                 iFSCSearchActivity.sharedPref =
                         ApplicationInjector.providePreferences(applicationInjector24);
                 iFSCSearchActivity.bottomSheet =
-                        (BottomSheetHelper) applicationInjector24.bottomSheetHelperProvider.get();
+                        applicationInjector24.bottomSheetHelperProvider.get();
                 iFSCSearchActivity.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector24.viewModelFactoryProvider.get();
+                        applicationInjector24.viewModelFactoryProvider.get();
                 return;
             case 24:
                 InAppUpdateActivity inAppUpdateActivity = (InAppUpdateActivity) obj;
@@ -318,9 +316,9 @@ public final class MemberInjector implements AndroidInjector {
                 inAppUpdateActivity.sharedPref =
                         ApplicationInjector.providePreferences(applicationInjector25);
                 inAppUpdateActivity.bottomSheet =
-                        (BottomSheetHelper) applicationInjector25.bottomSheetHelperProvider.get();
+                        applicationInjector25.bottomSheetHelperProvider.get();
                 inAppUpdateActivity.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector25.viewModelFactoryProvider.get();
+                        applicationInjector25.viewModelFactoryProvider.get();
                 return;
             case 25:
                 InternationalEnterAmountFragment internationalEnterAmountFragment =
@@ -329,9 +327,9 @@ public final class MemberInjector implements AndroidInjector {
                 internationalEnterAmountFragment.androidInjector =
                         applicationInjector26.routes();
                 internationalEnterAmountFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector26.bottomSheetHelperProvider.get();
+                        applicationInjector26.bottomSheetHelperProvider.get();
                 internationalEnterAmountFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector26.viewModelFactoryProvider.get();
+                        applicationInjector26.viewModelFactoryProvider.get();
                 return;
             case 26:
                 InternationalPaymentAmountListFragment internationalPaymentAmountListFragment =
@@ -340,9 +338,9 @@ public final class MemberInjector implements AndroidInjector {
                 internationalPaymentAmountListFragment.androidInjector =
                         applicationInjector27.routes();
                 internationalPaymentAmountListFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector27.bottomSheetHelperProvider.get();
+                        applicationInjector27.bottomSheetHelperProvider.get();
                 internationalPaymentAmountListFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector27.viewModelFactoryProvider.get();
+                        applicationInjector27.viewModelFactoryProvider.get();
                 return;
             case 27:
                 InternationalPaymentListFragment internationalPaymentListFragment =
@@ -351,9 +349,9 @@ public final class MemberInjector implements AndroidInjector {
                 internationalPaymentListFragment.androidInjector =
                         applicationInjector28.routes();
                 internationalPaymentListFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector28.bottomSheetHelperProvider.get();
+                        applicationInjector28.bottomSheetHelperProvider.get();
                 internationalPaymentListFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector28.viewModelFactoryProvider.get();
+                        applicationInjector28.viewModelFactoryProvider.get();
                 return;
             case 28:
                 InternationalProviderListFragment internationalProviderListFragment =
@@ -362,9 +360,9 @@ public final class MemberInjector implements AndroidInjector {
                 internationalProviderListFragment.androidInjector =
                         applicationInjector29.routes();
                 internationalProviderListFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector29.bottomSheetHelperProvider.get();
+                        applicationInjector29.bottomSheetHelperProvider.get();
                 internationalProviderListFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector29.viewModelFactoryProvider.get();
+                        applicationInjector29.viewModelFactoryProvider.get();
                 return;
             // Every id not matched above lands here, including negative ids and any id above 28,
             // and the object is treated as an InternationalTopUpCalendarFragment. A new screen
@@ -377,9 +375,9 @@ public final class MemberInjector implements AndroidInjector {
                 internationalTopUpCalendarFragment.androidInjector =
                         applicationInjector30.routes();
                 internationalTopUpCalendarFragment.bottomSheet =
-                        (BottomSheetHelper) applicationInjector30.bottomSheetHelperProvider.get();
+                        applicationInjector30.bottomSheetHelperProvider.get();
                 internationalTopUpCalendarFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) applicationInjector30.viewModelFactoryProvider.get();
+                        applicationInjector30.viewModelFactoryProvider.get();
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package app.injection;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.AndroidInjector;
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.InternalAmlBeneficiaryAdditionalInfoFragment;
@@ -34,7 +33,6 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrBankSenderFragment;
 import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrDocsUploadFragment;
 import qa.ooredoo.omm.ui.sendmoneyinternational.EnterOtpSendMoneyActivity;
 import qa.ooredoo.omm.ui.sendmoneyinternational.IRAddBenfOTPFragment;
-import app.util.BottomSheetHelper;
 
 /**
  * Injects one fixed target type chosen by switchId. Ids 0 to 28 map to the target types sorted by
@@ -89,216 +87,216 @@ public final class MembersInjectorSwitch implements AndroidInjector {
                 // The cast narrows the provider's result. If the provider returns another type,
                 // this throws ClassCastException after androidInjector and sharedPref are already
                 // written, leaving the target partly injected.
-                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 // Each case returns at once, so no case falls through into the next type's writes.
                 return;
             }
             case 1: {
                 AmlEHSenderFragment fragment = (AmlEHSenderFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 2: {
                 AmlIrBankSenderFragment fragment = (AmlIrBankSenderFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 3: {
                 AmlIrDocsUploadFragment fragment = (AmlIrDocsUploadFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 4: {
                 AppRatingRemarksFragment fragment = (AppRatingRemarksFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 5: {
                 CashInReviewFragment fragment = (CashInReviewFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 6: {
                 CashOutIntermediaryActivity activity = (CashOutIntermediaryActivity) arg;
                 activity.androidInjector = this.component.routes();
                 activity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 7: {
                 ChangeMPinActivity activity = (ChangeMPinActivity) arg;
                 activity.androidInjector = this.component.routes();
                 activity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 8: {
                 DPSAdmissionNumberFragment fragment = (DPSAdmissionNumberFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 9: {
                 DPSPaymentStatusFragment fragment = (DPSPaymentStatusFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 10: {
                 DocumentUploadFragment fragment = (DocumentUploadFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 11: {
                 EKYCActivity activity = (EKYCActivity) arg;
                 activity.androidInjector = this.component.routes();
                 activity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 12: {
                 EKYCIdNumberFragment fragment = (EKYCIdNumberFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 13: {
                 EKYCSelectIdFragment fragment = (EKYCSelectIdFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 14: {
                 EnrollBiometricActivity activity = (EnrollBiometricActivity) arg;
                 activity.androidInjector = this.component.routes();
                 activity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 15: {
                 EnterMpinActivity activity = (EnterMpinActivity) arg;
                 activity.androidInjector = this.component.routes();
                 activity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 16: {
                 EnterOtpSendMoneyActivity activity = (EnterOtpSendMoneyActivity) arg;
                 activity.androidInjector = this.component.routes();
                 activity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 17: {
                 ForgotMpinEnterAmountFragment fragment = (ForgotMpinEnterAmountFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 18: {
                 ForgotMpinSelectTransactionFragment fragment = (ForgotMpinSelectTransactionFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 19: {
                 GiftVouchersActivity activity = (GiftVouchersActivity) arg;
                 activity.androidInjector = this.component.routes();
                 activity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                activity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 20: {
                 GiftVouchersHomeFragment fragment = (GiftVouchersHomeFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 21: {
                 GiftVouchersSelectCountryFragment fragment = (GiftVouchersSelectCountryFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 22: {
                 GiftVouchersWhomToGiftFragment fragment = (GiftVouchersWhomToGiftFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 23: {
                 HelpAndSupportFragment fragment = (HelpAndSupportFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 24: {
                 IRAddBenfOTPFragment fragment = (IRAddBenfOTPFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 25: {
                 InternalAmlBeneficiaryAdditionalInfoFragment fragment = (InternalAmlBeneficiaryAdditionalInfoFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 26: {
                 InternationalEnterOtpFragment fragment = (InternationalEnterOtpFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 27: {
                 InternationalPaymentDetailsFragment fragment = (InternationalPaymentDetailsFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 28: {
                 InternationalPaymentStatusFragment fragment = (InternationalPaymentStatusFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 30: { // past the default's range: the vouchers home's search screen takes only the view-model factory
-                ((GiftVouchersSearchActivity) arg).viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                ((GiftVouchersSearchActivity) arg).viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
             // Reached for id 29 and for any id not listed, negative ones included. An unexpected
@@ -307,8 +305,8 @@ public final class MembersInjectorSwitch implements AndroidInjector {
             default: {
                 InternationalReviewFragment fragment = (InternationalReviewFragment) arg;
                 fragment.androidInjector = this.component.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                fragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             }
         }

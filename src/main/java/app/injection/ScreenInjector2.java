@@ -1,9 +1,7 @@
 package app.injection;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.AndroidInjector;
-import app.util.BottomSheetHelper;
 import qa.ooredoo.omm.ui.common.ReviewTransferFragment;
 import qa.ooredoo.omm.ui.dashboard.MainActivity;
 import qa.ooredoo.omm.ui.dashboard.RecipientGroupFragment;
@@ -78,44 +76,44 @@ public final class ScreenInjector2 implements AndroidInjector {
                 // Every case, activity or fragment, sets androidInjector, bottomSheet and
                 // viewModelFactory from the component.
                 internationalTopUpConfirmationFragment.androidInjector = this.component.routes();
-                internationalTopUpConfirmationFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                internationalTopUpConfirmationFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                internationalTopUpConfirmationFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                internationalTopUpConfirmationFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 1:
                 InternationalTopUpOtpFragment internationalTopUpOtpFragment = (InternationalTopUpOtpFragment) obj;
                 internationalTopUpOtpFragment.androidInjector = this.component.routes();
-                internationalTopUpOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                internationalTopUpOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                internationalTopUpOtpFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                internationalTopUpOtpFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 2:
                 IntlPaymentEnterOtpFragment intlPaymentEnterOtpFragment = (IntlPaymentEnterOtpFragment) obj;
                 intlPaymentEnterOtpFragment.androidInjector = this.component.routes();
-                intlPaymentEnterOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                intlPaymentEnterOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                intlPaymentEnterOtpFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                intlPaymentEnterOtpFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 3:
                 IntlPaymentStatusFragment intlPaymentStatusFragment = (IntlPaymentStatusFragment) obj;
                 intlPaymentStatusFragment.androidInjector = this.component.routes();
-                intlPaymentStatusFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                intlPaymentStatusFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                intlPaymentStatusFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                intlPaymentStatusFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 4:
                 IntlPaymentsCategoryFragment intlPaymentsCategoryFragment = (IntlPaymentsCategoryFragment) obj;
                 intlPaymentsCategoryFragment.androidInjector = this.component.routes();
-                intlPaymentsCategoryFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                intlPaymentsCategoryFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                intlPaymentsCategoryFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                intlPaymentsCategoryFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 5:
                 IntlPaymentsPayAgainFragment intlPaymentsPayAgainFragment = (IntlPaymentsPayAgainFragment) obj;
                 intlPaymentsPayAgainFragment.androidInjector = this.component.routes();
-                intlPaymentsPayAgainFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                intlPaymentsPayAgainFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                intlPaymentsPayAgainFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                intlPaymentsPayAgainFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 6:
                 IntlPaymentsScheduleDetailFragment intlPaymentsScheduleDetailFragment = (IntlPaymentsScheduleDetailFragment) obj;
                 intlPaymentsScheduleDetailFragment.androidInjector = this.component.routes();
-                intlPaymentsScheduleDetailFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                intlPaymentsScheduleDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                intlPaymentsScheduleDetailFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                intlPaymentsScheduleDetailFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 7:
                 InviteFriendsActivity inviteFriendsActivity = (InviteFriendsActivity) obj;
@@ -124,134 +122,134 @@ public final class ScreenInjector2 implements AndroidInjector {
                 // and the fragment cases never touch it. Its value comes from the static
                 // ApplicationInjector.providePreferences call, not from a provider field.
                 inviteFriendsActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                inviteFriendsActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                inviteFriendsActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                inviteFriendsActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                inviteFriendsActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 8:
                 InviteFriendsOTPFragment inviteFriendsOTPFragment = (InviteFriendsOTPFragment) obj;
                 inviteFriendsOTPFragment.androidInjector = this.component.routes();
-                inviteFriendsOTPFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                inviteFriendsOTPFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                inviteFriendsOTPFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                inviteFriendsOTPFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 9:
                 IrReviewTransfertFragment irReviewTransfertFragment = (IrReviewTransfertFragment) obj;
                 irReviewTransfertFragment.androidInjector = this.component.routes();
-                irReviewTransfertFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                irReviewTransfertFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                irReviewTransfertFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                irReviewTransfertFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 10:
                 KarwaCardNumberFragment karwaCardNumberFragment = (KarwaCardNumberFragment) obj;
                 karwaCardNumberFragment.androidInjector = this.component.routes();
-                karwaCardNumberFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                karwaCardNumberFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                karwaCardNumberFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                karwaCardNumberFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 11:
                 KarwaQRConfirmationFragment karwaQRConfirmationFragment = (KarwaQRConfirmationFragment) obj;
                 karwaQRConfirmationFragment.androidInjector = this.component.routes();
-                karwaQRConfirmationFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                karwaQRConfirmationFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                karwaQRConfirmationFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                karwaQRConfirmationFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 12:
                 KarwaQRReviewFragment karwaQRReviewFragment = (KarwaQRReviewFragment) obj;
                 karwaQRReviewFragment.androidInjector = this.component.routes();
-                karwaQRReviewFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                karwaQRReviewFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                karwaQRReviewFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                karwaQRReviewFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 13:
                 KeyAgentLocationActivity keyAgentLocationActivity = (KeyAgentLocationActivity) obj;
                 keyAgentLocationActivity.androidInjector = this.component.routes();
                 keyAgentLocationActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                keyAgentLocationActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                keyAgentLocationActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                keyAgentLocationActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                keyAgentLocationActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 14:
                 MainActivity mainActivity = (MainActivity) obj;
                 mainActivity.androidInjector = this.component.routes();
                 mainActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                mainActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                mainActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                mainActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                mainActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 15:
                 OldMPinFragment oldMPinFragment = (OldMPinFragment) obj;
                 oldMPinFragment.androidInjector = this.component.routes();
-                oldMPinFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                oldMPinFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                oldMPinFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                oldMPinFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 16:
                 OoredooWalletActivity ooredooWalletActivity = (OoredooWalletActivity) obj;
                 ooredooWalletActivity.androidInjector = this.component.routes();
                 ooredooWalletActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                ooredooWalletActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                ooredooWalletActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                ooredooWalletActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                ooredooWalletActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 17:
                 OtherExchangeSearchBankBranchActivity otherExchangeSearchBankBranchActivity = (OtherExchangeSearchBankBranchActivity) obj;
                 otherExchangeSearchBankBranchActivity.androidInjector = this.component.routes();
                 otherExchangeSearchBankBranchActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                otherExchangeSearchBankBranchActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                otherExchangeSearchBankBranchActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                otherExchangeSearchBankBranchActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                otherExchangeSearchBankBranchActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 18:
                 OtherMerchantsConfirmFragment otherMerchantsConfirmFragment = (OtherMerchantsConfirmFragment) obj;
                 otherMerchantsConfirmFragment.androidInjector = this.component.routes();
-                otherMerchantsConfirmFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                otherMerchantsConfirmFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                otherMerchantsConfirmFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                otherMerchantsConfirmFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 19:
                 OtherMerchantsReviewFragment otherMerchantsReviewFragment = (OtherMerchantsReviewFragment) obj;
                 otherMerchantsReviewFragment.androidInjector = this.component.routes();
-                otherMerchantsReviewFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                otherMerchantsReviewFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                otherMerchantsReviewFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                otherMerchantsReviewFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 20:
                 PaySalaryFragment paySalaryFragment = (PaySalaryFragment) obj;
                 paySalaryFragment.androidInjector = this.component.routes();
-                paySalaryFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                paySalaryFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                paySalaryFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                paySalaryFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 21:
                 PaySalaryOtpFragment paySalaryOtpFragment = (PaySalaryOtpFragment) obj;
                 paySalaryOtpFragment.androidInjector = this.component.routes();
-                paySalaryOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                paySalaryOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                paySalaryOtpFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                paySalaryOtpFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 22:
                 PaySalaryReviewFragment paySalaryReviewFragment = (PaySalaryReviewFragment) obj;
                 paySalaryReviewFragment.androidInjector = this.component.routes();
-                paySalaryReviewFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                paySalaryReviewFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                paySalaryReviewFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                paySalaryReviewFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 23:
                 PaymentsActivity paymentsActivity = (PaymentsActivity) obj;
                 paymentsActivity.androidInjector = this.component.routes();
                 paymentsActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                paymentsActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                paymentsActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                paymentsActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                paymentsActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 24:
                 PromotionsFragment promotionsFragment = (PromotionsFragment) obj;
                 promotionsFragment.androidInjector = this.component.routes();
-                promotionsFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                promotionsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                promotionsFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                promotionsFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 25:
                 RecipientGroupFragment recipientGroupFragment = (RecipientGroupFragment) obj;
                 recipientGroupFragment.androidInjector = this.component.routes();
-                recipientGroupFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                recipientGroupFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                recipientGroupFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                recipientGroupFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 26:
                 RecurringPaymentsActivity recurringPaymentsActivity = (RecurringPaymentsActivity) obj;
                 recurringPaymentsActivity.androidInjector = this.component.routes();
                 recurringPaymentsActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                recurringPaymentsActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                recurringPaymentsActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                recurringPaymentsActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                recurringPaymentsActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 27:
                 ReviewTransferFragment reviewTransferFragment = (ReviewTransferFragment) obj;
                 reviewTransferFragment.androidInjector = this.component.routes();
-                reviewTransferFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                reviewTransferFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                reviewTransferFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                reviewTransferFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 28:
                 // This is the last case with a number. The screen after it is reached only through
@@ -260,8 +258,8 @@ public final class ScreenInjector2 implements AndroidInjector {
                 SchedulePayActivity schedulePayActivity = (SchedulePayActivity) obj;
                 schedulePayActivity.androidInjector = this.component.routes();
                 schedulePayActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                schedulePayActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                schedulePayActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                schedulePayActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                schedulePayActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             // Index 29 and any value outside 0 to 28 both land here, so an unknown index raises no
             // error of its own. It fails only when obj is not a SchedulePayConfirmFragment, and
@@ -269,8 +267,8 @@ public final class ScreenInjector2 implements AndroidInjector {
             default:
                 SchedulePayConfirmFragment schedulePayConfirmFragment = (SchedulePayConfirmFragment) obj;
                 schedulePayConfirmFragment.androidInjector = this.component.routes();
-                schedulePayConfirmFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                schedulePayConfirmFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                schedulePayConfirmFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                schedulePayConfirmFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
         }
     }

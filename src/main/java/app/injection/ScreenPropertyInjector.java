@@ -1,13 +1,11 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import androidx.lifecycle.ViewModelProvider;
 
 import qa.ooredoo.omm.ui.common.WebViewFragment;
 import qa.ooredoo.omm.ui.payments.vouchersubscription.VoucherSubscriptionActivity;
 import qa.ooredoo.omm.ui.wallet.WalletCardReplacementReviewFragment;
 import qa.ooredoo.omm.ui.wallet.WalletStatementViewFragment;
-import app.util.BottomSheetHelper;
 
 /**
  * Sets injected fields on the four screens that WalletInjectorFactory pairs with ids 0 to 3.
@@ -32,30 +30,30 @@ public final class ScreenPropertyInjector implements AndroidInjector {
       case 0: {
         ((VoucherSubscriptionActivity) instance).androidInjector = component.routes();
         ((VoucherSubscriptionActivity) instance).sharedPref = ApplicationInjector.providePreferences(component);
-        ((VoucherSubscriptionActivity) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((VoucherSubscriptionActivity) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((VoucherSubscriptionActivity) instance).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((VoucherSubscriptionActivity) instance).viewModelFactory = component.viewModelFactoryProvider.get();
         // Each break stops a case from falling into the next one, whose cast to a different screen
         // type would throw ClassCastException.
         break;
       }
       case 1: {
         ((WalletCardReplacementReviewFragment) instance).androidInjector = component.routes();
-        ((WalletCardReplacementReviewFragment) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((WalletCardReplacementReviewFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((WalletCardReplacementReviewFragment) instance).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((WalletCardReplacementReviewFragment) instance).viewModelFactory = component.viewModelFactoryProvider.get();
         break;
       }
       case 2: {
         ((WalletStatementViewFragment) instance).androidInjector = component.routes();
-        ((WalletStatementViewFragment) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((WalletStatementViewFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((WalletStatementViewFragment) instance).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((WalletStatementViewFragment) instance).viewModelFactory = component.viewModelFactoryProvider.get();
         break;
       }
       // Covers id 3 and any other id. A null instance throws NullPointerException on the first
       // field assignment.
       default: {
         ((WebViewFragment) instance).androidInjector = component.routes();
-        ((WebViewFragment) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((WebViewFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((WebViewFragment) instance).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((WebViewFragment) instance).viewModelFactory = component.viewModelFactoryProvider.get();
       }
     }
   }

@@ -1,8 +1,6 @@
 package app.injection;
 
-import androidx.lifecycle.ViewModelProvider;
 
-import app.util.BottomSheetHelper;
 
 import dagger.android.AndroidInjector;
 
@@ -81,77 +79,77 @@ public final class SwitchMembersInjector implements AndroidInjector {
                 topUpHomeFragment.androidInjector = this.component.routes();
                 // get() is called anew on every injection, so the value comes from the provider at
                 // injection time, not from when this injector was built.
-                topUpHomeFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                topUpHomeFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
                 // This cast fails at runtime if the provider yields anything other than a ViewModelProvider.Factory.
-                topUpHomeFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                topUpHomeFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 // Each branch returns right after its last write, so no case falls through into
                 // the next screen's assignments.
                 return;
             case 1:
                 InternationalTopUpSelectCountryFragment selectCountryFragment = (InternationalTopUpSelectCountryFragment) instance;
                 selectCountryFragment.androidInjector = this.component.routes();
-                selectCountryFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                selectCountryFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                selectCountryFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                selectCountryFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 2:
                 IntlPaymentReviewFragment intlPaymentReviewFragment = (IntlPaymentReviewFragment) instance;
                 intlPaymentReviewFragment.androidInjector = this.component.routes();
-                intlPaymentReviewFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                intlPaymentReviewFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                intlPaymentReviewFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                intlPaymentReviewFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 3:
                 IntlPaymentsCalendarFragment calendarFragment = (IntlPaymentsCalendarFragment) instance;
                 calendarFragment.androidInjector = this.component.routes();
-                calendarFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                calendarFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                calendarFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                calendarFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 4:
                 IntlPaymentsDetailFragment detailFragment = (IntlPaymentsDetailFragment) instance;
                 detailFragment.androidInjector = this.component.routes();
-                detailFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                detailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                detailFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                detailFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 5:
                 IntlPaymentsProviderFragment providerFragment = (IntlPaymentsProviderFragment) instance;
                 providerFragment.androidInjector = this.component.routes();
-                providerFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                providerFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                providerFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                providerFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 6:
                 IntlPaymentsVarAmountFragment varAmountFragment = (IntlPaymentsVarAmountFragment) instance;
                 varAmountFragment.androidInjector = this.component.routes();
-                varAmountFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                varAmountFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                varAmountFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                varAmountFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 7:
                 InviteFriendsMobileNumberFragment inviteFriendsFragment = (InviteFriendsMobileNumberFragment) instance;
                 inviteFriendsFragment.androidInjector = this.component.routes();
-                inviteFriendsFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                inviteFriendsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                inviteFriendsFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                inviteFriendsFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 8:
                 IrEnterAmountFragment enterAmountFragment = (IrEnterAmountFragment) instance;
                 enterAmountFragment.androidInjector = this.component.routes();
-                enterAmountFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                enterAmountFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                enterAmountFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                enterAmountFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 9:
                 KarwaCardEnterOtpFragment enterOtpFragment = (KarwaCardEnterOtpFragment) instance;
                 enterOtpFragment.androidInjector = this.component.routes();
-                enterOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                enterOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                enterOtpFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                enterOtpFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 10:
                 KarwaPaymentStatusFragment paymentStatusFragment = (KarwaPaymentStatusFragment) instance;
                 paymentStatusFragment.androidInjector = this.component.routes();
-                paymentStatusFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                paymentStatusFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                paymentStatusFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                paymentStatusFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 11:
                 KarwaQRPaymentFragment qrPaymentFragment = (KarwaQRPaymentFragment) instance;
                 qrPaymentFragment.androidInjector = this.component.routes();
-                qrPaymentFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                qrPaymentFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                qrPaymentFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                qrPaymentFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 12:
                 // Activity branches differ from fragment ones: they add sharedPref, giving four
@@ -162,109 +160,109 @@ public final class SwitchMembersInjector implements AndroidInjector {
                 // sharedPref comes from a static helper that takes the component, not from a
                 // provider field like the other values.
                 karwaActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                karwaActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                karwaActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                karwaActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                karwaActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 13:
                 LoginActivity loginActivity = (LoginActivity) instance;
                 loginActivity.androidInjector = this.component.routes();
                 loginActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                loginActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                loginActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                loginActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                loginActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 14:
                 NotificationsGroupFragment notificationsFragment = (NotificationsGroupFragment) instance;
                 notificationsFragment.androidInjector = this.component.routes();
-                notificationsFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                notificationsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                notificationsFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                notificationsFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 15:
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) instance;
                 onBoardingFragment.androidInjector = this.component.routes();
-                onBoardingFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                onBoardingFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                onBoardingFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                onBoardingFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 16:
                 OtherExchangeHouseReviewTransfertFragment exchangeHouseFragment = (OtherExchangeHouseReviewTransfertFragment) instance;
                 exchangeHouseFragment.androidInjector = this.component.routes();
-                exchangeHouseFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                exchangeHouseFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                exchangeHouseFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                exchangeHouseFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 17:
                 OtherMerchantsActivity merchantsActivity = (OtherMerchantsActivity) instance;
                 merchantsActivity.androidInjector = this.component.routes();
                 merchantsActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                merchantsActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                merchantsActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                merchantsActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                merchantsActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 18:
                 OtherMerchantsPaymentFragment merchantsPaymentFragment = (OtherMerchantsPaymentFragment) instance;
                 merchantsPaymentFragment.androidInjector = this.component.routes();
-                merchantsPaymentFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                merchantsPaymentFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                merchantsPaymentFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                merchantsPaymentFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 19:
                 PaySalaryAmountFragment salaryAmountFragment = (PaySalaryAmountFragment) instance;
                 salaryAmountFragment.androidInjector = this.component.routes();
-                salaryAmountFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                salaryAmountFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                salaryAmountFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                salaryAmountFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 20:
                 PaySalaryMsisdnFragment salaryMsisdnFragment = (PaySalaryMsisdnFragment) instance;
                 salaryMsisdnFragment.androidInjector = this.component.routes();
-                salaryMsisdnFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                salaryMsisdnFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                salaryMsisdnFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                salaryMsisdnFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 21:
                 PaySalaryRemarksFragment salaryRemarksFragment = (PaySalaryRemarksFragment) instance;
                 salaryRemarksFragment.androidInjector = this.component.routes();
-                salaryRemarksFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                salaryRemarksFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                salaryRemarksFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                salaryRemarksFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 22:
                 PaySalaryStatusFragment salaryStatusFragment = (PaySalaryStatusFragment) instance;
                 salaryStatusFragment.androidInjector = this.component.routes();
-                salaryStatusFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                salaryStatusFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                salaryStatusFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                salaryStatusFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 23:
                 PromotionsActivity promotionsActivity = (PromotionsActivity) instance;
                 promotionsActivity.androidInjector = this.component.routes();
                 promotionsActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                promotionsActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                promotionsActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                promotionsActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                promotionsActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 24:
                 QrScannerFragment qrScannerFragment = (QrScannerFragment) instance;
                 qrScannerFragment.androidInjector = this.component.routes();
-                qrScannerFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                qrScannerFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                qrScannerFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                qrScannerFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 25:
                 RecurringPaymentDetailsFragment recurringPaymentFragment = (RecurringPaymentDetailsFragment) instance;
                 recurringPaymentFragment.androidInjector = this.component.routes();
-                recurringPaymentFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                recurringPaymentFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                recurringPaymentFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                recurringPaymentFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 26:
                 RegistrationDoneActivity registrationDoneActivity = (RegistrationDoneActivity) instance;
                 registrationDoneActivity.androidInjector = this.component.routes();
                 registrationDoneActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                registrationDoneActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                registrationDoneActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                registrationDoneActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                registrationDoneActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 27:
                 SavedPaymentsActivity savedPaymentsActivity = (SavedPaymentsActivity) instance;
                 savedPaymentsActivity.androidInjector = this.component.routes();
                 savedPaymentsActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
-                savedPaymentsActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                savedPaymentsActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                savedPaymentsActivity.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                savedPaymentsActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             case 28:
                 SchedulePayCalenderFragment scheduleCalendarFragment = (SchedulePayCalenderFragment) instance;
                 scheduleCalendarFragment.androidInjector = this.component.routes();
-                scheduleCalendarFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                scheduleCalendarFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                scheduleCalendarFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                scheduleCalendarFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
             // Any id other than 0 to 28 lands here, so an out-of-range id is never rejected. It is
             // treated as a SchedulePayOtpFragment, and any other instance fails this cast with a
@@ -273,8 +271,8 @@ public final class SwitchMembersInjector implements AndroidInjector {
             default:
                 SchedulePayOtpFragment scheduleOtpFragment = (SchedulePayOtpFragment) instance;
                 scheduleOtpFragment.androidInjector = this.component.routes();
-                scheduleOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                scheduleOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
+                scheduleOtpFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
+                scheduleOtpFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package app.injection;
 
-import androidx.lifecycle.ViewModelProvider;
-import app.util.BottomSheetHelper;
 import dagger.android.AndroidInjector;
 import qa.ooredoo.omm.ui.wallet.WalletActivity;
 import qa.ooredoo.omm.ui.wallet.WalletFragment;
@@ -28,27 +26,27 @@ public final class WalletActivityInjector implements AndroidInjector {
       case 0: {
         ((WalletActivity) instance).androidInjector = component.routes();
         ((WalletActivity) instance).sharedPref = ApplicationInjector.providePreferences(component);
-        ((WalletActivity) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((WalletActivity) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((WalletActivity) instance).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((WalletActivity) instance).viewModelFactory = component.viewModelFactoryProvider.get();
         break;
       }
       case 1: {
         ((WalletFragment) instance).androidInjector = component.routes();
-        ((WalletFragment) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((WalletFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((WalletFragment) instance).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((WalletFragment) instance).viewModelFactory = component.viewModelFactoryProvider.get();
         break;
       }
       case 2: {
         ((WalletWhoIsRecipientFragment) instance).androidInjector = component.routes();
-        ((WalletWhoIsRecipientFragment) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((WalletWhoIsRecipientFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((WalletWhoIsRecipientFragment) instance).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((WalletWhoIsRecipientFragment) instance).viewModelFactory = component.viewModelFactoryProvider.get();
         break;
       }
       default: {
         ((WebviewActivity) instance).androidInjector = component.routes();
         ((WebviewActivity) instance).sharedPref = ApplicationInjector.providePreferences(component);
-        ((WebviewActivity) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((WebviewActivity) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((WebviewActivity) instance).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((WebviewActivity) instance).viewModelFactory = component.viewModelFactoryProvider.get();
         break;
       }
     }

@@ -1,7 +1,5 @@
 package app.injection;
 
-import androidx.lifecycle.ViewModelProvider;
-import app.util.BottomSheetHelper;
 import dagger.android.AndroidInjector;
 import qa.ooredoo.omm.ui.wallet.WalletCardReplacementFragment;
 import qa.ooredoo.omm.ui.wallet.WalletStatementMonthsFragment;
@@ -27,26 +25,26 @@ public final class WalletFragmentInjector implements AndroidInjector {
     switch (id) {
       case 0: {
         ((WalletCardReplacementFragment) instance).androidInjector = component.routes();
-        ((WalletCardReplacementFragment) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((WalletCardReplacementFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((WalletCardReplacementFragment) instance).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((WalletCardReplacementFragment) instance).viewModelFactory = component.viewModelFactoryProvider.get();
         break;
       }
       case 1: {
         ((WalletStatementMonthsFragment) instance).androidInjector = component.routes();
-        ((WalletStatementMonthsFragment) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((WalletStatementMonthsFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((WalletStatementMonthsFragment) instance).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((WalletStatementMonthsFragment) instance).viewModelFactory = component.viewModelFactoryProvider.get();
         break;
       }
       case 2: {
         ((WalletWithdrawalOtpFragment) instance).androidInjector = component.routes();
-        ((WalletWithdrawalOtpFragment) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((WalletWithdrawalOtpFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((WalletWithdrawalOtpFragment) instance).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((WalletWithdrawalOtpFragment) instance).viewModelFactory = component.viewModelFactoryProvider.get();
         break;
       }
       default: {
         ((WhoIsRecipientFragment) instance).androidInjector = component.routes();
-        ((WhoIsRecipientFragment) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((WhoIsRecipientFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ((WhoIsRecipientFragment) instance).bottomSheet = component.bottomSheetHelperProvider.get();
+        ((WhoIsRecipientFragment) instance).viewModelFactory = component.viewModelFactoryProvider.get();
         break;
       }
     }
