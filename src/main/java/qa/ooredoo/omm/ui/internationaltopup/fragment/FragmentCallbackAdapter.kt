@@ -94,10 +94,10 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 unit
             }
             4 -> {
-                val block = p0 as Intent?
+                val intent = p0 as Intent?
                 val fragment = receiver as SelectBankFragment
-                val recipientCountries = if (block != null) {
-                    IntentExtras.getParcelable(block, "selectedCountry", RecipientCountries::class.java)
+                val recipientCountries = if (intent != null) {
+                    IntentExtras.getParcelable(intent, "selectedCountry", RecipientCountries::class.java)
                 } else {
                     null
                 }
@@ -126,11 +126,11 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 unit
             }
             5 -> {
-                val block = p0 as Intent?
+                val intent = p0 as Intent?
                 val fragment = receiver as WhoIsRecipientFragment
                 // A null Intent throws NullPointerException here. A null data Uri throws on a
                 // later non-null assertion.
-                val data = block!!.data
+                val data = intent!!.data
                 // A document Uri from the media provider uses the part after the colon of its
                 // document id as the row id. For example, "image:42" gives the selection "_id=42".
                 // A downloads document id must parse as a Long, or NumberFormatException is
@@ -165,16 +165,16 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 unit
             }
             6 -> {
-                val block = p0 as Intent?
+                val intent = p0 as Intent?
                 val fragment = receiver as WhoIsRecipientFragment
                 // shouldPrefill and the payee and name fields are assigned before the inputs are
                 // filled from their getters.
                 fragment.shouldPrefill = true
                 // walletNumber is required; if the extra is missing, the non-null assertion
                 // throws. A missing contact name is passed to normalizeName as null.
-                fragment.payee = block!!.getStringExtra("walletNumber")!!
-                fragment.firstName = CommonUtils.normalizeName(block.getStringExtra("contactFirstName"), true)
-                fragment.lastName = CommonUtils.normalizeName(block.getStringExtra("contactLastName"), false)
+                fragment.payee = intent!!.getStringExtra("walletNumber")!!
+                fragment.firstName = CommonUtils.normalizeName(intent.getStringExtra("contactFirstName"), true)
+                fragment.lastName = CommonUtils.normalizeName(intent.getStringExtra("contactLastName"), false)
                 (fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue.addTextChangedListener(
                     PhoneNumberTextWatcher((fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue)
                 )
@@ -190,9 +190,9 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 unit
             }
             7 -> {
-                val block = p0 as Intent?
+                val intent = p0 as Intent?
                 // The comparison result is not used.
-                block?.getStringExtra("USER_SKIPPED_KEY") == "USER_SKIPPED_VALUE"
+                intent?.getStringExtra("USER_SKIPPED_KEY") == "USER_SKIPPED_VALUE"
                 unit
             }
             8 -> {
@@ -282,10 +282,10 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 unit
             }
             16 -> {
-                val block = p0 as View
+                val view = p0 as View
                 // Only a click on fab_next opens the mobile number step; clicks on any other view
                 // are ignored.
-                if (block.id == R.id.fab_next) (receiver as InviteFriendsActivity).showMobileNumberFragment()
+                if (view.id == R.id.fab_next) (receiver as InviteFriendsActivity).showMobileNumberFragment()
                 unit
             }
             17 -> {
@@ -302,9 +302,9 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 unit
             }
             18 -> {
-                val block = p0 as Intent?
+                val intent = p0 as Intent?
                 val fragment = receiver as InviteFriendsMobileNumberFragment
-                val walletNumber = block!!.getStringExtra("walletNumber")!!
+                val walletNumber = intent!!.getStringExtra("walletNumber")!!
                 (fragment.binding as InviteFriendsFormBinding).inputEditText.setText(
                     Editable.Factory.getInstance().newEditable(walletNumber))
                 (fragment.binding as InviteFriendsFormBinding).inputEditText.setSelection((fragment.binding as InviteFriendsFormBinding).inputEditText.text.toString().length)
@@ -348,11 +348,11 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 unit
             }
             24 -> {
-                val block = p0 as Intent?
+                val intent = p0 as Intent?
                 val fragment = receiver as WalletWhoIsRecipientFragment
                 // This resolves the picked image the same way as variant 5, but uses
                 // getPathFromUri and the profile image view.
-                val data = block!!.data
+                val data = intent!!.data
                 val str = if (DocumentsContract.isDocumentUri(fragment.requireContext(), data)) {
                     val docId = DocumentsContract.getDocumentId(data)
                     when (data!!.authority) {
@@ -383,13 +383,13 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 unit
             }
             25 -> {
-                val block = p0 as Intent?
+                val intent = p0 as Intent?
                 val fragment = receiver as WalletWhoIsRecipientFragment
                 // walletNumber is required; if the extra is missing, the non-null assertion
                 // throws.
-                val walletNumber = block!!.getStringExtra("walletNumber")!!
-                val contactFirstName = CommonUtils.normalizeName(block.getStringExtra("contactFirstName"), true)
-                val contactLastName = CommonUtils.normalizeName(block.getStringExtra("contactLastName"), false)
+                val walletNumber = intent!!.getStringExtra("walletNumber")!!
+                val contactFirstName = CommonUtils.normalizeName(intent.getStringExtra("contactFirstName"), true)
+                val contactLastName = CommonUtils.normalizeName(intent.getStringExtra("contactLastName"), false)
                 (fragment.binding as WalletP2PBinding).walletNumberLayout.error = null
                 (fragment.binding as WalletP2PBinding).walletNumberLayout.isErrorEnabled = false
                 (fragment.binding as WalletP2PBinding).etWalletNumber.addTextChangedListener(
