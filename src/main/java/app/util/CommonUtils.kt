@@ -1244,8 +1244,8 @@ object CommonUtils {
         // Built from every ISO 3166 country the JDK knows, keyed by its three-letter code.
         val locales = Locale.getISOCountries()
         for (countryCode in locales) {
-            val obj = Locale("", countryCode)
-            iso3ToIso2Map[obj.isO3Country.uppercase(Locale.ENGLISH)] = obj.country
+            val locale = Locale("", countryCode)
+            iso3ToIso2Map[locale.isO3Country.uppercase(Locale.ENGLISH)] = locale.country
         }
 
         // Add some common exceptions/special cases
@@ -1916,19 +1916,19 @@ object CommonUtils {
     ): Boolean {
 
         // trim with it <= ' ' removes spaces and control characters from both ends.
-        var string = editText.text!!.toString().trim { it <= ' ' }
+        var text = editText.text!!.toString().trim { it <= ' ' }
         inputLayout.setError(null)
 
         // A null or malformed regex throws inside the try and is reported as "InValid Data".
         // Pattern.matches requires the whole string to match.
         try {
-            if (string.length == 0) {
+            if (text.length == 0) {
                 inputLayout
                     .setError("Required");
 
                 return false;
 
-            } else if (!Pattern.matches(regex, string)) {
+            } else if (!Pattern.matches(regex, text)) {
 
                 inputLayout
                     .setError("InValid Data");
@@ -1952,11 +1952,11 @@ object CommonUtils {
         maxValue: String?
     ): Boolean {
 
-        var string = editText.text!!.toString().trim { it <= ' ' }
+        var text = editText.text!!.toString().trim { it <= ' ' }
         textInputLayout.setError(null)
 
         try {
-            if (isCheckLen && (string.length == 0 || string == "")) {
+            if (isCheckLen && (text.length == 0 || text == "")) {
                 textInputLayout
                     .setError("Required");
 
@@ -1964,7 +1964,7 @@ object CommonUtils {
 
             }
             // The regex is checked only when isCheckLen is true and regex is not empty.
-            if (regex != "" && isCheckLen && !Pattern.matches(regex, string)) {
+            if (regex != "" && isCheckLen && !Pattern.matches(regex, text)) {
 
                 textInputLayout
                     .setError("InValid Data");

@@ -229,9 +229,9 @@ class RecipientFormSubmitter(val fragment: OtherExchangeHouseRecipientInformatio
         }
         // Row1 also relies on row1Fields lining up with row1's children by index. fieldValue is
         // set untrimmed for every row1 field before the branch is chosen.
-        val j = b.row1.childCount
+        val row1Count = b.row1.childCount
         var k = 0
-        while (k < j) {
+        while (k < row1Count) {
             val view = b.row1.getChildAt(k)
             if (view is TextInputLayout) {
                 fragment.row1Fields[k].ehfield!!.fieldValue = view.editText!!.text.toString()

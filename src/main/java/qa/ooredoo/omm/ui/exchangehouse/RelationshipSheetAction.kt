@@ -21,21 +21,21 @@ class RelationshipSheetAction(
         // The sheet is titled from the row4 field whose hint contains "FIRST NAME", ignoring case.
         // A child TextInputLayout without a hint throws at the !! below.
         for (i in 0..<fragment.binding.row4.childCount) {
-            val view1: View = fragment.binding.row4.getChildAt(i)
-            if (view1 is TextInputLayout) {
-                val hint = view1.hint!!.contains("FIRST NAME", ignoreCase = true)
+            val child: View = fragment.binding.row4.getChildAt(i)
+            if (child is TextInputLayout) {
+                val hint = child.hint!!.contains("FIRST NAME", ignoreCase = true)
                 if (hint) {
                     // A blank or whitespace-only name falls back to the generic title. Otherwise
                     // the title is rel_with, a space, then the trimmed name.
                     val text =
-                        if (view1.editText!!.text.trim()
+                        if (child.editText!!.text.trim()
                                 .toString().isEmpty()) {
                             fragment.getString(R.string.relationship_recipient)
                         } else {
                             StringUtils.joinWith(
                                 fragment.getString(R.string.rel_with),
                                 " ",
-                                view1.editText!!.text.trim().toString())
+                                child.editText!!.text.trim().toString())
                         }
                     sheetView.emptyView.setText(text)
                     // selectedIndex records which field opened the sheet. A new adapter is built

@@ -56,8 +56,8 @@ class KarwaCardEnterAmountFragment() : BaseBottomSheetFragment<FragmentPaymentEn
         val fm = requireActivity().supportFragmentManager
         val navigateTo = fm.beginTransaction()
 
-        val str = getString(R.string.amount_to_top_up)
-        binding.tvAmountTitle.text = str
+        val title = getString(R.string.amount_to_top_up)
+        binding.tvAmountTitle.text = title
 
         if (arguments != null) {
             if (arguments?.getSerializableCompat(

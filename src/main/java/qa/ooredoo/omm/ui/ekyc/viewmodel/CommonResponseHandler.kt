@@ -11,12 +11,12 @@ internal class CommonResponseHandler(private val viewModel: EkycFormViewModel) :
         viewModel.showProgressBar(false, false)
         if (it is CommonResponse) {
             val ekycUiData = AppState.ekycUiData
-            var string = viewModel.sharedPref.getString("customerName")
-            if (string == null) {
+            var customerName = viewModel.sharedPref.getString("customerName")
+            if (customerName == null) {
                 // A missing customerName is stored as an empty string.
-                string = ""
+                customerName = ""
             }
-            ekycUiData.customerName = string
+            ekycUiData.customerName = customerName
             ekycUiData.customerData = ResponseUtils.hasStatusCode(it, "0")
             // postValue allows delivery from a background thread.
             viewModel.ekycLiveData.postValue(ekycUiData)

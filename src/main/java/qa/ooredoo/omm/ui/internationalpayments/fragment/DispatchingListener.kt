@@ -191,9 +191,9 @@ class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListe
                     // A null fieldList gives size 0, so fieldData ends up empty and fieldKeys ends
                     // up "".
                     val size: Int = productHistoryItem.fieldList?.size ?: 0
-                    var str = ""
-                    for (i3 in 0 until size) {
-                        val productHistoryObj = productHistoryItem.fieldList?.get(i3)
+                    var joinedKeys = ""
+                    for (fieldIndex in 0 until size) {
+                        val productHistoryObj = productHistoryItem.fieldList?.get(fieldIndex)
                         if (productHistoryObj != null) {
                             val value = productHistoryObj.value?: ""
                             val keys = productHistoryObj.id?: ""
@@ -201,16 +201,16 @@ class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListe
                             // Field ids are joined with '#', so ids A, B, C give "A#B#C". While
                             // the string is still empty, an empty id adds nothing. A duplicate id
                             // appears twice here but keeps only its last value in mapFieldKeys.
-                            str = if (str.isEmpty()) keys else "$str#$keys"
+                            joinedKeys = if (joinedKeys.isEmpty()) keys else "$joinedKeys#$keys"
                             // Only the element at index 0 sets firstFieldValue. If that element is
                             // null, firstFieldValue keeps whatever the shared object held before.
-                            if (i3 == 0) {
+                            if (fieldIndex == 0) {
                                 obj.cardNumber = value
                             }
                         }
                     }
                     obj.fieldData = mapFieldKeys
-                    obj.fieldKeys = str
+                    obj.fieldKeys = joinedKeys
                     // This runs only after fieldData and fieldKeys hold the new values.
                     remittanceViewModel.verifyStatementInquiry(obj.productId, obj.operatorId)
                 }

@@ -152,9 +152,9 @@ class TransactionLimitsActivity : BaseActivity() {
                 putBoolean("isDaily", false)
             }
         })
-        val string = getString(R.string.txt_limits_will_reset_on)
+        val template = getString(R.string.txt_limits_will_reset_on)
         // The date comes from a fixed value formatted into the template, not from the response.
-        (binding as TabbedPagerBinding).titleText.text = String.format(string, "31/12/2021")
+        (binding as TabbedPagerBinding).titleText.text = String.format(template, "31/12/2021")
         (binding as TabbedPagerBinding).tabLayout.newTab().apply { text = getString(R.string.txt_daily)
         }.also { (binding as TabbedPagerBinding).tabLayout.addTab(it) }
         (binding as TabbedPagerBinding).tabLayout.newTab().apply {

@@ -7,12 +7,12 @@ class CalendarDoneClickHandler(
     private val fragment: SchedulePayCalenderFragment
 ) : Function0<Unit> {
     override fun invoke(): Unit {
-        val string: String = fragment.getString(R.string.done)
+        val title: String = fragment.getString(R.string.done)
         val selectedDay: String = fragment.binding.mFromInput.getText().toString()
         // The picker opens with the current from-input text preselected. The chosen day comes back
         // through listenerDaySelected.
         val sheetData: BottomSheetData = BottomSheetData(
-            title = string,
+            title = title,
             desc2 = "31",
             desc3 = selectedDay
         )

@@ -10,11 +10,11 @@ class CalendarStartDateClickHandler(
         // Nothing opens while the from-input is empty. When it has a value, that value is the
         // picker's reference and the to-input text is preselected.
         if (fragment.binding.mFromInput.getText().toString() != "") {
-            val string: String = fragment.getString(R.string.done)
-            val obj: String = fragment.binding.mFromInput.getText().toString()
+            val title: String = fragment.getString(R.string.done)
+            val fromDate: String = fragment.binding.mFromInput.getText().toString()
             val sheetData: BottomSheetData = BottomSheetData(
-                title = string,
-                desc2 = obj,
+                title = title,
+                desc2 = fromDate,
                 desc3 = fragment.binding.mToInput.getText().toString()
             )
             this.fragment.bottomSheet.showStringArrayPicker(

@@ -19,11 +19,11 @@ internal class PurchasedOfferPinSubmitAction(private val fragment: qa.ooredoo.om
             fragment.getAnalyticsKey("")
         )
         val binding = fragment.binding as OtpVerificationBinding3
-        val obj = binding.otpInput.text.toString()
+        val otpText = binding.otpInput.text.toString()
         val viewModel = fragment.viewModel as UrbanPointViewModel
         // Empty or non-digit input throws NumberFormatException before the loading state is set.
         // Leading zeros are dropped, so "0123" becomes 123.
-        val otp = obj.toInt()
+        val otp = otpText.toInt()
         viewModel.showProgressBar(true, false)
         // With no voucher or no order id, the request is built with order id 0.
         val orderId = (viewModel.selectedVoucherState.getValue() as PurchasedVoucher?)?.ooredooMoneyVoucherOrderId ?: 0L

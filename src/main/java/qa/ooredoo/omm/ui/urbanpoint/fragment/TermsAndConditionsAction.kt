@@ -12,8 +12,8 @@ internal class TermsAndConditionsAction(private val fragment: UPBuyOfferDetailFr
         val tvTermsAndConditions = binding.tvTermsAndConditions
         // The localized terms string is paired with a BuyOfferClickListener built with 2, and both
         // go to tvTermsAndConditions together.
-        val str = this.fragment.getString(R.string.terms_amp_conditions)
-        val pair =  str to BuyOfferClickListener(
+        val termsText = this.fragment.getString(R.string.terms_amp_conditions)
+        val pair =  termsText to BuyOfferClickListener(
             this.fragment,
             2
         )

@@ -169,8 +169,8 @@ class WalletViewModel(
     fun showCardReplacementFee() {
         // The fee is stored in hundredths: 1500 becomes the grouped form of "15.0". Zero or a
         // missing key clears the text.
-        val j = sharedPref.preferences.getLong("cardReplacementFee", 0L)
-        otpCode.value = if (j > 0L) CommonUtils.formatAmountWithGrouping((j.toDouble() / 100).toString()) else ""
+        val fee = sharedPref.preferences.getLong("cardReplacementFee", 0L)
+        otpCode.value = if (fee > 0L) CommonUtils.formatAmountWithGrouping((fee.toDouble() / 100).toString()) else ""
     }
 
     fun initDateRange() {
