@@ -135,7 +135,7 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 // document id as the row id. For example, "image:42" gives the selection "_id=42".
                 // A downloads document id must parse as a Long, or NumberFormatException is
                 // thrown. Any other document authority yields a null path.
-                val str = if (DocumentsContract.isDocumentUri(fragment.requireContext(), data)) {
+                val imagePath = if (DocumentsContract.isDocumentUri(fragment.requireContext(), data)) {
                     val docId = DocumentsContract.getDocumentId(data)
                     when (data!!.authority) {
                         "com.android.providers.media.documents" -> fragment.getDataColumn(
@@ -155,8 +155,8 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 else if ("file".equals(data.scheme, ignoreCase = true)) data.path
                 else null
                 // A null path leaves the current flag image unchanged.
-                if (str != null) {
-                    val bitmap = BitmapFactory.decodeFile(str)
+                if (imagePath != null) {
+                    val bitmap = BitmapFactory.decodeFile(imagePath)
                     val drawable = RoundedBitmapDrawableFactory.create(fragment.resources, bitmap)
                     drawable.isCircular = true
                     (fragment.binding as WhoIsRecipientBinding).countryFlag.scaleType = ImageView.ScaleType.FIT_XY
@@ -256,12 +256,12 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 unit
             }
             14 -> {
-                val str = p0 as String
+                val url = p0 as String
                 val fragment = receiver as HelpAndSupportDetailFragment
                 // The string is parsed as-is into a VIEW Intent. When no installed app can handle
                 // it, a dark snackbar error is shown instead of letting ActivityNotFoundException
                 // escape.
-                val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(str) }
+                val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) }
                 try {
                     fragment.startActivity(intent)
                 } catch (ex: ActivityNotFoundException) {
@@ -270,10 +270,10 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 unit
             }
             15 -> {
-                val str = p0 as String
+                val url = p0 as String
                 val fragment = receiver as HelpAndSupportFragment
                 // This matches variant 14 but targets HelpAndSupportFragment.
-                val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(str) }
+                val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) }
                 try {
                     fragment.startActivity(intent)
                 } catch (ex: ActivityNotFoundException) {
@@ -353,7 +353,7 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 // This resolves the picked image the same way as variant 5, but uses
                 // getPathFromUri and the profile image view.
                 val data = intent!!.data
-                val str = if (DocumentsContract.isDocumentUri(fragment.requireContext(), data)) {
+                val imagePath = if (DocumentsContract.isDocumentUri(fragment.requireContext(), data)) {
                     val docId = DocumentsContract.getDocumentId(data)
                     when (data!!.authority) {
                         "com.android.providers.media.documents" -> fragment.getPathFromUri(
@@ -373,8 +373,8 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 else if ("file".equals(data.scheme, ignoreCase = true)) data.path
                 else null
                 // A null path leaves the current profile image unchanged.
-                if (str != null) {
-                    val bitmap = BitmapFactory.decodeFile(str)
+                if (imagePath != null) {
+                    val bitmap = BitmapFactory.decodeFile(imagePath)
                     val drawable = RoundedBitmapDrawableFactory.create(fragment.resources, bitmap)
                     drawable.isCircular = true
                     (fragment.binding as WalletP2PBinding).profileImage.scaleType = ImageView.ScaleType.FIT_XY
