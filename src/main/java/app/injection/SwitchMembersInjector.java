@@ -80,7 +80,7 @@ public final class SwitchMembersInjector implements AndroidInjector {
                 // get() is called anew on every injection, so the value comes from the provider at
                 // injection time, not from when this injector was built.
                 topUpHomeFragment.bottomSheet = this.component.bottomSheetHelperProvider.get();
-                // This cast fails at runtime if the provider yields anything other than a ViewModelProvider.Factory.
+                // The assignment fails at runtime if the provider yields anything other than a ViewModelProvider.Factory.
                 topUpHomeFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 // Each branch returns right after its last write, so no case falls through into
                 // the next screen's assignments.
