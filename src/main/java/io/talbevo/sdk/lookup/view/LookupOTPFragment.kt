@@ -3,6 +3,7 @@ package io.talbevo.sdk.lookup.view
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -169,7 +170,7 @@ class LookupOTPFragment : Fragment() {
                     if (progressDialog == null || !progressDialog!!.isShowing) {
                         progressDialog = Dialog(context, R.style.uq_dialog_transparent_theme)
                         val dialogBinding = UqCoreFragmentCustomProgressDialogBinding.inflate(LayoutInflater.from(context))
-                        dialogBinding.root.setBackgroundColor(0)
+                        dialogBinding.root.setBackgroundColor(Color.TRANSPARENT)
                         dialogBinding.tvMessage.visibility = View.GONE
                         progressDialog!!.setContentView(dialogBinding.root)
                         // The dialog cannot be cancelled, so it stays up until COMPLETE or ERROR

@@ -19,6 +19,7 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel as RecipientViewModel
 import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.TabSyncMediator
 import app.util.CommonUtils
+import com.google.android.material.tabs.TabLayout
 
 /**
  * Lists the user's recipients and sends a tapped one to a screen chosen by its type, currency,
@@ -68,8 +69,7 @@ class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoney
             ""
         ) != "guest")
         viewModel!!.postIsStatusSeven()
-        // 0 is TabLayout.GRAVITY_FILL.
-        binding.tabLayout.tabGravity = 0
+        binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         recipientAdapter = RecipientAdapter { listenerRecipient(it as RecipientInfo) }
         binding.recyclerView.setPinnedAdapter(recipientAdapter)
 

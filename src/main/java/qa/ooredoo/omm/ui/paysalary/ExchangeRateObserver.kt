@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.paysalary
 
+import android.view.View
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import androidx.databinding.DataBindingUtil
@@ -35,8 +36,8 @@ internal class ExchangeRateObserver(
 
         // Layout direction 1 is right-to-left and 0 is left-to-right, chosen from the app
         // language.
-        if (CommonUtils.isArabic) fragment.historyAdapter!!.window!!.decorView.layoutDirection = 1
-        else fragment.historyAdapter!!.window!!.decorView.layoutDirection = 0
+        if (CommonUtils.isArabic) fragment.historyAdapter!!.window!!.decorView.layoutDirection = View.LAYOUT_DIRECTION_RTL
+        else fragment.historyAdapter!!.window!!.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
 
         // Snapshot of the current choice. The apply handler copies it back into selectedDw.
         fragment.selectedDwTemp = fragment.selectedDw

@@ -79,7 +79,7 @@ class RecipientDetailsInvokeLambda(
                     val textInputEditText = CommonUtils.createTextInputEditText(fragment.requireContext(), textInputLayout)
                     // Layout direction 0 is LTR, so values stay left-to-right even under an RTL
                     // locale.
-                    textInputLayout.setLayoutDirection(0)
+                    textInputLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
                     textInputEditText.setHint(fragment.bankFieldList.get(i).fieldLabelEng)
                     if (fragment.bankFieldList.get(i).enumStatus == "true") {
                         val enumLastIndex = fragment.bankFieldList.get(i).enumList.lastIndex
@@ -153,7 +153,7 @@ class RecipientDetailsInvokeLambda(
                     val otherInputLayout = CommonUtils.createTextInputLayout(fragment.requireContext())
                     otherInputLayout.setId(i)
                     val otherInputEditText = CommonUtils.createTextInputEditText(fragment.requireContext(), otherInputLayout)
-                    otherInputLayout.setLayoutDirection(0)
+                    otherInputLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
                     otherInputLayout.setHint(fragment.recipientFieldList.get(i).fieldLabelEng)
                     otherInputLayout.setHintTextColor(fragment.requireContext().getResources().getColorStateList(R.color.hint_color, null))
                     if (fragment.recipientFieldList.get(i).enumStatus == "true") {
@@ -218,7 +218,7 @@ class RecipientDetailsInvokeLambda(
                     val textInputLayout = CommonUtils.createTextInputLayout(fragment.requireContext())
                     textInputLayout.setId(i)
                     val textInputEditText = CommonUtils.createTextInputEditText(fragment.requireContext(), textInputLayout)
-                    textInputLayout.setLayoutDirection(0)
+                    textInputLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
                     textInputLayout.setHint(fragment.recipientFieldList.get(i).fieldLabelEng)
                     textInputLayout.setHintTextColor(fragment.requireContext().getResources().getColorStateList(R.color.hint_color, null))
                     if (fragment.recipientFieldList.get(i).enumStatus == "true") {
