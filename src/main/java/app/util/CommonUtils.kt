@@ -2035,7 +2035,7 @@ object CommonUtils {
         // false opens in overwrite mode, replacing any existing file with that name.
         val outputStream = FileOutputStream(File(fileName), false)
         try {
-            val pdfAsBytes = Base64.decode(base64StringData, 0)
+            val pdfAsBytes = Base64.decode(base64StringData, Base64.DEFAULT)
             outputStream.write(pdfAsBytes)
             outputStream.close()
             // The callback is skipped when it is the shared no-op instance.

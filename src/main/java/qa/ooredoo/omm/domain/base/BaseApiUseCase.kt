@@ -11,6 +11,7 @@ import qa.ooredoo.omm.data.util.SessionException
 import retrofit2.HttpException
 import rg.ConfigListener
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.HashMap
@@ -129,7 +130,7 @@ abstract class BaseApiUseCase(val errorUtil: ErrorUtil) {
 
                     is HttpException -> {
                         // A 401 becomes UNAUTHORIZED without reading the error body.
-                        if (e.code() == 401) {
+                        if (e.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             ErrorModel(
                                 "Unable to process request, please try again later.",
                                 99999,

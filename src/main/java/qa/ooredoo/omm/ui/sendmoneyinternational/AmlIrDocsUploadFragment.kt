@@ -132,7 +132,7 @@ class AmlIrDocsUploadFragment :
                     "jpeg" -> {
                         viewModel.base64 = it.base64
                         // Flag 0 is Base64.DEFAULT.
-                        val imageAsBytes: ByteArray = Base64.decode(viewModel.base64, 0)
+                        val imageAsBytes: ByteArray = Base64.decode(viewModel.base64, Base64.DEFAULT)
                         viewModel.photoBitmap =
                             BitmapFactory.decodeByteArray(
                                 imageAsBytes,
