@@ -187,14 +187,14 @@ class MultiModeTextWatcher(
                         if(fragment.isRecurringAmount && fragment.installmentCount > 1) {
                             val baseAmount: Double? = amount.toDoubleOrNull()
                             if(baseAmount != null) {
-                                amount = (baseAmount.toDouble() * fragment.installmentCount).toString()
+                                amount = (baseAmount * fragment.installmentCount).toString()
                                 fragment.binding.etTotalAmtPayValue
                                     .setText(Editable.Factory.getInstance().newEditable(CommonUtils.formatAmountWithGrouping(amount)))
                             }
                         }
                         val number: Double? = amount.toDoubleOrNull()
                         if(number != null) {
-                            val value: Double = number.toDouble()
+                            val value: Double = number
                             // The converted amount is exchangeRate times amount. For example, rate
                             // 2.0 and amount 37.5 show 75.0, formatted with grouping.
                             fragment.binding.etAmountQar
@@ -405,14 +405,14 @@ class MultiModeTextWatcher(
                         if(fragment.isMonthlyContribution && fragment.monthCount > 1) {
                             val baseAmount: Double? = amount.toDoubleOrNull()
                             if(baseAmount != null) {
-                                amount = (baseAmount.toDouble() * fragment.monthCount).toString()
+                                amount = (baseAmount * fragment.monthCount).toString()
                                 fragment.binding.etTotalAmtPayValue
                                     .setText(Editable.Factory.getInstance().newEditable(CommonUtils.formatAmountWithGrouping(amount)))
                             }
                         }
                         val number: Double? = amount.toDoubleOrNull()
                         if(number != null) {
-                            val value: Double = number.toDouble()
+                            val value: Double = number
                             fragment.binding.etAmountQar
                                 .setText(Editable.Factory
                                     .getInstance()
