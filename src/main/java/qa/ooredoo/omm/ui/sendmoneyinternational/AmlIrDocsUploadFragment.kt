@@ -131,7 +131,6 @@ class AmlIrDocsUploadFragment :
                 when (it.documentType) {
                     "jpeg" -> {
                         viewModel.base64 = it.base64
-                        // Flag 0 is Base64.DEFAULT.
                         val imageAsBytes: ByteArray = Base64.decode(viewModel.base64, Base64.DEFAULT)
                         viewModel.photoBitmap =
                             BitmapFactory.decodeByteArray(
