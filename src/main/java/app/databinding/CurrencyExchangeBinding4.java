@@ -79,7 +79,6 @@ public final class CurrencyExchangeBinding4 extends CurrencyExchangeBinding3 {
                     j |= 4;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE.
             textVisibility = isInfoEmpty ? View.GONE : View.VISIBLE;
         } else {
             exchangeHouse = null;

@@ -165,7 +165,6 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
             }
             instantVisibility = if (orExpressDeliverySpeed) View.VISIBLE else View.GONE
             promotionVisibility = if (hasPromotion) View.VISIBLE else View.GONE
-            // 0 is View.VISIBLE and 8 is View.GONE.
             agentVisibility = if (!hideAgent) View.VISIBLE else View.GONE
             fxRateFormatted = fxRateValue?.let { String.format(Locale.ENGLISH, "%.2f", it) }
         } else {

@@ -188,7 +188,7 @@ public final class DomesticWorkerItemBinding extends ViewDataBinding implements 
 
                     final String amountText = amount2 != null ? amount2.toString() : null;
 
-                    // 0 is View.VISIBLE and 8 is View.GONE. The status image shows only when
+                    // The status image shows only when
                     // isValid is true, and the icon and amount show only when a next payment date
                     // exists.
                     statusVisible = isValid ? View.VISIBLE : View.GONE;

@@ -483,7 +483,6 @@ class ListItemBinding4(
                 dirtyFlagsCopy or 16L
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE.
             spareVisibility = if (hideSpareView) View.GONE else View.VISIBLE
         }
 

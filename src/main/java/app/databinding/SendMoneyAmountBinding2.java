@@ -388,7 +388,7 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
             // A null or missing value unboxes to false, which shows the fee group and hides the
             // coordinator layout.
             boolean promoApplied = ViewDataBinding.safeUnbox(promoAppliedData != null ? (Boolean)promoAppliedData.getValue() : null);
-            // 8 is View.GONE and 0 is View.VISIBLE, so the fee group and the coordinator layout
+            // The fee group and the coordinator layout
             // always take opposite states.
             groupVisibility = promoApplied ? View.GONE : View.VISIBLE;
             layoutVisibility = promoApplied ? View.VISIBLE : View.GONE;

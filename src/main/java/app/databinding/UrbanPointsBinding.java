@@ -190,7 +190,6 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
                 dirtyFlags |= isFailedStatus ? 0x8L : 0x4L;
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE.
             imageViewVisibilityViewModel = isFailedStatus ? View.GONE : View.VISIBLE;
         }
 
