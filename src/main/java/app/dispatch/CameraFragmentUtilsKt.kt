@@ -14,8 +14,8 @@ import android.view.ViewGroup
 fun scaleAndOffset(value: Int, multiplier: Int, divisor: Int, offset: Int): Int =
     value * multiplier / divisor + offset
 
-// Calls itself without end.
-fun getCaptureResult(): CaptureResult = getCaptureResult()
+// No camera2 result stands behind it, so there is none to give.
+fun getCaptureResult(): CaptureResult? = null
 
 /**
  * Only states 3, 4 and 6 count. State 5 does not.
