@@ -3,8 +3,11 @@ package app.util
 class MaskedCharSequence(
     val transformation: PasswordVisibilityTransformation,
     val mSource: CharSequence,
-    override val length: Int
+    length: Int
 ) : CharSequence {
+
+    // Read from the source on each call, so text typed or deleted after wrapping is counted.
+    override val length: Int get() = mSource.length
 
     // While unfocused, every character except the last revealCount ones is masked.
     override fun get(index: Int): Char {
