@@ -150,8 +150,8 @@ class PaymentProductBinding2 private constructor(
                 UiBindingHelper.getDrawableCompat(iconView.context, R.drawable.place_holder_intl_payments)
             )
             UiBindingHelper.setSafeText(subtitleView, stringPriceCurrency)
-            // The field list is required once the product is bound
-            val fields = fieldList!!
+            // Without a product or its field list, no date range or account line is shown
+            val fields = fieldList.orEmpty()
             val accFieldList: MutableList<FieldListObj> = ArrayList()
 
             if (isMulti) {
