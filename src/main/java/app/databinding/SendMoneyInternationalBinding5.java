@@ -291,7 +291,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             case 4: {
                 SendMoneyInternationalViewModel3 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.updateRelationshipSelection();
+                    viewModel.showPlaceOfBirthOptions();
                 }
                 break;
             }
