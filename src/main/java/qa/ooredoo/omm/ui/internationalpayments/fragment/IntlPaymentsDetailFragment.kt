@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.data.model.CountryListProvider
 import app.data.model.IntlPaymentsData
@@ -51,6 +52,13 @@ class IntlPaymentsDetailFragment :
 
     var serviceId: String = ""
     lateinit var startDateList: Array<String>
+
+    /** The phone field whose end icon opened the contacts; the picked number is written into it. */
+    private var contactField: TextInputEditText? = null
+    private val contactPicker = createResultLauncher({ intent ->
+        intent.data?.let { requireContext().contentResolver.query(it, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null) }
+            ?.use { if (it.moveToFirst()) contactField?.setText(it.getString(0)) }
+    })
 
 
     companion object {
@@ -271,9 +279,9 @@ class IntlPaymentsDetailFragment :
                         inputField.addTextChangedListener(validationWatcher)
                         if (inputType == 3) {
                             inputLayoutText.setEndIconOnClickListener {
-                                // The contact picker is opened with startActivity, so this
-                                // fragment never reads a result from it.
-                                startActivity(
+                                // The number picked in the contacts comes back into this field.
+                                contactField = inputField
+                                contactPicker.launch(
                                     Intent(
                                         Intent.ACTION_PICK,
                                         ContactsContract.CommonDataKinds.Phone.CONTENT_URI

@@ -46,6 +46,13 @@ class IntlPaymentsScheduleDetailFragment :
     /** Maps field IDs to their view IDs for retrieval */
     private var fieldViewIds: HashMap<String, Int>? = null
 
+    /** The phone field whose end icon opened the contacts; the picked number is written into it. */
+    private var contactField: TextInputEditText? = null
+    private val contactPicker = createResultLauncher({ intent ->
+        intent.data?.let { requireContext().contentResolver.query(it, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null) }
+            ?.use { if (it.moveToFirst()) contactField?.setText(it.getString(0)) }
+    })
+
     /** Flag indicating if this is a pay-again flow */
     var isPayAgainFlow: Boolean? = false
 
@@ -165,6 +172,7 @@ class IntlPaymentsScheduleDetailFragment :
                 // Phone number fields get an end icon action
                 if (inputType == 3) {
                     layout.setEndIconOnClickListener {
+                        contactField = editText
                         openContactPicker()
                     }
                 }
@@ -216,7 +224,7 @@ class IntlPaymentsScheduleDetailFragment :
      */
     /** The phone field's end icon opens the contacts' phone numbers, as the payment details screen's does. */
     private fun openContactPicker() {
-        startActivity(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
+        contactPicker.launch(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
     }
 
     companion object {
