@@ -3156,9 +3156,9 @@ object CommonUtils {
 
     // ---- wallethome: members its part's files call ----
     // Where the cash-out voucher screen was opened from (sourceScreen, as the notification route records
-    // it), under the names the cash-out screens read it by; it is also the key of the extra and argument
+    // it), under the names the cash-out screens read it by; SOURCE_KEY is the fixed key of the extra and argument
     // that tell them they come from a notification.
-    val SOURCE_KEY: String get() = sourceScreen
+    const val SOURCE_KEY = "navigationSource"
     var navigationSource: String
         get() = sourceScreen
         set(value) { sourceScreen = value }

@@ -125,6 +125,11 @@ public final class AppDriver {
         return current;
     }
 
+    /** The user turns the device: Android makes the current screen again, from its saved state. */
+    public Activity turn() {
+        return show(controllers.get(current).recreate());
+    }
+
     private Activity show(ActivityController<? extends Activity> controller) {
         current = controller.get();
         controllers.put(current, controller);

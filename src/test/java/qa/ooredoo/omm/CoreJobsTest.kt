@@ -304,6 +304,22 @@ class CoreJobsTest {
         }
     }
 
+    @Test
+    fun aVouchersStatusPushedOverItsOwnStatusScreenStaysWhenTheDeviceTurnsAfterAnotherPush() {
+        val push = voucherPush()
+        val sent = backend.state().book("IR", backend.state().customer("55123456"), "7001", BigDecimal("100.00"), BigDecimal("5.00"))
+        val app = AppDriver()
+        pushOpens(app, CashOutIntermediaryActivity::class.java, *push) {
+            tapPush(app, *push)
+            voucherShown(app, app.open(LoginFlow.nextStarted(app, 5)))
+            // another push, about a transfer, answered over the voucher's status screen
+            tapPush(app, "text" to "Your transfer was sent", "notifyType" to "IR_TXN", "spare1" to sent.id.toString())
+            assertEquals(TransferSubmittedActivity::class.java.name, LoginFlow.nextStarted(app, 5).component?.className)
+            val fragments = (app.turn() as CashOutIntermediaryActivity).supportFragmentManager
+            assertTrue(app.screen(), app.waitUntil({ fragments.fragments.lastOrNull() is VoucherStatusFragment }, 100, 5))
+        }
+    }
+
     /** A merchant payment the customer made (a QR payment at a till), and the push that tells of it. */
     private fun merchantPaymentPush(payment: String? = null): Array<Pair<String, String>> {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "qa.ooredoo.omm.androidx-startup")

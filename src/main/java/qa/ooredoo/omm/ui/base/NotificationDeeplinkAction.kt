@@ -57,12 +57,12 @@ class NotificationDeeplinkAction(
                 else
                     CommonUtils.sourceScreen =
                         "Other".lowercase(Locale.ENGLISH)
-                // The extra key is the sourceScreen value set just above, not a fixed name.
+                // The extra is keyed by the fixed SOURCE_KEY, whatever sourceScreen holds.
                 startActivity(
                     Intent(
                         this,
                         CashOutIntermediaryActivity::class.java
-                    ).putExtra(CommonUtils.sourceScreen, "NOTIFICATION")
+                    ).putExtra(CommonUtils.SOURCE_KEY, "NOTIFICATION")
                 )
             } else if (notifyType == "QR_PAYMENT" && txnId != "") {
                 viewModel.setTxnId(txnId)

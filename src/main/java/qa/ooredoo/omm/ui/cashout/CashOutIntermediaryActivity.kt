@@ -91,15 +91,15 @@ class CashOutIntermediaryActivity : BaseActivity() {
         addMenuProvider(CashOutIntermediaryActivityMenu(this))
 
         if (intent != null) {
-            if (intent.hasExtra(CommonUtils.navigationSource)) {
+            if (intent.hasExtra(CommonUtils.SOURCE_KEY)) {
                 // Throws if the extra is present but holds null.
-                navigationSource = intent.getStringExtra(CommonUtils.navigationSource)!!
+                navigationSource = intent.getStringExtra(CommonUtils.SOURCE_KEY)!!
 
                 // Any other source value shows no fragment.
                 if (navigationSource == "NOTIFICATION")
                     showFragment(VoucherStatusFragment().apply {
                         arguments = Bundle().apply {
-                            putString(CommonUtils.navigationSource, navigationSource)
+                            putString(CommonUtils.SOURCE_KEY, navigationSource)
                         }
                     })
             } else {
