@@ -14,7 +14,7 @@ object OtherMerchantsNavigator {
 
     fun open(activity: Activity) {
         activity.startActivity(
-            Screens.intent(activity, Screens.OTHER_MERCHANTS).putExtra(CommonUtils.navigationSourceTag, "NOTIFICATION")
+            Screens.intent(activity, Screens.OTHER_MERCHANTS).putExtra(CommonUtils.SOURCE_KEY, "NOTIFICATION")
         )
     }
 }

@@ -2802,7 +2802,7 @@ object CommonUtils {
         get() = sessionExpired
         @JvmName("setSessionExpiredFlag") set(value) { sessionExpired = value }
     // The screen a notification was opened from (sourceScreen), under the name the merchant screen reads it by;
-    // it is also the extra's key the notification route writes and the screen reads.
+    // the extra the notification route writes and the screen reads is keyed by the fixed SOURCE_KEY.
     var navigationSourceTag: String
         get() = sourceScreen
         set(value) { sourceScreen = value }

@@ -341,6 +341,22 @@ class CoreJobsTest {
     }
 
     @Test
+    fun aPaymentsConfirmationPushedOverItsOwnScreenStaysWhenTheDeviceTurnsAfterAnotherPush() {
+        val push = merchantPaymentPush()
+        val sent = backend.state().book("IR", backend.state().customer("55123456"), "7001", BigDecimal("100.00"), BigDecimal("5.00"))
+        val app = AppDriver()
+        pushOpens(app, OtherMerchantsActivity::class.java, *push) {
+            tapPush(app, *push)
+            app.open(LoginFlow.nextStarted(app, 5))
+            // another push, about a transfer, answered over the payment's confirmation
+            tapPush(app, "text" to "Your transfer was sent", "notifyType" to "IR_TXN", "spare1" to sent.id.toString())
+            assertEquals(TransferSubmittedActivity::class.java.name, LoginFlow.nextStarted(app, 5).component?.className)
+            val fragments = (app.turn() as OtherMerchantsActivity).supportFragmentManager
+            assertTrue(app.screen(), app.waitUntil({ fragments.fragments.lastOrNull() is qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsConfirmFragment }, 100, 5))
+        }
+    }
+
+    @Test
     fun aPushAboutAPaymentTheBackendDoesNotKnowClosesTheConfirmation() {
         val push = merchantPaymentPush("999999")
         val app = AppDriver()

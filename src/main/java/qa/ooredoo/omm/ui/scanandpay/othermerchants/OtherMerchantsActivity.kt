@@ -44,12 +44,12 @@ class OtherMerchantsActivity : BaseActivity() {
         // With the source extra, only "NOTIFICATION" opens the confirm screen directly, and any
         // other value adds no fragment. Without the extra, the payment screen is shown.
         intent?.let {
-            if (it.hasExtra(CommonUtils.navigationSourceTag)) {
-                navigationSource = it.getStringExtra(CommonUtils.navigationSourceTag)!!
+            if (it.hasExtra(CommonUtils.SOURCE_KEY)) {
+                navigationSource = it.getStringExtra(CommonUtils.SOURCE_KEY)!!
                 if (navigationSource == "NOTIFICATION") {
                     val otherMerchantsConfirmFragment = Screens.fragment(this, "qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsConfirmFragment")
                     val bundle = Bundle().apply {
-                        putString(CommonUtils.navigationSourceTag, navigationSource)
+                        putString(CommonUtils.SOURCE_KEY, navigationSource)
                     }
                     otherMerchantsConfirmFragment.arguments = bundle
                     fragmentTransaction.replace(

@@ -50,7 +50,7 @@ class OtherMerchantsConfirmFragment :
         ViewModelProvider(this, viewModelFactory)[OtherMerchantsTxnStatusViewModel::class.java]
 
     override fun initViews() {
-        notificationType = arguments?.getString(CommonUtils.navigationSourceTag).orEmpty()
+        notificationType = arguments?.getString(CommonUtils.SOURCE_KEY).orEmpty()
         // The view model's texts depend on the origin, so it is set before the status is read.
         viewModel.origin = notificationType
         binding.setViewModel(viewModel)
