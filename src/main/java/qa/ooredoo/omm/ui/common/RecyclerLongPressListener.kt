@@ -34,14 +34,14 @@ class RecyclerLongPressListener(
                 if (view != null && (listener as RecyclerItemClickListener).clickListener != null) {
                     val holder = recyclerView.getChildViewHolder(view)
                     if (holder != null) {
-                        holder.absoluteAdapterPosition
+                        ((listener as RecyclerItemClickListener).clickListener as OnItemLongClickListener).onItemLongClick(view, holder.absoluteAdapterPosition)
                     }
                 }
             }
             else -> {
                 val view: View? = this@RecyclerLongPressListener.recyclerView.findChildViewUnder(event.x, event.y)
                 if (view != null && (listener as RecyclerItemClickListener).clickListener != null) {
-                    recyclerView.getChildAdapterPosition(view)
+                    ((listener as RecyclerItemClickListener).clickListener as? RecyclerItemClickListener.OnItemClickListener)?.onLongItemClick(view, recyclerView.getChildAdapterPosition(view))
                 }
             }
         }
