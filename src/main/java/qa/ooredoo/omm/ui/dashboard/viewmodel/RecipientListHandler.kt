@@ -102,7 +102,7 @@ class RecipientListHandler(
             // This uses setValue, unlike the postValue above, so it has to run on the main thread.
             this.viewModel.resultLiveData.value = arr
         } else {
-            this.viewModel.handleApiError(ApiErrorModel(response.status.code, response.status.value, SnackbarType.RED_BAR))
+            this.viewModel.handleApiError(ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR))
         }
     }
 
