@@ -3158,7 +3158,7 @@ object CommonUtils {
     // Where the cash-out voucher screen was opened from (sourceScreen, as the notification route records
     // it), under the names the cash-out screens read it by; SOURCE_KEY is the fixed key of the extra and argument
     // that tell them they come from a notification.
-    const val SOURCE_KEY = "navigationSource"
+    const val SOURCE_KEY = navigationSourceKey
     var navigationSource: String
         get() = sourceScreen
         set(value) { sourceScreen = value }
