@@ -23,9 +23,9 @@ class ExchangeHouseListHandler(
     override fun invoke(response: DeliveryOptionListResponse) {
         // Emissions arriving while the view is not resumed are dropped, not deferred.
         if (owner.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            // The cast keeps the same list object, so the removal below also changes the
-            // response's own list.
-            val responseList = response.accountDOList as ArrayList<DeliveryOption>
+            // A copy, so the removal below and the clear of a later emission leave the
+            // response's own list whole.
+            val responseList = ArrayList(response.accountDOList)
 
             // Cleared so repeated emissions do not append to the previous result.
             owner.recentlyUsedList.clear()
@@ -51,7 +51,7 @@ class ExchangeHouseListHandler(
             if (responseList.containsAll(owner.recentlyUsedList)) {
                 responseList.removeAll(owner.recentlyUsedList)
             }
-            // moreList is the same object as the response list, not a copy.
+            // moreList is this copy, not the response's own list.
             owner.moreList = responseList
 
             owner.recentlyUsedListAdapter = BindingListAdapter(R.layout.item_send_transfer_wallet)
