@@ -40,11 +40,11 @@ class ValteTecViewModel(
 
     companion object {
         fun setFrontPic(base64pic: String) {
-            ValteTecSession.model.qidAttachmentBack = base64pic
+            ValteTecSession.model.qidAttachmentFront = base64pic
         }
 
         fun setBackPic(base64pic: String) {
-            ValteTecSession.model.qidAttachmentFront = base64pic
+            ValteTecSession.model.qidAttachmentBack = base64pic
         }
 
         /**
