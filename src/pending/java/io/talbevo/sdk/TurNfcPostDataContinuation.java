@@ -25,8 +25,8 @@ public final class TurNfcPostDataContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so the callee reuses it instead of
         // allocating another.
         this.label |= Integer.MIN_VALUE;
-        // Resumes by re-entering readChipData with a null argument; progress is carried in label
+        // Resumes by re-entering uploadNfcData with a null argument; progress is carried in label
         // and result.
-        return NFCActivity.readChipData(this.activity, null, this);
+        return NFCActivity.uploadNfcData(this.activity, null, this);
     }
 }
