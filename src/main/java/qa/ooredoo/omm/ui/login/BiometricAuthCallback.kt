@@ -38,6 +38,8 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : Biometr
                 }
             }
 
+            1 -> SetTouchIdBiometricCallback(activity as SetTouchIdLoginActivity).onAuthenticationError(errorCode, errString)
+
             else -> {
                 with(activity as SettingsActivity) {
                     if (errorCode == 7) {
@@ -69,6 +71,8 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : Biometr
                 }
             }
 
+            1 -> SetTouchIdBiometricCallback(activity as SetTouchIdLoginActivity).onAuthenticationFailed()
+
             else -> {
                 with(activity as SettingsActivity) {
                     (viewModel as SettingsViewModel).handleUiError(
@@ -95,6 +99,8 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : Biometr
                     (binding as SetMpinBinding).btnSubmitMpin.performClick()
                 }
             }
+
+            1 -> SetTouchIdBiometricCallback(activity as SetTouchIdLoginActivity).onAuthenticationSucceeded(result)
 
             else -> {
                 with(activity as SettingsActivity) {
