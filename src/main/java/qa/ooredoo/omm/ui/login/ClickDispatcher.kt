@@ -52,10 +52,10 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             }
             1 -> {
                 val target = target as EnterOtpActivity
-                // The OTP field is emptied before the next button is pressed, so that button's
-                // listener always sees an empty input.
+                // The OTP field is emptied before the resend button is pressed, so the code sent
+                // next is typed into an empty field.
                 (target.binding as app.databinding.EnterOtpBinding).otpInput.setText("")
-                (target.binding as app.databinding.EnterOtpBinding).nextButton.performClick()
+                (target.binding as app.databinding.EnterOtpBinding).btnResend.performClick()
                 return
             }
             2 -> {
