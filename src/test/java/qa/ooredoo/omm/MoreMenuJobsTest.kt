@@ -201,6 +201,21 @@ class MoreMenuJobsTest {
     }
 
     @Test
+    fun transactionLimitsSayWhenTheLimitsCannotBeLoaded() {
+        backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
+        val app = AppDriver()
+        LoginFlow.toHome(app, backend.backend(), msisdn, "1234")
+        settle(app)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        app.click(R.id.menuProfile)
+        app.waitUntil({ app.current().findViewById<android.view.View>(R.id.cl_transaction_limit) != null }, 100, 15)
+        backend.backend().stop() // the limits request meets no server
+        app.click(R.id.cl_transaction_limit)
+        app.follow(15)
+        shows(app, "Unable to process request, please try again later.")
+    }
+
+    @Test
     fun recurringPaymentsListTheSchedulesAndStopOne() {
         val cu = backend.state().addCustomer(msisdn, "1234", "ACTIVE", "500")
         cu.items("SCHEDULE").add(linkedMapOf("id" to "77", "group" to "shahryPayments", "identification" to "55123456",

@@ -137,7 +137,7 @@ class TransactionLimitsActivity : BaseActivity() {
                 }
                 viewModel.showProgressBar(false, false)
             }
-            onError = { viewModel.showProgressBar(false, false) }
+            onError = { viewModel.showProgressBar(false, false); viewModel.handleError(it) }
             onCancel = {}
         }
         // Page 0 is daily and page 1 is monthly. This order must match the tabs added below and
