@@ -8,7 +8,7 @@ class ChangeMPinResultHandler(val viewModel: ChangeMPinViewModel) : (Any) -> Uni
         if (response is AddReferralResponse) {
             viewModel.responseStatus.value = response.status
 
-            viewModel.sharedPref.setString("g_mPin",viewModel.mPinInput.value!!)
+            if (response.status?.code == "0") viewModel.sharedPref.setString("g_mPin",viewModel.mPinInput.value!!)
         }
 
     }
