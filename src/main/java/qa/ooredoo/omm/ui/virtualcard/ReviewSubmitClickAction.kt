@@ -20,7 +20,7 @@ class ReviewSubmitClickAction(private val fragment: VirtualCardReviewFragment) :
                 if (fragment.labels.otpRequired)
                     VirtualCardViewModel.generateOtp(fragment.viewModel,
                         OtpType.OTP_TYPE_VC_LOAD.value,
-                        fragment.labels.mobileNumber
+                        fragment.labels.amount
                     )
                 else
                     fragment.viewModel.confirmIssueNewVirtualCard(fragment.labels.cardNumber, "", true)
@@ -34,7 +34,7 @@ class ReviewSubmitClickAction(private val fragment: VirtualCardReviewFragment) :
                 if (fragment.labels.otpRequired)
                     VirtualCardViewModel.generateOtp(fragment.viewModel,
                         OtpType.OTP_TYPE_VC_UNLOAD.value,
-                        fragment.labels.mobileNumber
+                        fragment.labels.amount
                     )
                 else
                     fragment.viewModel.confirmFundTransfer(fragment.labels.cardNumber, "", false)
@@ -48,7 +48,7 @@ class ReviewSubmitClickAction(private val fragment: VirtualCardReviewFragment) :
                 if (fragment.labels.otpRequired)
                     VirtualCardViewModel.generateOtp(fragment.viewModel,
                         OtpType.OTP_TYPE_VC_ISSUE.value,
-                        fragment.labels.mobileNumber
+                        fragment.labels.amount
                     )
                 else
                     fragment.viewModel.confirmIssueNewVirtualCard(fragment.labels.cardNumber, "", false)

@@ -231,7 +231,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
 
     /**
      * The OTP screen's resend: the OTP of the card action in work asked again, with the type and
-     * number the review screen asks it with (ReviewSubmitClickAction).
+     * amount the review screen asks it with (ReviewSubmitClickAction).
      */
     fun onResendClick() = generateOtp(
         this,
@@ -240,7 +240,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
             "unloadCard" -> OtpType.OTP_TYPE_VC_UNLOAD.value
             else -> OtpType.OTP_TYPE_VC_ISSUE.value
         },
-        getSharedModel().mobileNumber
+        getSharedModel().amount
     )
 
     /** The OTP typed on the card's OTP screen. */
