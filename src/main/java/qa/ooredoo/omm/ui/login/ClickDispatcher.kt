@@ -229,8 +229,8 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     target.binding.switchCodeButton.text =
                         target.resources.getString(R.string.switch_to_qr_code)
                     target.binding.qrImage.setImageBitmap(
-                        OtherMerchantsConfirmFragment.generateQrBitmap(
-                            target.qrContent,
+                        OtherMerchantsConfirmFragment.generateBarcodeBitmap(
+                            target.barcodeContent,
                             target.resources.getColor(R.color.black, null),
                             target.resources.getColor(R.color.white, null),
                             CommonUtils.dpToPixelsFromContext(target.requireContext(), 245),
@@ -252,10 +252,10 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 } else {
                     target.binding.switchCodeButton.text =
                         target.resources.getString(R.string.switch_to_barcode)
-                    // This image is drawn at 160 by 160 dp from barcodeValue.
+                    // This image is drawn at 160 by 160 dp from qrContent.
                     target.binding.qrImage.setImageBitmap(
-                        OtherMerchantsConfirmFragment.generateBarcodeBitmap(
-                            target.barcodeContent,
+                        OtherMerchantsConfirmFragment.generateQrBitmap(
+                            target.qrContent,
                             target.resources.getColor(R.color.black, null),
                             target.resources.getColor(R.color.white, null),
                             CommonUtils.dpToPixelsFromContext(target.requireContext(), 160),
