@@ -131,7 +131,7 @@ abstract public class SendMoneyAmountBinding extends androidx.databinding.ViewDa
         this.etPromoCode = inputReference;
         this.ivLimitTooltip = imageSendFlag;
         this.ivOfferPromoRemove = imageReceiveFlag;
-        this.textExchangeRate = textRate;
+        this.textExchangeRate = textLabelD;
         this.coordinatorLayout = layoutRoot;
         this.rootLayout = layoutRates;
         this.promoCodeInput = inputReference;

@@ -216,6 +216,22 @@ class IntlTransferJobsTest {
         assertEquals("WELCOME5", st.history("55123456")[0].promoCode)
     }
 
+    /** An applied offer shows its title and description on the amount step; the rate line keeps the rate. */
+    @Test
+    fun anAppliedOfferLeavesTheRateShownOnTheAmountStep() {
+        val st = backend.state()
+        st.addCustomer("55123456", "1234", "ACTIVE", "500")
+        st.promotions["WELCOME5"] = arrayOf("ICB", "Five riyals back on your first transfer", "Welcome offer", "", "IR")
+        openCashPickupAmount()
+        app.enter(R.id.edt_send_amount, "100")
+        val amount = step<IrEnterAmountFragment>().binding as app.databinding.SendMoneyAmountBinding
+        amount.etPromoCode.setText("WELCOME5")
+        amount.btnApply.performClick()
+        check(app.waitUntil({ app.findText("Welcome offer") != null }, 100, 15)) { app.screen() + st.calls.takeLast(6) }
+        assertNotNull(app.screen(), app.findText("Five riyals back on your first transfer"))
+        assertEquals("1 QAR = 15.40 PHP", app.textOf(R.id.txt_rate_value))
+    }
+
     /** E-mail: a customer without an e-mail is offered to add one on the transfer's result; the sheet refuses a malformed address with the app's message and saves a good one. */
     @Test
     fun theTransferResultAddsTheMissingEmail() {
