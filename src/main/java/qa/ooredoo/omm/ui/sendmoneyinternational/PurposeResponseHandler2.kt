@@ -21,9 +21,9 @@ class PurposeResponseHandler2(
                 // Preselects the entry whose key matches the sender's stored occupation.
                 val relation = data.remitPurposeList?.firstOrNull { relation -> relation.key == viewModel.recipientAdditionalInfo.value?.senderAdditionalInfoBean?.occupation }
                 relation?.let { viewModel.selectedOccupation.setValue(it) }
-                // The match for the previous occupation goes into selectedRelationship.
+                // The match for the previous occupation goes into prevOccupation.
                 val prevOccupation = data.remitPurposeList?.firstOrNull { occ -> occ.key == viewModel.recipientAdditionalInfo.value?.senderAdditionalInfoBean?.prevOccupation }
-                prevOccupation?.let { viewModel.selectedRelationship.setValue(it) }
+                prevOccupation?.let { viewModel.prevOccupation.setValue(it) }
                 // The fetches are chained: OCCUPATION, then BENF_OCCUPATION, then
                 // RELATION_TO_RECEIVER. Any other purposeType stops the chain.
                 SendMoneyInternationalViewModel3.fetchRemittancePurposeByOccupation("BENF_OCCUPATION", viewModel)

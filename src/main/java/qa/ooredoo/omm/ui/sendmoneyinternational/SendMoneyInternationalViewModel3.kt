@@ -351,7 +351,7 @@ class SendMoneyInternationalViewModel3(
     val mgGenPurposeSelected: MutableLiveData<CommonKeyValue> get() = generalPurposeTypeLive
     val remitPurposeOptions: MutableLiveData<GetRemittancePurposeRelationshipResponse> get() = purposeOfTxnState
     val selectedOccupation: MutableLiveData<CommonKeyValue> get() = senderOccupationLive
-    val selectedRelationship: MutableLiveData<CommonKeyValue> get() = senderPrevOccupationLive
+    val selectedRelationship: MutableLiveData<CommonKeyValue> get() = relationshipLive
     val countrySelection: MutableLiveData<CommonKeyValue> get() = nationalityLive
     /** The reply to the additional-info update. */
     val updateInfoResponse by lazy { MutableLiveData<CommonResponse>() }
