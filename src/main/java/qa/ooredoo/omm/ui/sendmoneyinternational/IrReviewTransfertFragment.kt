@@ -409,8 +409,8 @@ class IrReviewTransfertFragment :
                 val countryConfiguration = viewModel.getNotificationData()
                 viewModel.fetchRecipientDetails(
                     countryConfiguration.pid,
+                    countryConfiguration.piType,
                     countryConfiguration.alias,
-                    "",
                     countryConfiguration.receiveCountry
                 )
             }
