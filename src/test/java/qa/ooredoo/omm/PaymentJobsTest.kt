@@ -311,20 +311,37 @@ class PaymentJobsTest {
         (app.current() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
     }
 
-    /** Back on the top-up's OTP step shows its review again, for the card entered. */
-    @Test
-    fun backOnAKarwaTopUpsOtpStepShowsItsReviewAgain() {
+    /** A new card's 40 QAR top-up, as far as its review. */
+    private fun karwaReview(): AppDriver {
         backend.state().addCustomer("55123456", "1234", State.ACTIVE, "500")
         val app = AppDriver()
         karwaAmountStep(app)
         app.type(R.id.edt_bill_amount, "40")
         app.click(R.id.btn_submit_amount)
         app.waitUntil({ app.findText("You will pay") != null }, 100, 10)
+        return app
+    }
+
+    /** Back on the top-up's OTP step shows its review again, for the card entered. */
+    @Test
+    fun backOnAKarwaTopUpsOtpStepShowsItsReviewAgain() {
+        val app = karwaReview()
         app.click(R.id.btn_confirm_karwa)
         backFromTheOtpStep(app)
         assertEquals(app.screen(), true, app.waitUntil({
             app.step<androidx.fragment.app.Fragment>(R.id.local_transfer_container) is qa.ooredoo.omm.ui.payments.KarwaReviewFragment && app.findText("You will pay") != null }, 100, 10))
         assertEquals(app.screen(), true, rowTexts(app, "Card number").any { it.contains("1234 5678") })
+    }
+
+    /** Edit on a new card's review opens its number step with the number entered, ready to go on. */
+    @Test
+    fun editOnAKarwaTopUpsReviewKeepsTheCardNumberReadyToGoOn() {
+        val app = karwaReview()
+        app.click(R.id.tv_edit)
+        assertEquals(app.screen(), true, app.waitUntil({
+            app.step<androidx.fragment.app.Fragment>(R.id.local_transfer_container) is qa.ooredoo.omm.ui.payments.KarwaCardNumberFragment }, 100, 10))
+        assertEquals("1234567890", app.textOf(R.id.edt_karwa_card_number))
+        assertEquals(true, app.current().findViewById<android.view.View>(R.id.btn_submit_card_number).isEnabled)
     }
 
     /** A card saved earlier (under the merchant id the app saves it with) is offered by the payments screen; the picked one goes straight to its amount. */

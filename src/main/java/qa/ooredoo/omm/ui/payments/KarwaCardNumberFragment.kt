@@ -56,6 +56,9 @@ class KarwaCardNumberFragment() : BaseBottomSheetFragment<SearchInputBinding, Pa
         val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
         fragmentTransaction = fragmentManager.beginTransaction()
         binding.edtKarwaCardNumber.addTextChangedListener(CardNumberWatcher(binding.edtKarwaCardNumber))
+        // Submit stays disabled until the input watcher enables it.
+        CommonUtils.setButtonEnabledState(binding.btnSubmitCardNumber, false)
+        binding.edtKarwaCardNumber.addTextChangedListener(InputWatcher(InputWatcher.KIND_KARWA_NUMBER, this))
 
         if (arguments != null) {
             if (requireArguments().getSerializableCompat("shahryBillData", PaymentData::class.java) != null)
@@ -76,11 +79,6 @@ class KarwaCardNumberFragment() : BaseBottomSheetFragment<SearchInputBinding, Pa
         if (binding.edtKarwaCardNumber.text.isNotEmpty()) {
             binding.edtKarwaCardNumber.setSelection(binding.edtKarwaCardNumber.text.length)
         }
-
-        // Submit stays disabled until the input watcher enables it.
-        CommonUtils.setButtonEnabledState(binding.btnSubmitCardNumber, false)
-
-        binding.edtKarwaCardNumber.addTextChangedListener(InputWatcher(InputWatcher.KIND_KARWA_NUMBER, this))
 
         binding.btnSubmitCardNumber.setDebouncedClick {
             SaveCardPromptAction(this).invoke()
