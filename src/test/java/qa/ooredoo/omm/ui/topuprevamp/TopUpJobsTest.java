@@ -164,6 +164,8 @@ public class TopUpJobsTest {
         assertEquals(app.current().getString(R.string.btn_confirm), app.textOf(R.id.btn_top_up_make_transfer));
         app.click(R.id.btn_top_up_make_transfer);
         app.waitUntil(() -> backend.state().otpFor("55123456") != null, 100, 15);
+        // the OTP step's title: the number scheduled
+        assertEquals("+97455999888", app.textOf(R.id.tv_mobile_no));
         app.type(R.id.edt_otp, backend.state().otpFor("55123456"));
         app.click(R.id.btn_submit_otp);
         State.Customer me = backend.state().customer("55123456");

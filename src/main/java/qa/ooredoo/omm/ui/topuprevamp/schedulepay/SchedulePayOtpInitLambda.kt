@@ -25,8 +25,8 @@ class SchedulePayOtpInitLambda(
         // Stored before the request below starts, so it is already set when any result comes back.
         fragment.otpRequest = data
 
-        var formattedCode = fragment.otpCode
-        // The title is the code with this prefix, e.g. otpCode "1234" shows as "+9741234".
+        var formattedCode = data.msisdn
+        // The title is the scheduled number with this prefix, e.g. msisdn "55123456" shows as "+97455123456".
         val prefix = "+974"
         val codeWithPrefix = prefix + formattedCode
 
