@@ -24,7 +24,7 @@ class ClassScopeFilter(@JvmField val kind: Int) : DescriptorSupertypeProvider, D
     override fun getOverridden(name: Name, classDescriptor: ClassDescriptor): Collection<Nothing> =
             emptyList()
 
-    override fun getConstructors(classDescriptor: ClassDescriptor): Collection<Nothing> =
+    override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<Nothing> =
             emptyList()
 
     override fun getNestedClasses(classDescriptor: ClassDescriptor): Collection<Nothing> =
