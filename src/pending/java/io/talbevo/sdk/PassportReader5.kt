@@ -40,15 +40,15 @@ object PassportReader5 {
                     chipSession.readFile(1.toShort())
                 )
                 // A mismatch stops the read before any other file is fetched.
-                if (personalDataFile.data.documentNumber != bacKey.documentNumber) {
+                if (personalDataFile.data3.personalNumber != bacKey.documentNumber) {
                     throw BACAuthenticationException(
-                        "Document number ${bacKey.documentNumber} doesn't match chip card number ${personalDataFile.data.documentNumber}"
+                        "Document number ${bacKey.documentNumber} doesn't match chip card number ${personalDataFile.data3.personalNumber}"
                     )
                 }
                 // The chip stores a four-digit year, the key a two-digit one
-                if (personalDataFile.data.dateOfBirth.substring(2) != bacKey.dateOfBirth) {
+                if (personalDataFile.data3.dateOfBirth.substring(2) != bacKey.dateOfBirth) {
                     throw BACAuthenticationException(
-                        "Date of birth ${bacKey.dateOfBirth} doesn't match chip date of birth ${personalDataFile.data.dateOfBirth}"
+                        "Date of birth ${bacKey.dateOfBirth} doesn't match chip date of birth ${personalDataFile.data3.dateOfBirth}"
                     )
                 }
                 // Progress runs from 1 to 7, one step per file read.
@@ -59,9 +59,9 @@ object PassportReader5 {
                 )
                 // Like date of birth, the first two characters of the chip value are dropped
                 // before comparing.
-                if (expiryInfoFile.data.expiryDate.substring(2) != bacKey.dateOfExpiry) {
+                if (expiryInfoFile.data4.expiryDate.substring(2) != bacKey.dateOfExpiry) {
                     throw BACAuthenticationException(
-                        "Date of expiry ${bacKey.dateOfExpiry} doesn't match chip date of expiry ${expiryInfoFile.data.expiryDate}"
+                        "Date of expiry ${bacKey.dateOfExpiry} doesn't match chip date of expiry ${expiryInfoFile.data4.expiryDate}"
                     )
                 }
                 updateProgress(2)
