@@ -245,6 +245,25 @@ class WalletJobsTest {
         // the owner is the name the ID registry holds for the sub-wallet's QID
         assertEquals(listOf("Owner Omar  Saleh", "Relationship with owner Father"), rowsOf(app, status.binding.detailsRecycler, 4).drop(2))
         assertEquals(listOf("Monthly limit 1,000.00 QAR", "Daily limit 100.00 QAR"), rowsOf(app, status.binding.limitsRecycler, 2))
+        // back from the status shows the result, and back from the result the first step (not the spent OTP step)
+        (create as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
+        step<ValteTecSubmitFragment>(app, create)
+        create.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf(step<ValteTecChildListFragment>(app, create)), create.supportFragmentManager.fragments)
+    }
+
+    @Test
+    fun backOnTheFirstStepOfASubWalletCreationLeavesIt() {
+        val app = AppDriver()
+        home(app, "500")
+        backend.state().customer("55123456").items("LINE").add(mutableMapOf("msisdn" to "55000003"))
+        openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
+        step<ValteTecListFragment>(app).binding.tvCreateValtetec.performClick()
+        val create = app.follow(10) as AppCompatActivity
+        step<ValteTecChildListFragment>(app)
+        create.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(create.supportFragmentManager.fragments.toString(), true, create.isFinishing)
     }
 
     @Test

@@ -25,10 +25,10 @@ class ValteTecCreateActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun handleBackPress() {
-        // Back handling keys off PromoConstants.currentScreenName, which each screen sets for
+        // Back handling keys off PromoConstants.currentScreen, which each screen sets for
         // itself. A name matching no branch below falls through to the generic pop-or-finish at
         // the end.
-        if (PromoConstants.currentScreenName == ValteTecChildListFragment::class.java.name) {
+        if (PromoConstants.currentScreen == ValteTecChildListFragment::class.java.name) {
             // In a parent-initiated flow the child list is the first screen. Popping it would
             // leave an empty container, so back leaves the activity instead.
             if ((viewModel as ValteTecViewModel).flow.isParentInitiated) {
@@ -44,7 +44,7 @@ class ValteTecCreateActivity : BaseActivity() {
             }
         }
         // A child list screen outside the parent flow falls through to the generic handling below
-        if (PromoConstants.currentScreenName == ValteTecRelationshipListFragment::class.java.name) {
+        if (PromoConstants.currentScreen == ValteTecRelationshipListFragment::class.java.name) {
             // enabledFlag is one-shot: it is cleared here, so only the first back press after it
             // is set pops instead of running the checks below.
             if (CommonUtils.enabledFlag) {
@@ -60,11 +60,11 @@ class ValteTecCreateActivity : BaseActivity() {
                     finish()
                 }
             }
-        } else if (PromoConstants.currentScreenName == ValteTecParentQIDFragment::class.java.name) {
+        } else if (PromoConstants.currentScreen == ValteTecParentQIDFragment::class.java.name) {
             supportFragmentManager.popBackStack()  // Always handle manually
-        } else if (PromoConstants.currentScreenName == ValteTecChildQIDFragment::class.java.name) {
+        } else if (PromoConstants.currentScreen == ValteTecChildQIDFragment::class.java.name) {
             supportFragmentManager.popBackStack()  // Always handle manually
-        } else if (PromoConstants.currentScreenName == ValteTecSubmitFragment::class.java.name) {
+        } else if (PromoConstants.currentScreen == ValteTecSubmitFragment::class.java.name) {
             // Outside the parent flow, the collected flow data is dropped so a later pass starts
             // empty.
             if ((viewModel as ValteTecViewModel).flow.isParentInitiated.not()) {
@@ -81,7 +81,7 @@ class ValteTecCreateActivity : BaseActivity() {
             } else {
                 finish() // Close this activity if there is no base to go to
             }
-        } else if (PromoConstants.currentScreenName == ValteTecReviewFragment::class.java.name) {
+        } else if (PromoConstants.currentScreen == ValteTecReviewFragment::class.java.name) {
             // Set before popping so the screen underneath can see that the review was finished.
             CommonUtils.reviewCompleted = true
             supportFragmentManager.popBackStack()

@@ -35,7 +35,7 @@ class ValteTecParentQIDFragment :
   }
 
   override fun initViews() {
-    AppScreenStates.promoCode = ValteTecParentQIDFragment::class.java.name
+    AppScreenStates.currentScreen = ValteTecParentQIDFragment::class.java.name
     qidData = viewModel.valteTecData
     // Requires hosting in ValteTecCreateActivity; any other host makes this cast throw.
     val createActivity = activity as ValteTecCreateActivity

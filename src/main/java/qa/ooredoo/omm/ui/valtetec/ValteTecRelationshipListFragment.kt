@@ -37,7 +37,7 @@ class ValteTecRelationshipListFragment :
 
   override fun initViews() {
 
-    AppScreenStates.promoCode = ValteTecRelationshipListFragment::class.java.name
+    AppScreenStates.currentScreen = ValteTecRelationshipListFragment::class.java.name
     (activity as ValteTecCreateActivity).showExpandedToolbar(
       resources.getString(R.string.select_relationship),
       resources.getString(R.string.txt_relationship_with_owner)

@@ -54,7 +54,7 @@ class ValteTecStatusViewFragment  : BaseBottomSheetFragment<ValteTecReviewBindin
         // Bound to the view lifecycle, so the menu provider is removed when the view is destroyed.
         requireActivity().addMenuProvider(MenuActionHandler(2), viewLifecycleOwner)
         val pt = PromoConstants.promoCode
-        PromoConstants.promoCode = ValteTecStatusViewFragment::class.java.name
+        PromoConstants.currentScreen = ValteTecStatusViewFragment::class.java.name
         valteTec = viewModel.valteTecEligibility
         // The host activity must match the flow: "approve" in any letter case needs
         // ValteTecApprovalActivity, and anything else needs ValteTecCreateActivity. The wrong

@@ -53,7 +53,7 @@ class ValteTecSubmitFragment : BaseBottomSheetFragment<ValteTecSubmitBinding, Va
     }
 
     override fun initViews() {
-        PromoConstants.screenName = ValteTecSubmitFragment::class.java.getName()
+        PromoConstants.currentScreen = ValteTecSubmitFragment::class.java.getName()
 
         viewModel.let {
             // The request shown comes from the session at init; the default ValteTecModel is
