@@ -357,6 +357,21 @@ class WalletJobsTest {
     }
 
     @Test
+    fun backOnTheRequestListLeavesTheApprovalsForHome() {
+        val app = AppDriver()
+        val st = backend.state()
+        val asker = st.addCustomer("55000004", "4444", State.ACTIVE, "0")
+        st.addCustomer("55123456", "1234", State.ACTIVE, "500").items("SWREQUEST").add(mutableMapOf("requestId" to "9001",
+            "msisdn" to "55000004", "customerId" to asker.customerId, "qid" to "28763400004", "name" to "Sara", "relation" to "Spouse", "status" to "PENDING"))
+        val approvals = app.open(LoginFlow.logIn(app, backend.backend(), "55123456", "1234")) as AppCompatActivity
+        step<ValteTecApprovalListFragment>(app)
+        approvals.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(approvals.supportFragmentManager.fragments.toString(), true, approvals.isFinishing)
+        assertEquals("qa.ooredoo.omm.ui.dashboard.MainActivity", shadowOf(approvals).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun changesASubWalletsLimitsFromItsDetails() {
         val app = AppDriver()
         home(app, "500")

@@ -21,7 +21,8 @@ import app.util.PromoConstants
 
 /**
  * This activity hosts the sub-wallet approval steps in R.id.valteTecContainer. Back navigation is
- * chosen by PromoConstants.currentFragmentName, and the fragment back stack is only the fallback.
+ * chosen by PromoConstants.currentFragmentName (the list by PromoConstants.currentScreen, which
+ * the list sets), and the fragment back stack is only the fallback.
  */
 class ValteTecApprovalActivity : BaseActivity() {
     /**
@@ -77,7 +78,7 @@ class ValteTecApprovalActivity : BaseActivity() {
      */
     override fun handleBackPress() {
 
-            if (PromoConstants.currentFragmentName == ValteTecApprovalListFragment::class.java.name) {
+            if (PromoConstants.currentScreen == ValteTecApprovalListFragment::class.java.name) {
                 val valteTecViewModel = viewModel as ValteTecViewModel
                 // MainActivity is started before finishAffinity, so the user lands there once this
                 // activity and those beneath it in the task are finished. Clearing the session
