@@ -395,6 +395,24 @@ class WalletJobsTest {
     }
 
     @Test
+    fun backFromASubWalletsLimitsGoesToItsDetailsAndThenToTheSubWallets() {
+        val app = AppDriver()
+        home(app, "500")
+        val st = backend.state()
+        val kid = st.addCustomer("55000001", "1111", State.ACTIVE, "0")
+        st.customer("55123456").items("SUBWALLET").add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "100", "relation" to "Son", "active" to "true"))
+        val subWallets = openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity") as AppCompatActivity
+        tapRow(app, step<ValteTecListFragment>(app).binding.itemList, 0)
+        step<ValtetecDetailReviewFragment>(app).binding.tvValtetecEdit3.performClick()
+        step<ValteTecLimitFragment>(app)
+        subWallets.onBackPressedDispatcher.onBackPressed()
+        step<ValtetecDetailReviewFragment>(app)
+        subWallets.onBackPressedDispatcher.onBackPressed()
+        step<ValteTecListFragment>(app)
+        assertEquals(false, subWallets.isFinishing)
+    }
+
+    @Test
     fun aSavedDailyLimitAboveTheServersDailyLimitStaysWithinTheDailySlider() {
         val app = AppDriver()
         home(app, "500")

@@ -123,7 +123,7 @@ class ValteTecLimitFragment :
         val preTopic = PromoConstants.currentScreenName
         // The create activity has no back branch for this name, so back there pops the fragment
         // back stack.
-        PromoConstants.currentScreenName = ValteTecLimitFragment::class.java.name
+        PromoConstants.currentScreen = ValteTecLimitFragment::class.java.name
         fragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
         flow = viewModel.flow
         // The navigation type, compared ignoring case, decides the host: "limitset" expects

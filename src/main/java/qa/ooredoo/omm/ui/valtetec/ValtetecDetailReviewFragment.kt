@@ -58,7 +58,7 @@ class ValtetecDetailReviewFragment : BaseBottomSheetFragment<ValteTecReviewBindi
             MenuActionHandler(5), viewLifecycleOwner
         )
         // Remember which screen is currently shown
-        PromoConstants.screenName = this::class.java.name
+        PromoConstants.currentScreen = this::class.java.name
         val viewModel = viewModel
         walletSelection = ValteTecSession.valteTecModel
         // Throws if no position was stored; position indexes subWalletsList on every later line,
