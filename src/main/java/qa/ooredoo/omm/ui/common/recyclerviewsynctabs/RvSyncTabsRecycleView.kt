@@ -49,6 +49,15 @@ class RvSyncTabsRecycleView @JvmOverloads constructor(
     private class PinnedHeaderDecoration : ItemDecoration() {
         private var holder: ViewHolder? = null
         private var boundPosition = -1
+        private var observed: Adapter<*>? = null
+
+        /**
+         * New rows (the section adapters replace them all at once) may hold another header at the
+         * bound position, so it is bound again.
+         */
+        private val rowsReplaced = object : AdapterDataObserver() {
+            override fun onChanged() { boundPosition = -1 }
+        }
 
         override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: State) {
             val adapter = parent.adapter ?: return
@@ -79,6 +88,13 @@ class RvSyncTabsRecycleView @JvmOverloads constructor(
         @Suppress("UNCHECKED_CAST")
         private fun headerView(parent: RecyclerView, adapter: Adapter<*>, position: Int): View {
             val typed = adapter as Adapter<ViewHolder>
+            if (observed !== adapter) {
+                observed?.unregisterAdapterDataObserver(rowsReplaced)
+                adapter.registerAdapterDataObserver(rowsReplaced)
+                observed = adapter
+                holder = null
+                boundPosition = -1
+            }
             val current = holder ?: typed.createViewHolder(parent, HEADER_VIEW_TYPE).also { holder = it }
             if (boundPosition != position) {
                 typed.bindViewHolder(current, position)
