@@ -154,15 +154,21 @@ class WalletJobsTest {
         return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
     }
 
+    /** The parent's sub-wallet for his son's number (with these fields), and the sub-wallets screen opened from home. */
+    private fun sonsSubWallet(app: AppDriver, fields: Map<String, String>): AppCompatActivity {
+        home(app, "500")
+        val kid = backend.state().addCustomer("55000001", "1111", State.ACTIVE, "0")
+        backend.state().customer("55123456").items("SUBWALLET")
+            .add((mapOf("msisdn" to "55000001", "id" to kid.customerId, "relation" to "Son", "active" to "true") + fields).toMutableMap())
+        return openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity") as AppCompatActivity
+    }
+
     @Test
     fun turnsASubWalletOffFromItsDetails() {
         val app = AppDriver()
-        home(app, "500")
+        sonsSubWallet(app, mapOf("limit" to "300", "monthlyLimit" to "1500"))
         val st = backend.state()
-        val kid = st.addCustomer("55000001", "1111", State.ACTIVE, "0")
         val subWallets = st.customer("55123456").items("SUBWALLET")
-        subWallets.add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "300", "monthlyLimit" to "1500", "relation" to "Son", "active" to "true"))
-        openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
         val list = step<ValteTecListFragment>(app)
         tapRow(app, list.binding.itemList, 0)
         val details = step<ValtetecDetailReviewFragment>(app)
@@ -338,14 +344,19 @@ class WalletJobsTest {
         assertEquals(app.screen(), null, app.findText("Review sub-wallet"))
     }
 
-    @Test
-    fun backFromTheIdCheckShowsTheRequestAgainAndOnlyIt() {
-        val app = AppDriver()
+    /** A parent with Sara's pending sub-wallet request signs in: the approvals the login opens. */
+    private fun approvalsOfSarasRequest(app: AppDriver): AppCompatActivity {
         val st = backend.state()
         val asker = st.addCustomer("55000004", "4444", State.ACTIVE, "0")
         st.addCustomer("55123456", "1234", State.ACTIVE, "500").items("SWREQUEST").add(mutableMapOf("requestId" to "9001",
             "msisdn" to "55000004", "customerId" to asker.customerId, "qid" to "28763400004", "name" to "Sara", "relation" to "Spouse", "status" to "PENDING"))
-        val approvals = app.open(LoginFlow.logIn(app, backend.backend(), "55123456", "1234")) as AppCompatActivity
+        return app.open(LoginFlow.logIn(app, backend.backend(), "55123456", "1234")) as AppCompatActivity
+    }
+
+    @Test
+    fun backFromTheIdCheckShowsTheRequestAgainAndOnlyIt() {
+        val app = AppDriver()
+        val approvals = approvalsOfSarasRequest(app)
         val list = step<ValteTecApprovalListFragment>(app)
         app.waitUntil({ list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }, 100, 10)
         list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -359,11 +370,7 @@ class WalletJobsTest {
     @Test
     fun backOnTheRequestListLeavesTheApprovalsForHome() {
         val app = AppDriver()
-        val st = backend.state()
-        val asker = st.addCustomer("55000004", "4444", State.ACTIVE, "0")
-        st.addCustomer("55123456", "1234", State.ACTIVE, "500").items("SWREQUEST").add(mutableMapOf("requestId" to "9001",
-            "msisdn" to "55000004", "customerId" to asker.customerId, "qid" to "28763400004", "name" to "Sara", "relation" to "Spouse", "status" to "PENDING"))
-        val approvals = app.open(LoginFlow.logIn(app, backend.backend(), "55123456", "1234")) as AppCompatActivity
+        val approvals = approvalsOfSarasRequest(app)
         step<ValteTecApprovalListFragment>(app)
         approvals.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
@@ -374,12 +381,9 @@ class WalletJobsTest {
     @Test
     fun changesASubWalletsLimitsFromItsDetails() {
         val app = AppDriver()
-        home(app, "500")
+        sonsSubWallet(app, mapOf("limit" to "100"))
         val st = backend.state()
-        val kid = st.addCustomer("55000001", "1111", State.ACTIVE, "0")
         val subWallets = st.customer("55123456").items("SUBWALLET")
-        subWallets.add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "100", "relation" to "Son", "active" to "true"))
-        openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
         tapRow(app, step<ValteTecListFragment>(app).binding.itemList, 0)
         step<ValtetecDetailReviewFragment>(app).binding.tvValtetecEdit3.performClick()
         val limits = step<ValteTecLimitFragment>(app)
@@ -397,11 +401,7 @@ class WalletJobsTest {
     @Test
     fun backFromASubWalletsLimitsGoesToItsDetailsAndThenToTheSubWallets() {
         val app = AppDriver()
-        home(app, "500")
-        val st = backend.state()
-        val kid = st.addCustomer("55000001", "1111", State.ACTIVE, "0")
-        st.customer("55123456").items("SUBWALLET").add(mutableMapOf("msisdn" to "55000001", "id" to kid.customerId, "limit" to "100", "relation" to "Son", "active" to "true"))
-        val subWallets = openFromHome(app, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity") as AppCompatActivity
+        val subWallets = sonsSubWallet(app, mapOf("limit" to "100"))
         tapRow(app, step<ValteTecListFragment>(app).binding.itemList, 0)
         step<ValtetecDetailReviewFragment>(app).binding.tvValtetecEdit3.performClick()
         step<ValteTecLimitFragment>(app)
