@@ -151,6 +151,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
         String itemSpareTertiary = null;
         String itemSpareSecondary = null;
         String itemSparePrimary = null;
+        String itemHeading = null;
         String itemSubHeading = null;
         String itemCountryCode = null;
         String itemProductId = null;
@@ -166,6 +167,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
                     itemProductId = item.getProductId();
                     itemSpareQuaternary = item.getSpareQuaternary();
                     itemSparePrimary = item.getSparePrimary();
+                    itemHeading = item.getHeading();
                     itemSubHeading = item.getSubHeading();
                     showImage = item.getShowImage();
                     itemCountryCode = item.getCountryCode();
@@ -256,7 +258,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
                 UiBindingHelper.loadCroppedImage(this.ivHeader, itemLogoURL);
                 this.layoutDisposable.setVisibility(headerVisibility);
                 this.footerLayout.setVisibility(showImageNoVisibility);
-                // The sub heading feeds three views: subHeading, textSubTitle and textTitle.
+                // The heading feeds textTitle, and the sub heading feeds subHeading and textSubTitle.
                 TextViewBindingAdapter.setText(this.subHeading, itemSubHeading);
                 TextViewBindingAdapter.setText(this.textAmount, itemSparePrimary);
                 TextViewBindingAdapter.setText(this.textList, itemSpareTertiary);
@@ -264,7 +266,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
                 TextViewBindingAdapter.setText(this.textPrice, itemSpareQuaternary);
                 TextViewBindingAdapter.setText(this.textProductPrice, itemProductId);
                 TextViewBindingAdapter.setText(this.textSubTitle, itemSubHeading);
-                TextViewBindingAdapter.setText(this.textTitle, itemSubHeading);
+                TextViewBindingAdapter.setText(this.textTitle, itemHeading);
                 TextViewBindingAdapter.setText(this.textVoucher, itemProductValue);
         }
         if ((dirtyFlags & 0x2L) != 0) {

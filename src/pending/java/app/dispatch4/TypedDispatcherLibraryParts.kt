@@ -89,7 +89,7 @@ class TypedDispatcherLibraryParts(@JvmField val kind: Int) :
     @Throws(GeneralSecurityException::class)
     override fun CFu9UjXler(key: BaseKey): Any {
         key as CmacKey
-        val aesCmacPrimitive = AesCmacPrimitive()
+        val aesCmacPrimitive = AesCmacPrimitive(key)
         if (!StringUtils.isFipsEnabled(1)) throw GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.")
 
         return aesCmacPrimitive
