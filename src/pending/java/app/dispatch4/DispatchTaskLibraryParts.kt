@@ -75,8 +75,8 @@ class DispatchTaskLibraryParts(@JvmField val target: Any?, @JvmField val kind: I
             1 -> runCompletionComplete()
             2 -> runListHolderSubmit()
             3 -> runTf2AuthRequest()
-            4 -> runQrBarcodeProcessing()
-            5 -> runShowKeyboard()
+            4 -> DispatchTask(target, kind, argument).run()
+            5 -> DispatchTask(target, kind, argument).run()
             6 -> runProcessImage()
             7 -> runAcceptImageProxy()
             8 -> runAcceptError()
@@ -88,7 +88,7 @@ class DispatchTaskLibraryParts(@JvmField val target: Any?, @JvmField val kind: I
             14 -> runError()
             15 -> runUpdatePictureList()
             16 -> runShowToast()
-            17 -> runDownloadImage()
+            17 -> DispatchTask(target, kind, argument).run()
             18 -> runFinishJob()
             19 -> runStartCapture()
             20 -> runAddListener()
@@ -135,16 +135,16 @@ class DispatchTaskLibraryParts(@JvmField val target: Any?, @JvmField val kind: I
             val image = processor.process(request)
             // Kinds 7 and 8 assert the main thread, so this executor must run its tasks there.
             qERq6520b3.p()
-                .execute(DispatchTask(stateHolder, 7, image))
+                .execute(DispatchTaskLibraryParts(stateHolder, 7, image))
         } catch (e: ImageCaptureException) {
             qERq6520b3.p()
-                .execute(DispatchTask(stateHolder, 8, e))
+                .execute(DispatchTaskLibraryParts(stateHolder, 8, e))
         } catch (e: OutOfMemoryError) {
             qERq6520b3.p()
-                .execute(DispatchTask(stateHolder, 8, ImageCaptureException("Processing failed due to low memory.", 0, e)))
+                .execute(DispatchTaskLibraryParts(stateHolder, 8, ImageCaptureException("Processing failed due to low memory.", 0, e)))
         } catch (e: RuntimeException) {
             qERq6520b3.p()
-                .execute(DispatchTask(stateHolder, 8, ImageCaptureException("Processing failed.", 0, e)))
+                .execute(DispatchTaskLibraryParts(stateHolder, 8, ImageCaptureException("Processing failed.", 0, e)))
         }
     }
 
@@ -161,7 +161,7 @@ class DispatchTaskLibraryParts(@JvmField val target: Any?, @JvmField val kind: I
             val dispatcher = session.dispatcher
             dispatcher.javaClass
             val image = argument as ImageProxy
-            dispatcher.executor.execute(DispatchTask(dispatcher, 11, image))
+            dispatcher.executor.execute(DispatchTaskLibraryParts(dispatcher, 11, image))
         }
     }
 
@@ -177,7 +177,7 @@ class DispatchTaskLibraryParts(@JvmField val target: Any?, @JvmField val kind: I
             val dispatcher = session.dispatcher
             dispatcher.javaClass
             val error = argument as ImageCaptureException
-            dispatcher.executor.execute(DispatchTask(dispatcher, 10, error))
+            dispatcher.executor.execute(DispatchTaskLibraryParts(dispatcher, 10, error))
         }
     }
 

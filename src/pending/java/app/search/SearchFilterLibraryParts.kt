@@ -4,6 +4,7 @@ import qa.ooredoo.omm.ui.common.ItemListAdapter
 import android.database.Cursor
 import android.view.View
 import android.widget.Filter
+import android.widget.Filter.FilterResults
 import app.watchers.CursorSearchAdapter
 import java.util.Locale
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
@@ -20,8 +21,8 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.CountryListAdapter
  * here, apart from the app's list filters, and are not built.
  */
 internal class SearchFilterLibraryParts(val kind: Int, var owner: Any?) {
-    fun parts(resultValue: Any?, constraint: CharSequence?) {
-        if (kind != 0) return super.convertResultToString(resultValue)
+    fun parts(resultValue: Any?, constraint: CharSequence?, filterResults: FilterResults?): Any? {
+        if (kind != 0) return SearchFilter(owner!!, kind).convertResultToString(resultValue)
         val cursor = resultValue as Cursor?
         return ( owner as CursorSearchAdapter ).convertToString(cursor)
 
@@ -57,7 +58,7 @@ internal class SearchFilterLibraryParts(val kind: Int, var owner: Any?) {
             }
             return filterResults
         }
-        else if (kind == 1)
+        else if (kind == 1) { }
 
         if (kind == 0)
         {
