@@ -39,10 +39,15 @@ object BottomSheetDialogFragmentCaller {
             .show()
     }
 
-    /** Offers to pick the recipient's number from the contacts ([forAccount]: the account field asks). */
-    fun showSelectContactBSDialog(activity: Activity, forAccount: Boolean) {
+    /**
+     * Offers to pick the recipient's number from the contacts; [fragment] writes the picked number into its account
+     * field ([forAccount]: the account field asks) or its contact-number field.
+     */
+    fun showSelectContactBSDialog(fragment: WhoIsRecipientFragment, forAccount: Boolean) {
         val pick = Intent(Intent.ACTION_PICK).setType(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE)
-        if (pick.resolveActivity(activity.packageManager) != null) activity.startActivity(pick)
+        if (pick.resolveActivity(fragment.requireActivity().packageManager) == null) return
+        fragment.contactField = if (forAccount) fragment.binding.edtTextAccountNumberValue else fragment.binding.edtTextContactNumberValue
+        fragment.contactPicker.launch(pick)
     }
 
     /** Tells that the recipient was added. */

@@ -5,6 +5,7 @@ import qa.ooredoo.omm.ui.base.setDebouncedClick
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.ContactsContract
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -80,6 +81,16 @@ class WhoIsRecipientFragment :
 
     /** The menu provider this screen adds to its activity while its view exists. */
     private val menuProvider = RecipientCancel()
+
+    /**
+     * The field whose phonebook icon opened the contacts; the picked number is written into it, and the resume back
+     * from the contacts keeps the form as it stands.
+     */
+    var contactField: android.widget.EditText? = null
+    val contactPicker = createResultLauncher({ intent ->
+        intent.data?.let { requireContext().contentResolver.query(it, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null) }
+            ?.use { if (it.moveToFirst()) contactField?.setText(it.getString(0)) }
+    })
 
     private fun addResumeWatcher(field: android.widget.EditText) {
         resumeWatchers.remove(field.id)?.let { field.removeTextChangedListener(it) }
@@ -226,7 +237,8 @@ class WhoIsRecipientFragment :
 
         // The prefill sets the text first and then moves the cursor to the end, because replacing
         // the text does not keep the cursor there.
-        if (shouldPrefill) {
+        // Back from the contacts (see contactField), the form is neither filled nor cleared.
+        if (contactField != null) contactField = null else if (shouldPrefill) {
             addResumeWatcher(binding.edtTextContactNumberValue)
             binding.edtTextContactNumberValue.text = Editable.Factory.getInstance().newEditable(payee)
             binding.tilContactNumber.error = null
@@ -546,14 +558,14 @@ class WhoIsRecipientFragment :
             when (CommonUtils.recipientType) {
                 "QNB_ACCOUNT" -> {
                     BottomSheetDialogFragmentCaller.showSelectContactBSDialog(
-                        requireActivity(),
+                        this,
                         true
                     )
                 }
 
                 "QNB_MOBILE" -> {
                     BottomSheetDialogFragmentCaller.showSelectContactBSDialog(
-                        requireActivity(),
+                        this,
                         false
                     )
                 }

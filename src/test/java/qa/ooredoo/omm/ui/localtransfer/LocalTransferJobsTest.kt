@@ -103,6 +103,45 @@ class LocalTransferJobsTest {
         assertEquals("55987654" to "55987654", saved.iban to saved.msisdn)
     }
 
+    /** The phone's contacts: one contact, whose phone row gives 55987654. */
+    class PhoneContacts : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            android.database.MatrixCursor(projection ?: arrayOf(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER)).apply { addRow(arrayOf<Any>("55987654")) }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** On the QNB mobile form, the number picked from the contacts through the field's phonebook icon lands in the form, by the names typed first. */
+    @Test
+    fun fillsTheQnbMobileNumberFromTheContactPickedInThePhoneContacts() {
+        openLocalTransfer()
+        app.tapRow("Qatar National Bank")
+        check(app.waitUntil({ app.findText(app.current().getString(R.string.qnb_account_number)) != null }, 100, 15)) { app.screen() }
+        (app.findText(app.current().getString(R.string.qnb_account_number))!!.parent.parent as androidx.recyclerview.widget.RecyclerView).scrollToPosition(1)
+        app.tapRow(app.current().getString(R.string.qnb_mobile_number))
+        app.type(R.id.edt_text_first_name_value, "Amal")
+        app.type(R.id.edt_text_last_name_value, "Saleh")
+        val screen = app.current()
+        val contacts = android.content.ComponentName("device.contacts", "device.contacts.Pick")
+        org.robolectric.Shadows.shadowOf(screen.packageManager).addActivityIfNotPresent(contacts)
+        org.robolectric.Shadows.shadowOf(screen.packageManager).addIntentFilterForActivity(contacts, android.content.IntentFilter(Intent.ACTION_PICK).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataType(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE) })
+        org.robolectric.Robolectric.setupContentProvider(PhoneContacts::class.java, android.provider.ContactsContract.AUTHORITY)
+        val icon = screen.findViewById<TextInputLayout>(R.id.text_contact_number_heading).findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
+        assertTrue(icon.isShown)
+        icon.performClick()
+        val pick = org.robolectric.Shadows.shadowOf(screen).nextStartedActivityForResult
+        check(pick != null && pick.requestCode >= 0) { "no picker was started for a result" }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.withAppendedPath(android.provider.ContactsContract.Data.CONTENT_URI, "1")))
+        app.leaveAndReturn()
+        assertEquals(listOf("55987654", "Amal", "Saleh"), listOf(R.id.edt_text_contact_number_value, R.id.edt_text_first_name_value, R.id.edt_text_last_name_value).map { app.textOf(it) })
+        assertTrue(app.current().findViewById<View>(R.id.btn_submit_recipient_details).isEnabled)
+    }
+
     /**
      * A local bank recipient on the send-money list: the saved other-bank recipient's details open the local
      * transfer's steps (amount, purpose, review); the customer's flags ask for an OTP, a wrong one shows the backend's
