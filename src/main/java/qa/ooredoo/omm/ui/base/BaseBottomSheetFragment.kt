@@ -124,6 +124,12 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
         CameraResultCallback("", onResult, {}, cancelListener, 1)
     )
 
+    /** A launcher for the contacts picker: the picked contact's phone number is written into the field that [field] gives. */
+    fun createContactPicker(field: () -> android.widget.EditText?) = createResultLauncher({ intent ->
+        intent.data?.let { requireContext().contentResolver.query(it, arrayOf(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null) }
+            ?.use { if (it.moveToFirst()) field()?.setText(it.getString(0)) }
+    })
+
     fun showKeyValueList(
         bottomSheetData: BottomSheetData,
         listener: () -> Unit = {}

@@ -5,7 +5,6 @@ import qa.ooredoo.omm.ui.base.setDebouncedClick
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.provider.ContactsContract
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -87,10 +86,7 @@ class WhoIsRecipientFragment :
      * from the contacts keeps the form as it stands.
      */
     var contactField: android.widget.EditText? = null
-    val contactPicker = createResultLauncher({ intent ->
-        intent.data?.let { requireContext().contentResolver.query(it, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null) }
-            ?.use { if (it.moveToFirst()) contactField?.setText(it.getString(0)) }
-    })
+    val contactPicker = createContactPicker { contactField }
 
     private fun addResumeWatcher(field: android.widget.EditText) {
         resumeWatchers.remove(field.id)?.let { field.removeTextChangedListener(it) }

@@ -55,10 +55,7 @@ class IntlPaymentsDetailFragment :
 
     /** The phone field whose end icon opened the contacts; the picked number is written into it. */
     private var contactField: TextInputEditText? = null
-    private val contactPicker = createResultLauncher({ intent ->
-        intent.data?.let { requireContext().contentResolver.query(it, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null) }
-            ?.use { if (it.moveToFirst()) contactField?.setText(it.getString(0)) }
-    })
+    private val contactPicker = createContactPicker { contactField }
 
 
     companion object {

@@ -48,10 +48,7 @@ class IntlPaymentsScheduleDetailFragment :
 
     /** The phone field whose end icon opened the contacts; the picked number is written into it. */
     private var contactField: TextInputEditText? = null
-    private val contactPicker = createResultLauncher({ intent ->
-        intent.data?.let { requireContext().contentResolver.query(it, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null) }
-            ?.use { if (it.moveToFirst()) contactField?.setText(it.getString(0)) }
-    })
+    private val contactPicker = createContactPicker { contactField }
 
     /** Flag indicating if this is a pay-again flow */
     var isPayAgainFlow: Boolean? = false
